@@ -1,0 +1,55 @@
+package app.audio;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brameza.formatconver.bean.MediaInfo;
+import com.brameza.formatconver.databinding.FragmentVideoExtractAudioBinding;
+import com.brameza.formatconver.view.BottomPopup;
+
+import app.audio.convert.StrConcat;
+import runtime.KotlinIntrinsics;
+
+import java.util.ArrayList;
+
+public final class BottomPopupListener implements BottomPopup.Callback {
+    public final VideoExtractAudioFragment fragment;
+
+    public BottomPopupListener(VideoExtractAudioFragment videoExtractAudioFragment) {
+        this.fragment = videoExtractAudioFragment;
+    }
+
+    @Override
+    public final void onDeselect(MediaInfo mediaInfo) {
+        for (MediaInfo mediaInfo1 : this.fragment.mediaList) {
+            if (KotlinIntrinsics.areEqual(mediaInfo1.getPath(), mediaInfo.getPath())) {
+                mediaInfo1.setSelect(false);
+            }
+        }
+        BaseQuickAdapter adapter = this.fragment.adapter;
+        KotlinIntrinsics.checkNotNull(adapter);
+        adapter.submitList(this.fragment.mediaList);
+        RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
+        KotlinIntrinsics.checkNotNull(recyclerAdapter);
+        recyclerAdapter.notifyDataSetChanged();
+        TextView textView = ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).tvNumber;
+        StrConcat.setCountText(((ArrayList) this.fragment.getSelectedItems()).size(), "", textView);
+    }
+
+    @Override
+    public final void onDeselectAll() {
+        for (MediaInfo mediaInfo : this.fragment.mediaList) {
+            mediaInfo.setSelect(false);
+        }
+        BaseQuickAdapter adapter = this.fragment.adapter;
+        KotlinIntrinsics.checkNotNull(adapter);
+        adapter.submitList(this.fragment.mediaList);
+        RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
+        KotlinIntrinsics.checkNotNull(recyclerAdapter);
+        recyclerAdapter.notifyDataSetChanged();
+        TextView textView = ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).tvNumber;
+        StrConcat.setCountText(((ArrayList) this.fragment.getSelectedItems()).size(), "", textView);
+    }
+}

@@ -1,0 +1,22 @@
+package app.audio;
+
+import java.io.File;
+
+import runtime.KotlinIntrinsics;
+import util.LoadCallback;
+
+public final class FolderLoadCallback implements LoadCallback {
+    public final AudioPhoneMemoryFragment fragment;
+
+    public FolderLoadCallback(AudioPhoneMemoryFragment audioPhoneMemoryFragment) {
+        this.fragment = audioPhoneMemoryFragment;
+    }
+
+    @Override
+    public final void onComplete() {
+        AudioPhoneMemoryFragment audioPhoneMemoryFragment = this.fragment;
+        File currentDir = audioPhoneMemoryFragment.currentDir;
+        KotlinIntrinsics.checkNotNull(currentDir);
+        audioPhoneMemoryFragment.loadFolder(currentDir);
+    }
+}

@@ -1,0 +1,69 @@
+package app.audio;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brameza.formatconver.bean.FileInfo;
+import com.brameza.formatconver.bean.MultipleItem;
+import com.brameza.formatconver.databinding.FragmentAudioPhoneMemoryBinding;
+
+import app.dialog.MoveDialog;
+import runtime.KotlinIntrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MoveResultListener implements MoveDialog.MoveListener {
+    public final AudioPhoneMemoryFragment fragment;
+
+    public MoveResultListener(AudioPhoneMemoryFragment audioPhoneMemoryFragment) {
+        this.fragment = audioPhoneMemoryFragment;
+    }
+
+    @Override
+    public final void onMoveListChanged(ArrayList<FileInfo> moveList) {
+        KotlinIntrinsics.checkParameterNotNull(moveList, "moveList");
+        AudioPhoneMemoryFragment audioPhoneMemoryFragment = this.fragment;
+        audioPhoneMemoryFragment.movedFiles.clear();
+        audioPhoneMemoryFragment.movedFiles.addAll(moveList);
+    }
+
+    @Override
+    public final void onItemToggled(FileInfo fileInfo) {
+        AudioPhoneMemoryFragment audioPhoneMemoryFragment = this.fragment;
+        int size = audioPhoneMemoryFragment.multipleItems.size();
+        for (int i = 0; i < size; i++) {
+            ArrayList<MultipleItem> arrayList = audioPhoneMemoryFragment.multipleItems;
+            FileInfo data = arrayList.get(i).getData();
+            KotlinIntrinsics.checkNotNull(data);
+            String filePath = data.getFilePath();
+            KotlinIntrinsics.checkNotNull(fileInfo);
+            if (KotlinIntrinsics.areEqual(filePath, fileInfo.getFilePath())) {
+                FileInfo data2 = arrayList.get(i).getData();
+                KotlinIntrinsics.checkNotNull(data2);
+                FileInfo data3 = arrayList.get(i).getData();
+                KotlinIntrinsics.checkNotNull(data3);
+                data2.setCheck(!data3.isCheck());
+                RecyclerView.Adapter recyclerAdapter = audioPhoneMemoryFragment.adapter;
+                KotlinIntrinsics.checkNotNull(recyclerAdapter);
+                recyclerAdapter.notifyItemChanged(i);
+            }
+        }
+        TextView textView = ((FragmentAudioPhoneMemoryBinding) audioPhoneMemoryFragment.getBinding()).imageNumber;
+        List<FileInfo> selectedFiles = audioPhoneMemoryFragment.getSelectedFiles();
+        KotlinIntrinsics.checkNotNull(selectedFiles);
+        textView.setText("" + ((ArrayList) selectedFiles).size() + ")");
+        List<FileInfo> selectedFiles2 = audioPhoneMemoryFragment.getSelectedFiles();
+        KotlinIntrinsics.checkNotNull(selectedFiles2);
+        if (((ArrayList) selectedFiles2).size() < 1) {
+            ((FragmentAudioPhoneMemoryBinding) audioPhoneMemoryFragment.getBinding()).llbom.setVisibility(8);
+            androidx.appcompat.app.n_2 dialog = audioPhoneMemoryFragment.bottomDialog;
+            if (dialog == null) {
+                KotlinIntrinsics.throwUninitializedProperty("mBottomDialog");
+                throw null;
+            }
+            dialog.dismiss();
+        }
+    }
+}

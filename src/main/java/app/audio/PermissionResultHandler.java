@@ -1,0 +1,51 @@
+package app.audio;
+
+import app.common.MmkvStore;
+import app.runtime.KotlinIntrinsics;
+import app.runtime.MutableFlag;
+import callbacks.ListsCallback;
+
+import java.util.ArrayList;
+
+/**
+ * This is the result callback for permission requests. Both branches store the same outcome and
+ * differ only in which fragment's static field they read.
+ */
+public final class PermissionResultHandler implements ListsCallback {
+    public final int choice;
+
+    public PermissionResultHandler(MutableFlag mutableFlag, int i) {
+        this.choice = i;
+        this.flag = mutableFlag;
+    }
+
+    public final MutableFlag flag;
+
+    @Override
+    public final void onLists(boolean bl, ArrayList arrayList, ArrayList arrayList2) {
+        // Only choice 0 is handled separately. Every other value takes the second branch.
+        switch (choice) {
+            case 0:
+                int n = FileConversionFragment.COMPANION_MARKER;
+                KotlinIntrinsics.checkNotNullParameter(this.flag, "$hasPermission");
+                if (bl) {
+                    // The flag is only ever set to true. A denial leaves it unchanged, but the
+                    // stored value always follows the latest result.
+                    this.flag.value = true;
+                    MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION");
+                } else {
+                    MmkvStore.putValue(Boolean.FALSE, "TAG_PERMISSION");
+                }
+                break;
+            default:
+                int n2 = FileConvertFragment.COMPANION_MARKER;
+                KotlinIntrinsics.checkNotNullParameter(flag, "$hasPermission");
+                if (bl) {
+                    flag.value = true;
+                    MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION");
+                } else {
+                    MmkvStore.putValue(Boolean.FALSE, "TAG_PERMISSION");
+                }
+        }
+    }
+}

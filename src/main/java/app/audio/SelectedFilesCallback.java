@@ -1,0 +1,49 @@
+package app.audio;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brameza.formatconver.bean.FileInfo;
+import com.brameza.formatconver.bean.MultipleItem;
+
+import app.dialog.ConfirmDialog;
+import runtime.KotlinIntrinsics;
+import util.FileOperationTask;
+
+import java.util.ArrayList;
+
+public final class SelectedFilesCallback implements ConfirmDialog.ConfirmDialogListener {
+    public final AudioPhoneMemoryFragment fragment;
+
+    public SelectedFilesCallback(AudioPhoneMemoryFragment audioPhoneMemoryFragment) {
+        this.fragment = audioPhoneMemoryFragment;
+    }
+
+    @Override
+    public final void onCancel() {
+        FragmentActivity activity = this.fragment.requireActivity();
+        ArrayList<MultipleItem> arrayList = this.fragment.multipleItems;
+        ArrayList arrayList2 = new ArrayList();
+        if (arrayList == null || arrayList.size() == 0) {
+            arrayList2 = null;
+        } else {
+            for (MultipleItem multipleItem : arrayList) {
+                KotlinIntrinsics.checkNotNull(multipleItem);
+                FileInfo data = multipleItem.getData();
+                KotlinIntrinsics.checkNotNull(data);
+                if (data.isCheck()) {
+                    FileInfo data2 = multipleItem.getData();
+                    KotlinIntrinsics.checkNotNull(data2);
+                    String filePath = data2.getFilePath();
+                    KotlinIntrinsics.checkNotNull(filePath);
+                    arrayList2.add(filePath);
+                }
+            }
+        }
+        KotlinIntrinsics.checkNotNull(arrayList2);
+        new FileOperationTask(activity, arrayList2, new FolderLoadCallback(this.fragment)).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onConfirm() {
+    }
+}

@@ -1,0 +1,63 @@
+package app.audio;
+
+import app.common.MmkvStore;
+import app.runtime.KotlinIntrinsics;
+import app.runtime.MutableFlag;
+import callbacks.ListsCallback;
+
+import java.util.ArrayList;
+
+/**
+ * This is the same permission callback as PermissionResultHandler, with a third branch. Choices 0,
+ * 1 and anything else differ only in the static field read.
+ */
+public final class StoragePermissionHandler implements ListsCallback {
+    public final int choice;
+
+    public StoragePermissionHandler(MutableFlag mutableFlag, int i) {
+        this.choice = i;
+        this.flag = mutableFlag;
+    }
+
+    public final MutableFlag flag;
+
+    @Override
+    public final void onLists(boolean bl, ArrayList arrayList, ArrayList arrayList2) {
+        // Values other than 0 and 1 all behave as the default branch.
+        switch (choice) {
+            case 0:
+                int n = FileConversionFragment.COMPANION_MARKER;
+                KotlinIntrinsics.checkNotNullParameter(this.flag, "$hasPermission");
+                if (bl) {
+                    // A grant sets the shared flag and persists true. A denial only persists false
+                    // and never resets the flag.
+                    this.flag.value = true;
+                    MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION");
+                } else {
+                    MmkvStore.putValue(Boolean.FALSE, "TAG_PERMISSION");
+                }
+                break;
+            case 1:
+                int n1 = ImageConversionFragment.COMPANION_MARKER;
+                KotlinIntrinsics.checkNotNullParameter(this.flag, "$hasPermission");
+                if (bl) {
+                    this.flag.value = true;
+                    MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION");
+                } else {
+                    MmkvStore.putValue(Boolean.FALSE, "TAG_PERMISSION");
+                }
+                break;
+            default:
+                // This local is unused. The read only ensures the class is loaded before the
+                // check.
+                int n2 = VideoFormatFragment.COMPANION_MARKER;
+                KotlinIntrinsics.checkNotNullParameter(flag, "$hasPermission");
+                if (bl) {
+                    flag.value = true;
+                    MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION");
+                } else {
+                    MmkvStore.putValue(Boolean.FALSE, "TAG_PERMISSION");
+                }
+        }
+    }
+}

@@ -1,0 +1,450 @@
+package app.audio
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.base.BaseBindingFragment
+import app.common.LiveEventBus
+import app.common.MmkvStore
+import app.dialog.LoadingDialog
+import app.dialog.ToastHelper
+import app.dialog.WarningDialog
+import app.convert.done.ObserverCallback
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.brameza.formatconver.R
+import com.brameza.formatconver.bean.MediaInfo
+import com.brameza.formatconver.databinding.FragmentVideoExtractAudioBinding
+import com.brameza.formatconver.ui.adapter.VideoMultiAdapter
+import com.lxj.xpopup.XPopup
+import kotlinx.coroutines.launch
+
+/**
+ * Shows media in a three-column grid, lets the user check items and passes the checked ones to the
+ * extract-audio format popup.
+ */
+class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioBinding>(), LoadingDialog.OptionDialogListener, WarningDialog.WarningDialogListener {
+    override fun onConfirm() {
+
+    }
+
+    override fun onCancel() {
+
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+    private var videoAdapter: VideoMultiAdapter? = null
+    private var selectAll = false
+    /**
+     * The sort paths reorder this list in place and resubmit it. The select flags read by
+     * getSelectedMedia live on the adapter's items.
+     */
+    private val mediaItems = arrayListOf<MediaInfo>()
+    private val selectedMedia = arrayListOf<MediaInfo>()
+    private val selectedPaths = ArrayList<String>()
+    /**
+     * Both are lazy because requireActivity() throws before attach; each is built on first use.
+     */
+    private val loader: ToastHelper by lazy { ToastHelper(requireActivity()) }
+    private val videoSelector: LoadingDialog by lazy { LoadingDialog(requireActivity(), this) }
+    private var tagType: String? = ""
+    private var currentTitle: String=""
+    private var currentPath: String = ""
+
+    /**
+     * Every branch clears all selection flags, resets the count text to "0个", sorts mediaItems in
+     * place and resubmits it. Codes 1–4 and 6 also set mediaType, while 5, 7 and 8 keep whatever
+     * mediaType was last set. Codes outside 1–8 do nothing.
+     */
+    override fun onSortChanged(sortType: Int) {
+        // Codes 1 and 2 here use the comparators that the VIDEOEXTRACTAUDIO_SORTING observer uses
+        // for 3 and 4, and 3 and 4 here use those of its codes 1 and 2. The same number therefore
+        // gives different orders through the two entry points.
+        val data = mediaItems
+        when (sortType) {
+            1 -> {
+                // The !! throws if this runs before onViewCreated has created the adapter.
+                videoAdapter!!.items.forEach {
+                    it.select = false
+                }
+                binding?.tvNumber?.text = "0个"
+                data.sortWith(MediaTypeComparator(4))
+                videoAdapter!!.apply {
+                    mediaType = 1
+                    submitList(data as List<MediaInfo?>?)
+                    notifyDataSetChanged()
+                }
+            }
+
+            2 -> {
+                videoAdapter!!.items.forEach {
+                    it.select = false
+                }
+                binding?.tvNumber?.text = "0个"
+                data.sortWith(MediaTypeComparator(3))
+                videoAdapter!!.apply {
+                    mediaType = 2
+                    submitList(data as List<MediaInfo?>?)
+                    notifyDataSetChanged()
+                }
+            }
+
+            3 -> {
+                videoAdapter!!.items.forEach {
+                    it.select = false
+                }
+                binding?.tvNumber?.text = "0个"
+                data.sortWith(MediaSizeComparator(4))
+                videoAdapter!!.apply {
+                    mediaType = 3
+                    submitList(data as List<MediaInfo?>?)
+                    notifyDataSetChanged()
+                }
+            }
+
+            4 -> {
+                videoAdapter!!.items.forEach {
+                    it.select = false
+                }
+                binding?.tvNumber?.text = "0个"
+                data.sortWith(MediaSizeComparator(3))
+                videoAdapter!!.apply {
+                    mediaType = 4
+                    submitList(data as List<MediaInfo?>?)
+                    notifyDataSetChanged()
+                }
+            }
+
+            5 -> {
+                videoAdapter!!.items.forEach {
+                    it.select = false
+                }
+                binding?.tvNumber?.text = "0个"
+                data.sortWith(MediaTypeComparator(5))
+                videoAdapter!!.apply {
+                    submitList(data as List<MediaInfo?>?)
+                    notifyDataSetChanged()
+                }
+            }
+
+            6 -> {
+                videoAdapter!!.items.forEach {
+                    it.select = false
+                }
+                binding?.tvNumber?.text = "0个"
+                data.sortWith(MediaTypeComparator(2))
+                videoAdapter!!.apply {
+                    mediaType = 2
+                    submitList(data as List<MediaInfo?>?)
+                    notifyDataSetChanged()
+                }
+            }
+
+            7 -> {
+                videoAdapter!!.items.forEach {
+                    it.select = false
+                }
+                binding?.tvNumber?.text = "0个"
+                data.sortWith(MediaTypeComparator(6))
+                videoAdapter!!.apply {
+                    submitList(data as List<MediaInfo?>?)
+                    notifyDataSetChanged()
+                }
+            }
+
+            8 -> {
+                videoAdapter!!.items.forEach {
+                    it.select = false
+                }
+                binding?.tvNumber?.text = "0个"
+                data.sortWith(MediaSizeComparator(2))
+                videoAdapter!!.apply {
+                    submitList(data as List<MediaInfo?>?)
+                    notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+        override fun loadData() {
+    }
+
+    private inner class VideoItemClickListen() : BaseQuickAdapter.OnItemClickListener<MediaInfo> {
+        override fun onClick(adapter: BaseQuickAdapter<MediaInfo, *>, view: View, position: Int) {
+
+        }
+
+    }
+
+    private inner class VideoChildClickListen() : BaseQuickAdapter.OnItemChildClickListener<MediaInfo> {
+        override fun onItemClick(adapter: BaseQuickAdapter<MediaInfo, *>, view: View, position: Int) {
+
+        }
+
+    }
+
+    /**
+     * A clickCount of ZERO_INDEX toggles select-all; any other value always clears every
+     * selection.
+     */
+    private inner class CheckClickListen(private val clickCount: Int) : View.OnClickListener {
+        override fun onClick(v: View) {
+            // Taken before the flags change, so the count shown is the earlier selection. With
+            // nothing checked, selecting all 12 items still shows "0个目录".
+            val videoList = getSelectedMedia()
+            when (clickCount) {
+                ZERO_INDEX -> {
+                    if (selectAll) {
+                        selectAll = false
+                        // The two icons swap, so exactly one of ivToAll and ivNoAll shows the
+                        // checked image.
+                        binding.ivToAll.setImageResource(R.mipmap.ic_checked_file)
+                        binding.ivNoAll.setImageResource(R.mipmap.icon_no_checked)
+                        videoAdapter?.items?.let { mediaList ->
+                            mediaList.onEach { it.select = false }
+                            binding.tvNumber.setText("${videoList.size}个目录")
+                        }
+                        videoAdapter?.apply {
+                            submitList(items as List<MediaInfo?>?)
+                            notifyDataSetChanged()
+                        }
+                    } else {
+                        selectAll = true
+                        binding.ivToAll.setImageResource(R.mipmap.icon_no_checked)
+                        binding.ivNoAll.setImageResource(R.mipmap.ic_checked_file)
+                        videoAdapter?.items?.let { mediaList ->
+                            mediaList.onEach { it.select = true }
+                            binding.tvNumber.setText("${videoList.size}个目录")
+                        }
+                        videoAdapter?.apply {
+                            submitList(items as List<MediaInfo?>?)
+                            notifyDataSetChanged()
+                        }
+                    }
+                }
+
+                else -> {
+                    selectAll = false
+                    binding.ivToAll.setImageResource(R.mipmap.ic_checked_file)
+                    binding.ivNoAll.setImageResource(R.mipmap.icon_no_checked)
+                    videoAdapter?.items?.let { mediaList ->
+                        mediaList.onEach { it.select = false }
+                        binding.tvNumber.setText("${videoList.size}个目录")
+                    }
+                    videoAdapter?.apply {
+                        submitList(items as List<MediaInfo?>?)
+                        notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        lifecycleScope.launch {
+        }
+        // Every branch clears selection, resets the count to "0个", sorts mediaItems in place and
+        // resubmits it. Only codes 3, 4 and 6 change mediaType.
+        LiveEventBus.getOrCreate("VIDEOEXTRACTAUDIO_SORTING")
+            .observe(this, ObserverCallback<Int> { sortItem ->
+                when (sortItem) {
+                    1 -> {
+                        videoAdapter?.run {
+
+                            items.forEach {
+                                it.select = false
+                            }
+                        }
+                        binding?.tvNumber?.text = "0个"
+                        mediaItems.sortWith(MediaSizeComparator(4))
+                        videoAdapter?.apply {
+                            submitList(mediaItems as List<MediaInfo?>?)
+                            notifyDataSetChanged()
+                        }
+                    }
+
+                    2 -> {
+                        videoAdapter?.run {
+
+                            items.forEach {
+                                it.select = false
+                            }
+                        }
+                        binding?.tvNumber?.text = "0个"
+                        mediaItems.sortWith(MediaSizeComparator(3))
+                        videoAdapter?.apply {
+                            submitList(mediaItems as List<MediaInfo?>?)
+                            notifyDataSetChanged()
+                        }
+                    }
+
+                    3 -> {
+                        videoAdapter?.apply {
+                            items.forEach {
+                                it.select = false
+                            }
+                        }
+                        binding.tvNumber.setText("0个")
+
+                        mediaItems.sortWith(MediaTypeComparator(4))
+
+                        videoAdapter?.apply {
+                            mediaType=1
+                            submitList(mediaItems as List<MediaInfo?>?)
+                            notifyDataSetChanged()
+                        }
+                    }
+
+                    4 -> {
+                        videoAdapter?.apply {
+                            items.forEach{
+                                it.select=false
+                            }
+                        }
+                        binding.tvNumber?.setText("0个")
+
+                        mediaItems.sortWith(MediaTypeComparator(3))
+
+                       videoAdapter?.apply {
+                           mediaType=2
+                           submitList(mediaItems as List<MediaInfo?>?)
+                           notifyDataSetChanged()
+                       }
+                    }
+
+                    5 -> {
+                        videoAdapter?.run {
+
+                            items.forEach {
+                                it.select = false
+                            }
+                        }
+                        binding?.tvNumber?.text = "0个"
+                        mediaItems.sortWith(MediaTypeComparator(5))
+                        videoAdapter?.apply {
+                            submitList(mediaItems as List<MediaInfo?>?)
+                            notifyDataSetChanged()
+                        }
+                    }
+
+                    6 -> {
+                        videoAdapter?.run {
+
+                            items.forEach {
+                                it.select = false
+                            }
+                        }
+                        binding?.tvNumber?.text = "0个"
+                        mediaItems.sortWith(MediaTypeComparator(2))
+                        videoAdapter?.apply {
+                            mediaType = 2
+                            submitList(mediaItems as List<MediaInfo?>?)
+                            notifyDataSetChanged()
+                        }
+                    }
+
+                    7 -> {
+                        videoAdapter?.run {
+
+                            items.forEach {
+                                it.select = false
+                            }
+                        }
+                        binding?.tvNumber?.text = "0个"
+                        mediaItems.sortWith(MediaTypeComparator(6))
+                        videoAdapter?.apply {
+                            submitList(mediaItems as List<MediaInfo?>?)
+                            notifyDataSetChanged()
+                        }
+                    }
+
+                    8 -> {
+                        videoAdapter?.run {
+
+                            items.forEach {
+                                it.select = false
+                            }
+                        }
+                        binding?.tvNumber?.text = "0个"
+                        mediaItems.sortWith(MediaSizeComparator(2))
+                        videoAdapter?.apply {
+                            submitList(mediaItems as List<MediaInfo?>?)
+                            notifyDataSetChanged()
+                        }
+                    }
+                }
+            })
+
+        LiveEventBus.getOrCreate("REFRESH_VIDEO_CONVER")
+            .observe(this, RefreshObserver())
+
+        tagType = MmkvStore.getString("tag_type")
+        // Three items per row.
+        val gridLayoutManager = GridLayoutManager(requireActivity(), 3)
+        binding.viewList.layoutManager = gridLayoutManager
+        (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+
+        videoAdapter = VideoMultiAdapter(requireActivity())
+        binding.viewList.adapter = videoAdapter
+        videoAdapter!!.apply {
+            setOnItemClickListener(VideoItemClickListen())
+            setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+            setEmptyViewLayout(requireActivity(), R.layout.app_empty_file)
+            // The empty layout is set but disabled, so an empty list shows no placeholder.
+            setEmptyViewEnable(false)
+        }
+
+        // llCheck toggles select-all through ZERO_INDEX; llNumber below passes 1, which only
+        // clears.
+        binding.llCheck.setOnClickListener(CheckClickListen(ZERO_INDEX))
+        videoAdapter!!.addOnItemChildClickListener(R.id.cb_select, VideoChildClickListen())
+        binding.tvNext.setOnClickListener {
+            // This local shadows the selectedMedia field, which stays untouched. It is a snapshot
+            // at click time that the show callback reads instead of the adapter's current flags.
+            val selectedMedia = getSelectedMedia()
+            XPopup.Builder(requireActivity())
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .isThreeDrag(false)
+                .enableDrag(false)
+                .dismissOnBackPressed(false)
+                .asCustom(
+                    VideoExtractAudioFormatFragment().apply {
+                        show(supportFragmentManager) {
+                            // Items with a null path are skipped. selectedPaths belongs to this
+                            // fragment and is appended on every click without being cleared here.
+                            selectedMedia.map {
+                                it.path?.apply {
+                                    selectedPaths.add(this)
+                                }
+                            }
+                            selectedMedia.map {
+                                it.path?.apply {
+                                    selectedFiles.add(toFileInfo())
+                                }
+                            }
+                            setFileUrl(selectedMedia , AppCodeConst.VIDEO_EXTRACT_AUDIO_NAME)
+                        }
+                    }
+                )
+                .show()
+
+        }
+        binding.llNumber.setOnClickListener(CheckClickListen(1))
+
+    }
+    /**
+     * Returns a new list of the adapter items whose select flag is set, in display order. The list
+     * is empty when none are set, and the call throws if the adapter does not exist yet.
+     */
+    fun getSelectedMedia(): List<MediaInfo> {
+        val data=videoAdapter!!.items
+        return data.filter { it.select }
+    }
+
+
+}

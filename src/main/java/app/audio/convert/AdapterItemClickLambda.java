@@ -1,0 +1,28 @@
+package app.audio.convert;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import runtime.LambdaBase;
+import app.functional.UnitResult;
+import functions.Function3;
+
+// 适配器子项点击回调
+public final class AdapterItemClickLambda extends LambdaBase implements Function3 {
+    /**
+     * The class holds no state, so this one instance serves every adapter.
+     */
+    public static final AdapterItemClickLambda instance = new AdapterItemClickLambda();
+
+    public AdapterItemClickLambda() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) o;
+        View view = (View) o1;
+        ClickArgumentChecks.checkArguments((Number) o2, baseQuickAdapter, "adapter", view, "view");
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.audio.convert;
+
+import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
+
+import continuations.Continuation;
+import app.dialog.ToastHelper;
+import functions.SuspendFunction2;
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
+import scopes.CoroutineScope;
+import suspendlambda.DebugMetadata;
+import suspendlambda.SuspendLambda;
+import suspension.CoroutineSuspendedMarker;
+
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder02$1$1$1$1$onError$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
+public final class AudioBatchProcessCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final AudioBatchVolumeActivity activity;
+
+    public AudioBatchProcessCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, Continuation<? super AudioBatchProcessCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = audioBatchVolumeActivity;
+    }
+
+    @Override
+    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<UnitResult>) (Continuation) new AudioBatchProcessCoroutine(this.activity, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AudioBatchProcessCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        ResultHelper.throwOnFailure(obj);
+        AudioBatchVolumeActivity audioBatchVolumeActivity = this.activity;
+        audioBatchVolumeActivity.dismissLoading();
+        ((ToastHelper) audioBatchVolumeActivity.volumePresenter.getValue()).showMessage("操作失败,请稍后重试！");
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.audio.convert;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brameza.formatconver.bean.MediaInfo;
+import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
+
+import common.RecentFiles;
+
+import java.util.List;
+
+/**
+ * Row click handler for the audio list: moves the playing mark to the clicked row.
+ */
+public final class AudioItemClickHandler extends ea.j_2 implements da.q_2 {
+    public final AudioListActivity this$0;
+
+    public AudioItemClickHandler(AudioListActivity audioListActivity) {
+        super(3);
+        this.this$0 = audioListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The adapter and view are checked non-null and the position unboxed from the third
+        // argument.
+        int position = l.f_2.h((Number) obj3, (BaseQuickAdapter) obj, "adapter", (View) obj2, "view");
+        AudioListActivity audioListActivity = this.this$0;
+        List items = audioListActivity.adapter.getItems();
+        int i = audioListActivity.playingPosition;
+        // The old row is cleared and redrawn first; clicking the row that is already playing
+        // clears it, then marks it again.
+        if (i != -1) {
+            ((MediaInfo) items.get(i)).setPlay(false);
+            RecyclerView.Adapter recyclerAdapter = audioListActivity.adapter;
+            ea.i_2.c(recyclerAdapter);
+            recyclerAdapter.notifyItemChanged(audioListActivity.playingPosition);
+        }
+        audioListActivity.playingPosition = position;
+        ((MediaInfo) items.get(position)).setPlay(true);
+        ea.i_2.c(audioListActivity.recentFiles);
+        // The clicked file is recorded as recent each time, including repeat clicks on the same
+        // row.
+        RecentFiles.add(((MediaInfo) items.get(audioListActivity.playingPosition)).getPath());
+        RecyclerView.Adapter recyclerAdapter2 = audioListActivity.adapter;
+        ea.i_2.c(recyclerAdapter2);
+        recyclerAdapter2.notifyItemChanged(position);
+        return t9.j_2.a;
+    }
+}

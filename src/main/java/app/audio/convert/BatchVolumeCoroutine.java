@@ -1,0 +1,78 @@
+package app.audio.convert;
+
+import app.util.CoroutineBuilders;
+import app.ui.CollectionUtils;
+import com.brameza.formatconver.bean.MediaInfo;
+import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
+import common.ListHelper;
+import continuations.Continuation;
+import app.format.bracket.FfmpegCommands;
+import app.audio2.FileNameUtil;
+import functions.SuspendFunction2;
+import intrinsics.IntRef;
+import intrinsics.KotlinIntrinsics;
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
+import scopes.CoroutineScope;
+import suspendlambda.DebugMetadata;
+import suspendlambda.SuspendLambda;
+import suspension.CoroutineSuspendedMarker;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
+public final class BatchVolumeCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final AudioBatchVolumeActivity activity;
+    public Object scope;
+
+    public BatchVolumeCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, Continuation<? super BatchVolumeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = audioBatchVolumeActivity;
+    }
+
+    @Override
+    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+        BatchVolumeCoroutine coroutine = new BatchVolumeCoroutine(this.activity, (Continuation) continuation);
+        coroutine.scope = obj;
+        return (Continuation<UnitResult>) (Continuation) coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BatchVolumeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        ResultHelper.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        IntRef intRef = new IntRef();
+        AudioBatchVolumeActivity audioBatchVolumeActivity = this.activity;
+        Iterable<MediaInfo> iterable = audioBatchVolumeActivity.mediaList;
+        if (iterable != null) {
+            Collection arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
+            int i = 0;
+            for (MediaInfo next : iterable) {
+                int nextIndex = i + 1;
+                if (i >= 0) {
+                    MediaInfo mediaInfo = next;
+                    String path = next.getPath();
+                    if (path == null) {
+                        path = "NULL";
+                    }
+                    audioBatchVolumeActivity.outputName = FileNameUtil.buildOutputPath(audioBatchVolumeActivity, "", FileNameUtil.getBaseName(path) + "" + i);
+                    String outputName = audioBatchVolumeActivity.outputName;
+                    KotlinIntrinsics.checkNotNull(outputName);
+                    arrayList.add(CoroutineBuilders.async(coroutineScope, new ConvertItemCoroutine(mediaInfo, FfmpegCommands.buildVolumeCommand(audioBatchVolumeActivity.volume, next.getPath(), outputName), audioBatchVolumeActivity, intRef, (Continuation) null)));
+                    i = nextIndex;
+                } else {
+                    ListHelper.throwIndexOverflow();
+                    throw null;
+                }
+            }
+        }
+        return UnitResult.INSTANCE;
+    }
+}

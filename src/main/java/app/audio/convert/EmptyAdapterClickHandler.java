@@ -1,0 +1,28 @@
+package app.audio.convert;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import da.Function3;
+import ea.Lambda;
+import t9.Unit;
+
+/**
+ * Shared no-op item handler; it only checks that adapter and view are non-null.
+ */
+public final class EmptyAdapterClickHandler extends Lambda implements Function3 {
+    public static final EmptyAdapterClickHandler INSTANCE = new EmptyAdapterClickHandler();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) obj;
+        View view = (View) obj2;
+        ArgumentChecks.check((Number) obj3, baseQuickAdapter, "adapter", view, "view");
+        return Unit.a;
+    }
+
+    public EmptyAdapterClickHandler() {
+        super(3);
+    }
+}

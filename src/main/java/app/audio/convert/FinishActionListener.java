@@ -1,0 +1,35 @@
+package app.audio.convert;
+
+import app.dialog.ConfirmDialog;
+import event.LiveBus;
+import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
+
+// 完成对话框的按钮回调
+public final class FinishActionListener implements ConfirmDialog.ConfirmDialogListener {
+
+    /**
+     * Both buttons finish this activity.
+     */
+    public final AudioStepBatchActivity activity;
+
+    public FinishActionListener(AudioStepBatchActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Cancel posts LOOK_AUDIO before finishing, so listeners get the event while the activity
+     * still exists.
+     */
+    @Override
+    public final void onCancel() {
+        // 发布 LOOK_AUDIO 事件
+        LiveBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
+        activity.finish();
+    }
+
+    @Override
+    public final void onConfirm() {
+        activity.finish();
+    }
+
+}

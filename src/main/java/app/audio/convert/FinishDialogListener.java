@@ -1,0 +1,30 @@
+package app.audio.convert;
+
+import bus.EventChannels;
+import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
+import app.dialog.ConfirmDialog;
+
+/**
+ * The cancel button, labelled as the secondary action, is the one that posts the open-works event;
+ * confirm only closes.
+ */
+public final class FinishDialogListener implements ConfirmDialog.ClickListener {
+    public final AudioStepBatchActivity activity;
+
+    @Override
+    public final void onCancel() {
+        // The event is posted before finish so the listener receives it while the activity is
+        // still closing.
+        EventChannels.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onConfirm() {
+        this.activity.finish();
+    }
+
+    public FinishDialogListener(final AudioStepBatchActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,32 @@
+package app.audio.convert;
+
+import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
+import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
+
+import dialog.InputDialog.InputListener;
+import ea.Intrinsics;
+
+import java.util.regex.Pattern;
+
+/**
+ * Stores the entered type text with every whitespace character removed, e.g. " m p3 " becomes
+ * "mp3", then shows it.
+ */
+public final class FormatTextCallback implements InputListener {
+    public final AudioFormatActivity activity;
+
+    public FormatTextCallback(AudioFormatActivity audioFormatActivity) {
+        this.activity = audioFormatActivity;
+    }
+
+    @Override
+    public final void onInput(String text) {
+        Pattern compile = Pattern.compile("\\s");
+        Intrinsics.e(compile, "compile(...)");
+        AudioFormatActivity formatActivity = this.activity;
+        String replaceAll = compile.matcher(text).replaceAll("");
+        Intrinsics.e(replaceAll, "replaceAll(...)");
+        formatActivity.typeText = replaceAll;
+        ((ActivityAudioFormatBinding) this.activity.getBinding()).tvType.setText(this.activity.typeText);
+    }
+}

@@ -1,0 +1,28 @@
+package app.audio.convert;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.functions.Function3;
+import app.result.UnitResult;
+import app.runtime.LambdaBase;
+
+/**
+ * Item click handler that only checks its arguments and does nothing else.
+ */
+public final class NoOpSeparationItemClick extends LambdaBase implements Function3 {
+    public static final NoOpSeparationItemClick INSTANCE = new NoOpSeparationItemClick();
+
+    public NoOpSeparationItemClick() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) obj;
+        // Throws if the adapter or view is null; the position is passed along unchecked.
+        ItemClickChecks.checkNotNullParameters((Number) obj3, baseQuickAdapter, "adapter", (View) obj2, "view");
+        return UnitResult.value;
+    }
+}

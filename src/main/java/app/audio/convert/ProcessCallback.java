@@ -1,0 +1,46 @@
+package app.audio.convert;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.convert.done.ActivityCallback;
+import app.format.bracket.FfmpegRunner;
+import app.util.CoroutineBuilders;
+import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity;
+import media2.FolderPickerDialog;
+
+/**
+ * Conversion listener for one file. Every callback hops into the activity's lifecycleScope, so UI
+ * work is cancelled once the activity is destroyed.
+ */
+public final class ProcessCallback implements FfmpegRunner.ConvertListener {
+    public final AudioVideoSeparationBatchActivity activity;
+    public final ea.o_2 counter;
+
+    public ProcessCallback(AudioVideoSeparationBatchActivity activity, ea.o_2 counter) {
+        this.activity = activity;
+        this.counter = counter;
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = this.activity;
+        // A new coroutine is launched for each progress report. Reports are not merged, so each
+        // one triggers its own UI update.
+        CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(audioVideoSeparationBatchActivity), kotlinx.coroutines.internal.j_2.a, new ProgressUpdateCoroutine(audioVideoSeparationBatchActivity, this.counter, progress, null), 2);
+    }
+
+    @Override
+    public final void onStart() {
+        AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = this.activity;
+        CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(audioVideoSeparationBatchActivity), kotlinx.coroutines.internal.j_2.a, new SeparationBatchErrorCoroutine(audioVideoSeparationBatchActivity, null), 2);
+    }
+
+    @Override
+    public final void onFinish() {
+        ea.o_2 counter = this.counter;
+        AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = this.activity;
+        // The dialog is only constructed here, not stored; the shared counter goes to
+        // ActivityCallback, which decides what happens next.
+        new FolderPickerDialog(audioVideoSeparationBatchActivity, "/storage/emulated/0/DCIM/Conver", new ActivityCallback(12, counter, audioVideoSeparationBatchActivity));
+    }
+}

@@ -1,0 +1,43 @@
+package app.audio.convert;
+
+import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
+
+import da.Function2;
+import app.dialog.ToastHelper;
+import ma.CoroutineScope;
+import t9.ResultKt;
+import t9.Unit;
+import w9.Continuation;
+import y9.DebugMetadata;
+import y9.SuspendLambda;
+
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1$1$1$1$onError$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+    public final AudioBatchVolumeActivity activity;
+
+    public ShowErrorCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, Continuation<? super ShowErrorCoroutine> continuation) {
+        super(2, (Continuation<Object>) continuation);
+        this.activity = audioBatchVolumeActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        AudioBatchVolumeActivity audioBatchVolumeActivity = this.activity;
+        return (Continuation<Unit>) (Continuation) new ShowErrorCoroutine(audioBatchVolumeActivity, (Continuation<? super ShowErrorCoroutine>) (Continuation<Object>) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowErrorCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed result is a failure, before dismissLoading runs.
+        ResultKt.b(obj);
+        // dismissLoading runs before the toast so the loading view does not cover the message.
+        this.activity.dismissLoading();
+        ((ToastHelper) this.activity.toastHelper.getValue()).show("操作失败,请稍后重试！");
+        return Unit.a;
+    }
+}

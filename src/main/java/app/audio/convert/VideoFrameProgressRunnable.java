@@ -1,0 +1,32 @@
+package app.audio.convert;
+
+import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
+import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
+
+import dialog.InputDialog.InputListener;
+import ea.Intrinsics;
+
+import java.util.regex.Pattern;
+
+/**
+ * Despite its name, this is an input callback: it stores title02 text with all whitespace removed,
+ * then shows it.
+ */
+public final class VideoFrameProgressRunnable implements InputListener {
+    public final AudioFormatActivity activity;
+
+    public VideoFrameProgressRunnable(AudioFormatActivity audioFormatActivity) {
+        this.activity = audioFormatActivity;
+    }
+
+    @Override
+    public final void onInput(String text) {
+        Pattern compile = Pattern.compile("\\s");
+        Intrinsics.e(compile, "compile(...)");
+        AudioFormatActivity formatActivity = this.activity;
+        String replaceAll = compile.matcher(text).replaceAll("");
+        Intrinsics.e(replaceAll, "replaceAll(...)");
+        formatActivity.title02Text = replaceAll;
+        ((ActivityAudioFormatBinding) this.activity.getBinding()).tvTitle02.setText(this.activity.title02Text);
+    }
+}

@@ -1,0 +1,52 @@
+package app.audio.convert;
+
+import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
+
+import app.continuation.Continuation;
+import app.coroutines.CoroutineScope;
+import app.functions.SuspendFunction2;
+import app.intrinsics.CoroutineSuspendedMarker;
+import app.result.ResultHelper;
+import app.result.UnitResult;
+import app.runtime.IntRef;
+import app.suspend.DebugMetadata;
+import app.suspend.SuspendLambda;
+import app.text.PathJoiner;
+import app.ui.CommonUtils;
+
+/**
+ * Shows batch progress as the file number and its percent.
+ */
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder02$1$1$1$1$onProgress$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
+public final class VolumeProgressCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final AudioBatchVolumeActivity activity;
+    public final IntRef counter;
+    public final int progress;
+
+    public VolumeProgressCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, IntRef intRef, int i, Continuation<? super VolumeProgressCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = audioBatchVolumeActivity;
+        this.counter = intRef;
+        this.progress = i;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((VolumeProgressCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(UnitResult.value);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        ResultHelper.throwOnFailure(obj);
+        // The counter starts at zero, so one is added for display: a counter of 2 at 40 shows
+        // "正在操作中(3)...40%".
+        this.activity.updateProgressText(CommonUtils.appendIntAndString(PathJoiner.join("正在操作中(", this.counter.value + 1, ")..."), this.progress, "%"));
+        return UnitResult.value;
+    }
+
+    @Override
+    public final Continuation<UnitResult> create(Object value, Continuation<?> completion) {
+        return (Continuation<UnitResult>) (Continuation) new VolumeProgressCoroutine(this.activity, this.counter, this.progress, (Continuation) completion);
+    }
+}

@@ -1,0 +1,31 @@
+package app.audio.convert;
+
+import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
+import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
+
+import dialog.InputDialog.InputListener;
+import ea.Intrinsics;
+
+import java.util.regex.Pattern;
+
+/**
+ * Stores the entered singer text with all whitespace removed, e.g. "a b" becomes "ab".
+ */
+public final class YczTextCallback implements InputListener {
+    public final AudioFormatActivity activity;
+
+    public YczTextCallback(AudioFormatActivity audioFormatActivity) {
+        this.activity = audioFormatActivity;
+    }
+
+    @Override
+    public final void onInput(String text) {
+        Pattern compile = Pattern.compile("\\s");
+        Intrinsics.e(compile, "compile(...)");
+        AudioFormatActivity formatActivity = this.activity;
+        String replaceAll = compile.matcher(text).replaceAll("");
+        Intrinsics.e(replaceAll, "replaceAll(...)");
+        formatActivity.yczText = replaceAll;
+        ((ActivityAudioFormatBinding) this.activity.getBinding()).tvYcz.setText(this.activity.yczText);
+    }
+}

@@ -1,0 +1,103 @@
+package app.audio2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import com.brameza.formatconver.bean.MediaInfo;
+
+import da.p_2;
+
+import java.util.ArrayList;
+
+import ma.x_2;
+
+/**
+ * Rebuilds MediaCache.fileList with office and text files under path, plus anything in the fixed
+ * ConverFile download folder, newest first.
+ */
+@y9.e_2(
+   c = "com.brameza.formatconver.utils.file.MediaHelper$scanFilebyPath$2",
+   f = "MediaHelper.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class MediaScanner extends y9.i_2 implements p_2 {
+   public final String path;
+   public final Context context;
+
+   public MediaScanner(Context context, String path, w9.d_2 completion) {
+      super(2, completion);
+      this.path = path;
+      this.context = context;
+   }
+
+   @Override
+   public final w9.d_2<t9.j_2> create(Object value, w9.d_2<?> completion) {
+      return (w9.d_2<t9.j_2>) (w9.d_2) new MediaScanner(this.context, this.path, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((MediaScanner) (Object) this.create((x_2) scope, (w9.d_2) continuation)).invokeSuspend(t9.j_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
+      t9.h_2.b(result);
+
+      try {
+         // The ten placeholders must match the ten arguments below. Change both together or the
+         // query fails.
+         String whereCondition = "(_data LIKE ? or _data LIKE ? or _data LIKE ? or _data LIKE ? or _data LIKE ? or _data LIKE ? or _data LIKE ? or _data LIKE ? or _data LIKE ? or _data like ?)";
+         // Each pattern is path, then "%", then an extension, so subfolders match too. With path
+         // "/sdcard/Doc", "/sdcard/Doc/a/b.pdf" is included. The last pattern takes every file
+         // type in its folder.
+         String[] whereArgs = new String[]{this.path + "%.pdf", this.path + "%.docx", this.path + "%.doc", this.path + "%.xls", this.path + "%.xlsx", this.path + "%.txt", this.path + "%.ppt", this.path + "%.pptx", this.path + "%.pptx", "/storage/emulated/0/Download/ConverFile/%"};
+         MediaCache.fileList.clear();
+         Cursor cursor = this.context.getContentResolver().query(MediaStore.Files.getContentUri("external"), null, whereCondition, whereArgs, "date_modified DESC");
+         if (cursor != null) {
+            int queryId = cursor.getColumnIndexOrThrow("_id");
+            int queryPath = cursor.getColumnIndexOrThrow("_data");
+            int queryDisplayName = cursor.getColumnIndexOrThrow("_display_name");
+            int querySize = cursor.getColumnIndexOrThrow("_size");
+            int queryLastMod = cursor.getColumnIndex("date_modified");
+
+            // Unlike the file-type scan, rows are not checked against the disk here, so entries
+            // for deleted files can appear.
+            while(cursor.moveToNext()) {
+               ArrayList<MediaInfo> fileList = MediaCache.fileList;
+               long id = cursor.getLong(queryId);
+               String filePath = cursor.getString(queryPath);
+               String displayName = cursor.getString(queryDisplayName);
+               // A null name is rebuilt from the path. If either index is -1, the name becomes
+               // empty.
+               if (displayName == null) {
+                  // No display name: derive it from the stored path
+                  String fullPath = cursor.getString(queryPath);
+                  ea.i_2.e(fullPath, "getString(pathIndex)");
+                  int slashIndex = la.m_2.c0(fullPath, "/", 6);
+                  int dotIndex = la.m_2.c0(fullPath, ".", 6);
+                  if (slashIndex != -1 && dotIndex != -1) {
+                     displayName = fullPath.substring(slashIndex + 1);
+                     ea.i_2.e(displayName, "substring(...)");
+                  } else {
+                     displayName = "";
+                  }
+               }
+
+               long lastModified = cursor.getLong(queryLastMod);
+               long size = cursor.getLong(querySize);
+               ea.i_2.e(filePath, "getString(pathIndex)");
+               // Duration is fixed at 0 for these files.
+               fileList.add(new MediaInfo(id, filePath, lastModified, size, 0L, displayName, false, false, ""));
+            }
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return MediaCache.fileList;
+   }
+}

@@ -1,0 +1,26 @@
+package app.common;
+
+import coroutine.SuspendContinuation;
+import coroutinejvm.ContinuationBase;
+import coroutinejvm.DebugInfo;
+
+@DebugInfo(c = "com.brameza.formatconver.utils.DownloadUtilKt", f = "DownloadUtilKt.kt", l = {44, 101}, m = "downloadFilesWithProgress")
+public final class DownloadFilesContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final DownloadUtils downloader;
+
+    public DownloadFilesContinuation(DownloadUtils downloader, SuspendContinuation<? super app.common.DownloadFilesContinuation> continuation) {
+        super(continuation);
+        this.downloader = downloader;
+    }
+
+    // Keeps the resumed result and re-enters downloadFilesWithProgress with this continuation. The
+    // other arguments are passed as null.
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.downloader.downloadFilesWithProgress(null, null, this, null);
+    }
+}

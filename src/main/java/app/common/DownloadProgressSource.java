@@ -1,0 +1,33 @@
+package app.common;
+
+import bytes.ByteSource;
+import bytes.DataBuffer;
+import bytes.DelegatingSource;
+import runtime.KotlinIntrinsics;
+
+import java.io.IOException;
+
+public final class DownloadProgressSource extends DelegatingSource {
+    public final DownloadUtils.ProgressBody listener;
+    public long bytesRead;
+
+    public DownloadProgressSource(ByteSource source, DownloadUtils.ProgressBody listener) {
+        super(source);
+        this.listener = listener;
+    }
+
+    @Override
+    public long read(DataBuffer sink, long byteCount) throws IOException {
+        KotlinIntrinsics.checkParameterNotNull(sink, "sink");
+        long read = super.read(sink, byteCount);
+        // -1 means end of stream, so only real reads add to the running total.
+        if (read != -1L) {
+            this.bytesRead += read;
+            // Percentage of the whole body read so far
+            int progress = (int) ((bytesRead * 100) / listener.responseBody.contentLength());
+
+            listener.progressCallback.invoke(progress);
+        }
+        return read;
+    }
+}

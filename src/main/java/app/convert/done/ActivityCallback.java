@@ -1,0 +1,571 @@
+package app.convert.done;
+
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.base.BaseBindingActivity;
+import app.dialog.FolderPickerDialog;
+import app.file.FileNameUtil;
+import app.format.bracket.FfmpegCommands;
+import app.format.bracket.FfmpegRunner;
+import app.task.TaskFinishedListener;
+import app.ui.CommonUtils;
+import app.util.LiveBus;
+import app.util.MmkvStore;
+
+import com.brameza.formatconver.ui.activity.M3u8FileListActivity;
+import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity;
+import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity02;
+import com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioStepActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioVolumeActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioZipActivity;
+import com.brameza.formatconver.ui.activity.image.ImageCutSizeActivity;
+import com.brameza.formatconver.ui.activity.image.ImageRatateActivity;
+import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
+import com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity;
+import com.brameza.formatconver.ui.activity.image.ImgBatchActivity;
+import com.brameza.formatconver.ui.activity.image.ImgFormatActivity;
+import com.brameza.formatconver.ui.activity.image.ImgShowActivity;
+import com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity;
+import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
+import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
+import com.brameza.formatconver.ui.activity.video.VideoCutTimeActivity;
+import com.brameza.formatconver.ui.activity.video.VideoDaoActivity;
+import com.brameza.formatconver.ui.activity.video.VideoExtractAudioActivity;
+import com.brameza.formatconver.ui.activity.video.VideoFormatActivity;
+import com.brameza.formatconver.ui.activity.video.VideoRatateBatchActivity;
+import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
+import com.brameza.formatconver.ui.activity.video.VideoStepActivity;
+
+import java.util.ArrayList;
+
+/**
+ * 这里统一注册所有Activity的权限回调 和任务结果回调
+ */
+public final class ActivityCallback implements FolderPickerDialog.ActionCallback, TaskFinishedListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    @Override
+    public void onPermissionsResult(boolean all, ArrayList granted, ArrayList denied) {
+        switch (kind) {
+            case 7: {
+                var hasPermission = (ea.n_2) target;
+                var activity = (AudioListActivity) payload;
+                if (all) {
+                    hasPermission.a = true;
+                    MmkvStore.put(Boolean.TRUE, "TAG_PERMISSION");
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, null, new app.audio.convert.AudioListLoadCoroutine(activity, null), 3);
+                } else {
+                    MmkvStore.put(Boolean.FALSE, "TAG_PERMISSION");
+                }
+                return;
+            }
+            default: {
+                var hasPermission = (ea.n_2) target;
+                var activity = (AudioMergeActivity) payload;
+                if (all) {
+                    hasPermission.a = true;
+                    MmkvStore.put(Boolean.TRUE, "TAG_PERMISSION");
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, null, new app.audio.convert.AudioMergeLoadCoroutine(activity, null), 3);
+                } else {
+                    MmkvStore.put(Boolean.FALSE, "TAG_PERMISSION");
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onTaskFinished() {
+        switch (kind) {
+            case 0: {
+                var activity = (M3u8FileListActivity) target;
+                var outPath = (String) payload;
+
+                activity.dismissLoading();
+
+                int indexOf = la.m_2.c0(outPath, "/", 6);
+                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
+                        "" :
+                        CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
+
+                VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
+
+                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                activity.finish();
+                break;
+            }
+            case 1: {
+                var activity = (PhoneAudioFileListActivity) target;
+                var mSavePath = (ea.q_2) payload;
+
+                activity.dismissLoading();
+
+                String savePath = (String) mSavePath.a;
+                int indexOf = la.m_2.c0(savePath, "/", 6);
+                int indexOf2 = la.m_2.c0(savePath, ".", 6);
+                String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
+                        "" :
+                        CommonUtils.substringBetween(indexOf, 1, savePath, indexOf2, "substring(...)");
+
+                AudioShowActivity.Launcher.start(activity, (String) mSavePath.a, outPath);
+
+                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                activity.finish();
+                break;
+            }
+            case 2: {
+                var activity = (PhoneAudioFileListActivity02) target;
+                var mSavePath = (ea.q_2) payload;
+
+                activity.dismissLoading();
+
+                String savePath = (String) mSavePath.a;
+                int indexOf = la.m_2.c0(savePath, "/", 6);
+                int indexOf2 = la.m_2.c0(savePath, ".", 6);
+                String outPath2 = ((indexOf == -1) || (indexOf2 == -1)) ?
+                        "" :
+                        CommonUtils.substringBetween(indexOf, 1, savePath, indexOf2, "substring(...)");
+
+                AudioShowActivity.Launcher.start(activity, (String) mSavePath.a, outPath2);
+
+                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                activity.finish();
+                break;
+            }
+            case 3: {
+                var successCount = (ea.o_2) target;
+                var activity = (AudioBatchFormatActivity) payload;
+
+                if (++successCount.a == activity.mediaList.size()) {
+                    activity.dismissLoading();
+                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioBatchFormatCoroutine(activity, null), 2);
+                }
+                break;
+            }
+            case 4: {
+                var successCount = (ea.o_2) target;
+                var activity = (AudioBatchVolumeActivity) payload;
+
+                if (++successCount.a == activity.mediaList.size()) {
+                    activity.dismissLoading();
+                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioBatchVolumeCoroutine(activity, null), 2);
+                }
+                break;
+            }
+            case 5: {
+                var successCount = (ea.o_2) target;
+                var activity = (AudioBatchZipActivity) payload;
+
+                if (++successCount.a == activity.mediaList.size()) {
+                    activity.dismissLoading();
+                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioBatchZipCoroutine(activity, null), 2);
+                }
+                break;
+            }
+            case 6: {
+                var activity = (AudioFormatActivity) target;
+                var outPath = (String) payload;
+
+                activity.dismissLoading();
+
+                AudioShowActivity.Launcher.start(activity, activity.outputPath, outPath);
+
+                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                activity.finish();
+                break;
+            }
+            case 9: {
+                var activity = (AudioSegmentationActivity) target;
+                var mSavePath = (String) payload;
+
+                // Cut the selected range of the source audio into a new output file
+                String filePath = activity.filePath;
+                String outputPath = FileNameUtil.createOutputPath(activity, "",
+                        FileNameUtil.sanitize(filePath == null ? "NULL" : filePath).concat(""));
+
+                long totalMs = BaseBindingActivity.probeDuration(activity.filePath);
+
+                FfmpegRunner.run("AUDIO_TAG_SEGMENTATION", totalMs,
+                        FfmpegCommands.trimAudio(activity.startTime, activity.filePath, activity.endTime, outputPath),
+                        new app.audio.convert.SegmentationCallback(activity, outputPath, mSavePath));
+                break;
+            }
+            case 10: {
+                var activity = (AudioStepActivity) target;
+                var mSavePath = (String) payload;
+
+                activity.dismissLoading();
+
+                int indexOf = la.m_2.c0(mSavePath, "/", 6);
+                int indexOf2 = la.m_2.c0(mSavePath, ".", 6);
+                String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
+                        "" :
+                        CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
+
+                AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
+
+                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                activity.finish();
+                break;
+            }
+            case 11: {
+                var successCount = (ea.o_2) target;
+                var activity = (AudioStepBatchActivity) payload;
+
+                if (++successCount.a == activity.mediaList.size()) {
+                    activity.dismissLoading();
+                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.FinishDialogCoroutine(activity, null), 2);
+                }
+                break;
+            }
+            case 12: {
+                var successCount = (ea.o_2) target;
+                var activity = (AudioVideoSeparationBatchActivity) payload;
+
+                if (++successCount.a == activity.mediaList.size()) {
+                    activity.dismissLoading();
+
+                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioVideoSeparationCoroutine(activity, null), 2);
+                }
+                break;
+            }
+            case 13: {
+                var activity = (AudioVolumeActivity) target;
+                var mSavePath = (String) payload;
+
+                activity.dismissLoading();
+
+                int indexOf = la.m_2.c0(mSavePath, "/", 6);
+                int indexOf2 = la.m_2.c0(mSavePath, ".", 6);
+                String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
+                        "" :
+                        CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
+
+                AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
+
+                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
+                activity.finish();
+                break;
+            }
+            case 14: {
+                var activity = (AudioZipActivity) target;
+                var mSavePath = (String) payload;
+
+                activity.dismissLoading();
+
+                int indexOf = la.m_2.c0(mSavePath, "/", 6);
+                int indexOf2 = la.m_2.c0(mSavePath, ".", 6);
+                String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
+                        "" :
+                        CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
+
+                AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
+
+                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                activity.finish();
+                break;
+            }
+            case 15: {
+                var activity = (ImageCutSizeActivity) target;
+                var outPath = (String) payload;
+
+                activity.dismissLoading();
+
+                int indexOf = la.m_2.c0(outPath, "/", 6);
+                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
+                        "" :
+                        CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
+
+                ImgShowActivity.Launcher.start(activity, outPath, fileName);
+
+                LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                activity.finish();
+                break;
+            }
+            case 16: {
+                var activity = (ImageRatateActivity) target;
+                var outPath = (String) payload;
+
+                activity.dismissLoading();
+
+                int indexOf = la.m_2.c0(outPath, "/", 6);
+                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
+                        "" :
+                        CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
+
+                ImgShowActivity.Launcher.start(activity, outPath, fileName);
+
+                LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                activity.finish();
+                break;
+            }
+            case 17: {
+                var successCount = (ea.o_2) target;
+                var activity = (ImageRatateBatchActivity) payload;
+
+                if (++successCount.a == activity.mediaList.size()) {
+                    activity.dismissLoading();
+                    LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.image.ImgRotateBatchCoroutine(activity, null), 2);
+                }
+                break;
+            }
+            case 18: {
+                var successCount = (ea.o_2) target;
+                var activity = (ImageZipBatchActivity) payload;
+
+                if (++successCount.a == activity.mediaList.size()) {
+                    activity.dismissLoading();
+                    LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.image.ImgZipBatchCoroutine(activity, null), 2);
+                }
+                break;
+            }
+            case 19: {
+                var successCount = (ea.o_2) target;
+                var activity = (ImgBatchActivity) payload;
+
+                if (++successCount.a == activity.mediaList.size()) {
+                    activity.dismissLoading();
+                    LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.image.ImgBatchCoroutine(activity, null), 2);
+                }
+                break;
+            }
+            case 20: {
+                var activity = (ImgFormatActivity) target;
+                var outPath = (String) payload;
+
+                activity.dismissLoading();
+                ImgShowActivity.Launcher.start(activity, activity.outputPath, outPath);
+
+                LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                activity.finish();
+
+                break;
+            }
+            case 21: {
+                var successCount = (ea.o_2) target;
+                var activity = (VideoBatchExtractAudioActivity) payload;
+
+                ++successCount.a;
+
+                if (successCount.a == activity.mediaInfoList.size()) {
+                    activity.dismissLoading();
+                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+
+                    Integer count = MmkvStore.get("AUDIO_TAG_FORMAT");
+                    Integer successCount2 = count;
+                    int successCount3 = successCount2.intValue() + 1;
+                    Log.i("=======", "AUDIO_TAG_FORMAT：" + successCount3);
+
+                    MmkvStore.put(successCount3, "AUDIO_TAG_FORMAT");
+
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.ui.handlers.VideoExtractAudioBatchCoroutine(activity, null), 2);
+                }
+                break;
+            }
+            case 22: {
+                var successCount = (ea.o_2) target;
+                var activity = (VideoBatchFormatActivity) payload;
+
+                ++successCount.a;
+                if (successCount.a == activity.mediaList.size()) {
+                    activity.dismissLoading();
+                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+
+                    Integer count = MmkvStore.get("VIDEO_TAG_FORMAT");
+                    Integer successCount2 = count;
+                    int successCount3 = successCount2.intValue() + 1;
+                    Log.i("=======", "VIDEO_TAG_FORMAT：" + successCount3);
+                    MmkvStore.put(successCount3, "VIDEO_TAG_FORMAT");
+
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.ui.handlers.ShowResultDialogJob(activity, null), 2);
+                }
+
+                break;
+            }
+            case 23: {
+                var successCount = (ea.o_2) target;
+                var activity = (VideoClearAudioBatchActivity) payload;
+
+                ++successCount.a;
+
+                if (successCount.a == activity.mediaList.size()) {
+                    activity.dismissLoading();
+                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+
+                    Integer count = MmkvStore.get("VIDEO_TAG_FORMAT");
+                    Integer successCount2 = count;
+                    int successCount3 = successCount2.intValue() + 1;
+                    Log.i("=======", "VIDEO_TAG_FORMAT：" + successCount3);
+                    MmkvStore.put(successCount3, "VIDEO_TAG_FORMAT");
+
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.ui.handlers.VideoClearAudioCoroutine(activity, null), 2);
+                }
+                break;
+            }
+            case 24: {
+                var activity = (VideoCutTimeActivity) target;
+                var outPath = (String) payload;
+
+                activity.dismissLoading();
+
+                int indexOf = la.m_2.c0(outPath, "/", 6);
+                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
+                        "" :
+                        CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
+
+                VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
+
+                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                activity.finish();
+                break;
+            }
+            case 25: {
+                var activity = (VideoDaoActivity) target;
+                var outPath = (String) payload;
+
+                activity.dismissLoading();
+
+                int indexOf = la.m_2.c0(outPath, "/", 6);
+                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
+                        "" :
+                        CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
+
+                VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
+
+                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                activity.finish();
+                break;
+            }
+            case 26: {
+                var activity = (VideoExtractAudioActivity) target;
+                var outPath = (String) payload;
+
+                activity.dismissLoading();
+
+                int indexOf = la.m_2.c0(outPath, "/", 6);
+                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
+                        "" :
+                        CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
+
+                AudioShowActivity.Launcher.start(activity, outPath, fileName);
+
+                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
+                activity.finish();
+                break;
+            }
+            case 27: {
+                var activity = (VideoFormatActivity) target;
+                var outPath = (String) payload;
+
+                activity.dismissLoading();
+                VideoShowActivity.Launcher.start(activity, activity.outputPath, outPath, "");
+
+                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                activity.finish();
+
+                break;
+            }
+            case 28: {
+                var successCount = (ea.o_2) target;
+                var activity = (VideoRatateBatchActivity) payload;
+
+                if (++successCount.a == activity.mediaList.size()) {
+                    activity.dismissLoading();
+                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+
+                    var scope = LifecycleOwnerKt.getLifecycleScope(activity);
+
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.ui.handlers.VideoRotateBatchCoroutine(activity, null), 2);
+                }
+                break;
+            }
+            default: {
+                var activity = (VideoStepActivity) target;
+                var outPath = (String) payload;
+
+                activity.dismissLoading();
+
+                int indexOf = la.m_2.c0(outPath, "/", 6);
+                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
+                        "" :
+                        CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
+
+                VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
+
+                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                activity.finish();
+                break;
+            }
+        }
+    }
+
+    public ActivityCallback(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+}

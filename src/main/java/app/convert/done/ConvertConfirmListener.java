@@ -1,0 +1,38 @@
+package app.convert.done;
+
+import com.brameza.formatconver.bean.FileInfo;
+import com.brameza.formatconver.ui.activity.PhoneVideoFileListActivity;
+import com.brameza.formatconver.ui.activity.video.VideoFormatActivity;
+
+import app.dialog.ConfirmDialog;
+
+/**
+ * 转换确认对话框监听器
+ */
+public final class ConvertConfirmListener implements ConfirmDialog.ConfirmDialogListener {
+
+    public final PhoneVideoFileListActivity activity;
+    public final int position;
+
+    public ConvertConfirmListener(PhoneVideoFileListActivity phoneVideoFileListActivity, int position) {
+        this.activity = phoneVideoFileListActivity;
+        this.position = position;
+    }
+
+    @Override
+    public void onConfirm() {
+    }
+
+    /**
+     * Format conversion is started from onCancel, while onConfirm does nothing.
+     */
+    @Override
+    public void onCancel() {
+        int code = VideoFormatActivity.DEFAULT_CODE;
+        // position was captured when the dialog was built and must still index the same entry in
+        // items.
+        FileInfo data = activity.items.get(position).getData();
+        ea.i_2.c(data);
+        VideoFormatActivity.VideoFormatLauncher.start(activity, data.getFilePath());
+    }
+}

@@ -1,0 +1,462 @@
+package app.convert.done;
+
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.brameza.formatconver.bean.MediaInfo;
+import com.brameza.formatconver.ui.activity.M3u8OnLineActivity;
+import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity;
+import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity02;
+import com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioInversionActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioNoiseReductionActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity;
+import com.brameza.formatconver.ui.activity.image.GifToVideoActivity;
+import com.brameza.formatconver.ui.activity.image.ImageClearLogoActivity;
+import com.brameza.formatconver.ui.activity.image.ImageZipActivity;
+import com.brameza.formatconver.ui.activity.image.ImgBatchActivity;
+import com.brameza.formatconver.ui.activity.image.ImgFormatActivity;
+import com.brameza.formatconver.ui.activity.image.ImgShowActivity;
+import com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity;
+import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
+import com.brameza.formatconver.ui.activity.video.VideoClearAudioActivity;
+import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
+import com.brameza.formatconver.ui.activity.video.VideoClearLogoActivity;
+import com.brameza.formatconver.ui.activity.video.VideoCutSizeActivity;
+import com.brameza.formatconver.ui.activity.video.VideoGifActivity;
+import com.brameza.formatconver.ui.activity.video.VideoRatateBatchActivity;
+import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
+import com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity;
+import com.brameza.formatconver.ui.huawei.VideoCutTimeHwActivity;
+import com.brameza.formatconver.ui.huawei.VideoDaoHwActivity;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+import app.audio.convert.AudioBatchFormatDoneJob;
+import app.audio.convert.AudioBatchVolumeDoneJob;
+import app.audio.convert.AudioBatchZipDoneJob;
+import app.audio.convert.AudioStepBatchDoneJob;
+import app.audio.convert.AudioVideoSeparationDoneJob;
+
+import app.image.convert.ImgBatchDoneJob;
+
+import app.ui.handlers.VideoBatchExtractAudioDoneJob;
+import app.ui.handlers.VideoBatchFormatDoneJob;
+import app.ui.handlers.VideoClearAudioBatchDoneJob;
+import app.ui.handlers.VideoRatateBatchDoneJob;
+import app.ui.handlers.VideoVolumeBatchDoneJob;
+
+import app.ui.CommonUtils;
+import app.coroutines.CoroutineBuilders;
+import app.dialog.FolderPickerDialog;
+import app.runtime.IntCounter;
+import app.text.StringFunctions;
+import app.utils.LiveEventBus;
+import app.utils.MmkvStore;
+
+/**
+ * Runs when a conversion finishes; {@code kind} selects the screen that started it.
+ */
+public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback {
+
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ConvertDoneTask(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object target = this.target;
+        Object argument = this.argument;
+        switch (kind) {
+            case 0: {
+                M3u8OnLineActivity m3u8OnLineActivity = (M3u8OnLineActivity) target;
+                String str = (String) argument;
+                m3u8OnLineActivity.hideLoading();
+                String substring = "";
+                int slashIndex = StringFunctions.lastIndexOf(str, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(str, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring = CommonUtils.substring(slashIndex, 1, str, dotIndex, "substring(...)");
+                }
+                VideoShowActivity.Companion.start(m3u8OnLineActivity, str, substring, "");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                m3u8OnLineActivity.finish();
+                return;
+            }
+            case 1: {
+                PhoneAudioFileListActivity phoneAudioFileListActivity = (PhoneAudioFileListActivity) target;
+                String mSavePath = (String) argument;
+                phoneAudioFileListActivity.hideLoading();
+                String substring = "";
+                int slashIndex = StringFunctions.lastIndexOf(mSavePath, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(mSavePath, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring = CommonUtils.substring(slashIndex, 1, mSavePath, dotIndex, "substring(...)");
+                }
+                AudioShowActivity.Companion.start(phoneAudioFileListActivity, mSavePath, substring);
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                phoneAudioFileListActivity.finish();
+                return;
+            }
+            case 2: {
+                PhoneAudioFileListActivity02 phoneAudioFileListActivity02 = (PhoneAudioFileListActivity02) target;
+                String mSavePath2 = (String) argument;
+                phoneAudioFileListActivity02.hideLoading();
+                String substring2 = "";
+                int slashIndex = StringFunctions.lastIndexOf(mSavePath2, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(mSavePath2, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring2 = CommonUtils.substring(slashIndex, 1, mSavePath2, dotIndex, "substring(...)");
+                }
+                AudioShowActivity.Companion.start(phoneAudioFileListActivity02, mSavePath2, substring2);
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                phoneAudioFileListActivity02.finish();
+                return;
+            }
+            case 3: {
+                IntCounter successCount = (IntCounter) target;
+                AudioBatchFormatActivity audioBatchFormatActivity = (AudioBatchFormatActivity) argument;
+                int count = successCount.value + 1;
+                successCount.value = count;
+                ArrayList<MediaInfo> mediaList = audioBatchFormatActivity.mediaList;
+                // the batch is done once every item has reported success
+                if (count == mediaList.size()) {
+                    audioBatchFormatActivity.hideLoading();
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchFormatActivity), MainDispatcherLoader.dispatcher, new AudioBatchFormatDoneJob(audioBatchFormatActivity, null), 2);
+                }
+                return;
+            }
+            case 4: {
+                IntCounter successCount = (IntCounter) target;
+                AudioBatchVolumeActivity audioBatchVolumeActivity = (AudioBatchVolumeActivity) argument;
+                int count = successCount.value + 1;
+                successCount.value = count;
+                ArrayList<MediaInfo> mediaList = audioBatchVolumeActivity.mediaList;
+                if (count == mediaList.size()) {
+                    audioBatchVolumeActivity.hideLoading();
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchVolumeActivity), MainDispatcherLoader.dispatcher, new AudioBatchVolumeDoneJob(audioBatchVolumeActivity, null), 2);
+                }
+                return;
+            }
+            case 5: {
+                IntCounter successCount = (IntCounter) target;
+                AudioBatchZipActivity audioBatchZipActivity = (AudioBatchZipActivity) argument;
+                int count = successCount.value + 1;
+                successCount.value = count;
+                ArrayList<MediaInfo> mediaList = audioBatchZipActivity.mediaList;
+                if (count == mediaList.size()) {
+                    audioBatchZipActivity.hideLoading();
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchZipActivity), MainDispatcherLoader.dispatcher, new AudioBatchZipDoneJob(audioBatchZipActivity, null), 2);
+                }
+                return;
+            }
+            case 6: {
+                AudioInversionActivity audioInversionActivity = (AudioInversionActivity) target;
+                String mSavePath3 = (String) argument;
+                audioInversionActivity.hideLoading();
+                String substring3 = "";
+                int slashIndex = StringFunctions.lastIndexOf(mSavePath3, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(mSavePath3, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring3 = CommonUtils.substring(slashIndex, 1, mSavePath3, dotIndex, "substring(...)");
+                }
+                AudioShowActivity.Companion.start(audioInversionActivity, mSavePath3, substring3);
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                audioInversionActivity.finish();
+                return;
+            }
+            case 7: {
+                AudioNoiseReductionActivity audioNoiseReductionActivity = (AudioNoiseReductionActivity) target;
+                String outAudioPath = (String) argument;
+                audioNoiseReductionActivity.hideLoading();
+                String substring4 = "";
+                int slashIndex = StringFunctions.lastIndexOf(outAudioPath, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(outAudioPath, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring4 = CommonUtils.substring(slashIndex, 1, outAudioPath, dotIndex, "substring(...)");
+                }
+                AudioShowActivity.Companion.start(audioNoiseReductionActivity, outAudioPath, substring4);
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                audioNoiseReductionActivity.finish();
+                return;
+            }
+            case 8: {
+                IntCounter successCount = (IntCounter) target;
+                AudioStepBatchActivity audioStepBatchActivity = (AudioStepBatchActivity) argument;
+                int count = successCount.value + 1;
+                successCount.value = count;
+                ArrayList<MediaInfo> mediaList = audioStepBatchActivity.mediaList;
+                if (count == mediaList.size()) {
+                    audioStepBatchActivity.hideLoading();
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioStepBatchActivity), MainDispatcherLoader.dispatcher, new AudioStepBatchDoneJob(audioStepBatchActivity, null), 2);
+                }
+                return;
+            }
+            case 9: {
+                IntCounter successCount = (IntCounter) target;
+                AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = (AudioVideoSeparationBatchActivity) argument;
+                int count = successCount.value + 1;
+                successCount.value = count;
+                ArrayList<MediaInfo> mediaList = audioVideoSeparationBatchActivity.mediaList;
+                if (count == mediaList.size()) {
+                    audioVideoSeparationBatchActivity.hideLoading();
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioVideoSeparationBatchActivity), MainDispatcherLoader.dispatcher, new AudioVideoSeparationDoneJob(audioVideoSeparationBatchActivity, null), 2);
+                }
+                return;
+            }
+            case 10: {
+                GifToVideoActivity gifToVideoActivity = (GifToVideoActivity) target;
+                String path = (String) argument;
+                gifToVideoActivity.hideLoading();
+                VideoShowActivity.Companion.start(gifToVideoActivity, gifToVideoActivity.outputPath, path, "");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                gifToVideoActivity.finish();
+                return;
+            }
+            case 11: {
+                ImageClearLogoActivity imageClearLogoActivity = (ImageClearLogoActivity) target;
+                String path2 = (String) argument;
+                imageClearLogoActivity.hideLoading();
+                String substring5 = "";
+                int slashIndex = StringFunctions.lastIndexOf(path2, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(path2, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring5 = CommonUtils.substring(slashIndex, 1, path2, dotIndex, "substring(...)");
+                }
+                ImgShowActivity.Companion.start(imageClearLogoActivity, path2, substring5);
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                imageClearLogoActivity.finish();
+                return;
+            }
+            case 12: {
+                ImageZipActivity imageZipActivity = (ImageZipActivity) target;
+                String path3 = (String) argument;
+                imageZipActivity.hideLoading();
+                String substring6 = "";
+                int slashIndex = StringFunctions.lastIndexOf(path3, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(path3, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring6 = CommonUtils.substring(slashIndex, 1, path3, dotIndex, "substring(...)");
+                }
+                ImgShowActivity.Companion.start(imageZipActivity, path3, substring6);
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                imageZipActivity.finish();
+                return;
+            }
+            case 13: {
+                IntCounter successCount = (IntCounter) target;
+                ImgBatchActivity imgBatchActivity = (ImgBatchActivity) argument;
+                int count = successCount.value + 1;
+                successCount.value = count;
+                ArrayList<MediaInfo> mediaList = imgBatchActivity.mediaList;
+                if (count == mediaList.size()) {
+                    imgBatchActivity.hideLoading();
+                    LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(imgBatchActivity), MainDispatcherLoader.dispatcher, new ImgBatchDoneJob(imgBatchActivity, null), 2);
+                }
+                return;
+            }
+            case 14: {
+                ImgFormatActivity imgFormatActivity = (ImgFormatActivity) target;
+                String path4 = (String) argument;
+                imgFormatActivity.hideLoading();
+                Integer tagCount = MmkvStore.getInt("IMAGE_TAG_FORMAT");
+                int nextCount = tagCount.intValue() + 1;
+                // logs the new count and stores it under the key
+                CommonUtils.logAndStore("IMAGE_TAG_FORMAT：", nextCount, "=======", nextCount, "IMAGE_TAG_FORMAT");
+                ImgShowActivity.Companion.start(imgFormatActivity, imgFormatActivity.outputPath, path4);
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                imgFormatActivity.finish();
+                return;
+            }
+            case 15: {
+                IntCounter successCount = (IntCounter) target;
+                VideoBatchExtractAudioActivity videoBatchExtractAudioActivity = (VideoBatchExtractAudioActivity) argument;
+                int count = successCount.value + 1;
+                successCount.value = count;
+                ArrayList<MediaInfo> mediaList = videoBatchExtractAudioActivity.mediaList;
+                if (count == mediaList.size()) {
+                    videoBatchExtractAudioActivity.hideLoading();
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    Integer tagCount = MmkvStore.getInt("AUDIO_TAG_FORMAT");
+                    int nextCount = tagCount.intValue() + 1;
+                    Log.i("=======", "AUDIO_TAG_FORMAT：" + nextCount);
+                    MmkvStore.putInt(nextCount, "AUDIO_TAG_FORMAT");
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoBatchExtractAudioActivity), MainDispatcherLoader.dispatcher, new VideoBatchExtractAudioDoneJob(videoBatchExtractAudioActivity, null), 2);
+                }
+                return;
+            }
+            case 16: {
+                IntCounter successCount = (IntCounter) target;
+                VideoBatchFormatActivity videoBatchFormatActivity = (VideoBatchFormatActivity) argument;
+                int count = successCount.value + 1;
+                successCount.value = count;
+                ArrayList<MediaInfo> mediaList = videoBatchFormatActivity.mediaList;
+                if (count == mediaList.size()) {
+                    videoBatchFormatActivity.hideLoading();
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    Integer tagCount = MmkvStore.getInt("VIDEO_TAG_FORMAT");
+                    int nextCount = tagCount.intValue() + 1;
+                    Log.i("=======", "VIDEO_TAG_FORMAT：" + nextCount);
+                    MmkvStore.putInt(nextCount, "VIDEO_TAG_FORMAT");
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoBatchFormatActivity), MainDispatcherLoader.dispatcher, new VideoBatchFormatDoneJob(videoBatchFormatActivity, null), 2);
+                }
+                return;
+            }
+            case 17: {
+                VideoClearAudioActivity videoClearAudioActivity = (VideoClearAudioActivity) target;
+                String path5 = (String) argument;
+                videoClearAudioActivity.hideLoading();
+                String substring7 = "";
+                int slashIndex = StringFunctions.lastIndexOf(path5, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(path5, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring7 = CommonUtils.substring(slashIndex, 1, path5, dotIndex, "substring(...)");
+                }
+                VideoShowActivity.Companion.start(videoClearAudioActivity, path5, substring7, "");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                videoClearAudioActivity.finish();
+                return;
+            }
+            case 18: {
+                IntCounter successCount = (IntCounter) target;
+                VideoClearAudioBatchActivity videoClearAudioBatchActivity = (VideoClearAudioBatchActivity) argument;
+                int count = successCount.value + 1;
+                successCount.value = count;
+                ArrayList<MediaInfo> mediaList = videoClearAudioBatchActivity.mediaList;
+                if (count == mediaList.size()) {
+                    videoClearAudioBatchActivity.hideLoading();
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    Integer tagCount = MmkvStore.getInt("VIDEO_TAG_FORMAT");
+                    int nextCount = tagCount.intValue() + 1;
+                    Log.i("=======", "VIDEO_TAG_FORMAT：" + nextCount);
+                    MmkvStore.putInt(nextCount, "VIDEO_TAG_FORMAT");
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoClearAudioBatchActivity), MainDispatcherLoader.dispatcher, new VideoClearAudioBatchDoneJob(videoClearAudioBatchActivity, null), 2);
+                }
+                return;
+            }
+            case 19: {
+                VideoClearLogoActivity videoClearLogoActivity = (VideoClearLogoActivity) target;
+                String path6 = (String) argument;
+                videoClearLogoActivity.hideLoading();
+                String substring8 = "";
+                int slashIndex = StringFunctions.lastIndexOf(path6, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(path6, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring8 = CommonUtils.substring(slashIndex, 1, path6, dotIndex, "substring(...)");
+                }
+                VideoShowActivity.Companion.start(videoClearLogoActivity, path6, substring8, "");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                videoClearLogoActivity.finish();
+                return;
+            }
+            case 20: {
+                VideoCutSizeActivity videoCutSizeActivity = (VideoCutSizeActivity) target;
+                String path7 = (String) argument;
+                videoCutSizeActivity.hideLoading();
+                String substring9 = "";
+                int slashIndex = StringFunctions.lastIndexOf(path7, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(path7, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring9 = CommonUtils.substring(slashIndex, 1, path7, dotIndex, "substring(...)");
+                }
+                VideoShowActivity.Companion.start(videoCutSizeActivity, path7, substring9, "");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                videoCutSizeActivity.finish();
+                return;
+            }
+            case 21: {
+                VideoGifActivity videoGifActivity = (VideoGifActivity) target;
+                String path8 = (String) argument;
+                videoGifActivity.hideLoading();
+                String substring10 = "";
+                int slashIndex = StringFunctions.lastIndexOf(path8, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(path8, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring10 = CommonUtils.substring(slashIndex, 1, path8, dotIndex, "substring(...)");
+                }
+                ImgShowActivity.Companion.start(videoGifActivity, path8, substring10);
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                videoGifActivity.finish();
+                return;
+            }
+            case 22: {
+                IntCounter successCount = (IntCounter) target;
+                VideoRatateBatchActivity videoRatateBatchActivity = (VideoRatateBatchActivity) argument;
+                int count = successCount.value + 1;
+                successCount.value = count;
+                ArrayList<MediaInfo> mediaList = videoRatateBatchActivity.mediaList;
+                if (count == mediaList.size()) {
+                    videoRatateBatchActivity.hideLoading();
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoRatateBatchActivity), MainDispatcherLoader.dispatcher, new VideoRatateBatchDoneJob(videoRatateBatchActivity, null), 2);
+                }
+                return;
+            }
+            case 23: {
+                IntCounter successCount = (IntCounter) target;
+                VideoVolumeBatchActivity videoVolumeBatchActivity = (VideoVolumeBatchActivity) argument;
+                int count = successCount.value + 1;
+                successCount.value = count;
+                ArrayList<MediaInfo> mediaList = videoVolumeBatchActivity.mediaList;
+                if (count == mediaList.size()) {
+                    videoVolumeBatchActivity.hideLoading();
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoVolumeBatchActivity), MainDispatcherLoader.dispatcher, new VideoVolumeBatchDoneJob(videoVolumeBatchActivity, null), 2);
+                }
+                return;
+            }
+            case 24: {
+                VideoCutTimeHwActivity videoCutTimeHwActivity = (VideoCutTimeHwActivity) target;
+                String outputPath = (String) argument;
+                videoCutTimeHwActivity.hideLoading();
+                String substring11 = "";
+                int slashIndex = StringFunctions.lastIndexOf(outputPath, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(outputPath, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring11 = CommonUtils.substring(slashIndex, 1, outputPath, dotIndex, "substring(...)");
+                }
+                VideoShowActivity.Companion.start(videoCutTimeHwActivity, outputPath, substring11, "");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                videoCutTimeHwActivity.finish();
+                return;
+            }
+            default: {
+                VideoDaoHwActivity videoDaoHwActivity = (VideoDaoHwActivity) target;
+                String outputPath2 = (String) argument;
+                videoDaoHwActivity.hideLoading();
+                String substring12 = "";
+                int slashIndex = StringFunctions.lastIndexOf(outputPath2, "/", 6);
+                int dotIndex = StringFunctions.lastIndexOf(outputPath2, ".", 6);
+                if (slashIndex != -1 && dotIndex != -1) {
+                    substring12 = CommonUtils.substring(slashIndex, 1, outputPath2, dotIndex, "substring(...)");
+                }
+                VideoShowActivity.Companion.start(videoDaoHwActivity, outputPath2, substring12, "");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                videoDaoHwActivity.finish();
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.convert.done;
+
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.brameza.formatconver.bean.TokenBean;
+import com.brameza.formatconver.net.ApiObserver_2;
+import com.brameza.formatconver.net.ApiResponse_2;
+import com.brameza.formatconver.ui.activity.FileListActivity;
+
+import app.toast.ToastHolder;
+
+/**
+ * Handles the token request result for a conversion. On failure it shows a centered toast and
+ * clears the loading state; on success it passes the token on to the query step.
+ */
+public final class ConvertTokenObserver extends ApiObserver_2<TokenBean> {
+    public final FileListActivity activity;
+
+    public ConvertTokenObserver(FileListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int i, String str) {
+        FileListActivity fileListActivity = this.activity;
+        if (fileListActivity != null) {
+            Toast toast = ToastHolder.toast;
+            if (toast == null) {
+                ToastHolder.toast = Toast.makeText(fileListActivity, "转换失败！", Toast.LENGTH_SHORT);
+            } else {
+                toast.setText("转换失败！");
+            }
+            Toast toast2 = ToastHolder.toast;
+            toast2.setGravity(Gravity.CENTER, 0, 0);
+            Toast toast3 = ToastHolder.toast;
+            toast3.show();
+        }
+        // Loading is dismissed on every failure, so the screen does not stay blocked.
+        this.activity.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(ApiResponse_2<TokenBean> apiResponse) {
+        TokenBean result = apiResponse.getResult();
+        FileListActivity.observeQuery(this.activity, result.getToken());
+    }
+}

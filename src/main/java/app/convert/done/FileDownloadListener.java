@@ -1,0 +1,55 @@
+package app.convert.done;
+
+import com.brameza.formatconver.net.DownloadUtil;
+import com.brameza.formatconver.ui.activity.FileListActivity;
+
+import java.io.File;
+
+/**
+ * 下载监听：在主线程处理下载进度、成功与失败
+ */
+public final class FileDownloadListener implements DownloadUtil.OnDownloadListener {
+    public final FileListActivity activity;
+    public final ea.q_2<String> callback;
+    public final ma.x_2 scope;
+
+    public FileDownloadListener(FileListActivity activity, ea.q_2 callback, kotlinx.coroutines.internal.b_2 scope) {
+        this.activity = activity;
+        this.callback = callback;
+        this.scope = scope;
+    }
+
+    /**
+     * 下载完成：关闭加载提示，并在主线程处理下载得到的文件
+     * @param file 下载得到的文件
+     */
+    @Override
+    public final void onDownloadSuccess(File file) {
+        // The loading indicator is dismissed on the calling thread, before the result is handed to
+        // the UI thread.
+        this.activity.dismissLoading();
+        FileListActivity activity = this.activity;
+        ea.q_2<String> callback = this.callback;
+        activity.runOnUiThread(new g6.a_2(activity, callback, this.scope, file, 2));
+    }
+
+    /**
+     * 下载失败时在主线程执行失败处理
+     * @param e 下载过程中抛出的异常
+     */
+    @Override
+    public final void onDownloadFailed(Exception e) {
+        // The exception is not passed on, so every failure gets the same handling.
+        this.activity.runOnUiThread(new androidx.activity.b_2(activity, 22));
+    }
+
+    /**
+     * 下载进行中刷新 UI
+     * @param progress 下载进度
+     */
+    @Override
+    public final void onDownloading(int progress) {
+        // Each progress report posts its own runnable to the UI thread.
+        this.activity.runOnUiThread(new ActivityUiRunnable(activity, progress));
+    }
+}

@@ -1,0 +1,183 @@
+package app.convert.done;
+
+import android.view.View;
+
+import app.common.MmkvStore;
+import app.dialog.ConfirmDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brameza.formatconver.bean.FileInfo;
+import com.brameza.formatconver.ui.activity.PhoneVideoFileListActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity;
+import com.brameza.formatconver.ui.activity.video.VideoClearLogoActivity;
+import com.brameza.formatconver.ui.activity.video.VideoExtractAudioActivity;
+import com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity;
+import com.brameza.formatconver.ui.activity.video.VideoGifActivity;
+import com.brameza.formatconver.ui.activity.video.VideoStepActivity;
+import com.brameza.formatconver.ui.activity.video.VideoZipActivity;
+import com.brameza.formatconver.ui.huawei.VideoCutSizeHwActivity;
+import com.brameza.formatconver.ui.huawei.VideoCutTimeHwActivity;
+import com.brameza.formatconver.ui.huawei.VideoDaoHwActivity;
+
+import java.io.File;
+
+import helper.CommandListBuilder;
+
+/**
+ * 手机文件列表点击Lambda处理器
+ */
+public final class PhoneItemClickHandler extends ea.j_2 implements da.q_2 {
+
+    public final PhoneVideoFileListActivity activity;
+
+    public PhoneItemClickHandler(PhoneVideoFileListActivity activity) {
+        super(3);
+        this.activity = activity;
+    }
+
+    /**
+     * A type-2 item launches the screen picked by intentTag with its file path; any other item
+     * type is opened as a folder.
+     */
+    @Override
+    public Object invoke(Object adapterArg, Object viewArg, Object positionArg) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) adapterArg;
+        View view = (View) viewArg;
+        int pos = CommandListBuilder.toPosition((Number) positionArg, adapter, "adapter", view, "view");
+
+        // For the seven tags excluded below a tap launches nothing; PhoneItemCheckHandler shows
+        // the bottom bar only for those same tags.
+        if (activity.items.get(pos).getItemType() == 2) {
+
+            // 如果都不满足并且不为空则执行switch
+            if (!ea.i_2.a(activity.intentTag, "VIDEO_TAG_FORMAT") && !ea.i_2.a(activity.intentTag, "AUDIO_TAG_SEPARATION") && !ea.i_2.a(activity.intentTag, "VIDEO_TAG_EXTRACTAUDIO") && !ea.i_2.a(activity.intentTag, "VIDEO_TAG_ZHUAN_AUDIO") && !ea.i_2.a(activity.intentTag, "VIDEO_TAG_VOLUME") && !ea.i_2.a(activity.intentTag, "VIDEO_TAG_CLEARAUDIO") && !ea.i_2.a(activity.intentTag, "VIDEO_TAG_XUANZ")){
+                String str = activity.intentTag;
+                // A switch on a null String throws NullPointerException, so a null tag is skipped
+                // here.
+                if (str != null) {
+                    // A tag with no matching case launches nothing.
+                    switch (str) {
+                        case "VIDEO_TAG_ZHUAN_AUDIO":{
+                            MmkvStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE");
+                            // 转音频（提取音频）
+                            int code = VideoExtractAudioActivity.DEFAULT_CODE;
+                            FileInfo data = activity.items.get(pos).getData();
+                            ea.i_2.c(data);
+                            VideoExtractAudioActivity.ActivityLauncher.launch(activity, data.getFilePath());
+                            break;
+                        }
+                        case "VIDEO_TAG_EXTRACTAUDIO":{
+                            MmkvStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
+                            // 提取音频
+                            int code = VideoExtractAudioActivity.DEFAULT_CODE;
+                            FileInfo data = activity.items.get(pos).getData();
+                            ea.i_2.c(data);
+                            VideoExtractAudioActivity.ActivityLauncher.launch(activity, data.getFilePath());
+                            break;
+                        }
+                        case "AUDIO_TAG_SEPARATION":{
+                            // 音视频分离
+                            int code = AudioVideoSeparationActivity.DEFAULT_CODE;
+                            FileInfo data = activity.items.get(pos).getData();
+                            ea.i_2.c(data);
+                            AudioVideoSeparationActivity.Launcher.start(activity, data.getFilePath());
+                            break;
+                        }
+                        case "VIDEO_TAG_DAO":{
+                            // 视频倒放
+                            FileInfo data = activity.items.get(pos).getData();
+                            ea.i_2.c(data);
+                            // A path matching ".ts" is not sent to the reverse screen; a dialog
+                            // offers format conversion instead.
+                            if (la.i_2.K(data.getFilePath(), ".ts")) {
+                                // The listener keeps pos and starts the conversion from its cancel
+                                // callback.
+                                ConfirmDialog confirmDialog = new ConfirmDialog(activity, new ConvertConfirmListener(activity, pos));
+                                confirmDialog.showConfirm("温馨提示", "暂不支持改格式倒放，是否先进行格式转换？", "转换");
+                                // Returns here so the reverse screen is not opened as well.
+                                return t9.j_2.a;
+                            }else {
+                                int code = VideoDaoHwActivity.DEFAULT_CODE;
+                                FileInfo data2 = activity.items.get(pos).getData();
+                                ea.i_2.c(data2);
+                                VideoDaoHwActivity.Launcher.start(activity, data2.getFilePath());
+                            }
+                            break;
+                        }
+                        case "VIDEO_TAG_FRAME_EXTRACTION":{
+                            // 视频抽帧
+                            int code = VideoFrameExtractionActivity.DEFAULT_CODE;
+                            FileInfo data3 = activity.items.get(pos).getData();
+                            ea.i_2.c(data3);
+                            VideoFrameExtractionActivity.Launcher.start(activity, data3.getFilePath());
+                            break;
+                        }
+                        case "VIDEO_TAG_GIF":{
+                            // 转GIF
+                            int code = VideoGifActivity.DEFAULT_CODE;
+                            FileInfo data4 = activity.items.get(pos).getData();
+                            ea.i_2.c(data4);
+                            VideoGifActivity.VideoGifLauncher.start(activity, data4.getFilePath());
+                            break;
+                        }
+                        // The cases from here on have no braces and share one scope, so each one
+                        // needs distinct variable names.
+                        case "VIDEO_TAG_ZIP":
+                            // 视频压缩
+                            int zipCode = VideoZipActivity.DEFAULT_CODE;
+                            FileInfo data5 = activity.items.get(pos).getData();
+                            ea.i_2.c(data5);
+                            VideoZipActivity.Launcher.start(activity, data5.getFilePath());
+                            break;
+                        case "VIDEO_TAG_STEP":
+                            int stepCode = VideoStepActivity.DEFAULT_CODE;
+                            FileInfo data6 = activity.items.get(pos).getData();
+                            ea.i_2.c(data6);
+                            VideoStepActivity.Launcher.start(activity, data6.getFilePath());
+                            break;
+                        case "VIDEO_TAG_CUTSIZE":
+                            // 视频裁剪：裁剪尺寸
+                            int cutSizeCode = VideoCutSizeHwActivity.DEFAULT_CODE;
+                            FileInfo data7 = activity.items.get(pos).getData();
+                            ea.i_2.c(data7);
+                            VideoCutSizeHwActivity.Launcher.start(activity, data7.getFilePath());
+                            break;
+                        case "VIDEO_TAG_CUTTIME":
+                            // 视频裁剪：裁剪时间
+                            int cutTimeCode = VideoCutTimeHwActivity.DEFAULT_CODE;
+                            FileInfo data8 = activity.items.get(pos).getData();
+                            ea.i_2.c(data8);
+                            VideoCutTimeHwActivity.Launcher.start(activity, data8.getFilePath());
+                            break;
+                        case "VIDEO_TAG_CLEARLOGO":
+                            // 视频去水印
+                            int clearLogoCode = VideoClearLogoActivity.DEFAULT_CODE;
+                            FileInfo data9 = activity.items.get(pos).getData();
+                            ea.i_2.c(data9);
+                            VideoClearLogoActivity.Launcher.start(activity, data9.getFilePath());
+                            break;
+                    }
+                }
+            }
+        } else {
+
+            // Opening a folder resets the shown selection count and, at the end, hides the bottom
+            // bar.
+            activity.getBinding().imageNumber.setText("已选(0)");
+            FileInfo data = activity.items.get(pos).getData();
+            ea.i_2.c(data);
+            String filePath = data.getFilePath();
+            ea.i_2.c(filePath);
+            // navigateTo receives the path before loadFolder reads the folder; both paths come
+            // from the same tapped item.
+            activity.navigateTo(filePath);
+            FileInfo data2 = activity.items.get(pos).getData();
+            ea.i_2.c(data2);
+            String filePath2 = data2.getFilePath();
+            ea.i_2.c(filePath2);
+            activity.loadFolder(new File(filePath2));
+            activity.getBinding().llbom.setVisibility(View.GONE);
+        }
+
+        return t9.j_2.a;
+    }
+}

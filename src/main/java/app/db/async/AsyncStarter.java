@@ -1,0 +1,7 @@
+package app.db.async;
+
+public final class AsyncStarter {
+    public AsyncStarter() {
+        new AsyncWorker();
+    }
+}

@@ -1,0 +1,37 @@
+package app.dialog;
+
+import android.view.View;
+
+import ea.i_2;
+
+/**
+ * Type 0 fires the third option and any other type the fourth. The dialog closes after the
+ * callback in both cases.
+ */
+public final class ExportOptionClick implements View.OnClickListener {
+    public final int type;
+    public final ShareHelper owner;
+
+    public ExportOptionClick(ShareHelper shareHelper, int i) {
+        this.type = i;
+        this.owner = shareHelper;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        ShareHelper shareHelper = this.owner;
+        switch (i) {
+            case 0:
+                i_2.f(shareHelper, "this$0");
+                shareHelper.listener.onThirdOption();
+                shareHelper.dismiss();
+                return;
+            default:
+                i_2.f(shareHelper, "this$0");
+                shareHelper.listener.onFourthOption();
+                shareHelper.dismiss();
+                return;
+        }
+    }
+}

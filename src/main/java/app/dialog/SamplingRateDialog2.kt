@@ -1,0 +1,75 @@
+package app.dialog
+
+import android.view.Gravity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.base.BaseBindingActivity
+import app.base.BaseBindingDialog
+import com.brameza.formatconver.R
+import com.brameza.formatconver.bean.FormatBean
+import com.brameza.formatconver.databinding.SamplingRateDialogBinding
+import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
+
+class SamplingRateDialog2(
+    activity: BaseBindingActivity,
+    val listener: OnFormatSelectedListener
+) : BaseBindingDialog<SamplingRateDialogBinding>(activity, R.style.CenterDialogStyle) {
+
+    var formatList: ArrayList<FormatBean> = ArrayList()
+    var selectedFormat: FormatBean? = FormatBean("")
+    val adapter: FlagDialgItemAdapter
+
+    init {
+        // The dialog cannot be dismissed by back press or an outside tap; only the close area or a
+        // confirmed choice closes it.
+        this.setCancelable(false)
+        window?.setLayout(-1, -2)
+        window?.setGravity(Gravity.BOTTOM)
+        window?.setWindowAnimations(R.style.DialogBottomAnimationStyle)
+        window?.decorView?.setPadding(0, 0, 0, 0)
+        window?.setLayout(-1, -2)
+        binding.viewList.layoutManager = GridLayoutManager(activity, 3)
+        (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        adapter = FlagDialgItemAdapter(activity)
+        binding.viewList.adapter = adapter
+        adapter.submitList(formatList)
+        adapter.setOnItemClickListener { _, _, position ->
+            val formatBean = adapter.getItem(position) ?: return@setOnItemClickListener
+            // Tapping the already selected item is ignored, so the adapter is not told to redraw
+            // an unchanged selection.
+            if (selectedFormat!!.id == formatBean.id) {
+                return@setOnItemClickListener
+            }
+            selectedFormat = formatBean
+            adapter.selectedId = formatBean.id!!
+        }
+        binding.convertBtn.setOnClickListener {
+            // An id of 0 means nothing was picked yet, which is the state right after
+            // construction; confirming is refused until an item has been chosen.
+            if (selectedFormat!!.id == 0) {
+                activity.toastErr("请选择输出通道")
+                return@setOnClickListener
+            }
+            listener.onFormatSelected(selectedFormat!!)
+            this@SamplingRateDialog2.dismiss()
+        }
+        binding.closeDialogLay.setOnClickListener { this@SamplingRateDialog2.dismiss() }
+    }
+
+    fun showFormats(formats: ArrayList<FormatBean>) {
+        formatList = formats
+        show()
+        binding.dialogTitle.text = "选择声道"
+        // The list is resubmitted after show(), since the reference handed to the adapter in init
+        // still points at the old list.
+        adapter.submitList(formatList)
+    }
+
+    interface OnFormatSelectedListener {
+        fun onFormatSelected(formatBean: FormatBean?)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,64 @@
+package app.exception;
+
+import runtime.KotlinIntrinsics;
+
+import java.lang.reflect.Method;
+
+public class ThrowableSuppressor {
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        try {
+            KotlinIntrinsics.checkNotNullParameter(cause, "cause");
+            KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+            // Looked up once, when AddSuppressedLookup is first used; if no matching method was
+            // found, the call does nothing.
+            Method method = AddSuppressedLookup.addSuppressedMethod;
+            if (method != null) {
+                method.invoke(cause, exception);
+            }
+        } catch (Throwable undeclared) {
+            // Rethrows the original throwable unchanged, including checked ones such as
+            // InvocationTargetException, instead of wrapping it.
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    /**
+     * The cast to T is erased, so nothing is checked at runtime. The RuntimeException return type
+     * only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable exception) throws T {
+        throw (T) exception;
+    }
+
+    public static final class AddSuppressedLookup {
+        public static final Method addSuppressedMethod;
+
+        static {
+            Method[] methods = Throwable.class.getMethods();
+            KotlinIntrinsics.checkNotNull(methods);
+            int length = methods.length;
+            int i = 0;
+            int index = 0;
+            Method method = null;
+            while (index < length) {
+                Method candidate = methods[index];
+                if (KotlinIntrinsics.areEqual(candidate.getName(), "addSuppressed")) {
+                    Class<?>[] parameterTypes = candidate.getParameterTypes();
+                    KotlinIntrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+                    // Accepts only the overload with exactly one parameter of type Throwable.
+                    if (KotlinIntrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+                        method = candidate;
+                        break;
+                    }
+                }
+                index++;
+            }
+            addSuppressedMethod = method;
+            // getSuppressed is searched for as well, but the result is not kept
+            int count = methods.length;
+            while (i < count && !KotlinIntrinsics.areEqual(methods[i].getName(), "getSuppressed")) {
+                i++;
+            }
+        }
+    }
+}

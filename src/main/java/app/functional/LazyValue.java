@@ -1,0 +1,56 @@
+package app.functional;
+
+import java.io.Serializable;
+
+import app.functions.SupplierFunction;
+import app.intrinsics.KotlinIntrinsics;
+import app.util.CoroutineBuilders;
+
+public final class LazyValue<T> implements Lazy<T>, Serializable {
+   public SupplierFunction<? extends T> initializer;
+   public volatile Object value;
+   public final Object lock;
+
+   public LazyValue(SupplierFunction<? extends T> initializer) {
+      this.initializer = initializer;
+      this.value = CoroutineBuilders.UNINITIALIZED;
+      this.lock = this;
+   }
+
+   @Override
+   public final T getValue() {
+      // The volatile read lets already-initialized calls skip the lock.
+      Object current = this.value;
+      if (current != CoroutineBuilders.UNINITIALIZED) {
+         return (T)(current);
+      } else {
+         synchronized (this.lock) {
+            // The value is checked again under the lock, so the initializer runs at most once. If
+            // it throws, the value stays uninitialized and the next call retries.
+            current = this.value;
+            if (current == CoroutineBuilders.UNINITIALIZED) {
+               SupplierFunction<? extends T> init = this.initializer;
+               KotlinIntrinsics.checkNotNull(init);
+               current = init.invoke();
+               this.value = current;
+               // The initializer is dropped after use to release anything it captured.
+               this.initializer = null;
+            }
+
+            return (T)(current);
+         }
+      }
+   }
+
+   public final String toString() {
+      // Does not force initialization.
+      return this.value != CoroutineBuilders.UNINITIALIZED ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+   }
+
+   /**
+    * Forces initialization and serializes a plain ValueHolder instead of this object.
+    */
+   private final Object writeReplace() {
+      return new ValueHolder(this.getValue());
+   }
+}

@@ -1,0 +1,77 @@
+package app.json.sql;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.w_2;
+
+import java.io.IOException;
+import java.sql.Time;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import reflect.TypeTokenBase;
+import stream.JsonInput;
+import stream.JsonOutput;
+
+/**
+ * Reads and writes java.sql.Time as "hh:mm:ss a" text. JSON null maps to Java null.
+ */
+public final class SqlTimeTypeAdapter extends TypeAdapter {
+
+    /**
+     * This is a 12-hour clock with an AM/PM marker. Writing drops the date part, and a parsed
+     * value falls on the epoch day in the default time zone.
+     */
+    public final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a");
+
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
+        public <T> TypeAdapter<T> a(Gson gson, TypeTokenBase<T> typeToken) {
+            Class rawType = typeToken.getRawType();
+            // Returns null for every other type, so Gson keeps looking.
+            return (TypeAdapter<T>) (rawType == Time.class ? new SqlTimeTypeAdapter() : null);
+        }
+    };
+
+    public SqlTimeTypeAdapter() {}
+
+    @Override
+    public Object a(JsonInput jsonReader) throws IOException {
+        Time time = null;
+        // 9 is the JSON null token
+        if (jsonReader.peekKind() == 9) {
+            jsonReader.skipNull();
+        } else {
+            String text = jsonReader.readString();
+
+            try {
+                // Parse and format share one SimpleDateFormat, which is not thread-safe, so both
+                // lock on this.
+                synchronized(this) {
+                    Date date = this.timeFormat.parse(text);
+                    time = new Time(date.getTime());
+                }
+            } catch (ParseException e) {
+                // A parse failure is wrapped with the JSON path of the bad value.
+                throw new w_2("Failed parsing '" + text + "' as SQL Time; at path " + jsonReader.previousPath(), e);
+            }
+        }
+
+        return time;
+    }
+
+    @Override
+    public void b(JsonOutput jsonWriter, Object object) throws IOException {
+        Time value = (Time)object;
+        if (value == null) {
+            jsonWriter.writeNull();
+        } else {
+            String text;
+            synchronized(this) {
+                text = this.timeFormat.format(value);
+            }
+            jsonWriter.writeString(text);
+        }
+    }
+}

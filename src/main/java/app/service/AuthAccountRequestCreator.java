@@ -1,0 +1,66 @@
+package app.service;
+
+import android.accounts.Account;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.AuthAccountRequest;
+
+import app.parcel.ParcelReader;
+
+/**
+ * Builds an AuthAccountRequest from a parcel of tagged fields. Fields may come in any order, and
+ * unknown ids are skipped.
+ */
+public final class AuthAccountRequestCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.validateObjectHeader(parcel);
+        IBinder binder = null;
+        // Fields absent from the parcel keep these defaults: null objects and version 0.
+        Integer firstInteger = null;
+        Integer secondInteger = null;
+        Account account = null;
+        Scope[] scopes = null;
+        int version = 0;
+        // Reads one field header at a time until the position reaches end. A repeated id
+        // overwrites the earlier value.
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // the low 16 bits of a field header hold the field id
+            switch (65535 & header) {
+                case 1:
+                    version = ParcelReader.readInt(header, parcel);
+                    break;
+                case 2:
+                    binder = ParcelReader.readBinder(header, parcel);
+                    break;
+                case 3:
+                    scopes = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                    break;
+                case 4:
+                    firstInteger = ParcelReader.readIntegerObject(header, parcel);
+                    break;
+                case 5:
+                    secondInteger = ParcelReader.readIntegerObject(header, parcel);
+                    break;
+                case 6:
+                    account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                    break;
+                default:
+                    ParcelReader.skipUnknownField(header, parcel);
+                    break;
+            }
+        }
+        // Runs only after the loop has consumed every field up to end.
+        ParcelReader.ensureAtEnd(end, parcel);
+        return new AuthAccountRequest(version, binder, scopes, firstInteger, secondInteger, account);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new AuthAccountRequest[size];
+    }
+}

@@ -1,0 +1,272 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.huawei.hms.audioeditor.sdk.HAETimeLine;
+import com.huawei.hms.network.embedded.m9_2;
+import com.huawei.hms.network.embedded.z8_2;
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEVisibleAsset;
+import com.huawei.hms.videoeditor.sdk.engine.ai.cloud.UploadProgressListener;
+import com.huawei.hms.videoeditor.sdk.util.SmartLog;
+import com.brameza.formatconver.bean.MediaData;
+import com.brameza.formatconver.databinding.ActivityCropNewBinding;
+import com.brameza.formatconver.databinding.ActivityVideoFrameExtractionBinding;
+import com.brameza.formatconver.ui.activity.audio.AudioCutActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioRecorderActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
+import com.brameza.formatconver.ui.activity.image.ImgListActivity;
+import com.brameza.formatconver.ui.activity.image.ImgListMultipleActivity;
+import com.brameza.formatconver.ui.activity.image.ImgShowActivity;
+import com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity;
+import com.brameza.formatconver.ui.huawei.VideoCutSizeHwActivity;
+import com.brameza.formatconver.ui.huawei.VideoCutTimeHwActivity;
+import com.brameza.formatconver.ui.huawei.VideoDaoHwActivity;
+
+import app.ui.handlers.DelayedTask;
+import common.LiveEventBus;
+import common.MmkvStore;
+import dialogs.FolderPickerDialog;
+import runtime.KotlinIntrinsics;
+import tasks.RunnableTask;
+import text.StringExt;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/* Shared callback object; kind selects which owner and which action the callback runs. */
+public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m9_2.b_2, UploadProgressListener, FolderPickerDialog.ActionCallback, HuaweiVideoEditor.SeekCallback {
+    /**
+     * Picks the branch in onSeekFinished and run; each value expects target to be a specific
+     * activity type, so a mismatched pair fails with ClassCastException at the cast.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Argument order is (target, kind), the reverse of the field order; swapping them will not
+     * compile only because the types differ.
+     */
+    public ActionRunner(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a() {
+        // Ignores kind; target must be an HAETimeLine or the cast throws.
+        HAETimeLine.a((HAETimeLine) this.target);
+    }
+
+    @Override
+    public final void onUploadProgress(int i, boolean z) {
+        // Forwards progress unchanged; target must be the b_2 instance that owns the upload.
+        com.huawei.hms.videoeditor.sdk.engine.ai.b_2.a((com.huawei.hms.videoeditor.sdk.engine.ai.b_2) this.target, i, z);
+    }
+
+    @Override
+    public final m9_2 create(z8_2 z8_2) {
+        // Delegates creation to the static factory with target as the owning m9_2.
+        return m9_2.a((m9_2) this.target, z8_2);
+    }
+
+    @Override
+    public final void onSeekFinished() {
+        // Kind 11 restores crop rotation, 12 and any other value replay the chosen time range; the
+        // default branch assumes a VideoDaoHwActivity.
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 11:
+                VideoCutSizeHwActivity videoCutSizeHwActivity = (VideoCutSizeHwActivity) obj;
+                KotlinIntrinsics.checkNotNullParameter(videoCutSizeHwActivity, "this$0");
+                ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).videoseekbar.setProgress((int) 0L);
+                HuaweiVideoEditor huaweiVideoEditor = videoCutSizeHwActivity.editor;
+                if (huaweiVideoEditor != null) {
+                    HVETimeLine timeLine = huaweiVideoEditor.getTimeLine();
+                    if (timeLine != null) {
+                        List<HVEAsset> assets = timeLine.getVideoLane(0).getAssets();
+                        // An empty lane is treated as "nothing loaded yet" and silently skipped,
+                        // unlike a null element, which is logged.
+                        if (assets == null || assets.isEmpty()) {
+                            return;
+                        }
+                        HVEAsset hVEAsset = assets.get(0);
+                        if (hVEAsset == null) {
+                            SmartLog.e("====", "there is no asset in lane");
+                            return;
+                        }
+                        // Cast assumes the first video-lane asset is visible; a non-visible asset
+                        // would throw here.
+                        HVEVisibleAsset hVEVisibleAsset = (HVEVisibleAsset) hVEAsset;
+                        MediaData mediaData = videoCutSizeHwActivity.mediaData;
+                        // mediaData must already be set before the seek finishes, or this throws
+                        // rather than skipping.
+                        KotlinIntrinsics.checkNotNull(mediaData);
+                        hVEVisibleAsset.setRotation(mediaData.getRotation());
+                        // Rotation is applied off the UI thread, then the follow-up view work is
+                        // posted back to it.
+                        videoCutSizeHwActivity.runOnUiThread(new RunnableTask(15, videoCutSizeHwActivity, hVEVisibleAsset));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 12:
+                VideoCutTimeHwActivity videoCutTimeHwActivity = (VideoCutTimeHwActivity) obj;
+                KotlinIntrinsics.checkNotNullParameter(videoCutTimeHwActivity, "this$0");
+                HuaweiVideoEditor huaweiVideoEditor2 = videoCutTimeHwActivity.editor;
+                // Editor, start and end must all be non-null here; a seek completing before the
+                // range is chosen throws.
+                KotlinIntrinsics.checkNotNull(huaweiVideoEditor2);
+                Long l = videoCutTimeHwActivity.startTime;
+                KotlinIntrinsics.checkNotNull(l);
+                long longValue = l.longValue();
+                Long l2 = videoCutTimeHwActivity.endTime;
+                KotlinIntrinsics.checkNotNull(l2);
+                huaweiVideoEditor2.playTimeLine(longValue, l2);
+                return;
+            default:
+                VideoDaoHwActivity videoDaoHwActivity = (VideoDaoHwActivity) obj;
+                KotlinIntrinsics.checkNotNullParameter(videoDaoHwActivity, "this$0");
+                HuaweiVideoEditor huaweiVideoEditor3 = videoDaoHwActivity.editor;
+                KotlinIntrinsics.checkNotNull(huaweiVideoEditor3);
+                Long l3 = videoDaoHwActivity.startTime;
+                KotlinIntrinsics.checkNotNull(l3);
+                long longValue2 = l3.longValue();
+                Long l4 = videoDaoHwActivity.endTime;
+                KotlinIntrinsics.checkNotNull(l4);
+                huaweiVideoEditor3.playTimeLine(longValue2, l4);
+                return;
+        }
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.target;
+        // Stays empty when the output path lacks a slash or a dot, so the next screen receives a
+        // blank display name.
+        String str = "";
+        switch (i) {
+            case 5:
+                AudioCutActivity audioCutActivity = (AudioCutActivity) obj;
+                KotlinIntrinsics.checkNotNullParameter(audioCutActivity, "this$0");
+                audioCutActivity.hideLoading();
+                String str3 = audioCutActivity.outputPath;
+                KotlinIntrinsics.checkNotNull(str3);
+                // Display name is the text between the last slash and the last dot, e.g.
+                // "/a/b/song.mp3" gives "song".
+                int slashIndex = StringExt.lastIndexOf(str3, "/", 6);
+                int dotIndex = StringExt.lastIndexOf(str3, ".", 6);
+                // If the last dot comes before the last slash, e.g. "/a.b/c", substring throws
+                // because start exceeds end.
+                if (slashIndex != -1 && dotIndex != -1) {
+                    str = CommonUtils.substringBetween(slashIndex, 1, str3, dotIndex, "substring(...)");
+                }
+                AudioShowActivity.Companion.start(audioCutActivity, audioCutActivity.outputPath, str);
+                // Listeners refresh only after the result screen is started, and finish comes last
+                // so the activity is still valid when used as the intent context.
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                audioCutActivity.finish();
+                return;
+            case 6:
+                AudioMergeActivity audioMergeActivity = (AudioMergeActivity) obj;
+                KotlinIntrinsics.checkNotNullParameter(audioMergeActivity, "this$0");
+                audioMergeActivity.hideLoading();
+                String str4 = audioMergeActivity.outputPath;
+                KotlinIntrinsics.checkNotNull(str4);
+                int slashIndex2 = StringExt.lastIndexOf(str4, "/", 6);
+                int dotIndex2 = StringExt.lastIndexOf(str4, ".", 6);
+                if (slashIndex2 != -1 && dotIndex2 != -1) {
+                    str = CommonUtils.substringBetween(slashIndex2, 1, str4, dotIndex2, "substring(...)");
+                }
+                AudioShowActivity.Companion.start(audioMergeActivity, audioMergeActivity.outputPath, str);
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                audioMergeActivity.finish();
+                return;
+            case 7:
+                AudioRecorderActivity audioRecorderActivity = (AudioRecorderActivity) obj;
+                KotlinIntrinsics.checkNotNullParameter(audioRecorderActivity, "this$0");
+                audioRecorderActivity.hideLoading();
+                String str5 = audioRecorderActivity.outputPath;
+                KotlinIntrinsics.checkNotNull(str5);
+                int slashIndex3 = StringExt.lastIndexOf(str5, "/", 6);
+                int dotIndex3 = StringExt.lastIndexOf(str5, ".", 6);
+                if (slashIndex3 != -1 && dotIndex3 != -1) {
+                    str = CommonUtils.substringBetween(slashIndex3, 1, str5, dotIndex3, "substring(...)");
+                }
+                String str6 = audioRecorderActivity.outputPath;
+                Bundle bundle = new Bundle();
+                Intent intent = new Intent(audioRecorderActivity, AudioShowActivity.class);
+                // Same extras AudioShowActivity.Companion.start uses in cases 5 and 6, built by
+                // hand here.
+                bundle.putString("INTENT_KER", str6);
+                bundle.putString("INTENT_AUDIO_DISPLAYNAME", str);
+                intent.putExtras(bundle);
+                audioRecorderActivity.startActivity(intent);
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                audioRecorderActivity.finish();
+                return;
+            case 8:
+                ImgListActivity imgListActivity = (ImgListActivity) obj;
+                KotlinIntrinsics.checkNotNullParameter(imgListActivity, "this$0");
+                imgListActivity.hideLoading();
+                String str7 = imgListActivity.outputPath;
+                // Checks the path as a parameter, so a null outputPath throws with the name
+                // "pathandname".
+                KotlinIntrinsics.checkNotNullParameter(str7, "pathandname");
+                int slashIndex4 = StringExt.lastIndexOf(str7, "/", 6);
+                int dotIndex4 = StringExt.lastIndexOf(str7, ".", 6);
+                if (slashIndex4 != -1 && dotIndex4 != -1) {
+                    str = CommonUtils.substringBetween(slashIndex4, 1, str7, dotIndex4, "substring(...)");
+                }
+                String str8 = imgListActivity.outputPath;
+                Bundle bundle2 = new Bundle();
+                Intent intent2 = new Intent(imgListActivity, ImgShowActivity.class);
+                bundle2.putString("INTENT_KER", str8);
+                bundle2.putString("INTENT_IMG_DISPLAYNAME", str);
+                intent2.putExtras(bundle2);
+                imgListActivity.startActivity(intent2);
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                imgListActivity.finish();
+                return;
+            case 9:
+                String str9 = ((ImgListMultipleActivity) obj).counterKey;
+                // The stored counter must already exist; a missing key throws rather than starting
+                // at zero.
+                Integer count = MmkvStore.getStoredInt(String.valueOf(str9));
+                KotlinIntrinsics.checkNotNull(count);
+                // Read-increment-write without locking; two concurrent runs can both read N and
+                // store N+1.
+                int intValue = count.intValue() + 1;
+                Log.i("=======", str9 + "：" + intValue);
+                MmkvStore.putInt(intValue, String.valueOf(str9));
+                return;
+            default:
+                VideoFrameExtractionActivity videoFrameExtractionActivity = (VideoFrameExtractionActivity) obj;
+                KotlinIntrinsics.checkNotNullParameter(videoFrameExtractionActivity, "this$0");
+                videoFrameExtractionActivity.hideLoading();
+                // listFiles returns null when the folder does not exist or is not a directory,
+                // which the next check turns into an exception.
+                File[] files = new File(videoFrameExtractionActivity.frameDirPath).listFiles();
+                KotlinIntrinsics.checkNotNullExpressionValue(files, "folder.listFiles()");
+                // Files are appended in the order listFiles returns, which is not guaranteed to be
+                // sorted.
+                for (File file : files) {
+                    ArrayList arrayList = videoFrameExtractionActivity.unusedFrames;
+                    String path = file.getPath();
+                    KotlinIntrinsics.checkNotNullExpressionValue(path, "item.path");
+                    arrayList.add(path);
+                }
+                ((ActivityVideoFrameExtractionBinding) videoFrameExtractionActivity.getBinding()).bgRecyclerView.postDelayed(new DelayedTask(videoFrameExtractionActivity, 2), 100L);
+                return;
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package app.ui;
+
+import android.net.Uri;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.brameza.formatconver.ui.activity.TaskCenterActivity;
+
+import chars.CharSource;
+import collections.CollectionsSort;
+import common.MmkvStore;
+import comparators.IndexComparator;
+import dispatchers.MainDispatcherFactoryImpl;
+import runtime.KotlinIntrinsics;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+
+/**
+ * Small helpers shared by the UI classes; most just combine a few standard calls.
+ */
+public final class CommonUtils {
+    public static void addAllToSet(HashSet hashSet, String str, String str2, String str3, String str4) {
+        hashSet.add(str);
+        hashSet.add(str2);
+        hashSet.add(str3);
+        hashSet.add(str4);
+    }
+
+    public static boolean fileExists(String str) {
+        return new File(str).exists();
+    }
+
+    public static ViewBinding applyTextColor(TaskCenterActivity taskCenterActivity, int i, TextView textView) {
+        textView.setTextColor(taskCenterActivity.getColor(i));
+        return taskCenterActivity.getBinding();
+    }
+
+    /**
+     * i counts from the end starting at 1, so i = 1 returns the last element; i = 0 or above size
+     * throws.
+     */
+    public static Object getFromEnd(ArrayList arrayList, int i) {
+        return arrayList.get(arrayList.size() - i);
+    }
+
+    public static Object getFromEndOfList(List list, int i) {
+        return list.get(list.size() - i);
+    }
+
+    public static String substringBetween(int i, int i2, String str, int i3, String str2) {
+        // Start is i + i2, so i2 = 1 skips the separator itself: with i = 4, i3 = 9 on
+        // "/a/b/song.mp3" this yields "song".
+        String substring = str.substring(i + i2, i3);
+        KotlinIntrinsics.checkNotNullExpressionValue(substring, str2);
+        return substring;
+    }
+
+    public static String concatInt(String str, int i) {
+        return new StringBuilder(str).append(i).toString();
+    }
+
+    public static String concatUri(String str, Uri uri) {
+        return new StringBuilder(str).append(uri).toString();
+    }
+
+    public static String concatThree(String str, String str2, String str3) {
+        return str + str2 + str3;
+    }
+
+    public static String concatType(String str, Type type) {
+        return new StringBuilder(str).append(type).toString();
+    }
+
+    public static String appendIntAndString(StringBuilder sb, int i, String str) {
+        sb.append(i);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static String appendTwo(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        sb.append(str2);
+        return sb.toString();
+    }
+
+    public static String appendThree(StringBuilder sb, String str, String str2, String str3) {
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+        return sb.toString();
+    }
+
+    public static StringBuilder buildString(String str, int i, String str2, int i2, String str3) {
+        return new StringBuilder(str).append(i).append(str2).append(i2).append(str3);
+    }
+
+    public static ArrayList singletonList(String str) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(str);
+        return arrayList;
+    }
+
+    public static LinkedHashMap singletonMap(String str, String str2) {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        linkedHashMap.put(str, str2);
+        return linkedHashMap;
+    }
+
+    /**
+     * Sorts in place; IndexComparator receives i unchanged.
+     */
+    public static void sortByIndex(int i, ArrayList arrayList) {
+        CollectionsSort.sortWith(arrayList, new IndexComparator(i));
+    }
+
+    public static void logAndSave(String str, int i, String str2, int i2, String str3) {
+        Log.i(str2, new StringBuilder(str).append(i).toString());
+        MmkvStore.putInt(i2, str3);
+    }
+
+    public static void logTwice(String str, int i, String str2, String str3, int i2, String str4) {
+        Log.i(str2, new StringBuilder(str).append(i).toString());
+        Log.i(str4, new StringBuilder(str3).append(i2).toString());
+    }
+
+    public static void logError(String str, Exception exc, String str2) {
+        Log.e(str2, new StringBuilder(str).append(exc).toString());
+    }
+
+    public static void incrementCounter(String str, String str2, String str3, int i, String str4) {
+        KotlinIntrinsics.checkNotNullParameter(str, str2);
+        Integer current = MmkvStore.getInt(str3);
+        KotlinIntrinsics.checkNotNull(current);
+        // The value is read from key str3 but written to key str4, so the two keys may differ.
+        MmkvStore.putInt(current.intValue() + i, str4);
+    }
+
+    public static void appendAndLogDebug(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        Log.d(str2, sb.toString());
+    }
+
+    public static void appendFour(StringBuilder sb, String str, String str2, String str3, String str4) {
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+        sb.append(str4);
+    }
+
+    public static String getStateName(int i) {
+        return i == 1 ? "NONE" : i == 2 ? "ADDING" : i == 3 ? "REMOVING" : "null";
+    }
+
+    public static String getDirectionName(int i) {
+        return i == 1 ? "LEFT" : i == 2 ? "RIGHT" : "null";
+    }
+
+    /**
+     * Maps 1 to 5 onto 0 to 4; any other input throws a NullPointerException from "throw null".
+     */
+    public static long indexToCode(int i) {
+        if (i == 1) {
+            return 0L;
+        }
+        if (i == 2) {
+            return 1L;
+        }
+        if (i == 3) {
+            return 2L;
+        }
+        if (i == 4) {
+            return 3L;
+        }
+        if (i == 5) {
+            return 4L;
+        }
+        throw null;
+    }
+
+    public static char charAtSum(int i, int i2, int i3, CharSource charSource) {
+        return charSource.charAt(i + i2 + i3);
+    }
+
+    public static float lerp(float f, float f2, float f3, float f4) {
+        // Computes (f - f2) * f3 + f4, e.g. (5 - 1) * 2 + 3 = 11.
+        return (f - f2) * f3 + f4;
+    }
+
+    public static int combineHash(int i, int i2, int i3) {
+        // Integer.hashCode(i) is just i, so (3, 4, 31) gives (4 + 3) * 31 = 217.
+        return (i2 + Integer.hashCode(i)) * i3;
+    }
+
+    public static Iterator serviceIterator() {
+        try {
+            // Always yields exactly one factory; any construction failure is rethrown as
+            // ServiceConfigurationError like a ServiceLoader lookup.
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new MainDispatcherFactoryImpl()}).iterator();
+        } catch (Throwable th) {
+            throw new ServiceConfigurationError(th.getMessage(), th);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui;
+
+import com.huawei.hms.network.embedded.ba_2;
+import com.huawei.hms.network.embedded.da_2;
+import com.huawei.hms.network.embedded.w8_2;
+import com.huawei.hms.network.embedded.z9_2;
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.audio.AudioLocalFragment;
+import app.audio.FileConversionFragment;
+import app.audio.FileConvertFragment;
+import app.audio.ImageConversionFragment;
+import app.audio.VideoFormatFragment;
+import callbacks.ItemsCallback;
+import callbacks.StringsCallback;
+import media.MediaItem;
+import media2.FolderPickerDialog;
+import request.Request2;
+
+/**
+ * Mode numbers here are independent of the ones ImportTaskHandler uses. Within this class, the
+ * same value maps to different screens per callback. For example, mode 5 reads AudioLocalFragment
+ * in onItems but falls to the default branch in onStrings.
+ */
+public final class ImportSourceHandler implements HandlerCallbacks.SourceCallback, w8_2,
+    FolderPickerDialog.ActionCallback, StringsCallback, ItemsCallback, com.google.android.material.tabs.e_2.b_2,
+    HuaweiVideoEditor.SeekCallback {
+    public final int mode;
+
+    @Override // com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor.SeekCallback
+    public final void onSeekFinished() {}
+
+    @Override
+    public final void onScanned() {}
+
+    @Override
+    public final void onItems(MediaItem scope, ArrayList list) {
+        // Each branch reads a static field of the owning screen before forwarding the list.
+        switch (this.mode) {
+            // Mode 5 is the only special case. Every other value, including ones that onStrings
+            // handles separately, takes the default branch.
+            case 5:
+                int audioLocalType = AudioLocalFragment.DEFAULT_TYPE;
+                scope.handle(list);
+                return;
+            default:
+                int fileConvertType = FileConvertFragment.DEFAULT_TYPE;
+                scope.handle(list);
+                return;
+        }
+    }
+
+    @Override
+    public final void onStrings(Request2 scope, List list) {
+        // Mode 6 is the only branch whose reason text differs from the shared wording. Every
+        // unlisted mode takes the default branch. The list is forwarded unchanged in every case.
+        switch (this.mode) {
+            case 3:
+                int audioListFlag = AudioListActivity.DEFAULT_FLAG;
+                scope.showReason("用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", list);
+                return;
+            case 4:
+                int audioMergePosition = AudioMergeActivity.DEFAULT_POSITION;
+                scope.showReason("用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", list);
+                return;
+            case 6:
+                int audioLocalType = AudioLocalFragment.DEFAULT_TYPE;
+                scope.showReason("用于导入您设备中的图片、音视频文件、文档文件、使用录制音频功能，来使用本软件的功能进行加工，以及之后的制作存储需要！", list);
+                return;
+            case 7:
+                int videoFormatPosition = VideoFormatFragment.DEFAULT_POSITION;
+                scope.showReason("用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", list);
+                return;
+            case 9:
+                int fileConversionPosition = FileConversionFragment.DEFAULT_POSITION;
+                scope.showReason("用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", list);
+                return;
+            default:
+                int imageConversionIndex = ImageConversionFragment.FIRST_INDEX;
+                scope.showReason("用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", list);
+                return;
+        }
+    }
+
+    public ImportSourceHandler(int i) {
+        this.mode = i;
+    }
+
+    /**
+     * Delegates to the interface's static helper, so any IOException it raises reaches the caller.
+     */
+    @Override // com.huawei.hms.network.embedded.w8_2
+    public final z9_2 b(da_2 call, ba_2 request) throws IOException {
+        return w8_2.a(call, request);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Insets-only callback with no view argument.
+ */
+public interface InsetsCallback {
+    InsetsCompat onApplyInsetsOnly(InsetsCompat insetsCompat);
+}

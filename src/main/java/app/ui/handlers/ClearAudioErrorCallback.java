@@ -1,0 +1,53 @@
+package app.ui.handlers;
+
+import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
+
+import app.continuation.Continuation;
+import app.coroutines.DebugMetadata;
+import app.coroutines.SuspendLambda;
+import app.dialog.ToastHelper;
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
+import app.functions.SuspendFunction2;
+import app.scope.CoroutineScope;
+import app.suspension.CoroutineSuspendedMarker;
+
+/**
+ * Suspending error handler with two parameters: it hides the loading state and shows a failure
+ * message.
+ */
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity$videoToFolder02$1$1$1$1$onError$1", f = "VideoClearAudioBatchActivity.kt", l = {}, m = "invokeSuspend")
+public final class ClearAudioErrorCallback extends SuspendLambda implements SuspendFunction2 {
+    public final VideoClearAudioBatchActivity activity;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspendedMarker COROUTINE_SUSPENDED = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        // A Failure result is rethrown before any UI work, so the message only appears on a normal
+        // resume.
+        ResultHelper.throwOnFailure(result);
+        VideoClearAudioBatchActivity activity = this.activity;
+        activity.hideLoading();
+        ((ToastHelper) activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        return UnitResult.INSTANCE;
+    }
+
+    public ClearAudioErrorCallback(VideoClearAudioBatchActivity activity, Continuation<? super ClearAudioErrorCallback> continuation) {
+        // The arity 2 matches the two arguments taken by invoke.
+        super(2, (Continuation) continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
+        // The value argument is ignored. Each call builds a fresh instance, so runs share no
+        // state.
+        return (Continuation<UnitResult>) (Continuation) new ClearAudioErrorCallback(activity, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // The lambda is started with Unit as its initial result.
+        return ((ClearAudioErrorCallback)create((CoroutineScope)scope, (Continuation<?>)continuation)).invokeSuspend(UnitResult.INSTANCE);
+    }
+}

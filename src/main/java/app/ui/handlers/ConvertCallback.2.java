@@ -1,0 +1,54 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.convert.done.ActivityCallback;
+import app.format.bracket.FfmpegRunner;
+import picker.FolderPickerDialog;
+
+import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
+
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+/**
+ * Receives ffmpeg results for one file of a batch; the UI work is sent to the main dispatcher
+ * because these callbacks may arrive on a worker thread.
+ */
+public final class ConvertCallback implements FfmpegRunner.ConvertListener {
+
+    public final VideoBatchFormatActivity activity;
+    public final Ref.IntRef counter;
+
+    public ConvertCallback(VideoBatchFormatActivity videoBatchFormatActivity, Ref.IntRef intRef) {
+        this.activity = videoBatchFormatActivity;
+        this.counter = intRef;
+    }
+
+    @Override
+    public final void onError() {
+        VideoBatchFormatActivity videoBatchFormatActivity = this.activity;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoBatchFormatActivity);
+        // Shows the error on the main thread via the activity's lifecycle scope, so it is
+        // cancelled if the activity is destroyed.
+        r.b_2.w(lifecycleScope, MainDispatcherLoader.dispatcher, new VideoBatchFormatErrorTask(videoBatchFormatActivity, null), 2);
+    }
+
+    @Override
+    public final void onFinish() {
+        Ref.IntRef intRef = this.counter;
+        VideoBatchFormatActivity videoBatchFormatActivity = this.activity;
+        // Hands the shared counter to the completion callback, which can then tell whether this
+        // was the last file of the batch.
+        ActivityCallback activityCallback = new ActivityCallback(22, intRef, videoBatchFormatActivity);
+        new FolderPickerDialog(videoBatchFormatActivity, "/storage/emulated/0/DCIM/Conver", activityCallback);
+    }
+
+    @Override
+    public final void onProgress(int i) {
+        VideoBatchFormatActivity videoBatchFormatActivity = this.activity;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoBatchFormatActivity);
+        r.b_2.w(lifecycleScope, MainDispatcherLoader.dispatcher, new ProgressUpdateJob(videoBatchFormatActivity, this.counter, i, null), 2);
+    }
+}

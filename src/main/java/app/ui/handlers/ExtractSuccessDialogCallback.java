@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import app.common.LiveEventBus;
+import app.dialog.ConfirmDialog;
+import com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity;
+
+public final class ExtractSuccessDialogCallback implements ConfirmDialog.ConfirmListener {
+   public final VideoBatchExtractAudioActivity activity;
+
+   public ExtractSuccessDialogCallback(VideoBatchExtractAudioActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onCancel() {
+      LiveEventBus.getOrCreate("LOOK_AUDIO").postValue("LOOK_AUDIO");
+      this.activity.finish();
+   }
+
+   @Override
+   public final void onConfirm() {
+      this.activity.finish();
+   }
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers;
+
+import app.common.LiveEventBus;
+import app.dialog.ConfirmDialog;
+import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
+
+/**
+ * Both buttons close the activity. Only cancel posts "LOOK_VIDEO" first, so observers get it
+ * before finish runs.
+ */
+public final class FinishDialogListener implements ConfirmDialog.ConfirmDialogListener {
+    public final VideoClearAudioBatchActivity activity;
+
+    public FinishDialogListener(VideoClearAudioBatchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCancel() {
+        LiveEventBus.getOrCreate("LOOK_VIDEO").postValue("LOOK_VIDEO");
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onConfirm() {
+        this.activity.finish();
+    }
+}

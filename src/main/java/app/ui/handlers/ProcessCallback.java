@@ -1,0 +1,41 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.format.bracket.FfmpegRunner.ConvertListener;
+import com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import media2.FolderPickerDialog;
+
+/**
+ * Listener for one job in the volume batch. onStart and onProgress post to the activity's
+ * lifecycle scope on the main dispatcher, so their UI work is dropped once the activity is
+ * destroyed.
+ */
+public final class ProcessCallback implements ConvertListener {
+    public final VideoVolumeBatchActivity activity;
+    public final IntRef counter;
+
+    public ProcessCallback(VideoVolumeBatchActivity activity, IntRef counter) {
+        this.activity = activity;
+        this.counter = counter;
+    }
+
+    @Override
+    public final void onStart() {
+        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new VideoFolderErrorContinuation(activity, null), 2);
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ProgressTextTask(activity, counter, progress, null), 2);
+    }
+
+    @Override
+    public final void onFinish() {
+        // Unlike the other two callbacks, this builds the dialog on whatever thread calls
+        // onFinish.
+        new FolderPickerDialog(activity, "/storage/emulated/0/DCIM/Conver", new ResultCallbackDispatcher(1, counter, activity));
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.handlers;
+
+import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
+
+import app.async.CoroutineScope;
+import app.coroutines.Continuation;
+import app.coroutines.internal.DebugMetadata;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSuspendedMarker;
+import app.dialog.ConfirmDialog;
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
+import app.functions.SuspendFunction2;
+
+/**
+ * Shows the success dialog once every conversion has reported finishing.
+ */
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity$videoToFolder02$1$1$1$1$onFinish$1$1", f = "VideoClearAudioBatchActivity.kt", l = {}, m = "invokeSuspend")
+public final class ResultDialogCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final VideoClearAudioBatchActivity this$0;
+
+    public ResultDialogCoroutine(VideoClearAudioBatchActivity videoClearAudioBatchActivity, Continuation<? super ResultDialogCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = videoClearAudioBatchActivity;
+    }
+
+    @Override
+    public final Continuation<UnitResult> create(Object p1, Continuation<?> continuation) {
+        // The scope argument is dropped because the body needs only the activity.
+        return (Continuation<UnitResult>) (Continuation) new ResultDialogCoroutine(this.this$0, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object continuation) {
+        return ((ResultDialogCoroutine) (Object) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        ResultHelper.throwOnFailure(p1);
+        // FinishDialogListener handles both buttons, and either one ends the activity.
+        new ConfirmDialog(this.this$0, new FinishDialogListener(this.this$0)).showConfirm("文件处理成功", "处理好的文件可在“作品”列表中查看", "查看");
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.handlers;
+
+import app.dialog.ConfirmDialog;
+import event.LiveEventBus;
+
+import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
+
+/**
+ * Both buttons close the activity; only cancel first asks to show the video list.
+ */
+public final class ResultDialogListener implements ConfirmDialog.ConfirmDialogListener {
+
+    public final VideoBatchFormatActivity activity;
+
+    public ResultDialogListener(VideoBatchFormatActivity videoBatchFormatActivity) {
+        this.activity = videoBatchFormatActivity;
+    }
+
+    @Override
+    public final void onCancel() {
+        // Posts the event before finishing so a listener elsewhere can switch to the video list.
+        LiveEventBus.get("LOOK_VIDEO").postValue("LOOK_VIDEO");
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onConfirm() {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.handlers;
+
+import com.brameza.formatconver.ui.activity.video.VideoGifActivity;
+
+import app.async.CoroutineScope;
+import app.coroutines.Continuation;
+import app.coroutines.internal.DebugMetadata;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSuspendedMarker;
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
+import app.functions.SuspendFunction2;
+
+/**
+ * Updates the loading text for one progress tick of a save.
+ */
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoGifActivity$saveVideos$1$onProgress$1", f = "VideoGifActivity.kt", l = {}, m = "invokeSuspend")
+public final class SaveProgressCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final VideoGifActivity this$0;
+    public final int progress;
+
+    public SaveProgressCoroutine(VideoGifActivity videoGifActivity, int i, Continuation<? super SaveProgressCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = videoGifActivity;
+        this.progress = i;
+    }
+
+    @Override
+    public final Continuation<UnitResult> create(Object p1, Continuation<?> continuation) {
+        // The percentage is copied, so a rerun shows the same value.
+        return (Continuation<UnitResult>) (Continuation) new SaveProgressCoroutine(this.this$0, this.progress, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object continuation) {
+        return ((SaveProgressCoroutine) (Object) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        ResultHelper.throwOnFailure(p1);
+        VideoGifActivity $this$showCustomLoading$iv = this.this$0;
+        // For example, progress 37 gives "视频正在处理中...37%".
+        $this$showCustomLoading$iv.showLoading("视频正在处理中..." + this.progress + "%");
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import app.dialog.ToastHelper;
+import com.brameza.formatconver.ui.activity.video.VideoRatateBatchActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body for the batch-rotate failure path. It hides the loading indicator, then shows a
+ * failure message.
+ */
+public final class ShowRotateErrorTask extends SuspendLambda implements Function2 {
+    public final VideoRatateBatchActivity activity;
+
+    public ShowRotateErrorTask(VideoRatateBatchActivity videoRatateBatchActivity, Continuation<? super ShowRotateErrorTask> completion) {
+        super(2, (Continuation) completion);
+        this.activity = videoRatateBatchActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ShowRotateErrorTask(this.activity, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        return ((ShowRotateErrorTask) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * The scope argument is not used. Only the activity captured at creation is touched.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        VideoRatateBatchActivity videoRatateBatchActivity = this.activity;
+        videoRatateBatchActivity.dismissLoading();
+        ((ToastHelper) videoRatateBatchActivity.helper.getValue()).showMessage("操作失败,请稍后重试！");
+        return Unit.INSTANCE;
+    }
+}

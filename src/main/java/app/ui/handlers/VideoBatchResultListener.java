@@ -1,0 +1,30 @@
+package app.ui.handlers;
+
+import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
+
+import app.dialog.ConfirmDialog.ConfirmDialogListener;
+import bus.LiveDataBus;
+
+/**
+ * Both outcomes close the activity. Only onCancel also posts LOOK_VIDEO on the bus.
+ */
+public final class VideoBatchResultListener implements ConfirmDialogListener {
+   public final VideoBatchFormatActivity activity;
+
+   public VideoBatchResultListener(VideoBatchFormatActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onCancel() {
+      // postValue may be called from any thread, and observers receive the value later on the main
+      // thread.
+      LiveDataBus.getOrCreate("LOOK_VIDEO").postValue("LOOK_VIDEO");
+      this.activity.finish();
+   }
+
+   @Override
+   public final void onConfirm() {
+      this.activity.finish();
+   }
+}

@@ -1,0 +1,38 @@
+package app.ui.handlers
+
+import android.util.Log
+import app.audio2.MediaCache
+import app.audio2.VideoStoreScan
+import com.brameza.formatconver.ui.activity.video.VideoMultiListActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class VideoMultiListLoader(
+    private val activity: VideoMultiListActivity
+) {
+    suspend fun load() {
+        // Main thread here so videoList and the adapter are changed there; the scan alone runs on
+        // IO.
+        withContext(Dispatchers.Main) {
+            VideoListUpdater(activity).update()
+        }
+    }
+
+    class VideoListUpdater(
+        private val activity: VideoMultiListActivity
+    ) {
+        suspend fun update() {
+            val audios = MediaCache.audioList
+            // 在 IO 线程扫描视频
+            val cachedVideoMetadata = withContext(Dispatchers.IO) { VideoStoreScan(activity) }
+            // Refilled in place, so the activity keeps one list instance; videoAdapter must be set
+            // before this runs.
+            activity.videoList.clear()
+            activity.videoList.addAll(cachedVideoMetadata)
+            Log.i("VideoActivity", "onMediaScanFinish() videoList=${activity.videoList.size}")
+
+            activity.videoAdapter!!.submitList(activity.videoList)
+            activity.videoAdapter!!.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.handlers;
+
+import com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity;
+
+import app.dialog.ConfirmDialog.ConfirmDialogListener;
+import bus.LiveDataBus;
+
+/**
+ * Both outcomes close the activity. Only onCancel also posts LOOK_VIDEO on the bus.
+ */
+public final class VideoVolumeResultListener implements ConfirmDialogListener {
+   public final VideoVolumeBatchActivity activity;
+
+   public VideoVolumeResultListener(VideoVolumeBatchActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onCancel() {
+      // postValue may be called from any thread, and observers receive the value later on the main
+      // thread.
+      LiveDataBus.getOrCreate("LOOK_VIDEO").postValue("LOOK_VIDEO");
+      this.activity.finish();
+   }
+
+   @Override
+   public final void onConfirm() {
+      this.activity.finish();
+   }
+}

@@ -1,0 +1,47 @@
+package app.ui.listener2;
+
+import app.coroutines.Continuation;
+import app.coroutines.DebugMetadata;
+import app.coroutines.SuspendLambda;
+import app.dialog.ToastHelper;
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
+import app.functions.SuspendFunction2;
+
+import com.brameza.formatconver.ui.activity.image.ImageClearLogoActivity;
+
+/**
+ * Coroutine body run when a save in ImageClearLogoActivity fails. It dismisses the loading
+ * indicator and shows a failure message.
+ */
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageClearLogoActivity$saveVideo$1$onError$1", f = "ImageClearLogoActivity.kt", l = {}, m = "invokeSuspend")
+public final class ClearLogoSaveErrorCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final ImageClearLogoActivity activity;
+
+    public ClearLogoSaveErrorCoroutine(ImageClearLogoActivity outer, Continuation<? super ClearLogoSaveErrorCoroutine> continuation) {
+        super(2, continuation);
+        this.activity = outer;
+    }
+
+    @Override
+    public final Continuation<UnitResult> create(Object value, Continuation<?> completion) {
+        // Each call builds a fresh instance bound to the same activity, so separate runs share no
+        // coroutine state.
+        return (Continuation) new ClearLogoSaveErrorCoroutine(this.activity, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ClearLogoSaveErrorCoroutine) create(p1, (Continuation<?>) p2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if resumed with a failure, so the UI steps below run only on a normal resume.
+        ResultHelper.throwOnFailure(result);
+        ImageClearLogoActivity activity = this.activity;
+        activity.dismissLoading();
+        ((ToastHelper) activity.helper.getValue()).showMessage("操作失败,请稍后重试！");
+        return UnitResult.INSTANCE;
+    }
+}

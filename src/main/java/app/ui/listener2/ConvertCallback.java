@@ -1,0 +1,60 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
+
+import app.convert.done.ActivityCallback;
+import app.format.bracket.FfmpegRunner;
+import app.util.CoroutineBuilders;
+import lang.IntRef;
+import media2.FolderPickerDialog;
+import coroutines.Dispatchers;
+
+/**
+ * Routes runner events for one file back to the activity. Progress and errors become
+ * lifecycle-scoped jobs; finish opens a folder dialog.
+ */
+public final class ConvertCallback implements FfmpegRunner.ConvertListener {
+    public final ImageRatateBatchActivity activity;
+    public final IntRef counter;
+
+    public ConvertCallback(ImageRatateBatchActivity activity, IntRef ref) {
+        this.activity = activity;
+        this.counter = ref;
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        ImageRatateBatchActivity act = this.activity;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(act);
+        kotlinx.coroutines.scheduling.c_2 dispatcher = Dispatchers.DEFAULT;
+        // Each progress update posts its own job. Updates are tied to the activity's lifecycle and
+        // stop once it is destroyed.
+        CoroutineBuilders.launch(scope, kotlinx.coroutines.internal.j_2.a,
+                new ShowProgressJob(act, this.counter, progress, null), 2);
+    }
+
+    @Override
+    public final void onError() {
+        ImageRatateBatchActivity act = this.activity;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(act);
+        kotlinx.coroutines.scheduling.c_2 dispatcher = Dispatchers.DEFAULT;
+        // The error path posts a job in the same scope, so the failure message also needs the
+        // activity to be alive.
+        CoroutineBuilders.launch(scope, kotlinx.coroutines.internal.j_2.a,
+                new VideoToFolderErrorJob(act, null), 2);
+    }
+
+    @Override
+    public final void onFinish() {
+        // Fixed output folder on shared storage, handed to the folder dialog.
+        String targetPath = "/storage/emulated/0/DCIM/Conver";
+        ImageRatateBatchActivity act = this.activity;
+        IntRef ref = this.counter;
+        // The dialog callback carries this batch's counter and the activity.
+        ActivityCallback callback = new ActivityCallback(17, ref, act);
+        new FolderPickerDialog(act, targetPath, callback);
+    }
+}

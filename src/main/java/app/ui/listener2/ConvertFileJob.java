@@ -1,0 +1,63 @@
+package app.ui.listener2;
+
+import com.brameza.formatconver.bean.MediaInfo;
+import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
+
+import app.format.bracket.FfmpegRunner;
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
+import functions.Function2;
+import lang.IntRef;
+import coroutines.CoroutineScope;
+import continuation.Continuation;
+import intrinsics.CoroutineSuspendedMarker;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(
+        c = "com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity$videoToFolder$1$1$1",
+        f = "ImageRatateBatchActivity.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class ConvertFileJob extends SuspendLambda implements Function2 {
+    public final MediaInfo info;
+    public final String outputPath;
+    public final ImageRatateBatchActivity activity;
+    // Shared by reference with every file of the batch, so all callbacks see one count.
+    public final IntRef counter;
+
+    @Override
+    public Object invoke(Object scopeObj, Object contObj) {
+        return ((ConvertFileJob) (Object) this.create((CoroutineScope) scopeObj, (Continuation) contObj))
+                .invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        ResultHelper.throwOnFailure(result);
+
+        // The media duration goes to the runner together with the argument string built for this
+        // file.
+        long duration = this.info.getDuration();
+        FfmpegRunner.convert("", duration, this.outputPath, new ConvertCallback(this.activity, this.counter));
+
+        return UnitResult.INSTANCE;
+    }
+
+    public ConvertFileJob(MediaInfo info, String outputPath, ImageRatateBatchActivity activity, IntRef ref, Continuation<? super ConvertFileJob> continuation) {
+        super(2, (Continuation) continuation);
+        this.info = info;
+        this.outputPath = outputPath;
+        this.activity = activity;
+        this.counter = ref;
+    }
+
+    @Override
+    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
+        // Copies every captured value into the fresh instance, so a rerun converts the same file
+        // with the same counter.
+        return (Continuation<UnitResult>) (Continuation) new ConvertFileJob(this.info, this.outputPath, this.activity, this.counter, (Continuation<? super ConvertFileJob>) continuation);
+    }
+}

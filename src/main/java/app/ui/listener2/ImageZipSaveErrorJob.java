@@ -1,0 +1,56 @@
+package app.ui.listener2;
+
+import com.brameza.formatconver.ui.activity.image.ImageZipActivity;
+
+import app.dialog.ToastHelper;
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
+import functions.Function2;
+import coroutines.CoroutineScope;
+import continuation.Continuation;
+import intrinsics.CoroutineSuspendedMarker;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(
+        c = "com.brameza.formatconver.ui.activity.image.ImageZipActivity$saveVideos$1$onError$1",
+        f = "ImageZipActivity.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class ImageZipSaveErrorJob extends SuspendLambda implements Function2 {
+    public final ImageZipActivity activity;
+
+    @Override
+    public Object invoke(Object scopeObj, Object contObj) {
+        return ((ImageZipSaveErrorJob) (Object) this.create((CoroutineScope) scopeObj, (Continuation) contObj))
+                .invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        // A failure result passed in is rethrown before any UI work.
+        ResultHelper.throwOnFailure(result);
+
+        ImageZipActivity act = this.activity;
+        // Loading is dismissed before the message, so the user is not left on the loading view.
+        act.dismissLoading();
+
+        ToastHelper toastHelper = (ToastHelper) act.helper.getValue();
+        toastHelper.showMessage("操作失败,请稍后重试！");
+
+        return UnitResult.INSTANCE;
+    }
+
+    public ImageZipSaveErrorJob(ImageZipActivity activity, Continuation<? super ImageZipSaveErrorJob> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
+        // Each run gets a fresh instance bound to the same activity.
+        return (Continuation<UnitResult>) (Continuation) new ImageZipSaveErrorJob(this.activity, (Continuation<? super ImageZipSaveErrorJob>) continuation);
+    }
+}

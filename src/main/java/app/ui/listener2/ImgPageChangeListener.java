@@ -1,0 +1,65 @@
+package app.ui.listener2;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.brameza.formatconver.bean.MediaInfo;
+import com.brameza.formatconver.databinding.ActivityImgShowListBinding;
+import com.brameza.formatconver.ui.activity.image.ImgShowListActivity;
+
+import app.ui.CommonUtils;
+import lang.KotlinIntrinsics;
+import text.StringExt;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the viewer's index, file path and title in step with the page. The other two callbacks do
+ * nothing.
+ */
+public final class ImgPageChangeListener implements ViewPager.i_2 {
+    public final ImgShowListActivity activity;
+
+    public ImgPageChangeListener(ImgShowListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void A(int state) {
+    }
+
+    @Override
+    public final void u(float position, int offset) {
+    }
+
+    @Override
+    public final void E(int position) {
+        ImgShowListActivity act = this.activity;
+        // The index is set first; the lookup below and the delete action both read it.
+        act.currentIndex = position;
+
+        ArrayList<MediaInfo> mediaList = act.mediaList;
+        // Throws if the list was never set.
+        KotlinIntrinsics.checkNotNull(mediaList);
+
+        Object item = mediaList.get(act.currentIndex);
+        String path = ((MediaInfo) item).getPath();
+        // The share action reads this path.
+        act.filePath = path;
+
+        KotlinIntrinsics.checkNotNullParameter(path, "pathandname");
+        int start = StringExt.lastIndexOf(path, "/", 6);
+        int end = StringExt.lastIndexOf(path, ".", 6);
+
+        // file name between the last '/' and the last '.'
+        if (start != -1 && end != -1) {
+            // For example, "/sdcard/a/pic.jpg" gives "pic".
+            String substring = CommonUtils.substringBetween(start, 1, path, end, "substring(...)");
+            act.fileName = substring;
+        } else {
+            // A path without a '/' or a '.' gets an empty title.
+            act.fileName = "";
+        }
+
+        ((ActivityImgShowListBinding) act.getBinding()).tvTitle.setText(act.fileName);
+    }
+}

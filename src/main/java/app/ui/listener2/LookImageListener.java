@@ -1,0 +1,28 @@
+package app.ui.listener2;
+
+import common.LiveDataBus;
+import app.dialog.ConfirmDialog;
+
+import com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity;
+
+public final class LookImageListener implements ConfirmDialog.ConfirmDialogListener {
+    public final ImageZipBatchActivity activity;
+
+    public LookImageListener(ImageZipBatchActivity imageZipBatchActivity) {
+        this.activity = imageZipBatchActivity;
+    }
+
+    @Override
+    public final void onCancel() {
+        // Posts to the bus before finishing, so subscribers of this key hear of it even as the
+        // activity closes.
+        LiveDataBus.getOrCreate("LOOK_IMAGE").postValue("LOOK_IMAGE");
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onConfirm() {
+        // Closes the activity without posting anything.
+        this.activity.finish();
+    }
+}

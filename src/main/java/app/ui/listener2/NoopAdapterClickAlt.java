@@ -1,0 +1,39 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.audio.convert.StrConcat;
+import app.functional.UnitResult;
+import functions.Function3;
+import lang.LambdaBase;
+
+/**
+ * Item-click handler that only checks its arguments and has no other effect.
+ */
+public final class NoopAdapterClickAlt extends LambdaBase implements Function3 {
+    /**
+     * Holds no state, so one shared instance serves every adapter.
+     */
+    public static final NoopAdapterClickAlt INSTANCE = new NoopAdapterClickAlt();
+
+    public NoopAdapterClickAlt() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object adapterObj, Object viewObj, Object posObj) {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) adapterObj;
+        View view = (View) viewObj;
+        // Only position, adapter and view are checked; a valid click does nothing.
+        StrConcat.verifyAdapterAndView(
+                (Number) posObj,
+                adapter,
+                "adapter",
+                view,
+                "view"
+        );
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.video.listeners;
+
+import android.net.Uri;
+
+import app.common.RenameDialogController;
+import app.support.PathJoiner;
+import app.ui.CommonUtils;
+import com.huawei.hms.videoeditor.sdk.HVEExportManager;
+import com.brameza.formatconver.databinding.ActivityCropNewBinding;
+import com.brameza.formatconver.ui.huawei.VideoCutSizeHwActivity;
+import com.tencent.mm.opensdk.utils.Log;
+
+public final class CutSizeExportListener implements HVEExportManager.HVEExportVideoCallback {
+
+    /** @JvmField */
+    public final VideoCutSizeHwActivity activity;
+
+    /** @JvmField */
+    public final String videoPath;
+
+    public CutSizeExportListener(VideoCutSizeHwActivity videoCutSizeHwActivity, String str) {
+        this.activity = videoCutSizeHwActivity;
+        this.videoPath = str;
+    }
+
+    @Override // com.huawei.hms.videoeditor.sdk.HVEExportManager.HVEExportVideoCallback
+    public final void onCompileFailed(int i, String str) {
+    }
+
+    @Override // com.huawei.hms.videoeditor.sdk.HVEExportManager.HVEExportVideoCallback
+    public final void onCompileFinished(String str, Uri uri) {
+        int count = PathJoiner.getInt("VIDEO_TAG_CUTSIZE", 1);
+        CommonUtils.logAndSave("VIDEO_TAG_CUTSIZE：", count, "=======", count, "VIDEO_TAG_CUTSIZE");
+        int state = VideoCutSizeHwActivity.DEFAULT_STATE;
+        VideoCutSizeHwActivity videoCutSizeHwActivity = this.activity;
+        videoCutSizeHwActivity.getClass();
+        String path = this.videoPath;
+        new RenameDialogController(videoCutSizeHwActivity, path, new CutSizeSaveCallback(videoCutSizeHwActivity, path));
+    }
+
+    @Override // com.huawei.hms.videoeditor.sdk.HVEExportManager.HVEExportVideoCallback
+    public final void onCompileProgress(long progress, long total) {
+        StringBuilder builder = PathJoiner.newBuilder("", progress, "");
+        builder.append(total);
+        Log.i("=====", builder.toString());
+        Log.i("=====", "" + progress + total);
+        ((ActivityCropNewBinding) this.activity.getBinding()).preview.post(new CutSizeProgressRunnable(this.activity, progress, total));
+    }
+}

@@ -1,0 +1,46 @@
+package com.brameza.formatconver.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import binding.BindingFactory;
+
+import util.BindingUtils;
+
+/**
+ * The binding class comes from BindingUtils, so subclasses only supply the type parameters; the
+ * layout id passed in is ignored.
+ */
+public abstract class BaseBindingQuickAdapter<T, VB extends ViewBinding> extends BaseQuickAdapter<T, BaseBindingQuickAdapter.BindingViewHolder> {
+    public BaseBindingQuickAdapter() {
+        this(0);
+    }
+
+    public BaseBindingQuickAdapter(int i) {
+        super();
+    }
+
+    public static final class BindingViewHolder extends RecyclerView.ViewHolder {
+
+        public BindingViewHolder(ViewBinding binding) {
+            super(binding.getRoot());
+        }
+    }
+
+    @Override
+    public final BindingViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
+        // Inflates with the parent's context rather than the one passed in, so the parent's theme
+        // applies.
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        ViewBinding binding = BindingUtils.inflate(this, new BindingFactory(from, parent));
+        // Hooks the new binding to this adapter before the holder wraps its root view.
+        BindingUtils.bind(binding, this);
+        return new BindingViewHolder(binding);
+    }
+}

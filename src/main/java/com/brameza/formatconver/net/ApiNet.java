@@ -1,0 +1,76 @@
+package com.brameza.formatconver.net;
+
+import cb.x_2;
+
+import com.github.leonardoxh.livedatacalladapter.LiveDataCallAdapterFactory;
+import com.github.leonardoxh.livedatacalladapter.LiveDataResponseBodyConverterFactory;
+
+import ea.i_2;
+
+import java.net.Proxy;
+import java.util.concurrent.TimeUnit;
+
+import ob.b_2;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class ApiNet {
+   private static ApiService api;
+
+   public static final ApiNet INSTANCE = new ApiNet();
+   private static x_2 httpClient;
+
+   /**
+    * The client is built once and cached in the static field. Later calls reuse it, so these
+    * settings apply to every request made through it.
+    */
+   private final x_2 getHttpClient() {
+      if (this.httpClient == null) {
+         x_2.a_2 builder = new x_2.a_2();
+         TimeUnit unit = TimeUnit.MILLISECONDS;
+         builder.c(60000L, unit);
+         builder.e(60000L, unit);
+         b_2 interceptor = new b_2(0);
+         interceptor.c = 4;
+         builder.c.add(interceptor);
+         Proxy proxy = Proxy.NO_PROXY;
+         // a changed proxy invalidates the builder's cached state
+         if (!i_2.a(proxy, builder.l)) {
+            builder.C = null;
+         }
+
+         builder.l = proxy;
+         httpClient = new x_2(builder);
+      }
+
+      return httpClient;
+   }
+
+   /**
+    * Each call builds a fresh Retrofit and service and overwrites api. Only the HTTP client is
+    * shared between calls. Relative paths resolve against this base URL.
+    */
+   private final ApiService getRetrofit() {
+      Retrofit retrofit = (new retrofit2.Retrofit.Builder())
+            .baseUrl("https://www.service-host.example")
+            .addCallAdapterFactory(LiveDataCallAdapterFactory.create())
+            .addConverterFactory(LiveDataResponseBodyConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(this.getHttpClient())
+            .build();
+      Object service = retrofit.create(ApiService.class);
+      this.api = (ApiService)service;
+      return this.api;
+   }
+
+   private ApiNet() {
+   }
+
+   /**
+    * Entry point for all ApiService calls.
+    */
+   public final ApiService get() {
+      return this.getRetrofit();
+   }
+}

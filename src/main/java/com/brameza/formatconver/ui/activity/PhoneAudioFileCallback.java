@@ -1,0 +1,26 @@
+package com.brameza.formatconver.ui.activity;
+
+import java.io.File;
+
+import core.RefreshCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pull-to-refresh handler that reloads the folder being shown.
+ */
+public final class PhoneAudioFileCallback implements RefreshCallback {
+    public final PhoneAudioFileListActivity activity;
+
+    public PhoneAudioFileCallback(PhoneAudioFileListActivity phoneAudioFileActivity) {
+        this.activity = phoneAudioFileActivity;
+    }
+
+    @Override // core.RefreshCallback
+    public final void onRefresh() {
+        PhoneAudioFileListActivity audioFileActivity = this.activity;
+        File file = audioFileActivity.currentFolder;
+        // Refresh before a folder has been opened throws here instead of loading nothing.
+        Intrinsics.checkNotNull(file);
+        audioFileActivity.loadFolder(file);
+    }
+}

@@ -1,0 +1,50 @@
+package com.brameza.formatconver.ui.activity;
+
+import app.dialog.ToastHelper;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body run when a mix save in the second audio list fails; hides loading and shows a
+ * retry toast.
+ */
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity02$saveMix$1$onError$1", f = "PhoneAudioFileListActivity02.kt", l = {}, m = "invokeSuspend")
+public final class PhoneAudioMixErrorCoroutine02 extends SuspendLambda implements Function2 {
+    public final PhoneAudioFileListActivity02 activity;
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // A new instance is made per call through create and run immediately with Unit.
+        return ((PhoneAudioMixErrorCoroutine02) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown, so the dialog stays and no toast appears.
+        ResultKt.throwOnFailure(result);
+        PhoneAudioFileListActivity02 activity = this.activity;
+        // Dismiss first so the toast is not covered by the loading dialog.
+        activity.dismissLoading();
+        ((ToastHelper) activity.toastHelper.getValue()).showToast("操作失败,请稍后重试！");
+        return Unit.INSTANCE;
+    }
+
+    public PhoneAudioMixErrorCoroutine02(PhoneAudioFileListActivity02 activity, Continuation<? super PhoneAudioMixErrorCoroutine02> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = activity;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // The value argument is dropped; each instance only needs the activity.
+        return (Continuation<Unit>) (Continuation) new PhoneAudioMixErrorCoroutine02(this.activity, (Continuation) continuation);
+    }
+}

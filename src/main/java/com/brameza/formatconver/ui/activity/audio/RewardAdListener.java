@@ -1,0 +1,66 @@
+package com.brameza.formatconver.ui.activity.audio;
+
+import android.content.Context;
+
+import ads.AdManager;
+import ads.RewardAdCallback;
+import builder.CommandListBuilder;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import app.dialog.CommentDialog;
+import kotlin.jvm.internal.Intrinsics;
+import tools.AppNavigator;
+
+public final class RewardAdListener implements CommentDialog.CommentDialogListener {
+    @Override
+    public void onCommentShare(int type) {
+        if (type == -1) {
+            AppNavigator.shareWeChat(this.activity, this.activity.shareListener);
+        } else if (type != 0) {
+            if (type == 1) {
+                AppNavigator.shareQq(this.activity, this.activity.shareListener);
+            }
+        } else {
+            AppNavigator.shareWeChat(this.activity, this.activity.shareListener);
+        }
+    }
+
+    public RewardAdListener(AudioFormatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCommentClick() {
+        AudioFormatActivity audioFormatActivity = this.activity;
+        Intrinsics.checkNotNullParameter(audioFormatActivity, "mContext");
+        AdManager.mContext = audioFormatActivity;
+        AdManager.callback = audioFormatActivity;
+        AdManager.loading = false;
+        Context context = AdManager.mContext;
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            throw null;
+        }
+        RewardAdCallback adCallback = new RewardAdCallback();
+        (AdManager.rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_AD_POS_ID", adCallback, false)).loadAD();
+    }
+
+    @Override
+    public void onAdvertisement(int type) {
+        if (type == -1) {
+            AppNavigator.shareWeChatPoster(this.activity);
+        } else if (type != 0) {
+            if (type == 1) {
+                AppNavigator.shareQqPoster(this.activity);
+            }
+        } else {
+            AppNavigator.shareWeChatPoster(this.activity);
+        }
+    }
+
+    @Override
+    public void onVipClick() {
+        CommandListBuilder.saveValue("MAX_TIMES", -1, "AUDIO_TAG_FORMAT");
+    }
+
+    public final AudioFormatActivity activity;
+}

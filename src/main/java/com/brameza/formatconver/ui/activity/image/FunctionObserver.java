@@ -1,0 +1,42 @@
+package com.brameza.formatconver.ui.activity.image;
+
+import androidx.lifecycle.Observer;
+
+import functions.UnaryFunction;
+import intrinsics.FunctionAdapter;
+import intrinsics.KotlinIntrinsics;
+import kotlincore.FunctionDelegate;
+
+/**
+ * Adapts the share handler to a LiveData Observer.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final /* synthetic */ UnaryFunction function;
+
+    public FunctionObserver(ShareResultHandler shareResultHandler) {
+        this.function = shareResultHandler;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality is based on the wrapped function, so two wrappers around the same handler
+        // compare equal, which matters when observers are removed.
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && KotlinIntrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final FunctionDelegate<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is taken from the function so that it stays consistent with equals.
+        return this.function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,38 @@
+package com.brameza.formatconver.ui.activity.image;
+
+import app.common.LiveEventBus;
+import app.common.RenameDialogController;
+
+/**
+ * Runs after the rename dialog completes. It refreshes listeners, opens the result viewer and
+ * closes the GIF screen.
+ */
+public final class GifFinishListener implements RenameDialogController.ScanListener {
+    public final ImgGifActivity activity;
+    public final String path;
+
+    public GifFinishListener(ImgGifActivity imgGifActivity, String str) {
+        this.activity = imgGifActivity;
+        this.path = str;
+    }
+
+    @Override
+    public void onFinished() {
+        // Posted before the next screen starts, so observers of this key can refresh their image
+        // list.
+        LiveEventBus.getOrCreate("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+        int i = ImgShowActivity.DEFAULT_POSITION;
+
+        String str = this.path;
+        ea.i_2.f(str, "pathandname");
+        int slashIndex = la.m_2.c0(str, "/", 6);
+        int dotIndex = la.m_2.c0(str, ".", 6);
+        // file name between the last "/" and the last "."
+        String name = (slashIndex == -1 || dotIndex == -1) ? "" : a0.u0_2.h(slashIndex, 1, str, dotIndex, "substring(...)");
+
+        ImgShowActivity.ImgShowLauncher.start(this.activity, str, name);
+        // This activity is finished only after the viewer launch, so the user does not return to
+        // the GIF screen.
+        this.activity.finish();
+    }
+}

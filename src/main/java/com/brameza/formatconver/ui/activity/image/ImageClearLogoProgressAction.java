@@ -1,0 +1,47 @@
+package com.brameza.formatconver.ui.activity.image;
+
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
+
+import functions.SuspendFunction2;
+
+import concurrency.CoroutineScope;
+
+import continuation.Continuation;
+
+import suspension.CoroutineSuspendedMarker;
+
+import lambdas.DebugMetadata;
+import lambdas.SuspendLambda;
+
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageClearLogoActivity$saveVideo$1$onProgress$1", f = "ImageClearLogoActivity.kt", l = {}, m = "invokeSuspend")
+public final class ImageClearLogoProgressAction extends SuspendLambda implements SuspendFunction2 {
+    public final ImageClearLogoActivity activity;
+    public final int progress;
+
+    public ImageClearLogoProgressAction(ImageClearLogoActivity imageClearLogoActivity, int i, Continuation<? super ImageClearLogoProgressAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = imageClearLogoActivity;
+        this.progress = i;
+    }
+
+    @Override
+    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+        // The progress value is copied into the new instance, so each launch shows the value it
+        // was created with.
+        return (Continuation<UnitResult>) (Continuation) new ImageClearLogoProgressAction(this.activity, this.progress, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ImageClearLogoProgressAction) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspendedMarker coroutine_suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        ResultHelper.throwOnFailure(result);
+        this.activity.showLoading("图片正在处理中..." + this.progress + '%');
+        return UnitResult.INSTANCE;
+    }
+}

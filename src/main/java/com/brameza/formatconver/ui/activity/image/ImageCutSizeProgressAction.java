@@ -1,0 +1,47 @@
+package com.brameza.formatconver.ui.activity.image;
+
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
+
+import functions.SuspendFunction2;
+
+import concurrency.CoroutineScope;
+
+import continuation.Continuation;
+
+import suspension.CoroutineSuspendedMarker;
+
+import lambdas.DebugMetadata;
+import lambdas.SuspendLambda;
+
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageCutSizeActivity$saveVideo$1$onProgress$1", f = "ImageCutSizeActivity.kt", l = {}, m = "invokeSuspend")
+public final class ImageCutSizeProgressAction extends SuspendLambda implements SuspendFunction2 {
+    public final ImageCutSizeActivity activity;
+    public final int progress;
+
+    public ImageCutSizeProgressAction(ImageCutSizeActivity imageCutSizeActivity, int i, Continuation<? super ImageCutSizeProgressAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = imageCutSizeActivity;
+        this.progress = i;
+    }
+
+    @Override
+    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+        // The new instance keeps this instance's progress value, so re-creating it never changes
+        // the percentage shown.
+        return (Continuation<UnitResult>) (Continuation) new ImageCutSizeProgressAction(this.activity, this.progress, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ImageCutSizeProgressAction) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspendedMarker coroutine_suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        ResultHelper.throwOnFailure(result);
+        this.activity.showLoading("图片正在处理中..." + this.progress + '%');
+        return UnitResult.INSTANCE;
+    }
+}

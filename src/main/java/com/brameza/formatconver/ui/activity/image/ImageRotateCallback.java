@@ -1,0 +1,45 @@
+package com.brameza.formatconver.ui.activity.image;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.convert.done.ActivityCallback;
+import app.format.bracket.FfmpegRunner.ConvertListener;
+import app.ui.listener2.RatateSaveErrorAction;
+import kotlinx.coroutines.internal.j_2;
+import popup.ImageFormatResultDialog;
+
+/**
+ * Listener for one image-rotation run. It reports to the activity it was built with and hands the
+ * same output path to the result dialog.
+ */
+public final class ImageRotateCallback implements ConvertListener {
+    public final ImageRatateActivity activity;
+    public final String outputPath;
+
+    public ImageRotateCallback(ImageRatateActivity activity, String outputPath) {
+        this.activity = activity;
+        this.outputPath = outputPath;
+    }
+
+    @Override
+    public void onStart() {
+        // Each callback launches a coroutine on the activity's lifecycleScope, so the work is
+        // cancelled if the activity is destroyed.
+        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new RatateSaveErrorAction(this.activity, null), 2);
+    }
+
+    @Override
+    public void onFinish() {
+        ImageRatateActivity img = this.activity;
+        String str = this.outputPath;
+        ActivityCallback activityCallback = new ActivityCallback(16, img, str);
+        new ImageFormatResultDialog(img, str, activityCallback);
+    }
+
+    @Override
+    public void onProgress(int i) {
+        int progress = i;
+        // A new coroutine is made for each progress call so it carries that call's percentage.
+        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new RotateProgressCoroutine(this.activity, progress, null), 2);
+    }
+}

@@ -1,0 +1,41 @@
+package com.brameza.formatconver.ui.activity.image;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.common.RenameDialogController;
+import app.format.bracket.FfmpegRunner.ConvertListener;
+import app.ui.listener2.ImgGifErrorCoroutine;
+import kotlinx.coroutines.internal.j_2;
+
+/**
+ * Listener for one GIF-building run. Unlike the other image flows, it finishes through a rename
+ * dialog.
+ */
+public final class ImgGifCallback implements ConvertListener {
+    public final ImgGifActivity activity;
+    public final String outputPath;
+
+    public ImgGifCallback(ImgGifActivity imgGifActivity, String outputPath) {
+        this.activity = imgGifActivity;
+        this.outputPath = outputPath;
+    }
+
+    @Override
+    public void onStart() {
+        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new ImgGifErrorCoroutine(this.activity, null), 2);
+    }
+
+    @Override
+    public void onFinish() {
+        // Loading is dismissed before the rename dialog opens so the dialog is not covered.
+        this.activity.dismissLoading();
+        GifFinishListener finishListener = new GifFinishListener(this.activity, this.outputPath);
+        new RenameDialogController(this.activity, this.outputPath, finishListener);
+    }
+
+    @Override
+    public void onProgress(int i) {
+        // Each progress value gets its own coroutine on the activity's lifecycleScope.
+        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new GifProgressCoroutine(this.activity, i, null), 2);
+    }
+}

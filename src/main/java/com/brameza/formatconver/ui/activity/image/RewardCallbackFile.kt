@@ -1,0 +1,64 @@
+package com.brameza.formatconver.ui.activity.image
+
+import com.qq.e.ads.rewardvideo.RewardVideoAD
+import app.dialog.CommentDialog
+import l.LogPrefs
+import app.common.ShareUtils
+import z7.AdListener
+import z7.AdManager
+
+/**
+ * Positions -1 and 0 both share to QQ or WeChat, and 1 to Qzone or Moments. Other positions do
+ * nothing.
+ */
+class RewardCallbackFile(private val activity: ImgListMultipleActivity) : CommentDialog.CommentDialogListener {
+
+    override fun onCommentShare(position: Int) {
+        when (position) {
+            -1 -> ShareUtils.shareToQq(
+                activity,
+                activity.qqShareListener
+            )
+
+            0 ->ShareUtils.shareToQq(
+                activity,
+                activity.qqShareListener
+            )
+
+            1 -> ShareUtils.shareToQzone(
+                activity,
+                activity.qqShareListener
+            )
+        }
+    }
+
+    override fun onAdvertisement(position: Int) {
+        when (position) {
+            -1 -> ShareUtils.shareToWechat(activity)
+            0 -> ShareUtils.shareToWechat(activity)
+            1 -> ShareUtils.shareToWechatMoments(activity)
+        }
+    }
+
+    override fun onCommentClick() {
+
+        // AdManager is one shared object, so it is repointed at this activity before each load.
+        // The reward then arrives in onRewardResult, and adLoaded is reset first.
+        val adManager =  AdManager
+        adManager.mContext = activity
+        adManager.rewardListener = activity
+        // --- 重点：将公共的广告加载逻辑放在这里 ---
+        adManager.adLoaded = false
+        adManager.rewardVideoAd = RewardVideoAD(AdManager.mContext, "REWARD_VIDEO_POS_ID", AdListener(), false)
+        adManager.rewardVideoAd?.loadAD()
+        // --- 加载逻辑结束 ---
+    }
+
+    /**
+     * Stores -1 for MAX_TIMES under the FILE_TAG_IMAGE_PDF key.
+     */
+    override fun onVipClick() {
+        LogPrefs.putValue("MAX_TIMES", -1, "FILE_TAG_IMAGE_PDF"
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package com.brameza.formatconver.ui.activity.image
+
+import com.qq.e.ads.rewardvideo.RewardVideoAD
+import app.dialog.CommentDialog
+import l.LogPrefs
+import app.common.ShareUtils
+import z7.AdListener
+import z7.AdManager
+
+/**
+ * Same routing as RewardCallbackFile. Only the key written by onVipClick differs.
+ */
+class RewardCallbackImage(private val activity: ImgListMultipleActivity) : CommentDialog.CommentDialogListener {
+
+    override fun onCommentShare(position: Int) {
+        when (position) {
+            -1 -> ShareUtils.shareToQq(
+                activity,
+                activity.qqShareListener
+            )
+
+            0 ->ShareUtils.shareToQq(
+                activity,
+                activity.qqShareListener
+            )
+
+            1 -> ShareUtils.shareToQzone(
+                activity,
+                activity.qqShareListener
+            )
+        }
+    }
+
+    override fun onAdvertisement(position: Int) {
+        when (position) {
+            -1 -> ShareUtils.shareToWechat(activity)
+            0 -> ShareUtils.shareToWechat(activity)
+            1 -> ShareUtils.shareToWechatMoments(activity)
+        }
+    }
+
+    override fun onCommentClick() {
+        // The shared AdManager is repointed at this activity so the reward result reaches its
+        // onRewardResult. adLoaded is cleared before the new load.
+        val adManager =  AdManager
+        adManager.mContext = activity
+        adManager.rewardListener = activity
+        // --- 重点：将公共的广告加载逻辑放在这里 ---
+        adManager.adLoaded = false
+        adManager.rewardVideoAd = RewardVideoAD(AdManager.mContext, "REWARD_VIDEO_POS_ID", AdListener(), false)
+        adManager.rewardVideoAd?.loadAD()
+        // --- 加载逻辑结束 ---
+    }
+
+    /**
+     * Stores -1 for MAX_TIMES under the IMAGE_TAG_PDF key.
+     */
+    override fun onVipClick() {
+        LogPrefs.putValue("MAX_TIMES", -1, "IMAGE_TAG_PDF"
+        )
+    }
+}

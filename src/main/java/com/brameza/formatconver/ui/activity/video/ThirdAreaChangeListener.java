@@ -1,0 +1,11 @@
+package com.brameza.formatconver.ui.activity.video;
+
+import com.brameza.formatconver.view.DragScaleView;
+
+public final class ThirdAreaChangeListener implements DragScaleView.OnAreaChangeListener {
+    /**
+     * Box changes are ignored; saveVideo reads the box position itself.
+     */
+    @Override
+    public final void onChange() {}
+}

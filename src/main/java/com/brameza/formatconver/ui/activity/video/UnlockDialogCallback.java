@@ -1,0 +1,73 @@
+package com.brameza.formatconver.ui.activity.video;
+
+import android.content.Context;
+
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+
+import ad.RewardAdListener;
+import ad.RewardAdManager;
+import app.ui.CommonUtils;
+import dialog.UnlockDialog;
+import utils.ShareHelper;
+
+/**
+ * Reacts to the unlock dialog's choices. Shares and rewarded ads report back to the activity,
+ * which then saves.
+ */
+public final class UnlockDialogCallback implements UnlockDialog.Callback {
+    public final VideoClearLogoActivity activity;
+
+    public UnlockDialogCallback(VideoClearLogoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onShareQq(int type) {
+        VideoClearLogoActivity activity = this.activity;
+        if (type != -1) {
+            if (type != 0) {
+                if (type == 1) {
+                    ShareHelper.shareToQzone(activity, activity.shareListener);
+                }
+            } else {
+                ShareHelper.shareToQq(activity, activity.shareListener);
+            }
+        } else {
+            ShareHelper.shareToQq(activity, activity.shareListener);
+        }
+    }
+
+    @Override
+    public final void onShareWechat(int type) {
+        VideoClearLogoActivity activity = this.activity;
+        if (type != -1) {
+            if (type != 0) {
+                if (type == 1) {
+                    ShareHelper.shareToWechatMoments(activity);
+                }
+            } else {
+                ShareHelper.shareToWechat(activity);
+            }
+        } else {
+            ShareHelper.shareToWechat(activity);
+        }
+    }
+
+    @Override
+    public final void onWatchAd() {
+        // The static fields are set before loading, so the ad result reaches this activity, and
+        // the rewarded flag starts false for this attempt.
+        VideoClearLogoActivity activity = this.activity;
+        RewardAdManager.context = activity;
+        RewardAdManager.callback = activity;
+        RewardAdManager.rewarded = false;
+        Context context = RewardAdManager.context;
+        RewardAdListener listener = new RewardAdListener();
+        (RewardAdManager.rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_POS_ID", listener, false)).loadAD();
+    }
+
+    @Override
+    public final void onMaxTimes() {
+        CommonUtils.putInt("MAX_TIMES", -1, "VIDEO_TAG_CLEARLOGO");
+    }
+}

@@ -1,0 +1,98 @@
+package com.brameza.formatconver.ui.activity.video
+
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.brameza.formatconver.R
+import com.brameza.formatconver.bean.FileInfo
+import com.brameza.formatconver.bean.MediaInfo
+import com.brameza.formatconver.databinding.ActivityVideoClearAudioBatchBinding
+import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter
+import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
+import base.BaseBindingActivity
+import app.click.ClickDispatcher
+import app.dialog.ToastHelper
+import handlers.ClearAudioFileClickHandler
+import handlers.ClearAudioMediaClickHandler
+import java.util.ArrayList
+
+class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudioBatchBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val frameDialog by lazy { ToastHelper(this) }
+    var type: String? = ""
+    var fileAdapter: VideoFormatListAdapter02? = null
+    var mediaList: ArrayList<MediaInfo>? = null
+    var fileList: ArrayList<FileInfo>? = null
+
+    var mediaAdapter: VideoFormatListAdapter? = null
+
+
+    override fun initRecyclerView() {
+        type = intent.getStringExtra("type")
+        // "-1" selects the FileInfo list and the file click handler. Any other value, including a
+        // missing extra, uses the MediaInfo list.
+        if (type == "-1") {
+            fileList = intent.getParcelableArrayListExtra("INTENT_KER")
+        } else {
+            mediaList = intent.getParcelableArrayListExtra("INTENT_KER")
+        }
+
+        val linearLayoutManager = LinearLayoutManager(this)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.rlVideo.layoutManager = linearLayoutManager
+        (binding.rlVideo.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        if (type == "-1") {
+            fileAdapter = VideoFormatListAdapter02(this)
+            binding.rlVideo.adapter = fileAdapter
+            // If the extra is absent, a null list is submitted and the empty-data view is shown.
+            fileAdapter?.submitList(fileList)
+            // 初始数据刷新
+            fileAdapter?.notifyDataSetChanged()
+            fileAdapter?.setOnItemClickListener(ClearAudioFileClickHandler.INSTANCE)
+            fileAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+            // 输出空数据视图
+            fileAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
+            fileAdapter?.setEmptyViewEnable(true)
+        } else {
+            mediaAdapter = VideoFormatListAdapter(this)
+            binding.rlVideo.adapter = mediaAdapter
+            mediaAdapter?.submitList(mediaList)
+            // 初始数据刷新
+            mediaAdapter?.notifyDataSetChanged()
+            mediaAdapter?.setOnItemClickListener(ClearAudioMediaClickHandler.INSTANCE)
+            mediaAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+            // 输出空数据视图
+            mediaAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
+            mediaAdapter?.setEmptyViewEnable(true)
+        }
+
+
+    }
+
+    override fun initView() {
+        val decorView: View = window.decorView
+        // The later assignment overwrites this one, so the final flags are LAYOUT_FULLSCREEN plus
+        // LIGHT_STATUS_BAR.
+        decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        window.statusBarColor = Color.TRANSPARENT
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+
+        setToolbar(binding.toolbar, "")
+        binding.tvTitle.text = "视频消音"
+
+    }
+
+    override fun bindClickListeners() {
+        // Saving is routed through ClickDispatcher with action code 22.
+        binding.saveVideo.setOnClickListener(ClickDispatcher(this, 22))
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.brameza.formatconver.ui.activity.video;
+
+import com.brameza.formatconver.bean.MediaInfo;
+
+import app.dialog.ConfirmDialog;
+
+import ea.q_2;
+
+import java.util.List;
+
+public final class VideoDaoConfirmListener implements ConfirmDialog.ConfirmDialogListener {
+    public final VideoListActivity activity;
+    public final q_2<List<MediaInfo>> mediaList;
+    public final int position;
+
+    public VideoDaoConfirmListener(VideoListActivity videoListActivity, q_2<List<MediaInfo>> objectRef, int i) {
+        this.activity = videoListActivity;
+        this.mediaList = objectRef;
+        this.position = i;
+    }
+
+    @Override
+    public final void onConfirm() {
+    }
+
+    @Override
+    public final void onCancel() {
+        int i = VideoFormatActivity.REQUEST_CODE;
+        VideoFormatActivity.VideoFormatLauncher.start(this.activity, this.mediaList.a.get(this.position).getPath());
+    }
+}

@@ -1,0 +1,78 @@
+package com.brameza.formatconver.ui.activity.video;
+
+import android.content.Context;
+
+import ad.AdListener;
+import ad.AdManager;
+
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+
+import app.dialog.CommentDialog;
+
+import helper.CommandListBuilder;
+
+import tools.AppNavigator;
+
+/**
+ * Routes comment-dialog choices. A type of -1 is handled like 0, and any other unlisted type does
+ * nothing.
+ */
+public final class VideoFormatActivity$RewardAdCallback implements CommentDialog.CommentDialogListener {
+    public final VideoFormatActivity activity;
+
+    public VideoFormatActivity$RewardAdCallback(VideoFormatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCommentShare(int type) {
+        VideoFormatActivity activity = this.activity;
+        if (type != -1) {
+            if (type != 0) {
+                if (type == 1) {
+                    AppNavigator.navigateShareWithListener(activity, activity.shareListener);
+                }
+            } else {
+                AppNavigator.navigateShare(activity, activity.shareListener);
+            }
+        } else {
+            AppNavigator.navigateShare(activity, activity.shareListener);
+        }
+    }
+
+    @Override
+    public final void onAdvertisement(int type) {
+        VideoFormatActivity activity = this.activity;
+        if (type != -1) {
+            if (type != 0) {
+                if (type == 1) {
+                    AppNavigator.navigateVip(activity);
+                }
+            } else {
+                AppNavigator.navigateReward(activity);
+            }
+        } else {
+            AppNavigator.navigateReward(activity);
+        }
+    }
+
+    @Override
+    public final void onCommentClick() {
+        VideoFormatActivity activity = this.activity;
+        // The AdManager statics are set before the ad is built. Clearing mLoaded marks the new ad
+        // as not yet loaded.
+        AdManager.mContext = activity;
+        AdManager.mActivity = activity;
+        AdManager.mLoaded = false;
+        Context context = AdManager.mContext;
+        AdListener adListener = new AdListener();
+        AdManager.mRewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", adListener, false);
+        AdManager.mRewardVideoAD.loadAD();
+    }
+
+    @Override
+    public final void onVipClick() {
+        // Saves -1 under "MAX_TIMES" for "VIDEO_TAG_FORMAT".
+        CommandListBuilder.saveInt("MAX_TIMES", -1, "VIDEO_TAG_FORMAT");
+    }
+}

@@ -1,0 +1,24 @@
+package com.brameza.formatconver.ui.activity.video;
+
+import app.ui.CommonUtils;
+
+/**
+ * Bus callback for share success. It bumps the "share_type" counter and then converts. The value
+ * is cast to String.
+ */
+public final class VideoFormatActivity$ShareSuccessHandler extends ea.j_2 implements da.l_2 {
+    public final VideoFormatActivity activity;
+
+    @Override
+    public final Object invoke(Object value) {
+        CommonUtils.incrementCounter((String) value, "it", "share_type", 1, "share_type");
+        int defaultCode = VideoFormatActivity.DEFAULT_CODE;
+        activity.runFormatFFmpeg();
+        return t9.j_2.a;
+    }
+
+    public VideoFormatActivity$ShareSuccessHandler(VideoFormatActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

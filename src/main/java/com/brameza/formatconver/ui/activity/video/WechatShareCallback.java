@@ -1,0 +1,26 @@
+package com.brameza.formatconver.ui.activity.video;
+
+import helpers.Helpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles an event from WX_CODE_SHARE: records the share type and starts a new save for each
+ * event.
+ */
+public final class WechatShareCallback extends Lambda implements Function1 {
+    public final VideoClearLogoActivity activity;
+
+    @Override
+    public final Object invoke(Object value) {
+        Helpers.checkAndPutInt((String) value, "it", "share_type", 1, "share_type");
+        activity.saveVideo();
+        return Unit.INSTANCE;
+    }
+
+    public WechatShareCallback(VideoClearLogoActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

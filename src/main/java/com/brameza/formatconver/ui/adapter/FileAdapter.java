@@ -1,0 +1,62 @@
+package com.brameza.formatconver.ui.adapter;
+
+import android.content.Context;
+import android.text.format.Formatter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brameza.formatconver.R;
+import com.brameza.formatconver.base.BaseBindingQuickAdapter;
+import com.brameza.formatconver.bean.FileInfo;
+import com.brameza.formatconver.bean.MultipleItem;
+
+import ea.i_2;
+
+/**
+ * Binds file rows from MultipleItem data: name, time with size, a type icon and a split icon.
+ */
+public final class FileAdapter extends BaseBindingQuickAdapter {
+    public final String mode;
+
+    public FileAdapter(Context context, String mode) {
+        super(0);
+        i_2.f(context, "context");
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+        BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
+        MultipleItem multipleItem = (MultipleItem) obj;
+        i_2.f(bindingViewHolder, "holder");
+        TextView titleView = (TextView) bindingViewHolder.itemView.findViewById(R.id.tv_title);
+        i_2.c(multipleItem);
+        FileInfo data = multipleItem.getData();
+        i_2.c(data);
+        titleView.setText(data.getFileName());
+        TextView textView = (TextView) bindingViewHolder.itemView.findViewById(R.id.tv_time);
+        FileInfo timeData = multipleItem.getData();
+        i_2.c(timeData);
+        String time = timeData.getTime();
+        Context context = getContext();
+        FileInfo sizeData = multipleItem.getData();
+        i_2.c(sizeData);
+        // Time and formatted size share one text view, separated by four spaces.
+        textView.setText(time + "    " + Formatter.formatFileSize(context, sizeData.getFileSize()));
+        // Item type 1 gets one icon; every other type gets the other.
+        if (multipleItem.getItemType() == 1) {
+            ((ImageView) bindingViewHolder.itemView.findViewById(R.id.image)).setImageDrawable(getContext().getDrawable(2131624013));
+        } else {
+            ((ImageView) bindingViewHolder.itemView.findViewById(R.id.image)).setImageDrawable(getContext().getDrawable(2131624011));
+        }
+        // The split icon is VISIBLE only in mode "0" on type 2 items, and GONE everywhere else.
+        if (i_2.a(this.mode, "0") && multipleItem.getItemType() == 2) {
+            ((ImageView) bindingViewHolder.itemView.findViewById(R.id.iv_split)).setVisibility(0);
+        } else {
+            ((ImageView) bindingViewHolder.itemView.findViewById(R.id.iv_split)).setVisibility(8);
+        }
+        ((ImageView) bindingViewHolder.itemView.findViewById(R.id.iv_split)).setImageDrawable(getContext().getDrawable(2131623981));
+    }
+}

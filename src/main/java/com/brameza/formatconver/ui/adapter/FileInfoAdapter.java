@@ -1,0 +1,66 @@
+package com.brameza.formatconver.ui.adapter;
+
+import android.content.Context;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brameza.formatconver.base.BaseBindingQuickAdapter;
+import com.brameza.formatconver.bean.FileInfo;
+import com.brameza.formatconver.databinding.ItemAudioWorkBinding;
+
+import intrinsics.KotlinIntrinsics;
+
+import strings.StringExt;
+
+import viewbinding.ToastHolder;
+
+import util.CoroutineBuilders;
+
+/**
+ * Binds a finished-work row showing name, extension, duration, time and size. The edit line is
+ * always hidden here.
+ */
+public final class FileInfoAdapter extends BaseBindingQuickAdapter {
+    public final Context context;
+
+    public FileInfoAdapter(Context mContext) {
+        super(0);
+        KotlinIntrinsics.checkNotNullParameter(mContext, "mContext");
+        this.context = mContext;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+        BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
+        FileInfo fileInfo = (FileInfo) o;
+        KotlinIntrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        View view = bindingViewHolder.itemView;
+        KotlinIntrinsics.checkNotNullExpressionValue(view, "itemView");
+        ItemAudioWorkBinding itemAudioWorkBinding = (ItemAudioWorkBinding) ToastHolder.getBinding(view, ItemAudioWorkBinding.class);
+        TextView textView = itemAudioWorkBinding.tvName;
+        KotlinIntrinsics.checkNotNull(fileInfo);
+        textView.setText(fileInfo.getFileName());
+        TextView textView2 = itemAudioWorkBinding.tvFormat;
+        String filePath = fileInfo.getFilePath();
+        KotlinIntrinsics.checkNotNull(filePath);
+        String filePath2 = fileInfo.getFilePath();
+        KotlinIntrinsics.checkNotNull(filePath2);
+        String filePath3 = fileInfo.getFilePath();
+        KotlinIntrinsics.checkNotNull(filePath3);
+        // The extension is the text after the last '.'. For "a/b.mp3" that gives "mp3". With no
+        // dot, lastIndexOf returns -1, so the whole path is shown. All three reads must be
+        // non-null or checkNotNull throws.
+        String substring = filePath.substring(StringExt.lastIndexOf(filePath2, ".", 6) + 1, filePath3.length());
+        KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        textView2.setText(substring);
+        itemAudioWorkBinding.tvDuration.setText(CoroutineBuilders.formatDuration(fileInfo.getALongTime()));
+        itemAudioWorkBinding.tvTime.setText(fileInfo.getTime());
+        // formatFileSize renders bytes in the locale's units, so 1536 bytes shows as about "1.5
+        // kB".
+        itemAudioWorkBinding.tvSize.setText(Formatter.formatFileSize(context, fileInfo.getFileSize()));
+        itemAudioWorkBinding.lineEdit.setVisibility(8);
+    }
+}

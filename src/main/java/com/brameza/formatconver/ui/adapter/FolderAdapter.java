@@ -1,0 +1,29 @@
+package com.brameza.formatconver.ui.adapter;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brameza.formatconver.R;
+import com.brameza.formatconver.base.BaseBindingQuickAdapter;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Binds a plain string into the tv_title view by looking it up with findViewById rather than
+ * through a binding.
+ */
+public final class FolderAdapter extends BaseBindingQuickAdapter {
+    
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+        BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
+        String str = (String) o;
+        KotlinIntrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        ((TextView) bindingViewHolder.itemView.findViewById(R.id.tv_title)).setText(str);
+    }
+
+    public FolderAdapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,85 @@
+package com.brameza.formatconver.ui.adapter;
+
+import android.text.format.Formatter;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brameza.formatconver.base.BaseBindingQuickAdapter;
+import com.brameza.formatconver.bean.MediaInfo;
+import com.brameza.formatconver.databinding.ItemFileBinding;
+
+import intrinsics.KotlinIntrinsics;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import strings.StringExt;
+
+import viewbinding.ToastHolder;
+
+/**
+ * File row that fills in a missing size or date from the file itself. Like FileListAdapter, it
+ * uses fields that hold only the last bound row's values.
+ */
+public final class M3u8FileListAdapter extends BaseBindingQuickAdapter {
+
+    public long lastModified;
+    public long size;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+        try {
+            BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
+            MediaInfo mediaInfo = (MediaInfo) o;
+            KotlinIntrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+            View view = bindingViewHolder.itemView;
+            KotlinIntrinsics.checkNotNullExpressionValue(view, "itemView");
+            ItemFileBinding itemFileBinding = (ItemFileBinding) ToastHolder.getBinding(view, ItemFileBinding.class);
+            KotlinIntrinsics.checkNotNull(mediaInfo);
+            // A non-positive size from the media data triggers a fallback of reading available()
+            // from a stream on the file. That fallback yields 0 when the file is absent.
+            if (mediaInfo.getSize() <= 0) {
+                File file = new File(mediaInfo.getPath());
+                size = file.exists() ? (long) new FileInputStream(file).available() : 0;
+                // createNewFile creates an empty file at the path if none exists, as a side effect
+                // of binding.
+                file.createNewFile();
+            } else {
+                size = mediaInfo.getSize();
+            }
+            if (mediaInfo.getLastModified() <= 0) {
+                // File.lastModified is in milliseconds and is divided to seconds to match the
+                // stored unit. A missing file gives 0.
+                lastModified = new File(mediaInfo.getPath()).lastModified() / 1000;
+            } else {
+                lastModified = mediaInfo.getLastModified();
+            }
+            itemFileBinding.viewName.setText(mediaInfo.getDisplayName());
+            TextView textView = itemFileBinding.viewElse;
+            String path = mediaInfo.getPath();
+            String path2 = mediaInfo.getPath();
+            String substring = path.substring(StringExt.lastIndexOf(path2, ".", 6) + 1, mediaInfo.getPath().length());
+            KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            String formatFileSize = Formatter.formatFileSize(view.getContext(), size);
+            String formate = new SimpleDateFormat("yyyy/MM/dd").format(new Date(lastModified * 1000));
+            textView.setText(substring + "  " + formatFileSize + "  " + formate);
+            itemFileBinding.viewName.getPaint().setFakeBoldText(true);
+            Log.i("VideoAdapter", "item=" + mediaInfo.getPath());
+        } catch (Throwable thrown) {
+            // Checked I/O errors from the file calls surface unchanged, because onBindViewHolder
+            // cannot declare them.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Lets checked I/O exceptions pass through a method that cannot declare them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,79 @@
+package com.brameza.formatconver.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayoutMediator
+import com.huawei.hms.videoeditor.ui.p.c9
+import com.huawei.hms.videoeditor.ui.p.lp0
+import com.huawei.hms.videoeditor.ui.p.oq0
+import com.huawei.hms.videoeditor.ui.p.ot0
+import com.huawei.hms.videoeditor.ui.p.r11
+import com.huawei.hms.videoeditor.ui.p.s11
+import com.brameza.formatconver.base.BaseBindingFragment
+import com.brameza.formatconver.databinding.FragmentWorkBinding
+import com.brameza.formatconver.ui.adapter.FragmentViewPagerAdapter
+import com.brameza.formatconver.utils.LiveDataBus
+
+/**
+ * Hosts four list pages in one ViewPager2, with tabs attached by TabLayoutMediator, and switches
+ * pages in response to LiveDataBus channel events.
+ */
+class WorkFragment : BaseBindingFragment<FragmentWorkBinding>() {
+
+    private val fragments = arrayListOf<Fragment>()
+
+    companion object {
+        private const val INITIAL_PAGE = 0
+    }
+
+    override fun loadAdvert() {
+        // The ad is shown only when the showAdvert flag is set and the stored LoginSatus string is
+        // checked against "UserIsVip". A missing login status defaults to "UserNotLogin".
+        val showAdvert = lp0.a!!.a("showAdvert")
+        val loginSatus = lp0.d("LoginSatus","UserNotLogin")
+        if (!oq0.E0(loginSatus, "UserIsVip", false) && showAdvert) {
+            c9.a(this.requireActivity(), this.requireActivity(), binding.viewAd)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The order of the pages fixes their positions: 0 media, 1 video, 2 image, 3 file. The tab
+        // mediator and the page-switch observers below rely on these indexes.
+        fragments.apply {
+            add(MediaListFragment())
+            add(VideoListFragment())
+            add(ImgListFragment())
+            add(FileListFragment())
+        }
+
+        binding.fg1viewPager.adapter = FragmentViewPagerAdapter(requireActivity(), fragments)
+
+        // Keeps one page on each side of the current page alive, so nearby lists are not rebuilt
+        // on every swipe.
+        binding.fg1viewPager.offscreenPageLimit = 1
+        binding.fg1viewPager.setCurrentItem(INITIAL_PAGE)
+        binding.fg1viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+
+            }
+        })
+        TabLayoutMediator(binding.tabLayout, binding.fg1viewPager, ot0(29)).attach()
+
+
+        // These observers are registered on a StickyLiveData. They receive only values set after
+        // registration, so an event posted before this view exists is not replayed.
+        LiveDataBus.getOrCreateChannel<Any>("REFRESH_FILE_LIST").observe(this, r11(this, 0))
+        LiveDataBus.getOrCreateChannel<Any>("LOOK_AUDIO").observe(this, r11(this, 1))
+        LiveDataBus.getOrCreateChannel<String>("LOOK_VIDEO").observe(this) {
+            // The page switch is posted to the pager so it runs after the pager has finished any
+            // pending layout.
+            binding.fg1viewPager.post(s11(this, 3))
+        }
+        LiveDataBus.getOrCreateChannel<Any>("LOOK_IMAGE").observe(this, r11(this, 2))
+    }
+
+}

@@ -1,0 +1,9 @@
+package holder;
+
+public final class ByteHolder {
+    public byte[] data;
+
+    public ByteHolder() {
+        this.data = null;
+    }
+}

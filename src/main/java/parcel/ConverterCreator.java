@@ -1,0 +1,39 @@
+package parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.server.converter.StringToIntConverter;
+import com.google.android.gms.common.server.converter.zaa;
+
+import safeparcel.ParcelReader;
+
+public final class ConverterCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.validateHeader(parcel);
+        int i = 0;
+        StringToIntConverter stringToIntConverter = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int fieldId = 65535 & header;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    ParcelReader.skipField(header, parcel);
+                } else {
+                    stringToIntConverter = ParcelReader.readParcelable(parcel, header, StringToIntConverter.CREATOR);
+                }
+            } else {
+                i = ParcelReader.readInt(header, parcel);
+            }
+        }
+        ParcelReader.ensureAtEnd(end, parcel);
+        return new zaa(i, stringToIntConverter);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zaa[i];
+    }
+
+}
