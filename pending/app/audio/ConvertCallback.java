@@ -26,7 +26,7 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         VideoExtractAudioFragment videoExtractAudioFragment = this.fragment;
         // Runs in the fragment's lifecycle scope, so the update is dropped once that scope is
         // cancelled.

@@ -34,7 +34,7 @@ public final class AudioCutListener implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         // Mask 3 leaves both the context and the start mode at their defaults, so the scope's own
         // dispatcher applies.
         r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new AudioCutStartTask(this.activity, null), 3);

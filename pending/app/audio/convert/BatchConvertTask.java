@@ -168,7 +168,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
             }
 
             @Override
-            public void onStart() {
+            public void onError() {
                 r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new BatchConvertStartTask(this.activity, null), 2);
             }
 

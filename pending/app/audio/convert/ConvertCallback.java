@@ -27,7 +27,7 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         AudioStepBatchActivity activity = this.activity;
         LifecycleOwner owner = activity;
 

@@ -22,7 +22,7 @@ public final class ConvertListener implements FfmpegRunner.ConvertListener {
     public final Ref.IntRef counter;
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         AudioBatchFormatActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new FormatErrorCoroutine(activity, null), 2);

@@ -27,7 +27,7 @@ public final class FolderTaskCallback implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(audioVideoSeparationBatchActivity);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

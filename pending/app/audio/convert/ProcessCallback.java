@@ -30,7 +30,7 @@ public final class ProcessCallback implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = this.activity;
         CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(audioVideoSeparationBatchActivity), kotlinx.coroutines.internal.j_2.a, new SeparationBatchErrorCoroutine(audioVideoSeparationBatchActivity, null), 2);
     }

@@ -32,7 +32,7 @@ public final class SegmentationTaskCallback2 implements FfmpegRunner.ConvertList
      * scope, so it is cancelled together with the activity.
      */
     @Override
-    public final void onStart() {
+    public final void onError() {
         AudioSegmentationActivity audioSegmentationActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(audioSegmentationActivity);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

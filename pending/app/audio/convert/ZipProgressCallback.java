@@ -22,7 +22,7 @@ public final class ZipProgressCallback implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;
         // Launched in the activity's lifecycle scope, so the update is dropped if the activity is
         // destroyed first.

@@ -22,7 +22,7 @@ public final class M3u8SaveCallback implements FfmpegRunner.ConvertListener {
    }
 
    @Override
-   public final void onFailure() {
+   public final void onError() {
       M3u8FileListActivity act = this.activity;
       CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(act), MainDispatcherLoader.dispatcher, new M3u8SaveErrorCoroutine(act, null), 2);
    }

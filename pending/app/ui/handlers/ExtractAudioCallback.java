@@ -25,7 +25,7 @@ public final class ExtractAudioCallback implements ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         // Posted to the main dispatcher through the lifecycle scope, so nothing runs after the
         // activity is destroyed.
         r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ExtractSaveErrorContinuation(activity, "稍后再试~~", null), 2);

@@ -39,7 +39,7 @@ public final class ExtractListener implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         VideoBatchExtractAudioActivity videoBatchExtractAudioActivity = this.activity;
         // Uses the same main-dispatcher hop as onProgress.
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoBatchExtractAudioActivity), Dispatchers.getMain(), new BatchExtractErrorTask(videoBatchExtractAudioActivity, null), 2);

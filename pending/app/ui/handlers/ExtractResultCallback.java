@@ -22,7 +22,7 @@ public final class ExtractResultCallback implements FfmpegRunner.ConvertListener
    }
 
    @Override
-   public final void onStart() {
+   public final void onError() {
       LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
       BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ExtractErrorCoroutine(this.activity, null));
    }

@@ -23,7 +23,7 @@ public final class ProcessCallback implements ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new VideoFolderErrorContinuation(activity, null), 2);
     }
 

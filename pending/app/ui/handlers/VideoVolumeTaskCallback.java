@@ -26,7 +26,7 @@ public final class VideoVolumeTaskCallback implements ConvertListener {
    }
 
    @Override
-   public final void onStart() {
+   public final void onError() {
       final VideoVolumeBatchActivity activity = this.activity;
       LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
       // Launched in the activity's lifecycle scope, so it is cancelled once the activity is

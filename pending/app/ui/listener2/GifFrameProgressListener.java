@@ -20,7 +20,7 @@ public final class GifFrameProgressListener implements FfmpegRunner.ConvertListe
     }
 
     @Override // app.format.bracket.FfmpegRunner.ConvertListener
-    public final void onStart() {
+    public final void onError() {
         final GifFrameExtractionActivity gifFrameExtractionActivity = this.activity;
         // reads the default dispatcher so the dispatchers are set up before launching
         kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;

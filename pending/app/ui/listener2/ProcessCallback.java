@@ -27,7 +27,7 @@ public final class ProcessCallback implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         ImageZipBatchActivity imageZipBatchActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(imageZipBatchActivity);
         // Runs on the main dispatcher, so this callback can arrive on any thread.

@@ -26,7 +26,7 @@ public final class AudioCoverListener implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         AudioCoverActivity coverActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(coverActivity);
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AudioCoverSaveErrorContinuation(coverActivity, null));

@@ -317,7 +317,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         // presumably so progress can be reported as a percentage.
         showMessage("正在转换中...1%")
         FfmpegRunner.runCommand("VIDEO_TAG_AUDIO_CUT", BaseBindingActivity.probeDuration(inputPath!!), ffmpegCommand, object : FfmpegRunner.ConvertListener {
-            override fun onStart() {
+            override fun onError() {
                 // Progress callbacks may arrive off the main thread, so UI updates are posted to
                 // the main dispatcher.
                 lifecycleScope.launch(Dispatchers.Main) {

@@ -581,7 +581,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         toast2.show();
     }
 
-    public final class ConversionCallback implements FfmpegRunner.Callback {
+    public final class ConversionCallback implements FfmpegRunner.ConvertListener {
         final AudioFormatActivity mContext;
 
         ConversionCallback(AudioFormatActivity activity) {
@@ -589,7 +589,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         }
 
         @Override
-        public void onStart() {
+        public void onError() {
             CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.mContext), MainDispatcherLoader.dispatcher, new ConversionStartCoroutine(this.mContext, null), 2);
         }
 

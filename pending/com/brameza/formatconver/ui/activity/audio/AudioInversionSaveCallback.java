@@ -31,7 +31,7 @@ public final class AudioInversionSaveCallback implements FfmpegRunner.ConvertLis
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Runs on the main dispatcher inside the activity's lifecycle scope, so the work is
         // cancelled if the activity is destroyed.

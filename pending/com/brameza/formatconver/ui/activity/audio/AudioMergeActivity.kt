@@ -305,7 +305,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             DEFAULT_POSITION.toLong(),
             FfmpegCommands.concatAudio(outputPath, resultList),
             object : FfmpegRunner.ConvertListener {
-                override fun onStart() {
+                override fun onError() {
                     // FFmpeg callbacks may arrive off the main thread, so the UI work in each of
                     // them is launched on Dispatchers.Main.
                     lifecycleScope.launch(Dispatchers.Main, block = MergeSaveErrorHandler(this@AudioMergeActivity, null))
@@ -355,7 +355,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             DEFAULT_POSITION.toLong(),
             FfmpegCommands.mixAudioList(outputPath, resultList),
             object : FfmpegRunner.ConvertListener {
-                override fun onStart() {
+                override fun onError() {
                     lifecycleScope.launch(Dispatchers.Main, block = MergeMixErrorHandler(this@AudioMergeActivity, null))
 
                 }

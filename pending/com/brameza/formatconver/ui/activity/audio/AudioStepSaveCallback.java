@@ -31,7 +31,7 @@ public final class AudioStepSaveCallback implements FfmpegRunner.ConvertListener
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         AudioStepActivity stepActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(stepActivity);
         // Launched in the activity's lifecycle scope, so it is dropped if the activity is

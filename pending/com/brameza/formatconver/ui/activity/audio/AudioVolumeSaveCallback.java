@@ -31,7 +31,7 @@ public final class AudioVolumeSaveCallback implements FfmpegRunner.ConvertListen
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Launched in the activity's lifecycle scope, so it is cancelled along with the activity.
         CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), new AudioVolumeSaveErrorContinuation(activity, null), 2);

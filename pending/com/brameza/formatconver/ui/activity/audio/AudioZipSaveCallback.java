@@ -31,7 +31,7 @@ public final class AudioZipSaveCallback implements FfmpegRunner.ConvertListener 
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Launched in the activity's lifecycle scope, so it is cancelled along with the activity.
         CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), new AudioZipSaveErrorContinuation(activity, null), 2);

@@ -381,7 +381,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         KotlinIntrinsics.checkNotNullExpressionValue(cmdLine, "join(\" \", cmdList)");
         FfmpegRunner.run("IMAGE_TAG_GIF_VIDEO", 0L, cmdLine, new FfmpegRunner.ConvertListener() {
             @Override
-            public final void onStart() {
+            public final void onError() {
                 GifToVideoActivity activity = GifToVideoActivity.this;
                 // The callbacks may arrive off the main thread, so UI updates are posted to the
                 // main dispatcher inside the lifecycle scope.

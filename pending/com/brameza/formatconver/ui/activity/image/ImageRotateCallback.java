@@ -22,7 +22,7 @@ public final class ImageRotateCallback implements ConvertListener {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         // Each callback launches a coroutine on the activity's lifecycleScope, so the work is
         // cancelled if the activity is destroyed.
         r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new RatateSaveErrorAction(this.activity, null), 2);

@@ -22,7 +22,7 @@ public final class ImageZipCallback implements ConvertListener {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new ImageZipSaveErrorJob(this.activity, null), 2);
     }
 

@@ -291,7 +291,7 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
             Log.i("====", "==" + resolution.replace("*", ":"))
             showLoading("正在操作中...1%")
             FfmpegRunner.convert("IMAGE_TAG_FORMAT", 0, command, object : FfmpegRunner.ConvertListener {
-                override fun onStart() {
+                override fun onError() {
                     // Progress and start callbacks switch to the main thread before touching the
                     // loading UI.
                     lifecycleScope.launch(Dispatchers.Main) {

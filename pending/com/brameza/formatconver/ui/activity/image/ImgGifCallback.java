@@ -21,7 +21,7 @@ public final class ImgGifCallback implements ConvertListener {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new ImgGifErrorCoroutine(this.activity, null), 2);
     }
 

@@ -32,7 +32,7 @@ import clearlogo.ViewClickListener;
 import commands.CommandUtils;
 import app.ui.CommonUtils;
 import dialog.ActivityDialog;
-import ffmpeg.FFmpegRunner;
+import app.format.bracket.FfmpegRunner;
 import files.FileUtils;
 import helpers.Helpers;
 import kotlin.Lazy;
@@ -349,7 +349,7 @@ public final class VideoClearLogoActivity extends BaseActivity<ActivityVideoClea
             }
         }
         String command = builder.toString();
-        FFmpegRunner.execute("VIDEO_TAG_CLEARLOGO", duration, command, new FFmpegRunner.Callback() {
+        FfmpegRunner.execute("VIDEO_TAG_CLEARLOGO", duration, command, new FfmpegRunner.ConvertListener() {
             @Override
             public final void onError() {
                 VideoClearLogoActivity activity = VideoClearLogoActivity.this;

@@ -313,7 +313,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         }
         FfmpegRunner.convert("VIDEO_TAG_FORMAT", pathToTag(Objects.requireNonNull(videoPath)), ffmpegCommand, new FfmpegRunner.ConvertListener() {
             @Override
-            public final void onStart() {
+            public final void onError() {
                 VideoFormatActivity activity = VideoFormatActivity.this;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;

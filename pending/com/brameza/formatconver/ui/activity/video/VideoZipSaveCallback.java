@@ -24,7 +24,7 @@ public final class VideoZipSaveCallback implements FfmpegRunner.ConvertListener 
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         VideoZipActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         kotlinx.coroutines.scheduling.c_2 dispatcher = i0_2.a;

@@ -1,0 +1,53 @@
+package app.format.bracket;
+
+import android.util.Log;
+
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.ReturnCode;
+
+/**
+ * Runs one FFmpeg command line in the background. The listener hears the progress in percent
+ * (the command's time against the given duration in milliseconds, none when that is 0), then
+ * onFinish when the output is written or onError when FFmpeg fails. The tag names the run in the log.
+ */
+public final class FfmpegRunner {
+
+    public interface ConvertListener {
+        void onError();
+
+        void onFinish();
+
+        void onProgress(int progress);
+    }
+
+    private FfmpegRunner() {
+    }
+
+    public static void execute(String tag, long duration, String command, ConvertListener listener) {
+        Log.i("FfmpegRunner", tag + ": ffmpeg " + command);
+        FFmpegKit.executeAsync(command, session -> {
+            if (ReturnCode.isSuccess(session.getReturnCode())) {
+                listener.onFinish();
+            } else {
+                Log.e("FfmpegRunner", tag + ": exit " + session.getReturnCode() + "\n" + session.getOutput());
+                listener.onError();
+            }
+        }, statistics -> {
+            if (duration > 0) {
+                listener.onProgress((int) Math.min(100, statistics.getTime() * 100 / duration));
+            }
+        });
+    }
+
+    public static void run(String tag, long duration, String command, ConvertListener listener) {
+        execute(tag, duration, command, listener);
+    }
+
+    public static void convert(String tag, long duration, String command, ConvertListener listener) {
+        execute(tag, duration, command, listener);
+    }
+
+    public static void runCommand(String tag, long duration, String command, ConvertListener listener) {
+        execute(tag, duration, command, listener);
+    }
+}

@@ -1,0 +1,6 @@
+package com.arthenica.ffmpegkit;
+
+/** Replacement for FFmpegKit's completion callback (see FFmpegKit). */
+public interface FFmpegSessionCompleteCallback {
+    void apply(FFmpegSession session);
+}
