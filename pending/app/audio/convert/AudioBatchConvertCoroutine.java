@@ -69,7 +69,7 @@ public final class AudioBatchConvertCoroutine extends SuspendLambda implements F
                 String command = FfmpegCommands.buildSpeedCommand(info.getFilePath(), activity.speed, outputFile);
                 // The async results are collected but never awaited here, so this body returns
                 // before any conversion finishes.
-                list.add(CoroutineBuilders.async(coroutineScope, new ConvertFileCoroutine(activity, info, command, indexRef, null)));
+                list.add(CoroutineBuilders.async(coroutineScope, new AudioStepBatchFileCoroutine(activity, info, command, indexRef, null)));
                 index = next;
             }
         }

@@ -38,6 +38,6 @@ public final class ConversionCallback implements FfmpegRunner.ConvertListener {
     public final void onProgress(int i) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
         kotlinx.coroutines.scheduling.c_2 defaultScheduler = DispatcherHolder.defaultScheduler;
-        CoroutineBuilders.launch(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new ProgressUpdateCoroutine(this.activity, this.counter, i, (Continuation) null), 2);
+        CoroutineBuilders.launch(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new AudioBatchVolumeProgressCoroutine(this.activity, this.counter, i, (Continuation) null), 2);
     }
 }

@@ -72,7 +72,7 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
         // small UI updates on Main.
         CoroutineBuilders.launch(scope,
                 Dispatchers.getMain(),
-                new ProgressUpdateCoroutine(activity, index, progress2, null),
+                new AudioStepBatchProgressCoroutine(activity, index, progress2, null),
                 2);
 
 

@@ -49,7 +49,7 @@ public final class ConvertFileCallback implements FfmpegRunner.ConvertListener {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // progress text is updated on the main dispatcher
-        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new ProgressUpdateCoroutine(activity, this.indexRef, n, null), 2);
+        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new AudioStepBatchFileProgressCoroutine(activity, this.indexRef, n, null), 2);
     }
 
     public ConvertFileCallback(final AudioStepBatchActivity activity, final Ref.IntRef indexRef) {

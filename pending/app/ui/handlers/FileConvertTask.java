@@ -49,7 +49,7 @@ public final class FileConvertTask extends SuspendLambda implements Function2 {
         Ref.IntRef intRef = this.counter;
         // The callback gets the batch's shared counter, so progress and completion are reported
         // against the whole batch, not just this file.
-        ConvertCallback convertCallback = new ConvertCallback(videoBatchFormatActivity, intRef);
+        VideoBatchFormatCallback convertCallback = new VideoBatchFormatCallback(videoBatchFormatActivity, intRef);
         FfmpegRunner.execute("", duration, this.command, convertCallback);
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class ProcessSuccessCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         VideoClearAudioBatchActivity videoClearAudioBatchActivity = this.activity;
         // The dialog listener holds the activity so that either button can finish it.
-        new ConfirmDialog(videoClearAudioBatchActivity, new ResultDialogListener(videoClearAudioBatchActivity)).showConfirm("文件处理成功", "处理好的文件可在“作品”列表中查看", "查看");
+        new ConfirmDialog(videoClearAudioBatchActivity, new VideoClearAudioBatchDialogListener(videoClearAudioBatchActivity)).showConfirm("文件处理成功", "处理好的文件可在“作品”列表中查看", "查看");
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ShowResultTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VideoRatateBatchActivity videoRatateBatchActivity = this.activity;
-        ResultDialogListener listener = new ResultDialogListener(videoRatateBatchActivity);
+        VideoRatateBatchDialogListener listener = new VideoRatateBatchDialogListener(videoRatateBatchActivity);
         // A new dialog is built on every run, so running this twice shows two dialogs.
         new ConfirmDialog(videoRatateBatchActivity, listener)
                 .showConfirm("文件处理成功", "处理好的文件可在“作品”列表中查看", "查看");

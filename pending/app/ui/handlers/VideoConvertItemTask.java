@@ -45,7 +45,7 @@ public final class VideoConvertItemTask extends SuspendLambda implements Functio
         long duration = this.info.getDuration();
         // Each item gets a new callback, but all of them share the batch counter. So every item
         // reports progress and finish against the same index.
-        ConvertCallback callback = new ConvertCallback(this.activity, this.indexRef);
+        VideoRatateBatchCallback callback = new VideoRatateBatchCallback(this.activity, this.indexRef);
         // The outcome reaches the UI only through the callback. This task returns Unit either way.
         FfmpegRunner.convert("", duration, this.targetVideo, callback);
         return Unit.INSTANCE;

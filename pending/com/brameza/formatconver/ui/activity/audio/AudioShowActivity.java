@@ -89,7 +89,7 @@ public final class AudioShowActivity extends BaseBindingActivity<ActivityAudiosh
       ((ActivityAudioshowBinding) AudioShowActivity.this.getBinding()).startTime.setText(AudioShowActivity.this.timeFormat.format(Integer.valueOf(AudioShowActivity.this.mediaPlayer.getCurrentPosition())));
       ActivityAudioshowBinding activityAudioshowBinding = (ActivityAudioshowBinding) AudioShowActivity.this.getBinding();//设置seekbar随着音乐进度动
       activityAudioshowBinding.prossBar.setProgress(AudioShowActivity.this.mediaPlayer.getCurrentPosition());
-      ((ActivityAudioshowBinding) AudioShowActivity.this.getBinding()).prossBar.setOnSeekBarChangeListener(new ProgressSeekListener(AudioShowActivity.this));
+      ((ActivityAudioshowBinding) AudioShowActivity.this.getBinding()).prossBar.setOnSeekBarChangeListener(new AudioShowSeekListener(AudioShowActivity.this));
       AudioShowActivity.this.handler.postDelayed(this, 500L);
     }
   };

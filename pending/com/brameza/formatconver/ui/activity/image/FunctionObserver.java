@@ -17,6 +17,10 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         this.function = shareResultHandler;
     }
 
+    public FunctionObserver(ShareCallbackLambda callback) {
+        this.function = callback;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         // Equality is based on the wrapped function, so two wrappers around the same handler

@@ -10,10 +10,14 @@ import kotlin.jvm.internal.FunctionAdapter;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    private final ShareTypeCallback callback;
+    private final Function1 callback;
 
     public FunctionObserver(ShareTypeCallback shareTypeCallback) {
         this.callback = shareTypeCallback;
+    }
+
+    public FunctionObserver(ShareCallback shareCallback) {
+        this.callback = shareCallback;
     }
 
     /**

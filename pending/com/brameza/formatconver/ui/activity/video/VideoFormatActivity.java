@@ -61,6 +61,14 @@ import tools.LiveEventBus;
 import tools.MmkvStore;
 
 import util.FileNameUtil;
+import androidx.lifecycle.Observer;
+import da.p_2;
+import ma.x_2;
+import android.content.Context;
+import ad.AdListener;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import app.dialog.CommentDialog;
+import tools.AppNavigator;
 
 /**
  * Screen that converts one video to a chosen format with ffmpeg. It is reached from
@@ -92,7 +100,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
      * Passed to g9.d_2.f in onActivityResult and to AppNavigator for share flows. A completed
      * share starts a conversion.
      */
-    public final VideoFormatActivity$ShareListener shareListener = new VideoFormatActivity$ShareListener(this);
+    public final ShareListener shareListener = new ShareListener(this);
 
     /**
      * The warning dialog's cancel only closes the dialog and leaves the screen open.
@@ -203,8 +211,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         Intent intent = getIntent();
         videoPath = intent.getStringExtra("INTENT_KER");
         LiveEventBus.Channel channel = LiveEventBus.channel("WX_CODE_SHARE");
-        VideoFormatActivity$ShareSuccessHandler handler = new VideoFormatActivity$ShareSuccessHandler(this);
-        channel.observe(this, new VideoFormatActivity$FunctionObserver(handler));
+        ShareSuccessHandler handler = new ShareSuccessHandler(this);
+        channel.observe(this, new FunctionObserver(handler));
     }
 
     @Override
@@ -326,7 +334,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;
                 r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a,
-                        new VideoFormatActivity$ProgressUpdateCoroutine(activity, progress, null), 2);
+                        new ProgressUpdateCoroutine(activity, progress, null), 2);
             }
 
             @Override
@@ -374,6 +382,203 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             bundle.putString("INTENT_KER", selectedPath);
             intent.putExtras(bundle);
             context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Adapts the share handler to a LiveData Observer.
+     */
+    public static final class FunctionObserver implements Observer, ea.e_2 {
+        public final da.l_2 function;
+
+        public FunctionObserver(ShareSuccessHandler handler) {
+            function = handler;
+        }
+
+        /**
+         * Two observers are equal when they wrap an equal function, so the same handler can be matched
+         * for removal.
+         */
+        @Override
+        public final boolean equals(Object other) {
+            boolean isObserver = other instanceof Observer;
+            boolean isEqual = false;
+            if (isObserver && other instanceof ea.e_2) {
+                t9.a_2 functionDelegate = ((ea.e_2) other).getFunctionDelegate();
+                isEqual = ea.i_2.a(function, functionDelegate);
+            }
+            return isEqual;
+        }
+
+        @Override
+        public final t9.a_2<?> getFunctionDelegate() {
+            return function;
+        }
+
+        @Override
+        public final int hashCode() {
+            return function.hashCode();
+        }
+
+        @Override
+        public final void onChanged(Object value) {
+            function.invoke(value);
+        }
+    }
+
+    /**
+     * Coroutine that shows "…N%" progress. It is launched on the dispatcher passed in onProgress.
+     */
+    @y9.e_2(c = "com.brameza.formatconver.ui.activity.video.VideoFormatActivity$runFormatFFmpeg$1$onProgress$1", f = "VideoFormatActivity.kt", l = {}, m = "invokeSuspend")
+    public static final class ProgressUpdateCoroutine extends y9.i_2 implements p_2 {
+        public final VideoFormatActivity activity;
+        public final int progress;
+
+        @Override
+        public final Object invoke(Object scope, Object completion) {
+            // Builds a fresh instance for each run, so the same progress value is never shown twice by
+            // one instance.
+            return ((ProgressUpdateCoroutine) (Object) create((x_2) scope, (w9.d_2) completion)).invokeSuspend(t9.j_2.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
+            t9.h_2.b(result);
+            String message = "\u6b63\u5728\u64cd\u4f5c\u4e2d..." + progress + "%";
+            activity.showProgress(message);
+            return t9.j_2.a;
+        }
+
+        public ProgressUpdateCoroutine(VideoFormatActivity activity, int progress, w9.d_2<? super ProgressUpdateCoroutine> completion) {
+            super(2, (w9.d_2) completion);
+            this.activity = activity;
+            this.progress = progress;
+        }
+
+        @Override
+        public final w9.d_2<t9.j_2> create(Object scope, w9.d_2<?> completion) {
+            // Copies activity and progress, because each create call needs its own state.
+            return (w9.d_2<t9.j_2>) (w9.d_2) new ProgressUpdateCoroutine(activity, progress, (w9.d_2) completion);
+        }
+    }
+
+    /**
+     * Routes comment-dialog choices. A type of -1 is handled like 0, and any other unlisted type does
+     * nothing.
+     */
+    public static final class RewardAdCallback implements CommentDialog.CommentDialogListener {
+        public final VideoFormatActivity activity;
+
+        public RewardAdCallback(VideoFormatActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onCommentShare(int type) {
+            VideoFormatActivity activity = this.activity;
+            if (type != -1) {
+                if (type != 0) {
+                    if (type == 1) {
+                        AppNavigator.navigateShareWithListener(activity, activity.shareListener);
+                    }
+                } else {
+                    AppNavigator.navigateShare(activity, activity.shareListener);
+                }
+            } else {
+                AppNavigator.navigateShare(activity, activity.shareListener);
+            }
+        }
+
+        @Override
+        public final void onAdvertisement(int type) {
+            VideoFormatActivity activity = this.activity;
+            if (type != -1) {
+                if (type != 0) {
+                    if (type == 1) {
+                        AppNavigator.navigateVip(activity);
+                    }
+                } else {
+                    AppNavigator.navigateReward(activity);
+                }
+            } else {
+                AppNavigator.navigateReward(activity);
+            }
+        }
+
+        @Override
+        public final void onCommentClick() {
+            VideoFormatActivity activity = this.activity;
+            // The AdManager statics are set before the ad is built. Clearing mLoaded marks the new ad
+            // as not yet loaded.
+            AdManager.mContext = activity;
+            AdManager.mActivity = activity;
+            AdManager.mLoaded = false;
+            Context context = AdManager.mContext;
+            AdListener adListener = new AdListener();
+            AdManager.mRewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", adListener, false);
+            AdManager.mRewardVideoAD.loadAD();
+        }
+
+        @Override
+        public final void onVipClick() {
+            // Saves -1 under "MAX_TIMES" for "VIDEO_TAG_FORMAT".
+            CommandListBuilder.saveInt("MAX_TIMES", -1, "VIDEO_TAG_FORMAT");
+        }
+    }
+
+    /**
+     * Share result callbacks. Only completion, c, triggers a conversion. Errors, warnings and cancels
+     * just log.
+     */
+    public static final class ShareListener implements g9.c_2 {
+        public final VideoFormatActivity activity;
+
+        public ShareListener(VideoFormatActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void a(g9.e_2 error) {
+            CommonUtils.logError(new StringBuilder("-----").append(error.d).append("-----").append(error.b), error.c, "===44onError");
+        }
+
+        @Override
+        public final void b() {
+            Log.d("====444onWarning", String.valueOf(-19));
+        }
+
+        @Override
+        public final void c(Object response) {
+            CommandListBuilder.logShareResult(response, "response", "====444onComplete", "onComplete", "share_type_qq", 1, "share_type_qq");
+            int defaultCode = VideoFormatActivity.DEFAULT_CODE;
+            activity.runFormatFFmpeg();
+        }
+
+        @Override
+        public final void onCancel() {
+            Log.d("====44onCancel", "onCancel");
+        }
+    }
+
+    /**
+     * Bus callback for share success. It bumps the "share_type" counter and then converts. The value
+     * is cast to String.
+     */
+    public static final class ShareSuccessHandler extends ea.j_2 implements da.l_2 {
+        public final VideoFormatActivity activity;
+
+        @Override
+        public final Object invoke(Object value) {
+            CommonUtils.incrementCounter((String) value, "it", "share_type", 1, "share_type");
+            int defaultCode = VideoFormatActivity.DEFAULT_CODE;
+            activity.runFormatFFmpeg();
+            return t9.j_2.a;
+        }
+
+        public ShareSuccessHandler(VideoFormatActivity activity) {
+            super(1);
+            this.activity = activity;
         }
     }
 }

@@ -68,7 +68,7 @@ public final class VideoZipActivity
      */
     public float compressRatio;
     public final Runnable progressUpdater;
-    public final ShareListener shareListener;
+    public final VideoZipShareListener shareListener;
 
     /** 初始化视频文件压缩控件。 */
     public VideoZipActivity() {
@@ -96,7 +96,7 @@ public final class VideoZipActivity
                 VideoZipActivity.this.handler.postDelayed(this, 500L);
             }
         };
-        this.shareListener = new ShareListener(this);
+        this.shareListener = new VideoZipShareListener(this);
     }
 
     /** 初始化事件监听。 */

@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
 import text.TextBuilders;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder02$1$1$1$1$onProgress$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class AudioStepBatchFileProgressCoroutine extends SuspendLambda implements Function2 {
     public final Ref.IntRef indexRef;
     public final int progress;
     public final AudioStepBatchActivity activity;
 
     @Override
     public final Object invoke(final Object object, final Object object2) {
-        return ((ProgressUpdateCoroutine) (Object) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioStepBatchFileProgressCoroutine) (Object) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public ProgressUpdateCoroutine(final AudioStepBatchActivity activity, final Ref.IntRef indexRef, final int progress, final Continuation<? super ProgressUpdateCoroutine> continuation) {
+    public AudioStepBatchFileProgressCoroutine(final AudioStepBatchActivity activity, final Ref.IntRef indexRef, final int progress, final Continuation<? super AudioStepBatchFileProgressCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
         this.indexRef = indexRef;
@@ -43,6 +43,6 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ProgressUpdateCoroutine(this.activity, this.indexRef, this.progress, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AudioStepBatchFileProgressCoroutine(this.activity, this.indexRef, this.progress, (Continuation) continuation);
     }
 }

@@ -13,22 +13,22 @@ import suspendlambda.SuspendLambda;
 import suspension.CoroutineSuspendedMarker;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1$1$1$1$onFinish$1$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowResultDialogCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class AudioBatchVolumeCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final AudioBatchVolumeActivity activity;
 
-    public ShowResultDialogCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, Continuation<? super ShowResultDialogCoroutine> continuation) {
+    public AudioBatchVolumeCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, Continuation<? super AudioBatchVolumeCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.activity = audioBatchVolumeActivity;
     }
 
     @Override
     public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitResult>) (Continuation) new ShowResultDialogCoroutine(this.activity, (Continuation) continuation);
+        return (Continuation<UnitResult>) (Continuation) new AudioBatchVolumeCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowResultDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((AudioBatchVolumeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

@@ -16,12 +16,12 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Receives ffmpeg results for one file of a batch; the UI work is sent to the main dispatcher
  * because these callbacks may arrive on a worker thread.
  */
-public final class ConvertCallback implements FfmpegRunner.ConvertListener {
+public final class VideoBatchFormatCallback implements FfmpegRunner.ConvertListener {
 
     public final VideoBatchFormatActivity activity;
     public final Ref.IntRef counter;
 
-    public ConvertCallback(VideoBatchFormatActivity videoBatchFormatActivity, Ref.IntRef intRef) {
+    public VideoBatchFormatCallback(VideoBatchFormatActivity videoBatchFormatActivity, Ref.IntRef intRef) {
         this.activity = videoBatchFormatActivity;
         this.counter = intRef;
     }

@@ -9,8 +9,8 @@ import app.ui.CommonUtils;
 /**
  * Share result handler for VideoZipActivity. Only a completed share starts compression.
  */
-public final class ShareListener implements g9.c_2 {
-    public ShareListener(VideoZipActivity activity) {
+public final class VideoZipShareListener implements g9.c_2 {
+    public VideoZipShareListener(VideoZipActivity activity) {
         super();
         this.activity = activity;
     }

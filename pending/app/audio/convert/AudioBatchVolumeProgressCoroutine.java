@@ -15,14 +15,14 @@ import suspendlambda.SuspendLambda;
 import suspension.CoroutineSuspendedMarker;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1$1$1$1$onProgress$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class AudioBatchVolumeProgressCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final AudioBatchVolumeActivity activity;
 
     public final int progress;
 
     public final IntRef counter;
 
-    public ProgressUpdateCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, IntRef intRef, int i, Continuation<? super ProgressUpdateCoroutine> continuation) {
+    public AudioBatchVolumeProgressCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, IntRef intRef, int i, Continuation<? super AudioBatchVolumeProgressCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.activity = audioBatchVolumeActivity;
         this.counter = intRef;
@@ -31,12 +31,12 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Susp
 
     @Override
     public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitResult>) (Continuation) new ProgressUpdateCoroutine(this.activity, this.counter, this.progress, (Continuation) continuation);
+        return (Continuation<UnitResult>) (Continuation) new AudioBatchVolumeProgressCoroutine(this.activity, this.counter, this.progress, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((AudioBatchVolumeProgressCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder02$1$1$1$1$onFinish$1$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class FinishDialogCoroutine extends SuspendLambda implements Function2 {
+public final class AudioStepBatchDoneJob extends SuspendLambda implements Function2 {
     public final AudioStepBatchActivity activity;
 
     @Override
     public final Object invoke(final Object object, final Object object2) {
-        return ((FinishDialogCoroutine) (Object) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioStepBatchDoneJob) (Object) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class FinishDialogCoroutine extends SuspendLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public FinishDialogCoroutine(final AudioStepBatchActivity activity, final Continuation<? super FinishDialogCoroutine> continuation) {
+    public AudioStepBatchDoneJob(final AudioStepBatchActivity activity, final Continuation<? super AudioStepBatchDoneJob> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
     }
 
     @Override
     public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new FinishDialogCoroutine(this.activity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AudioStepBatchDoneJob(this.activity, (Continuation) continuation);
     }
 }

@@ -7,11 +7,11 @@ import android.widget.SeekBar;
  * Seeks only when the user lets go of the bar, so one drag gives one seek; progress is in
  * milliseconds.
  */
-public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
+public final class AudioShowSeekListener implements SeekBar.OnSeekBarChangeListener {
 
   public final AudioShowActivity activity;
 
-  public ProgressSeekListener(AudioShowActivity audioShowActivity) {
+  public AudioShowSeekListener(AudioShowActivity audioShowActivity) {
     this.activity = audioShowActivity;
   }
 

@@ -5,7 +5,7 @@ import app.common.LiveEventBus;
 import app.dialog.ConfirmDialog.ConfirmDialogListener;
 
 /* compiled from: VideoClearAudioBatchActivity.kt */
-public final class ResultDialogListener implements ConfirmDialogListener {
+public final class VideoClearAudioBatchDialogListener implements ConfirmDialogListener {
     public final VideoClearAudioBatchActivity activity;
 
     @Override // app.dialog.ConfirmDialog.ConfirmDialogListener
@@ -21,7 +21,7 @@ public final class ResultDialogListener implements ConfirmDialogListener {
         this.activity.finish();
     }
 
-    public ResultDialogListener(VideoClearAudioBatchActivity videoClearAudioBatchActivity) {
+    public VideoClearAudioBatchDialogListener(VideoClearAudioBatchActivity videoClearAudioBatchActivity) {
         this.activity = videoClearAudioBatchActivity;
     }
 }

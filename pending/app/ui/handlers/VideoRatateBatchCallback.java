@@ -16,11 +16,11 @@ import media2.FolderPickerDialog;
  * dispatcher in the activity's lifecycle scope, so they are dropped once the activity is
  * destroyed.
  */
-public final class ConvertCallback implements FfmpegRunner.ConvertListener {
+public final class VideoRatateBatchCallback implements FfmpegRunner.ConvertListener {
     public final VideoRatateBatchActivity activity;
     public final Ref.IntRef indexRef;
 
-    public ConvertCallback(VideoRatateBatchActivity videoRatateBatchActivity, Ref.IntRef indexRef) {
+    public VideoRatateBatchCallback(VideoRatateBatchActivity videoRatateBatchActivity, Ref.IntRef indexRef) {
         this.activity = videoRatateBatchActivity;
         this.indexRef = indexRef;
     }
@@ -47,6 +47,6 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
         VideoRatateBatchActivity videoRatateBatchActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoRatateBatchActivity);
         // Each progress tick launches its own coroutine. Each one reads the counter when it runs.
-        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), new ProgressUpdateTask(videoRatateBatchActivity, this.indexRef, i, null), 2);
+        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), new VideoRatateBatchProgressTask(videoRatateBatchActivity, this.indexRef, i, null), 2);
     }
 }

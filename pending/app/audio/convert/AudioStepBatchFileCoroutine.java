@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder02$1$1$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConvertFileCoroutine extends SuspendLambda implements Function2 {
+public final class AudioStepBatchFileCoroutine extends SuspendLambda implements Function2 {
     public final AudioStepBatchActivity activity;
     public final FileInfo info;
     // Holds the ffmpeg command built by the batch coroutine, not a file path.
@@ -24,7 +24,7 @@ public final class ConvertFileCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(final Object object, final Object object2) {
-        return ((ConvertFileCoroutine) (Object) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioStepBatchFileCoroutine) (Object) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ConvertFileCoroutine extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public ConvertFileCoroutine(final AudioStepBatchActivity activity, final FileInfo info, final String outputPath, final Ref.IntRef indexRef, final Continuation<? super ConvertFileCoroutine> continuation) {
+    public AudioStepBatchFileCoroutine(final AudioStepBatchActivity activity, final FileInfo info, final String outputPath, final Ref.IntRef indexRef, final Continuation<? super AudioStepBatchFileCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
         this.info = info;
@@ -49,6 +49,6 @@ public final class ConvertFileCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ConvertFileCoroutine(this.activity, this.info, this.outputPath, this.indexRef, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AudioStepBatchFileCoroutine(this.activity, this.info, this.outputPath, this.indexRef, (Continuation) continuation);
     }
 }

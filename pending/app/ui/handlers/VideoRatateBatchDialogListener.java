@@ -7,11 +7,11 @@ import com.brameza.formatconver.ui.activity.video.VideoRatateBatchActivity;
 /**
  * Handles the buttons of the batch-rotate success dialog. Both buttons finish the activity.
  */
-public final class ResultDialogListener implements ConfirmDialog.ConfirmDialogListener {
+public final class VideoRatateBatchDialogListener implements ConfirmDialog.ConfirmDialogListener {
 
     public final VideoRatateBatchActivity activity;
 
-    public ResultDialogListener(VideoRatateBatchActivity videoRatateBatchActivity) {
+    public VideoRatateBatchDialogListener(VideoRatateBatchActivity videoRatateBatchActivity) {
         this.activity = videoRatateBatchActivity;
     }
 

@@ -15,17 +15,17 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the batch success dialog. ResultDialogListener handles both buttons.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder$1$1$1$1$onFinish$1$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class FinishDialogCoroutine extends SuspendLambda implements Function2 {
+public final class AudioVideoSeparationDoneJob extends SuspendLambda implements Function2 {
     public final AudioVideoSeparationBatchActivity activity;
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new FinishDialogCoroutine(this.activity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AudioVideoSeparationDoneJob(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FinishDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioVideoSeparationDoneJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FinishDialogCoroutine extends SuspendLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public FinishDialogCoroutine(AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity, Continuation<? super FinishDialogCoroutine> continuation) {
+    public AudioVideoSeparationDoneJob(AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity, Continuation<? super AudioVideoSeparationDoneJob> continuation) {
         super(2, (Continuation) continuation);
         this.activity = audioVideoSeparationBatchActivity;
     }
