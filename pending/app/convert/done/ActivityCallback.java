@@ -265,7 +265,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioVideoSeparationCoroutine(activity, null), 2);
+                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.ShowResultDialogCoroutine(activity, null), 2);
                 }
                 break;
             }
