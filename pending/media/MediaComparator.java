@@ -14,7 +14,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
 import com.brameza.formatconver.ui.activity.image.ImgListMultipleActivity;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -46,12 +46,12 @@ public final class MediaComparator implements Comparator {
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = FileListActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(second.getSize(), first.getSize());
+                return Intrinsics.compare(second.getSize(), first.getSize());
             case 3:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = FileListActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(first.getLastModified(), second.getLastModified());
+                return Intrinsics.compare(first.getLastModified(), second.getLastModified());
             case 4:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
@@ -61,7 +61,7 @@ public final class MediaComparator implements Comparator {
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = M3u8FileListActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(first.getDuration(), second.getDuration());
+                return Intrinsics.compare(first.getDuration(), second.getDuration());
             case 6:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
@@ -76,16 +76,16 @@ public final class MediaComparator implements Comparator {
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = M3u8FileListActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(first.getLastModified(), second.getLastModified());
+                return Intrinsics.compare(first.getLastModified(), second.getLastModified());
             case 9:
                 firstItem = (MultipleItem) lhs;
                 secondItem = (MultipleItem) rhs;
                 marker = PhoneAudioFileListActivity.CLASS_INIT;
                 data = secondItem.getData();
-                KotlinIntrinsics.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 secondName = data.getFileName();
                 data = firstItem.getData();
-                KotlinIntrinsics.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 firstName = data.getFileName();
                 break;
             case 10:
@@ -93,17 +93,17 @@ public final class MediaComparator implements Comparator {
                 secondItem = (MultipleItem) rhs;
                 marker = PhoneVideoFileListActivity.DEFAULT_INDEX;
                 data = secondItem.getData();
-                KotlinIntrinsics.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 secondName = data.getFileName();
                 data = firstItem.getData();
-                KotlinIntrinsics.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 firstName = data.getFileName();
                 break;
             case 11:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = AudioListActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(second.getLastModified(), first.getLastModified());
+                return Intrinsics.compare(second.getLastModified(), first.getLastModified());
             case 12:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
@@ -113,17 +113,17 @@ public final class MediaComparator implements Comparator {
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = AudioListActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(second.getSize(), first.getSize());
+                return Intrinsics.compare(second.getSize(), first.getSize());
             case 14:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = AudioListActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(first.getLastModified(), second.getLastModified());
+                return Intrinsics.compare(first.getLastModified(), second.getLastModified());
             case 15:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = AudioListActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(first.getSize(), second.getSize());
+                return Intrinsics.compare(first.getSize(), second.getSize());
             case 16:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
@@ -133,12 +133,12 @@ public final class MediaComparator implements Comparator {
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = AudioListMultipleActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(first.getDuration(), second.getDuration());
+                return Intrinsics.compare(first.getDuration(), second.getDuration());
             case 18:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = AudioListMultipleActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(first.getLastModified(), second.getLastModified());
+                return Intrinsics.compare(first.getLastModified(), second.getLastModified());
             case 19:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
@@ -148,22 +148,22 @@ public final class MediaComparator implements Comparator {
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = AudioListMultipleActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(second.getLastModified(), first.getLastModified());
+                return Intrinsics.compare(second.getLastModified(), first.getLastModified());
             case 21:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = AudioMergeActivity.DEFAULT_POSITION;
-                return KotlinIntrinsics.compare(first.getSize(), second.getSize());
+                return Intrinsics.compare(first.getSize(), second.getSize());
             case 22:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = AudioMergeActivity.DEFAULT_POSITION;
-                return KotlinIntrinsics.compare(second.getSize(), first.getSize());
+                return Intrinsics.compare(second.getSize(), first.getSize());
             case 23:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = AudioMergeActivity.DEFAULT_POSITION;
-                return KotlinIntrinsics.compare(second.getDuration(), first.getDuration());
+                return Intrinsics.compare(second.getDuration(), first.getDuration());
             case 24:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
@@ -178,12 +178,12 @@ public final class MediaComparator implements Comparator {
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = ImgListActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(second.getLastModified(), first.getLastModified());
+                return Intrinsics.compare(second.getLastModified(), first.getLastModified());
             case 27:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = ImgListActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(second.getDuration(), first.getDuration());
+                return Intrinsics.compare(second.getDuration(), first.getDuration());
             case 28:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
@@ -193,7 +193,7 @@ public final class MediaComparator implements Comparator {
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
                 marker = ImgListMultipleActivity.CLASS_INIT;
-                return KotlinIntrinsics.compare(second.getDuration(), first.getDuration());
+                return Intrinsics.compare(second.getDuration(), first.getDuration());
         }
         return secondName.compareTo(firstName);
     }

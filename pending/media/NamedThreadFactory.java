@@ -4,7 +4,7 @@ import com.huawei.hms.network.embedded.la_2;
 
 import db.ByteConstants;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -30,7 +30,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return la_2.a(name, daemon, runnable);
             default:
                 byte[] bytes = ByteConstants.BYTES;
-                KotlinIntrinsics.checkNotNullParameter(name, "$name");
+                Intrinsics.checkNotNullParameter(name, "$name");
                 Thread thread = new Thread(runnable, name);
                 thread.setDaemon(daemon);
                 return thread;

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
-import app.lambda.Function3;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import app.helper.CommandListBuilder;
 import app.functional.UnitResult;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * This is the click lambda for audio rows. The three arguments are the adapter, the clicked view
  * and the position.
  */
-public final class AudioItemClickHandler extends LambdaBase implements Function3 {
+public final class AudioItemClickHandler extends Lambda implements Function3 {
     public final MediaListFragment owner;
 
     @Override

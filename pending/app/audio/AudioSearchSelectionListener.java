@@ -8,7 +8,7 @@ import com.brameza.formatconver.databinding.FragmentAudioSearchBinding;
 import com.brameza.formatconver.view.BottomPopup;
 
 import app.audio.convert.StrConcat;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -31,16 +31,16 @@ public final class AudioSearchSelectionListener implements BottomPopup.PopupSele
             mediaInfo2 = (MediaInfo) mediaItem;
             // Items are matched by path, not identity, so every entry sharing the chosen path is
             // deselected.
-            if (KotlinIntrinsics.areEqual(mediaInfo2.getPath(), mediaInfo.getPath())) {
+            if (Intrinsics.areEqual(mediaInfo2.getPath(), mediaInfo.getPath())) {
                 mediaInfo2.setSelect(false);
             }
         }
         mediaListAdapter = this.owner.adapter;
         // The adapter must exist by now. The null check throws rather than skipping the refresh.
-        KotlinIntrinsics.checkNotNull(mediaListAdapter);
+        Intrinsics.checkNotNull(mediaListAdapter);
         mediaListAdapter.submitList(this.owner.foundMedia);
         mediaListAdapter = this.owner.adapter;
-        KotlinIntrinsics.checkNotNull(mediaListAdapter);
+        Intrinsics.checkNotNull(mediaListAdapter);
         // The same list object is passed back, so the explicit notify makes the adapter rebind its
         // rows.
         mediaListAdapter.notifyDataSetChanged();
@@ -63,10 +63,10 @@ public final class AudioSearchSelectionListener implements BottomPopup.PopupSele
             mediaInfo.setSelect(false);
         }
         mediaListAdapter = this.owner.adapter;
-        KotlinIntrinsics.checkNotNull(mediaListAdapter);
+        Intrinsics.checkNotNull(mediaListAdapter);
         mediaListAdapter.submitList(this.owner.foundMedia);
         mediaListAdapter = this.owner.adapter;
-        KotlinIntrinsics.checkNotNull(mediaListAdapter);
+        Intrinsics.checkNotNull(mediaListAdapter);
         mediaListAdapter.notifyDataSetChanged();
         textView = ((FragmentAudioSearchBinding) this.owner.getBinding()).tvNumber;
         StrConcat.setCountText(owner.getSelectedItems().size(), "个", textView);

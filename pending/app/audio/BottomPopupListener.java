@@ -10,7 +10,7 @@ import com.brameza.formatconver.databinding.FragmentVideoExtractAudioBinding;
 import com.brameza.formatconver.view.BottomPopup;
 
 import app.audio.convert.StrConcat;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,15 +24,15 @@ public final class BottomPopupListener implements BottomPopup.Callback {
     @Override
     public final void onDeselect(MediaInfo mediaInfo) {
         for (MediaInfo mediaInfo1 : this.fragment.mediaList) {
-            if (KotlinIntrinsics.areEqual(mediaInfo1.getPath(), mediaInfo.getPath())) {
+            if (Intrinsics.areEqual(mediaInfo1.getPath(), mediaInfo.getPath())) {
                 mediaInfo1.setSelect(false);
             }
         }
         BaseQuickAdapter adapter = this.fragment.adapter;
-        KotlinIntrinsics.checkNotNull(adapter);
+        Intrinsics.checkNotNull(adapter);
         adapter.submitList(this.fragment.mediaList);
         RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
-        KotlinIntrinsics.checkNotNull(recyclerAdapter);
+        Intrinsics.checkNotNull(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();
         TextView textView = ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).tvNumber;
         StrConcat.setCountText(((ArrayList) this.fragment.getSelectedItems()).size(), "", textView);
@@ -44,10 +44,10 @@ public final class BottomPopupListener implements BottomPopup.Callback {
             mediaInfo.setSelect(false);
         }
         BaseQuickAdapter adapter = this.fragment.adapter;
-        KotlinIntrinsics.checkNotNull(adapter);
+        Intrinsics.checkNotNull(adapter);
         adapter.submitList(this.fragment.mediaList);
         RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
-        KotlinIntrinsics.checkNotNull(recyclerAdapter);
+        Intrinsics.checkNotNull(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();
         TextView textView = ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).tvNumber;
         StrConcat.setCountText(((ArrayList) this.fragment.getSelectedItems()).size(), "", textView);

@@ -12,7 +12,7 @@ import com.brameza.formatconver.ui.adapter.WorkImgsAdapter;
 
 import app.dialog.ConfirmDialog;
 import files.FileNameUtil;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -34,36 +34,36 @@ public final class DeleteClickListener implements View.OnClickListener {
             @Override
             public final void onCancel() {
                 Iterator mIterator = folderListFragment.imgList.iterator();
-                KotlinIntrinsics.checkExpressionNotNull(mIterator, "imgList.iterator()");
+                Intrinsics.checkNotNullExpressionValue(mIterator, "imgList.iterator()");
                 while (mIterator.hasNext()) {
                     Object next = mIterator.next();
-                    KotlinIntrinsics.checkExpressionNotNull(next, "mIterator.next()");
+                    Intrinsics.checkNotNullExpressionValue(next, "mIterator.next()");
                     MediaInfo mediaInfo = (MediaInfo) next;
                     if (mediaInfo.getSelect()) {
                         Log.i("ImgListFragment", "deltleMediaInfos=" + mediaInfo.getPath());
                         FileNameUtil.deleteFile(mediaInfo.getPath());
                         FolderListFragment folderListFragment2 = folderListFragment;
                         FragmentActivity activity = folderListFragment2.requireActivity();
-                        KotlinIntrinsics.checkExpressionNotNull(activity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         FileNameUtil.notifyDeleted(activity, mediaInfo.getPath());
                         mIterator.remove();
                     }
                 }
                 WorkImgsAdapter workImgsAdapter = folderListFragment.adapter;
-                KotlinIntrinsics.checkNotNull(workImgsAdapter);
+                Intrinsics.checkNotNull(workImgsAdapter);
                 workImgsAdapter.submitList(folderListFragment.imgList);
                 RecyclerView.Adapter recyclerAdapter = folderListFragment.adapter;
-                KotlinIntrinsics.checkNotNull(recyclerAdapter);
+                Intrinsics.checkNotNull(recyclerAdapter);
                 recyclerAdapter.notifyDataSetChanged();
                 WorkImgsAdapter workImgsAdapter2 = folderListFragment.adapter;
-                KotlinIntrinsics.checkNotNull(workImgsAdapter2);
+                Intrinsics.checkNotNull(workImgsAdapter2);
                 workImgsAdapter2.checkedItems.clear();
                 workImgsAdapter2.selectMode = false;
                 workImgsAdapter2.notifyDataSetChanged();
                 folderListFragment.editMode = false;
                 folderListFragment.allChecked = false;
                 WorkImgsAdapter workImgsAdapter3 = folderListFragment.adapter;
-                KotlinIntrinsics.checkNotNull(workImgsAdapter3);
+                Intrinsics.checkNotNull(workImgsAdapter3);
                 workImgsAdapter3.selectAll = false;
                 workImgsAdapter3.notifyDataSetChanged();
                 ((FragmentFolderListBinding) folderListFragment.getBinding()).deletleLayout.setVisibility(8);

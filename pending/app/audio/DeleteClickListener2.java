@@ -11,7 +11,7 @@ import com.brameza.formatconver.ui.adapter.WorkAudioAdapter;
 
 import app.dialog.ConfirmDialog;
 import app.files.FileInfoUtils_Impl;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -46,10 +46,10 @@ public final class DeleteClickListener2 implements View.OnClickListener {
                 // Removing through the iterator lets selected items leave audioList during the
                 // walk without a concurrent-modification error.
                 iterator = this.fragment.audioList.iterator();
-                KotlinIntrinsics.checkNotNullExpressionValue(iterator, "audioList.iterator()");
+                Intrinsics.checkNotNullExpressionValue(iterator, "audioList.iterator()");
                 while (iterator.hasNext()) {
                     Object obj = iterator.next();
-                    KotlinIntrinsics.checkNotNullExpressionValue(obj, "mIterator.next()");
+                    Intrinsics.checkNotNullExpressionValue(obj, "mIterator.next()");
                     info = (MediaInfo) obj;
                     if (info.getSelect()) {
                         Log.i("ImgListFragment", "deltleMediaInfos=" + info.getPath());
@@ -57,21 +57,21 @@ public final class DeleteClickListener2 implements View.OnClickListener {
                         // entry, and only then is it dropped from the list.
                         FileInfoUtils_Impl.deleteLocalFile(info.getPath());
                         FragmentActivity requireStorageActivity = this.fragment.requireActivity();
-                        KotlinIntrinsics.checkNotNullExpressionValue(requireStorageActivity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireStorageActivity, "requireActivity()");
                         FileInfoUtils_Impl.deleteImgForDB(requireStorageActivity, info.getPath());
                         iterator.remove();
                     }
                 }
                 audioAdapter = this.fragment.adapter;
-                KotlinIntrinsics.checkNotNull(audioAdapter);
+                Intrinsics.checkNotNull(audioAdapter);
                 // The shortened list is submitted, then a notify forces a redraw, because the list
                 // object is the same.
                 audioAdapter.submitList(this.fragment.audioList);
                 audioAdapter = this.fragment.adapter;
-                KotlinIntrinsics.checkNotNull(audioAdapter);
+                Intrinsics.checkNotNull(audioAdapter);
                 audioAdapter.notifyDataSetChanged();
                 audioAdapter = this.fragment.adapter;
-                KotlinIntrinsics.checkNotNull(audioAdapter);
+                Intrinsics.checkNotNull(audioAdapter);
                 // This clears the adapter's own list and delete mode together with the fragment's
                 // flags, so the next tap starts from normal mode.
                 audioAdapter.mediaList.clear();
@@ -80,7 +80,7 @@ public final class DeleteClickListener2 implements View.OnClickListener {
                 this.fragment.isDeleteMode = false;
                 this.fragment.isSelectMode = false;
                 audioAdapter = this.fragment.adapter;
-                KotlinIntrinsics.checkNotNull(audioAdapter);
+                Intrinsics.checkNotNull(audioAdapter);
                 audioAdapter.allSelected = false;
                 // After the adapter reset, the lines below hide the delete bar, select-all and
                 // edit text (8 is View.GONE) and show the sort bar and edit icon (0 is

@@ -12,10 +12,10 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
-import app.lambda.Function3;
-import app.runtime.LambdaBase;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.MutableFlag;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.helper.CommandListBuilder;
 import app.permission.PermissionRequest;
 import app.ui.ImportSourceHandler;
@@ -26,7 +26,7 @@ import app.functional.UnitResult;
  * This handles a click on a file conversion type. It requests permissions first and navigates only
  * when the flag reports a grant.
  */
-public final class FileTypeItemClickHandler extends LambdaBase implements Function3 {
+public final class FileTypeItemClickHandler extends Lambda implements Function3 {
     public final FileConvertFragment owner;
 
     @Override
@@ -45,10 +45,10 @@ public final class FileTypeItemClickHandler extends LambdaBase implements Functi
         convertFragment = this.owner;
         // Calling getClass on a null owner throws, so this line acts as a null check.
         convertFragment.getClass();
-        MutableFlag mutableFlag = new MutableFlag();
+        BooleanRef mutableFlag = new BooleanRef();
         androidx.appcompat.widget.k_2 permissionRequest = new androidx.appcompat.widget.k_2(convertFragment);
         permissionList = convertFragment.permissions;
-        KotlinIntrinsics.checkNotNull(permissionList);
+        Intrinsics.checkNotNull(permissionList);
         PermissionRequest onForwardToSettings = permissionRequest.f(permissionList);
         onForwardToSettings.explainReason = true;
         onForwardToSettings.reasonCallback = new ImportTaskHandler(10);
@@ -59,14 +59,14 @@ public final class FileTypeItemClickHandler extends LambdaBase implements Functi
         onForwardToSettings.request(resultHandler);
         // The type is looked up only after a grant. The same position is used for both lookups, so
         // it must still match conversionTypes.
-        if (mutableFlag.value) {
+        if (mutableFlag.element) {
             ArrayList<FileConversionTypeBean> conversionTypes = convertFragment.conversionTypes;
             type = conversionTypes.get(intValue).getType();
             // Only the exact string "Img" opens the multi-image picker. Every other type opens the
             // file list with the whole bean.
-            if (KotlinIntrinsics.areEqual(type, "Img")) {
+            if (Intrinsics.areEqual(type, "Img")) {
                 FragmentActivity requireStorageActivity = convertFragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(requireStorageActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireStorageActivity, "requireActivity()");
                 // The analytics event is logged before the picker starts, so it is sent even if
                 // starting fails.
                 MobclickAgent.onEvent(requireStorageActivity, "phottopdf", "phottopdf");

@@ -2,7 +2,7 @@ package app.audio;
 
 import java.io.File;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.LoadCallback;
 
 public final class FolderLoadCallback implements LoadCallback {
@@ -16,7 +16,7 @@ public final class FolderLoadCallback implements LoadCallback {
     public final void onComplete() {
         AudioPhoneMemoryFragment audioPhoneMemoryFragment = this.fragment;
         File currentDir = audioPhoneMemoryFragment.currentDir;
-        KotlinIntrinsics.checkNotNull(currentDir);
+        Intrinsics.checkNotNull(currentDir);
         audioPhoneMemoryFragment.loadFolder(currentDir);
     }
 }

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-import app.lambda.Function3;
-import app.runtime.LambdaBase;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.MutableFlag;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.helper.CommandListBuilder;
 import app.permission.PermissionRequest;
 import app.ui.ImportSourceHandler;
@@ -21,7 +21,7 @@ import callbacks.ListsCallback;
  * This handles a click on a conversion type. It requests permissions, then opens the type only if
  * the flag says they were granted.
  */
-public final class ItemClickListener extends LambdaBase implements Function3 {
+public final class ItemClickListener extends Lambda implements Function3 {
     public final FileConversionFragment owner;
 
     @Override
@@ -40,16 +40,16 @@ public final class ItemClickListener extends LambdaBase implements Function3 {
         // The type is read before any permission request, so an invalid position throws before
         // anything is asked.
         type = fragment.types.get(intValue).getType();
-        if (KotlinIntrinsics.areEqual(type, "AUDIO_TAG_RECORDER")) {
+        if (Intrinsics.areEqual(type, "AUDIO_TAG_RECORDER")) {
             permissions = fragment.permissions;
-            KotlinIntrinsics.checkNotNull(permissions);
+            Intrinsics.checkNotNull(permissions);
             // The permission is appended to the fragment's own list. It is added again on every
             // recorder click and stays there for later requests from either branch.
             permissions.add("android.permission.RECORD_AUDIO");
-            MutableFlag mutableFlag = new MutableFlag();
+            BooleanRef mutableFlag = new BooleanRef();
             androidx.appcompat.widget.k_2 permissionRequest = new androidx.appcompat.widget.k_2(fragment);
             permissions = fragment.permissions;
-            KotlinIntrinsics.checkNotNull(permissions);
+            Intrinsics.checkNotNull(permissions);
             PermissionRequest onForwardToSettings = permissionRequest.f(permissions);
             onForwardToSettings.explainReason = true;
             onForwardToSettings.reasonCallback = new ImportSourceHandler(6);
@@ -60,14 +60,14 @@ public final class ItemClickListener extends LambdaBase implements Function3 {
             onForwardToSettings.request(resultHandler);
             // The flag is read as soon as request returns. The type opens only if the callback has
             // already set it to true by then.
-            if (mutableFlag.value) {
+            if (mutableFlag.element) {
                 fragment.openConversionType(type);
             }
         } else {
-            MutableFlag mutableFlag = new MutableFlag();
+            BooleanRef mutableFlag = new BooleanRef();
             androidx.appcompat.widget.k_2 permissionRequest2 = new androidx.appcompat.widget.k_2(fragment);
             permissions = fragment.permissions;
-            KotlinIntrinsics.checkNotNull(permissions);
+            Intrinsics.checkNotNull(permissions);
             PermissionRequest onForwardToSettings2 = permissionRequest2.f(permissions);
             onForwardToSettings2.explainReason = true;
             // The reason and settings handler numbers are swapped relative to the recorder branch.
@@ -76,7 +76,7 @@ public final class ItemClickListener extends LambdaBase implements Function3 {
             onForwardToSettings2.settingsCallback = new ImportSourceHandler(5);
             resultHandler = new PermissionResultHandler(mutableFlag, 0);
             onForwardToSettings2.request(resultHandler);
-            if (mutableFlag.value) {
+            if (mutableFlag.element) {
                 fragment.openConversionType(type);
             }
         }

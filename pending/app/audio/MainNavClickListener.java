@@ -8,7 +8,7 @@ import com.brameza.formatconver.databinding.ActivityMainBinding;
 import com.brameza.formatconver.ui.activity.LoginActivity;
 import com.brameza.formatconver.ui.activity.TaskCenterActivity;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.MmkvStore;
 
 public final class MainNavClickListener implements View.OnClickListener {
@@ -27,30 +27,30 @@ public final class MainNavClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int flag = MainFragment.FLAG;
-                KotlinIntrinsics.checkParameterNotNull(mainFragment, "");
+                Intrinsics.checkNotNullParameter(mainFragment, "");
                 ((ActivityMainBinding) mainFragment.getBinding()).fg1viewPager.setCurrentItem(0);
                 mainFragment.selectTab(0);
                 break;
             case 1:
                 int flag2 = MainFragment.FLAG;
-                KotlinIntrinsics.checkParameterNotNull(mainFragment, "");
+                Intrinsics.checkNotNullParameter(mainFragment, "");
                 ((ActivityMainBinding) mainFragment.getBinding()).fg1viewPager.setCurrentItem(2);
                 mainFragment.selectTab(2);
                 break;
             default:
                 int flag3 = MainFragment.FLAG;
-                KotlinIntrinsics.checkParameterNotNull(mainFragment, "");
+                Intrinsics.checkNotNullParameter(mainFragment, "");
                 String loginStatus = MmkvStore.getString("LoginSatus", "UserNotLogin");
-                KotlinIntrinsics.checkNotNull(loginStatus);
-                if (KotlinIntrinsics.areEqual(loginStatus, "UserNotLogin")) {
+                Intrinsics.checkNotNull(loginStatus);
+                if (Intrinsics.areEqual(loginStatus, "UserNotLogin")) {
                     int loginFlag = LoginActivity.FLAG;
                     FragmentActivity activity = mainFragment.requireActivity();
-                    KotlinIntrinsics.checkExpressionNotNull(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     LoginActivity.Companion.start(activity);
                 } else {
                     int taskFlag = TaskCenterActivity.FLAG;
                     FragmentActivity activity2 = mainFragment.requireActivity();
-                    KotlinIntrinsics.checkExpressionNotNull(activity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                     TaskCenterActivity.Companion.start(activity2);
                 }
                 break;

@@ -8,7 +8,7 @@ import com.brameza.formatconver.databinding.ActivityMainBinding;
 import com.brameza.formatconver.ui.activity.PayVipActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainTabClickListener implements View.OnClickListener {
     public final int tabIndex;
@@ -26,24 +26,24 @@ public final class MainTabClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int flag = MainFragment.FLAG;
-                KotlinIntrinsics.checkParameterNotNull(mainFragment, "");
+                Intrinsics.checkNotNullParameter(mainFragment, "");
                 FragmentActivity activity = mainFragment.requireActivity();
-                KotlinIntrinsics.checkExpressionNotNull(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 MobclickAgent.onEvent(activity, "VIP", "VIP");
                 int payFlag = PayVipActivity.FLAG;
                 FragmentActivity activity2 = mainFragment.requireActivity();
-                KotlinIntrinsics.checkExpressionNotNull(activity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                 PayVipActivity.Companion.start(activity2);
                 break;
             case 1:
                 int flag2 = MainFragment.FLAG;
-                KotlinIntrinsics.checkParameterNotNull(mainFragment, "");
+                Intrinsics.checkNotNullParameter(mainFragment, "");
                 ((ActivityMainBinding) mainFragment.getBinding()).fg1viewPager.setCurrentItem(1);
                 mainFragment.selectTab(1);
                 break;
             default:
                 int flag3 = MainFragment.FLAG;
-                KotlinIntrinsics.checkParameterNotNull(mainFragment, "");
+                Intrinsics.checkNotNullParameter(mainFragment, "");
                 ((ActivityMainBinding) mainFragment.getBinding()).fg1viewPager.setCurrentItem(3);
                 mainFragment.selectTab(3);
                 break;

@@ -13,16 +13,16 @@ import com.brameza.formatconver.databinding.FragmentVideoExtractAudioBinding;
 
 import app.audio.convert.StrConcat;
 import command.CommandListBuilder;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import result.UnitResult;
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import toast.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MediaSelectLambda extends LambdaBase implements Function3 {
+public final class MediaSelectLambda extends Lambda implements Function3 {
     public final VideoExtractAudioFragment fragment;
 
     public MediaSelectLambda(VideoExtractAudioFragment videoExtractAudioFragment) {
@@ -36,7 +36,7 @@ public final class MediaSelectLambda extends LambdaBase implements Function3 {
         View view = (View) o1;
         int position = CommandListBuilder.checkPosition((Number) o2, baseQuickAdapter, "adapter", view, "view");
         BaseQuickAdapter adapter = this.fragment.adapter;
-        KotlinIntrinsics.checkNotNull(adapter);
+        Intrinsics.checkNotNull(adapter);
         List<MediaInfo> items = adapter.getItems();
         // Multi-select mode allows at most 10 videos
         if (this.fragment.multiSelect && ((ArrayList) this.fragment.getSelectedItems()).size() >= 10 && !items.get(position).getSelect()) {
@@ -49,10 +49,10 @@ public final class MediaSelectLambda extends LambdaBase implements Function3 {
                     currentToast.setText("最多选择10个视频！");
                 }
                 Toast toast = ToastHolder.toast;
-                KotlinIntrinsics.checkNotNull(toast);
+                Intrinsics.checkNotNull(toast);
                 toast.setGravity(80, 0, (int) ((64.0f * context.getResources().getDisplayMetrics().density) + 0.5f));
                 Toast toast2 = ToastHolder.toast;
-                KotlinIntrinsics.checkNotNull(toast2);
+                Intrinsics.checkNotNull(toast2);
                 toast2.show();
             }
         } else if (!this.fragment.multiSelect && ((ArrayList) this.fragment.getSelectedItems()).size() == 1 && !items.get(position).getSelect()) {
@@ -65,7 +65,7 @@ public final class MediaSelectLambda extends LambdaBase implements Function3 {
                 }
             }
             RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
-            KotlinIntrinsics.checkNotNull(recyclerAdapter);
+            Intrinsics.checkNotNull(recyclerAdapter);
             recyclerAdapter.notifyDataSetChanged();
             TextView textView = ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).tvNumber;
             StrConcat.setCountText(((ArrayList) this.fragment.getSelectedItems()).size(), "", textView);
@@ -74,7 +74,7 @@ public final class MediaSelectLambda extends LambdaBase implements Function3 {
         } else {
             items.get(position).setSelect(!items.get(position).getSelect());
             RecyclerView.Adapter recyclerAdapter2 = this.fragment.adapter;
-            KotlinIntrinsics.checkNotNull(recyclerAdapter2);
+            Intrinsics.checkNotNull(recyclerAdapter2);
             recyclerAdapter2.notifyItemChanged(position);
             TextView textView2 = ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).tvNumber;
             StrConcat.setCountText(((ArrayList) this.fragment.getSelectedItems()).size(), "", textView2);

@@ -9,7 +9,7 @@ import com.brameza.formatconver.bean.MultipleItem;
 import com.brameza.formatconver.databinding.FragmentAudioPhoneMemoryBinding;
 
 import app.dialog.MoveDialog;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class MoveResultListener implements MoveDialog.MoveListener {
 
     @Override
     public final void onMoveListChanged(ArrayList<FileInfo> moveList) {
-        KotlinIntrinsics.checkParameterNotNull(moveList, "moveList");
+        Intrinsics.checkNotNullParameter(moveList, "moveList");
         AudioPhoneMemoryFragment audioPhoneMemoryFragment = this.fragment;
         audioPhoneMemoryFragment.movedFiles.clear();
         audioPhoneMemoryFragment.movedFiles.addAll(moveList);
@@ -36,31 +36,31 @@ public final class MoveResultListener implements MoveDialog.MoveListener {
         for (int i = 0; i < size; i++) {
             ArrayList<MultipleItem> arrayList = audioPhoneMemoryFragment.multipleItems;
             FileInfo data = arrayList.get(i).getData();
-            KotlinIntrinsics.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             String filePath = data.getFilePath();
-            KotlinIntrinsics.checkNotNull(fileInfo);
-            if (KotlinIntrinsics.areEqual(filePath, fileInfo.getFilePath())) {
+            Intrinsics.checkNotNull(fileInfo);
+            if (Intrinsics.areEqual(filePath, fileInfo.getFilePath())) {
                 FileInfo data2 = arrayList.get(i).getData();
-                KotlinIntrinsics.checkNotNull(data2);
+                Intrinsics.checkNotNull(data2);
                 FileInfo data3 = arrayList.get(i).getData();
-                KotlinIntrinsics.checkNotNull(data3);
+                Intrinsics.checkNotNull(data3);
                 data2.setCheck(!data3.isCheck());
                 RecyclerView.Adapter recyclerAdapter = audioPhoneMemoryFragment.adapter;
-                KotlinIntrinsics.checkNotNull(recyclerAdapter);
+                Intrinsics.checkNotNull(recyclerAdapter);
                 recyclerAdapter.notifyItemChanged(i);
             }
         }
         TextView textView = ((FragmentAudioPhoneMemoryBinding) audioPhoneMemoryFragment.getBinding()).imageNumber;
         List<FileInfo> selectedFiles = audioPhoneMemoryFragment.getSelectedFiles();
-        KotlinIntrinsics.checkNotNull(selectedFiles);
+        Intrinsics.checkNotNull(selectedFiles);
         textView.setText("" + ((ArrayList) selectedFiles).size() + ")");
         List<FileInfo> selectedFiles2 = audioPhoneMemoryFragment.getSelectedFiles();
-        KotlinIntrinsics.checkNotNull(selectedFiles2);
+        Intrinsics.checkNotNull(selectedFiles2);
         if (((ArrayList) selectedFiles2).size() < 1) {
             ((FragmentAudioPhoneMemoryBinding) audioPhoneMemoryFragment.getBinding()).llbom.setVisibility(8);
             androidx.appcompat.app.n_2 dialog = audioPhoneMemoryFragment.bottomDialog;
             if (dialog == null) {
-                KotlinIntrinsics.throwUninitializedProperty("mBottomDialog");
+                Intrinsics.throwUninitializedProperty("mBottomDialog");
                 throw null;
             }
             dialog.dismiss();

@@ -1,8 +1,8 @@
 package app.audio;
 
 import app.common.MmkvStore;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.MutableFlag;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import callbacks.ListsCallback;
 
 import java.util.ArrayList;
@@ -14,12 +14,12 @@ import java.util.ArrayList;
 public final class PermissionResultHandler implements ListsCallback {
     public final int choice;
 
-    public PermissionResultHandler(MutableFlag mutableFlag, int i) {
+    public PermissionResultHandler(BooleanRef mutableFlag, int i) {
         this.choice = i;
         this.flag = mutableFlag;
     }
 
-    public final MutableFlag flag;
+    public final BooleanRef flag;
 
     @Override
     public final void onLists(boolean bl, ArrayList arrayList, ArrayList arrayList2) {
@@ -27,11 +27,11 @@ public final class PermissionResultHandler implements ListsCallback {
         switch (choice) {
             case 0:
                 int n = FileConversionFragment.COMPANION_MARKER;
-                KotlinIntrinsics.checkNotNullParameter(this.flag, "$hasPermission");
+                Intrinsics.checkNotNullParameter(this.flag, "$hasPermission");
                 if (bl) {
                     // The flag is only ever set to true. A denial leaves it unchanged, but the
                     // stored value always follows the latest result.
-                    this.flag.value = true;
+                    this.flag.element = true;
                     MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION");
                 } else {
                     MmkvStore.putValue(Boolean.FALSE, "TAG_PERMISSION");
@@ -39,9 +39,9 @@ public final class PermissionResultHandler implements ListsCallback {
                 break;
             default:
                 int n2 = FileConvertFragment.COMPANION_MARKER;
-                KotlinIntrinsics.checkNotNullParameter(flag, "$hasPermission");
+                Intrinsics.checkNotNullParameter(flag, "$hasPermission");
                 if (bl) {
-                    flag.value = true;
+                    flag.element = true;
                     MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION");
                 } else {
                     MmkvStore.putValue(Boolean.FALSE, "TAG_PERMISSION");

@@ -6,7 +6,7 @@ import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.bean.MultipleItem;
 
 import app.dialog.ConfirmDialog;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.FileOperationTask;
 
 import java.util.ArrayList;
@@ -27,19 +27,19 @@ public final class SelectedFilesCallback implements ConfirmDialog.ConfirmDialogL
             arrayList2 = null;
         } else {
             for (MultipleItem multipleItem : arrayList) {
-                KotlinIntrinsics.checkNotNull(multipleItem);
+                Intrinsics.checkNotNull(multipleItem);
                 FileInfo data = multipleItem.getData();
-                KotlinIntrinsics.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 if (data.isCheck()) {
                     FileInfo data2 = multipleItem.getData();
-                    KotlinIntrinsics.checkNotNull(data2);
+                    Intrinsics.checkNotNull(data2);
                     String filePath = data2.getFilePath();
-                    KotlinIntrinsics.checkNotNull(filePath);
+                    Intrinsics.checkNotNull(filePath);
                     arrayList2.add(filePath);
                 }
             }
         }
-        KotlinIntrinsics.checkNotNull(arrayList2);
+        Intrinsics.checkNotNull(arrayList2);
         new FileOperationTask(activity, arrayList2, new FolderLoadCallback(this.fragment)).execute(new Void[0]);
     }
 

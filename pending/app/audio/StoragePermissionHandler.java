@@ -1,8 +1,8 @@
 package app.audio;
 
 import app.common.MmkvStore;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.MutableFlag;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import callbacks.ListsCallback;
 
 import java.util.ArrayList;
@@ -14,12 +14,12 @@ import java.util.ArrayList;
 public final class StoragePermissionHandler implements ListsCallback {
     public final int choice;
 
-    public StoragePermissionHandler(MutableFlag mutableFlag, int i) {
+    public StoragePermissionHandler(BooleanRef mutableFlag, int i) {
         this.choice = i;
         this.flag = mutableFlag;
     }
 
-    public final MutableFlag flag;
+    public final BooleanRef flag;
 
     @Override
     public final void onLists(boolean bl, ArrayList arrayList, ArrayList arrayList2) {
@@ -27,11 +27,11 @@ public final class StoragePermissionHandler implements ListsCallback {
         switch (choice) {
             case 0:
                 int n = FileConversionFragment.COMPANION_MARKER;
-                KotlinIntrinsics.checkNotNullParameter(this.flag, "$hasPermission");
+                Intrinsics.checkNotNullParameter(this.flag, "$hasPermission");
                 if (bl) {
                     // A grant sets the shared flag and persists true. A denial only persists false
                     // and never resets the flag.
-                    this.flag.value = true;
+                    this.flag.element = true;
                     MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION");
                 } else {
                     MmkvStore.putValue(Boolean.FALSE, "TAG_PERMISSION");
@@ -39,9 +39,9 @@ public final class StoragePermissionHandler implements ListsCallback {
                 break;
             case 1:
                 int n1 = ImageConversionFragment.COMPANION_MARKER;
-                KotlinIntrinsics.checkNotNullParameter(this.flag, "$hasPermission");
+                Intrinsics.checkNotNullParameter(this.flag, "$hasPermission");
                 if (bl) {
-                    this.flag.value = true;
+                    this.flag.element = true;
                     MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION");
                 } else {
                     MmkvStore.putValue(Boolean.FALSE, "TAG_PERMISSION");
@@ -51,9 +51,9 @@ public final class StoragePermissionHandler implements ListsCallback {
                 // This local is unused. The read only ensures the class is loaded before the
                 // check.
                 int n2 = VideoFormatFragment.COMPANION_MARKER;
-                KotlinIntrinsics.checkNotNullParameter(flag, "$hasPermission");
+                Intrinsics.checkNotNullParameter(flag, "$hasPermission");
                 if (bl) {
-                    flag.value = true;
+                    flag.element = true;
                     MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION");
                 } else {
                     MmkvStore.putValue(Boolean.FALSE, "TAG_PERMISSION");

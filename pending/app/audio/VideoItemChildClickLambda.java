@@ -10,14 +10,14 @@ import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 
 import command.CommandListBuilder;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import result.UnitResult;
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class VideoItemChildClickLambda extends LambdaBase implements Function3 {
+public final class VideoItemChildClickLambda extends Lambda implements Function3 {
     public final VideoExtractAudioFragment fragment;
 
     public VideoItemChildClickLambda(VideoExtractAudioFragment videoExtractAudioFragment) {
@@ -31,12 +31,12 @@ public final class VideoItemChildClickLambda extends LambdaBase implements Funct
         View view = (View) o1;
         int position = CommandListBuilder.checkPosition((Number) o2, baseQuickAdapter, "adapter", view, "view");
         BaseQuickAdapter adapter = this.fragment.adapter;
-        KotlinIntrinsics.checkNotNull(adapter);
+        Intrinsics.checkNotNull(adapter);
         List items = adapter.getItems();
         if (view.getId() == R.id.img_select) {
             int flag = VideoShowActivity.FLAG;
             FragmentActivity activity = this.fragment.requireActivity();
-            KotlinIntrinsics.checkExpressionNotNull(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             VideoShowActivity.Companion.start(activity, ((MediaInfo) items.get(position)).getPath(), ((MediaInfo) items.get(position)).getDisplayName(), "");
         }
         return UnitResult.INSTANCE;

@@ -7,7 +7,7 @@ import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.adapter.WorkVideoAdapter;
 
 import app.dialog.LoadingDialog;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,14 +30,14 @@ public final class WorkVideoClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int initialPos = VideoListFragment.INITIAL_POSITION;
-                KotlinIntrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 boolean allSelected = this.owner.allSelected;
                 ArrayList<MediaInfo> list = this.owner.mediaList;
                 // The adapter flag, every item's flag and the fragment flag are set to the same
                 // value, so the three stay in step.
                 if (allSelected) {
                     WorkVideoAdapter videoAdapter2 = this.owner.adapter;
-                    KotlinIntrinsics.checkNotNull(videoAdapter2);
+                    Intrinsics.checkNotNull(videoAdapter2);
                     videoAdapter2.allSelected = false;
                     videoAdapter2.notifyDataSetChanged();
                     mediaCount = list.size();
@@ -48,7 +48,7 @@ public final class WorkVideoClickListener implements View.OnClickListener {
                     this.owner.allSelected = false;
                 } else {
                     WorkVideoAdapter videoAdapter3 = this.owner.adapter;
-                    KotlinIntrinsics.checkNotNull(videoAdapter3);
+                    Intrinsics.checkNotNull(videoAdapter3);
                     videoAdapter3.allSelected = true;
                     videoAdapter3.notifyDataSetChanged();
                     mediaCount = list.size();
@@ -61,7 +61,7 @@ public final class WorkVideoClickListener implements View.OnClickListener {
                 break;
             default:
                 int initialPos2 = VideoListFragment.INITIAL_POSITION;
-                KotlinIntrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Size is never negative, so this is the empty-list case. It shows a short toast
                 // instead of opening the dialog.
                 if (this.owner.mediaList.size() <= 0) {

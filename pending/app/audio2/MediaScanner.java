@@ -6,46 +6,54 @@ import android.provider.MediaStore;
 
 import com.brameza.formatconver.bean.MediaInfo;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Rebuilds MediaCache.fileList with office and text files under path, plus anything in the fixed
  * ConverFile download folder, newest first.
  */
-@y9.e_2(
+@DebugMetadata(
    c = "com.brameza.formatconver.utils.file.MediaHelper$scanFilebyPath$2",
    f = "MediaHelper.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class MediaScanner extends y9.i_2 implements p_2 {
+public final class MediaScanner extends SuspendLambda implements Function2 {
    public final String path;
    public final Context context;
 
-   public MediaScanner(Context context, String path, w9.d_2 completion) {
+   public MediaScanner(Context context, String path, Continuation completion) {
       super(2, completion);
       this.path = path;
       this.context = context;
    }
 
    @Override
-   public final w9.d_2<t9.j_2> create(Object value, w9.d_2<?> completion) {
-      return (w9.d_2<t9.j_2>) (w9.d_2) new MediaScanner(this.context, this.path, completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new MediaScanner(this.context, this.path, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((MediaScanner) (Object) this.create((x_2) scope, (w9.d_2) continuation)).invokeSuspend(t9.j_2.a);
+      return ((MediaScanner) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-      t9.h_2.b(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
 
       try {
          // The ten placeholders must match the ten arguments below. Change both together or the
@@ -76,12 +84,12 @@ public final class MediaScanner extends y9.i_2 implements p_2 {
                if (displayName == null) {
                   // No display name: derive it from the stored path
                   String fullPath = cursor.getString(queryPath);
-                  ea.i_2.e(fullPath, "getString(pathIndex)");
-                  int slashIndex = la.m_2.c0(fullPath, "/", 6);
-                  int dotIndex = la.m_2.c0(fullPath, ".", 6);
+                  Intrinsics.checkNotNullExpressionValue(fullPath, "getString(pathIndex)");
+                  int slashIndex = StringsKt.lastIndexOf$default(fullPath, "/", 0, false, 6, null);
+                  int dotIndex = StringsKt.lastIndexOf$default(fullPath, ".", 0, false, 6, null);
                   if (slashIndex != -1 && dotIndex != -1) {
                      displayName = fullPath.substring(slashIndex + 1);
-                     ea.i_2.e(displayName, "substring(...)");
+                     Intrinsics.checkNotNullExpressionValue(displayName, "substring(...)");
                   } else {
                      displayName = "";
                   }
@@ -89,7 +97,7 @@ public final class MediaScanner extends y9.i_2 implements p_2 {
 
                long lastModified = cursor.getLong(queryLastMod);
                long size = cursor.getLong(querySize);
-               ea.i_2.e(filePath, "getString(pathIndex)");
+               Intrinsics.checkNotNullExpressionValue(filePath, "getString(pathIndex)");
                // Duration is fixed at 0 for these files.
                fileList.add(new MediaInfo(id, filePath, lastModified, size, 0L, displayName, false, false, ""));
             }

@@ -6,44 +6,51 @@ import android.provider.MediaStore;
 
 import com.brameza.formatconver.bean.MediaInfo;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the shared MediaCache.audioList from the whole external audio table and returns that
  * same list, newest entries first.
  */
-@y9.e_2(
+@DebugMetadata(
    c = "com.brameza.formatconver.utils.file.MediaHelper$scanAudioStore$2",
    f = "MediaHelper.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class ScanAudioStore extends y9.i_2 implements p_2 {
+public final class ScanAudioStore extends SuspendLambda implements Function2 {
    public final Context context;
 
-   public ScanAudioStore(Context context, w9.d_2<? super ScanAudioStore> completion) {
-      super(2, (w9.d_2) completion);
+   public ScanAudioStore(Context context, Continuation<? super ScanAudioStore> completion) {
+      super(2, (Continuation) completion);
       this.context = context;
    }
 
    @Override
-   public final w9.d_2<t9.j_2> create(Object value, w9.d_2<?> completion) {
-      return (w9.d_2<t9.j_2>) (w9.d_2) new ScanAudioStore(this.context, (w9.d_2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new ScanAudioStore(this.context, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ScanAudioStore) (Object) this.create((x_2) scope, (w9.d_2) continuation)).invokeSuspend(t9.j_2.a);
+      return ((ScanAudioStore) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-      t9.h_2.b(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       // Cleared before the query. If the cursor is null the result is an empty list, and anyone
       // already holding this list sees it emptied.
       MediaCache.audioList.clear();
@@ -69,8 +76,8 @@ public final class ScanAudioStore extends y9.i_2 implements p_2 {
                String fileName = cursor.getString(fileNameIndex);
                long lastModified = cursor.getLong(lastModIndex);
                long size = cursor.getLong(sizeIndex);
-               ea.i_2.e(path, "getString(pathIndex)");
-               ea.i_2.e(fileName, "getString(fileNameIndex)");
+               Intrinsics.checkNotNullExpressionValue(path, "getString(pathIndex)");
+               Intrinsics.checkNotNullExpressionValue(fileName, "getString(fileNameIndex)");
                audioList.add(new MediaInfo(id, path, lastModified, size, duration, fileName, false, false, ""));
             }
          }

@@ -8,46 +8,53 @@ import android.util.Log;
 
 import com.brameza.formatconver.bean.MediaInfo;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds MediaCache.audioList from audio whose stored path starts with the given path or with
  * the app's save folder, newest first.
  */
-@y9.e_2(
+@DebugMetadata(
    c = "com.brameza.formatconver.utils.file.MediaHelper$scanAudioStoreByPath$2",
    f = "MediaHelper.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class ScanAudioStoreByPath extends y9.i_2 implements p_2 {
+public final class ScanAudioStoreByPath extends SuspendLambda implements Function2 {
    public final String path;
    public final Context context;
 
-   public ScanAudioStoreByPath(Context context, String path, w9.d_2<? super ScanAudioStoreByPath> completion) {
-      super(2, (w9.d_2) completion);
+   public ScanAudioStoreByPath(Context context, String path, Continuation<? super ScanAudioStoreByPath> completion) {
+      super(2, (Continuation) completion);
       this.context = context;
       this.path = path;
    }
 
    @Override
-   public final w9.d_2<t9.j_2> create(Object value, w9.d_2<?> completion) {
-      return (w9.d_2<t9.j_2>) (w9.d_2) new ScanAudioStoreByPath(this.context, this.path, (w9.d_2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new ScanAudioStoreByPath(this.context, this.path, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ScanAudioStoreByPath) (Object) this.create((x_2) scope, (w9.d_2) continuation)).invokeSuspend(t9.j_2.a);
+      return ((ScanAudioStoreByPath) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-      t9.h_2.b(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
 
       try {
          // This second prefix keeps files saved by the app in the list, wherever path points.
@@ -80,8 +87,8 @@ public final class ScanAudioStoreByPath extends y9.i_2 implements p_2 {
                String fileName = cursor.getString(fileNameIndex);
                long lastModified = cursor.getLong(lastModIndex);
                long size = cursor.getLong(sizeIndex);
-               ea.i_2.e(filePath, "getString(pathIndex)");
-               ea.i_2.e(fileName, "getString(fileNameIndex)");
+               Intrinsics.checkNotNullExpressionValue(filePath, "getString(pathIndex)");
+               Intrinsics.checkNotNullExpressionValue(fileName, "getString(fileNameIndex)");
                audioList.add(new MediaInfo(id, filePath, lastModified, size, duration, fileName, false, false, ""));
             }
          }

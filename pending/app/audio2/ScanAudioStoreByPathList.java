@@ -7,48 +7,55 @@ import android.util.Log;
 
 import com.brameza.formatconver.bean.MediaInfo;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works like the single-path scan, but both prefixes come from the caller and no fixed folder is
  * added. The result replaces MediaCache.audioList.
  */
-@y9.e_2(
+@DebugMetadata(
    c = "com.brameza.formatconver.utils.file.MediaHelper$scanAudioStoreByPathList$2",
    f = "MediaHelper.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class ScanAudioStoreByPathList extends y9.i_2 implements p_2 {
+public final class ScanAudioStoreByPathList extends SuspendLambda implements Function2 {
    public final String firstPath;
    public final Context context;
    public final String secondPath;
 
-   public ScanAudioStoreByPathList(Context context, String firstPath, String secondPath, w9.d_2<? super ScanAudioStoreByPathList> completion) {
-      super(2, (w9.d_2) completion);
+   public ScanAudioStoreByPathList(Context context, String firstPath, String secondPath, Continuation<? super ScanAudioStoreByPathList> completion) {
+      super(2, (Continuation) completion);
       this.context = context;
       this.firstPath = firstPath;
       this.secondPath = secondPath;
    }
 
    @Override
-   public final w9.d_2<t9.j_2> create(Object value, w9.d_2<?> completion) {
-      return (w9.d_2<t9.j_2>) (w9.d_2) new ScanAudioStoreByPathList(this.context, this.firstPath, this.secondPath, (w9.d_2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new ScanAudioStoreByPathList(this.context, this.firstPath, this.secondPath, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ScanAudioStoreByPathList) (Object) this.create((x_2) scope, (w9.d_2) continuation)).invokeSuspend(t9.j_2.a);
+      return ((ScanAudioStoreByPathList) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-      t9.h_2.b(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
 
       try {
          // Cleared first, so a failed query returns an empty list rather than the previous scan.
@@ -79,8 +86,8 @@ public final class ScanAudioStoreByPathList extends y9.i_2 implements p_2 {
                String fileName = cursor.getString(fileNameIndex);
                long lastModified = cursor.getLong(lastModIndex);
                long size = cursor.getLong(sizeIndex);
-               ea.i_2.e(filePath, "getString(pathIndex)");
-               ea.i_2.e(fileName, "getString(fileNameIndex)");
+               Intrinsics.checkNotNullExpressionValue(filePath, "getString(pathIndex)");
+               Intrinsics.checkNotNullExpressionValue(fileName, "getString(fileNameIndex)");
                audioList.add(new MediaInfo(id, filePath, lastModified, size, duration, fileName, false, false, ""));
             }
          }

@@ -6,47 +6,55 @@ import android.provider.MediaStore;
 
 import com.brameza.formatconver.bean.MediaInfo;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Rebuilds MediaCache.fileList from the external files table, filtered by extension for fileType.
  * Only entries whose file still exists on disk are kept.
  */
-@y9.e_2(
+@DebugMetadata(
    c = "com.brameza.formatconver.utils.file.MediaHelper$scanFileStore$2",
    f = "MediaHelper.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class ScanFileStore extends y9.i_2 implements p_2 {
+public final class ScanFileStore extends SuspendLambda implements Function2 {
    public final String fileType;
    public final Context context;
 
-   public ScanFileStore(Context context, String fileType, w9.d_2 completion) {
+   public ScanFileStore(Context context, String fileType, Continuation completion) {
       super(2, completion);
       this.fileType = fileType;
       this.context = context;
    }
 
    @Override
-   public final w9.d_2<t9.j_2> create(Object value, w9.d_2<?> completion) {
-      return (w9.d_2<t9.j_2>) (w9.d_2) new ScanFileStore(this.context, this.fileType, completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new ScanFileStore(this.context, this.fileType, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ScanFileStore) (Object) this.create((x_2) scope, (w9.d_2) continuation)).invokeSuspend(t9.j_2.a);
+      return ((ScanFileStore) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-      t9.h_2.b(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
 
       try {
          // An unknown file type leaves the selection empty
@@ -54,31 +62,31 @@ public final class ScanFileStore extends y9.i_2 implements p_2 {
          String type = this.fileType;
          // Keys are compared exactly, case included: "PDF" selects PDFs, while "pdf" matches no
          // key.
-         if (ea.i_2.a(type, "PDF")) {
+         if (Intrinsics.areEqual(type, "PDF")) {
             selectionQueryCondition = "(_data LIKE '%.pdf')";
          }
 
-         if (ea.i_2.a(type, "txt")) {
+         if (Intrinsics.areEqual(type, "txt")) {
             selectionQueryCondition = "(_data LIKE '%.txt')";
          }
 
-         if (ea.i_2.a(type, "ppt")) {
+         if (Intrinsics.areEqual(type, "ppt")) {
             selectionQueryCondition = "(_data LIKE '%.ppt' or _data LIKE '%.pptx')";
          }
 
-         if (ea.i_2.a(type, "World")) {
+         if (Intrinsics.areEqual(type, "World")) {
             selectionQueryCondition = "(_data LIKE '%.doc' or _data LIKE '%.docx')";
          }
 
-         if (ea.i_2.a(type, "Excel")) {
+         if (Intrinsics.areEqual(type, "Excel")) {
             selectionQueryCondition = "(_data LIKE '%.xls' or _data LIKE '%.xlsx')";
          }
 
-         if (ea.i_2.a(type, "Img")) {
+         if (Intrinsics.areEqual(type, "Img")) {
             selectionQueryCondition = "(_data LIKE '%.png' or _data LIKE '%.jpg' or _data LIKE '%.jpeg')";
          }
 
-         if (ea.i_2.a(type, "m3u8")) {
+         if (Intrinsics.areEqual(type, "m3u8")) {
             selectionQueryCondition = "(_data LIKE '%.m3u8')";
          }
 
@@ -110,13 +118,13 @@ public final class ScanFileStore extends y9.i_2 implements p_2 {
                   if (displayName == null) {
                      // No display name: derive it from the stored path
                      String fullPath = cursor.getString(queryPath);
-                     ea.i_2.e(fullPath, "getString(pathIndex)");
-                     int slashIndex = la.m_2.c0(fullPath, "/", 6);
-                     int dotIndex = la.m_2.c0(fullPath, ".", 6);
+                     Intrinsics.checkNotNullExpressionValue(fullPath, "getString(pathIndex)");
+                     int slashIndex = StringsKt.lastIndexOf$default(fullPath, "/", 0, false, 6, null);
+                     int dotIndex = StringsKt.lastIndexOf$default(fullPath, ".", 0, false, 6, null);
                      // When either index is -1 the name becomes empty rather than the whole path.
                      if (slashIndex != -1 && dotIndex != -1) {
                         displayName = fullPath.substring(slashIndex + 1);
-                        ea.i_2.e(displayName, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(displayName, "substring(...)");
                      } else {
                         displayName = "";
                      }
@@ -124,7 +132,7 @@ public final class ScanFileStore extends y9.i_2 implements p_2 {
 
                   long lastModified = cursor.getLong(queryLastMod);
                   long size = cursor.getLong(querySize);
-                  ea.i_2.e(path, "getString(pathIndex)");
+                  Intrinsics.checkNotNullExpressionValue(path, "getString(pathIndex)");
                   // Documents and images have no duration, so 0 is stored.
                   fileList.add(new MediaInfo(id, path, lastModified, size, 0L, displayName, false, false, ""));
                }

@@ -6,43 +6,50 @@ import android.provider.MediaStore;
 
 import com.brameza.formatconver.bean.MediaInfo;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds MediaCache.imageList with GIF images only, newest first.
  */
-@y9.e_2(
+@DebugMetadata(
    c = "com.brameza.formatconver.utils.file.MediaHelper$scanImgGifStore$2",
    f = "MediaHelper.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class ScanImgGifStore extends y9.i_2 implements p_2 {
+public final class ScanImgGifStore extends SuspendLambda implements Function2 {
    public final Context context;
 
-   public ScanImgGifStore(Context context, w9.d_2<? super ScanImgGifStore> completion) {
-      super(2, (w9.d_2) completion);
+   public ScanImgGifStore(Context context, Continuation<? super ScanImgGifStore> completion) {
+      super(2, (Continuation) completion);
       this.context = context;
    }
 
    @Override
-   public final w9.d_2<t9.j_2> create(Object value, w9.d_2<?> completion) {
-      return (w9.d_2<t9.j_2>) (w9.d_2) new ScanImgGifStore(this.context, (w9.d_2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new ScanImgGifStore(this.context, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ScanImgGifStore) (Object) this.create((x_2) scope, (w9.d_2) continuation)).invokeSuspend(t9.j_2.a);
+      return ((ScanImgGifStore) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-      t9.h_2.b(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
 
       try {
          // imageList is shared with the still-image scan, so running either one replaces the
@@ -66,8 +73,8 @@ public final class ScanImgGifStore extends y9.i_2 implements p_2 {
                String fileName = cursor.getString(fileNameIndex);
                long lastModified = cursor.getLong(lastModIndex);
                long size = cursor.getLong(sizeIndex);
-               ea.i_2.e(path, "getString(pathIndex)");
-               ea.i_2.e(fileName, "getString(fileNameIndex)");
+               Intrinsics.checkNotNullExpressionValue(path, "getString(pathIndex)");
+               Intrinsics.checkNotNullExpressionValue(fileName, "getString(fileNameIndex)");
                // Images have no duration, so 0 is stored.
                imageList.add(new MediaInfo(id, path, lastModified, size, 0L, fileName, false, false, ""));
             }

@@ -20,7 +20,7 @@ import com.dylanc.viewbinding.base.ActivityBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.DialogLoadBinding;
 
-import ea.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n1.m_2;
 
@@ -77,7 +77,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        KotlinIntrinsics.checkNotNullParameter(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         Configuration configuration = newBase.getResources().getConfiguration();
         // With fontScale fixed at 1.0, text ignores the system font size setting and keeps the
         // size the layouts were designed for.
@@ -88,7 +88,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
     public LoadingDialog2 loadingDialog;
 
     public final void showLoading(String msg) {
-        KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // The dialog is created once and reused; each call only replaces its message.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog2(this);
@@ -99,7 +99,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
             dialogLoadBinding.viewMsg.setText(msg);
         }
         Dialog dialog = loadingDialog;
-        KotlinIntrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(dialog);
         // Showing only when hidden lets repeated calls update the text without stacking dialogs.
         if (!dialog.isShowing()) {
             Dialog dialog2 = loadingDialog;
@@ -115,7 +115,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
         try {
             Dialog dialog = loadingDialog;
             if (dialog != null) {
-                KotlinIntrinsics.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
                     AppCompatDialog appCompatDialog = loadingDialog;
                     if (appCompatDialog != null) {
@@ -131,7 +131,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
     public static long readDurationMs(String filePath) {
         // release() may throw a checked IOException, which is passed on unchecked
         try {
-            KotlinIntrinsics.checkNotNullParameter(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 try {
@@ -163,7 +163,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
 
     @Override
     public final void setContentViewWithBinding(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         this.bindingDelegate.setContentViewWithBinding(activity);
     }
 

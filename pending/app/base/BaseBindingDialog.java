@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import viewbinding.inflate.InflateWithInflater;
 import u1.ListUtils;
 
-import ea.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBindingDialog<VB extends ViewBinding> extends AppCompatDialog {
     public final VB binding;
@@ -19,9 +19,9 @@ public abstract class BaseBindingDialog<VB extends ViewBinding> extends AppCompa
      */
     public BaseBindingDialog(Context context, int i) {
         super(context, i);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater layoutInflater = getLayoutInflater();
-        KotlinIntrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Inflated with the dialog's own inflater, so binding is set and becomes the content view
         // before the constructor returns.
         VB vb = (VB) ListUtils.inflateBinding(this, new InflateWithInflater(layoutInflater));

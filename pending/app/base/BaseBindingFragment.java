@@ -16,7 +16,7 @@ import com.dylanc.viewbinding.base.FragmentBinding;
 import com.dylanc.viewbinding.base.FragmentBindingDelegate;
 import com.brameza.formatconver.databinding.DialogLoadBinding;
 
-import ea.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragment implements FragmentBinding<VB> {
 
@@ -37,14 +37,14 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
 
     @Override
     public final View createViewWithBinding(Fragment fragment, LayoutInflater inflater, ViewGroup container) {
-        KotlinIntrinsics.checkNotNullParameter(fragment, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return bindingDelegate.createViewWithBinding(fragment, inflater, container);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view comes from bindingDelegate, so getBinding refers to the binding created here.
         return createViewWithBinding(this, inflater, container);
     }
@@ -70,7 +70,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     public LoadingDialog2 loadingDialog;
 
     public final void showLoading(String msg) {
-        KotlinIntrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (loadingDialog == null) {
             // requireActivity throws IllegalStateException if the fragment is not attached.
             loadingDialog = new LoadingDialog2(requireActivity());
@@ -81,7 +81,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
             dialogLoadBinding.viewMsg.setText(msg);
         }
         Dialog dialog = loadingDialog;
-        KotlinIntrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNull(dialog);
         // Showing only when hidden lets repeated calls update the text without stacking dialogs.
         if (!dialog.isShowing()) {
             Dialog dialog2 = loadingDialog;
@@ -97,7 +97,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
         try {
             Dialog dialog = loadingDialog;
             if (dialog != null) {
-                KotlinIntrinsics.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
                     AppCompatDialog appCompatDialog = loadingDialog;
                     if (appCompatDialog != null) {

@@ -87,7 +87,7 @@ import app.dialog.ImageViewModel;
 import app.dialog.ToastHelper;
 import app.dialog.VipUpgradeDialog;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.format.bracket.FfmpegRunner;
 
@@ -635,7 +635,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.showLoading("正在操作中...");
                     // The zip work runs on the IO dispatcher inside the activity's lifecycle
                     // scope, so it stops when the activity is destroyed.
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.IO, new ZipImagesTask(activity, null), 2);
+                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ZipImagesTask(activity, null), 2);
                     return;
                 } else {
                     new VipUpgradeDialog(activity).show();
@@ -684,10 +684,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     new VipUpgradeDialog(activity).show();
                     return;
                 } else if (Intrinsics.areEqual(activity.type, "-1")) {
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.IO, new ClearAudioTask(activity, null), 2);
+                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ClearAudioTask(activity, null), 2);
                     return;
                 } else {
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.IO, new ClearAudioBatchTask(activity, null), 2);
+                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ClearAudioBatchTask(activity, null), 2);
                     return;
                 }
             }

@@ -65,7 +65,7 @@ import app.dialog.LoadingDialog;
 import app.dialog.ToastHelper;
 import app.dialog.VipUpgradeDialog;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +73,7 @@ import java.util.Iterator;
 import strings.StringCheck;
 import strings.StringExt;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.audio.convert.AudioBatchConvertCoroutine;
 import convert.AudioZipCoroutine;
@@ -144,13 +144,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1:
                 BaseBindingActivity baseBindingActivity = (BaseBindingActivity) this.target;
                 int i5 = BaseBindingActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(baseBindingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseBindingActivity, "this$0");
                 baseBindingActivity.finish();
                 return;
             case 2:
                 FeedBackActivity this$0 = (FeedBackActivity) this.target;
                 int i6 = FeedBackActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Editable text = ((ActivityFeedBackBinding) this$0.getBinding()).viewFeed.getText();
                 // A null or blank suggestion is rejected with a message before any progress dialog
                 // or network work starts.
@@ -167,7 +167,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 3:
                 MixAudioActivity this$02 = (MixAudioActivity) this.target;
                 int i7 = MixAudioActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 MediaPlayer mediaPlayer = this$02.playerOne;
                 // If either player is playing, both are paused; only when neither plays are both
                 // started, so the two tracks stay in step.
@@ -201,37 +201,37 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4:
                 AudioAccompanyActivity this$03 = (AudioAccompanyActivity) this.target;
                 int i8 = AudioAccompanyActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 MediaPlayer mediaPlayer7 = this$03.player;
                 // The player must have been prepared before this button is usable; a null player
                 // throws here.
-                KotlinIntrinsics.checkNotNull(mediaPlayer7);
+                Intrinsics.checkNotNull(mediaPlayer7);
                 if (mediaPlayer7.isPlaying()) {
                     Drawable drawable = this$03.getResources().getDrawable(R.mipmap.ic_play_blue);
-                    KotlinIntrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play_blue)");
+                    Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play_blue)");
                     // Bounds are set to the drawable's own minimum size so the icon keeps its
                     // natural dimensions.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     ((ActivityAudioAccompanyBinding) this$03.getBinding()).viewPlays.setImageDrawable(drawable);
                     MediaPlayer mediaPlayer8 = this$03.player;
-                    KotlinIntrinsics.checkNotNull(mediaPlayer8);
+                    Intrinsics.checkNotNull(mediaPlayer8);
                     mediaPlayer8.pause();
                     ((ActivityAudioAccompanyBinding) this$03.getBinding()).videoView.pause();
                     return;
                 }
                 Drawable drawable2 = this$03.getResources().getDrawable(R.mipmap.ic_zt_blue);
-                KotlinIntrinsics.checkNotNullExpressionValue(drawable2, "resources.getDrawable(R.mipmap.ic_zt_blue)");
+                Intrinsics.checkNotNullExpressionValue(drawable2, "resources.getDrawable(R.mipmap.ic_zt_blue)");
                 drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                 ((ActivityAudioAccompanyBinding) this$03.getBinding()).viewPlays.setImageDrawable(drawable2);
                 MediaPlayer mediaPlayer9 = this$03.player;
-                KotlinIntrinsics.checkNotNull(mediaPlayer9);
+                Intrinsics.checkNotNull(mediaPlayer9);
                 mediaPlayer9.start();
                 ((ActivityAudioAccompanyBinding) this$03.getBinding()).videoView.start();
                 return;
             case 5:
                 AudioBatchZipActivity this$04 = (AudioBatchZipActivity) this.target;
                 int i9 = AudioBatchZipActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 MobclickAgent.onEvent(this$04, "EVENT_AUDIO_ZIP_MORE", "EVENT_AUDIO_ZIP_MORE");
                 // Batch compression is for VIP users only; everyone else gets the upgrade dialog
                 // instead.
@@ -239,14 +239,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ArrayList<MediaInfo> arrayList = this$04.mediaList;
                     if (arrayList != null && arrayList.size() > 0) {
                         ArrayList<MediaInfo> arrayList2 = this$04.mediaList;
-                        KotlinIntrinsics.checkNotNull(arrayList2);
+                        Intrinsics.checkNotNull(arrayList2);
                         Iterator<MediaInfo> it = arrayList2.iterator();
                         while (it.hasNext()) {
                             MediaInfo next = it.next();
                             String extension = FileNameUtil.getExtension(next.getPath());
                             // Rejects a file only when the target format is awb and the file is
                             // not mp3; any other target format passes every file.
-                            if (!(KotlinIntrinsics.areEqual(extension, "mp3") || !KotlinIntrinsics.areEqual(this$04.format, "awb"))) {
+                            if (!(Intrinsics.areEqual(extension, "mp3") || !Intrinsics.areEqual(this$04.format, "awb"))) {
                                 Toast toast = ToastHolder.toast;
                                 if (toast == null) {
                                     ToastHolder.toast = Toast.makeText(this$04, "目前仅支持mp3转awb格式！", 1);
@@ -254,12 +254,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     toast.setText("目前仅支持mp3转awb格式！");
                                 }
                                 Toast toast2 = ToastHolder.toast;
-                                KotlinIntrinsics.checkNotNull(toast2);
+                                Intrinsics.checkNotNull(toast2);
                                 // Places the toast at the bottom, 64 dp up, rounded to pixels; at
                                 // density 3.0 that is 64 * 3 + 0.5 = 192.5, truncated to 192 px.
                                 toast2.setGravity(80, 0, (int) ((this$04.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                                 Toast toast3 = ToastHolder.toast;
-                                KotlinIntrinsics.checkNotNull(toast3);
+                                Intrinsics.checkNotNull(toast3);
                                 toast3.show();
                                 return;
                             }
@@ -270,12 +270,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ArrayList<FileInfo> arrayList3 = this$04.fileList;
                     if (arrayList3 != null && arrayList3.size() > 0) {
                         ArrayList<FileInfo> arrayList4 = this$04.fileList;
-                        KotlinIntrinsics.checkNotNull(arrayList4);
+                        Intrinsics.checkNotNull(arrayList4);
                         Iterator<FileInfo> it2 = arrayList4.iterator();
                         while (it2.hasNext()) {
                             FileInfo next2 = it2.next();
                             String extension2 = FileNameUtil.getExtension(next2.getFilePath());
-                            if (!(KotlinIntrinsics.areEqual(extension2, "mp3") || !KotlinIntrinsics.areEqual(this$04.format, "awb"))) {
+                            if (!(Intrinsics.areEqual(extension2, "mp3") || !Intrinsics.areEqual(this$04.format, "awb"))) {
                                 Toast toast4 = ToastHolder.toast;
                                 if (toast4 == null) {
                                     ToastHolder.toast = Toast.makeText(this$04, "目前仅支持mp3转awb格式！", 1);
@@ -283,10 +283,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     toast4.setText("目前仅支持mp3转awb格式！");
                                 }
                                 Toast toast5 = ToastHolder.toast;
-                                KotlinIntrinsics.checkNotNull(toast5);
+                                Intrinsics.checkNotNull(toast5);
                                 toast5.setGravity(80, 0, (int) ((this$04.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                                 Toast toast6 = ToastHolder.toast;
-                                KotlinIntrinsics.checkNotNull(toast6);
+                                Intrinsics.checkNotNull(toast6);
                                 toast6.show();
                                 return;
                             }
@@ -294,11 +294,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     // A selected id of "-1" runs the batch job; any other id runs the single-item
                     // job.
-                    if (KotlinIntrinsics.areEqual(this$04.selectedId, "-1")) {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$04), AppDispatchers.IO, new BatchZipCoroutine(this$04, null), 2);
+                    if (Intrinsics.areEqual(this$04.selectedId, "-1")) {
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$04), Dispatchers.getIO(), new BatchZipCoroutine(this$04, null), 2);
                         return;
                     } else {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$04), AppDispatchers.IO, new AudioZipCoroutine(this$04, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$04), Dispatchers.getIO(), new AudioZipCoroutine(this$04, null), 2);
                         return;
                     }
                 }
@@ -307,35 +307,35 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 6:
                 AudioInversionActivity this$05 = (AudioInversionActivity) this.target;
                 int i10 = AudioInversionActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 MediaPlayer mediaPlayer10 = this$05.player;
-                KotlinIntrinsics.checkNotNull(mediaPlayer10);
+                Intrinsics.checkNotNull(mediaPlayer10);
                 if (mediaPlayer10.isPlaying()) {
                     Drawable drawable3 = this$05.getResources().getDrawable(R.mipmap.ic_play_blue);
-                    KotlinIntrinsics.checkNotNullExpressionValue(drawable3, "resources.getDrawable(R.mipmap.ic_play_blue)");
+                    Intrinsics.checkNotNullExpressionValue(drawable3, "resources.getDrawable(R.mipmap.ic_play_blue)");
                     drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
                     ((ActivityAudioInversionBinding) this$05.getBinding()).viewPlay.setImageDrawable(drawable3);
                     MediaPlayer mediaPlayer11 = this$05.player;
-                    KotlinIntrinsics.checkNotNull(mediaPlayer11);
+                    Intrinsics.checkNotNull(mediaPlayer11);
                     mediaPlayer11.pause();
                     ((ActivityAudioInversionBinding) this$05.getBinding()).videoView.pause();
                     return;
                 }
                 Drawable drawable4 = this$05.getResources().getDrawable(R.mipmap.ic_zt_blue);
-                KotlinIntrinsics.checkNotNullExpressionValue(drawable4, "resources.getDrawable(R.mipmap.ic_zt_blue)");
+                Intrinsics.checkNotNullExpressionValue(drawable4, "resources.getDrawable(R.mipmap.ic_zt_blue)");
                 drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
                 ((ActivityAudioInversionBinding) this$05.getBinding()).viewPlay.setImageDrawable(drawable4);
                 MediaPlayer mediaPlayer12 = this$05.player;
-                KotlinIntrinsics.checkNotNull(mediaPlayer12);
+                Intrinsics.checkNotNull(mediaPlayer12);
                 mediaPlayer12.start();
                 ((ActivityAudioInversionBinding) this$05.getBinding()).videoView.start();
                 return;
             case 7:
                 AudioListActivity this$06 = (AudioListActivity) this.target;
                 int i11 = AudioListActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 CharSequence text2 = ((ActivityAudioList2Binding) this$06.getBinding()).etSearch.getText();
-                KotlinIntrinsics.checkNotNullExpressionValue(text2, "binding.etSearch.text");
+                Intrinsics.checkNotNullExpressionValue(text2, "binding.etSearch.text");
                 // i2 becomes 1 when the search box holds text, so an empty box closes search mode
                 // and a non-empty one is only cleared.
                 if (text2.length() != 0) {
@@ -358,7 +358,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 8:
                 AudioMultiTypeActivity this$07 = (AudioMultiTypeActivity) this.target;
                 int i12 = AudioMultiTypeActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // The sort type picks the LiveData channel; an unknown or null value sends
                 // nothing.
                 String str2 = this$07.sortType;
@@ -385,7 +385,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 9:
                 AudioNoiseReductionActivity this$08 = (AudioNoiseReductionActivity) this.target;
                 int i13 = AudioNoiseReductionActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 // When an ad is due for this feature, the reward dialog runs first and its
                 // callback starts the task.
                 if (CoroutineBuilders.shouldShowAd("AUDIO_TAG_NOISE_REDUCTION")) {
@@ -398,66 +398,66 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 10:
                 AudioSegmentationActivity this$09 = (AudioSegmentationActivity) this.target;
                 int i14 = AudioSegmentationActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
                 MediaPlayer mediaPlayer13 = this$09.player;
-                KotlinIntrinsics.checkNotNull(mediaPlayer13);
+                Intrinsics.checkNotNull(mediaPlayer13);
                 if (mediaPlayer13.isPlaying()) {
                     Drawable drawable5 = this$09.getResources().getDrawable(R.mipmap.ic_play_blue);
-                    KotlinIntrinsics.checkNotNullExpressionValue(drawable5, "resources.getDrawable(R.mipmap.ic_play_blue)");
+                    Intrinsics.checkNotNullExpressionValue(drawable5, "resources.getDrawable(R.mipmap.ic_play_blue)");
                     drawable5.setBounds(0, 0, drawable5.getMinimumWidth(), drawable5.getMinimumHeight());
                     ((ActivityAudioSegmentationBinding) this$09.getBinding()).viewPlay.setImageDrawable(drawable5);
                     MediaPlayer mediaPlayer14 = this$09.player;
-                    KotlinIntrinsics.checkNotNull(mediaPlayer14);
+                    Intrinsics.checkNotNull(mediaPlayer14);
                     mediaPlayer14.pause();
                     ((ActivityAudioSegmentationBinding) this$09.getBinding()).videoView.pause();
                     return;
                 }
                 Drawable drawable6 = this$09.getResources().getDrawable(R.mipmap.ic_zt_blue);
-                KotlinIntrinsics.checkNotNullExpressionValue(drawable6, "resources.getDrawable(R.mipmap.ic_zt_blue)");
+                Intrinsics.checkNotNullExpressionValue(drawable6, "resources.getDrawable(R.mipmap.ic_zt_blue)");
                 drawable6.setBounds(0, 0, drawable6.getMinimumWidth(), drawable6.getMinimumHeight());
                 ((ActivityAudioSegmentationBinding) this$09.getBinding()).viewPlay.setImageDrawable(drawable6);
                 MediaPlayer mediaPlayer15 = this$09.player;
-                KotlinIntrinsics.checkNotNull(mediaPlayer15);
+                Intrinsics.checkNotNull(mediaPlayer15);
                 mediaPlayer15.start();
                 ((ActivityAudioSegmentationBinding) this$09.getBinding()).videoView.start();
                 return;
             case 11:
                 AudioSegmentationListActivity this$010 = (AudioSegmentationListActivity) this.target;
                 int i15 = AudioSegmentationListActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$010, "this$0");
+                Intrinsics.checkNotNullParameter(this$010, "this$0");
                 this$010.finish();
                 return;
             case 12:
                 AudioStepActivity this$011 = (AudioStepActivity) this.target;
                 int i16 = AudioStepActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$011, "this$0");
+                Intrinsics.checkNotNullParameter(this$011, "this$0");
                 this$011.showProgress("音频正在处理...");
                 String str3 = this$011.sourcePath;
                 // The output is an mp3 named from the source base name plus a suffix; a null path
                 // falls back to "NULL" as the base name.
                 String outputPath = FileNameUtil.buildOutputPath(this$011, ".mp3", FileNameUtil.getBaseName(str3 != null ? str3 : str).concat("音频调速"));
                 String str4 = this$011.sourcePath;
-                KotlinIntrinsics.checkNotNull(str4);
+                Intrinsics.checkNotNull(str4);
                 // The source duration is passed to the runner, which can use it to report
                 // progress.
                 long fileDuration = BaseBindingActivity.getFileDuration(str4);
                 String str5 = this$011.sourcePath;
-                KotlinIntrinsics.checkNotNull(str5);
+                Intrinsics.checkNotNull(str5);
                 FfmpegRunner.run("AUDIO_TAG_STEP", fileDuration, FfmpegCommands.changeTempo(str5, this$011.speed, outputPath), new AudioStepSaveCallback(this$011, outputPath));
                 return;
             case 13:
                 AudioStepBatchActivity this$012 = (AudioStepBatchActivity) this.target;
                 int i17 = AudioStepBatchActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$012, "this$0");
+                Intrinsics.checkNotNullParameter(this$012, "this$0");
                 MobclickAgent.onEvent(this$012, "EVENT_AUDOO_STEP_MORE", "EVENT_AUDOO_STEP_MORE");
                 if (StringCheck.matchStatus(MmkvStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
                     // A selected id of "-1" runs the batch worker; any other id runs the
                     // per-folder worker.
-                    if (KotlinIntrinsics.areEqual(this$012.selectedId, "-1")) {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$012), AppDispatchers.IO, new AudioBatchConvertCoroutine(this$012, null), 2);
+                    if (Intrinsics.areEqual(this$012.selectedId, "-1")) {
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$012), Dispatchers.getIO(), new AudioBatchConvertCoroutine(this$012, null), 2);
                         return;
                     } else {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$012), AppDispatchers.IO, new VideoToFolderWorker(this$012, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$012), Dispatchers.getIO(), new VideoToFolderWorker(this$012, null), 2);
                         return;
                     }
                 }
@@ -466,7 +466,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 14:
                 AudioVideoSeparationBatchActivity this$013 = (AudioVideoSeparationBatchActivity) this.target;
                 int i18 = AudioVideoSeparationBatchActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$013, "this$0");
+                Intrinsics.checkNotNullParameter(this$013, "this$0");
                 // The format list is rebuilt on every click, so repeated clicks never pile up
                 // duplicate entries.
                 ArrayList<FormatBean> arrayList5 = this$013.formatList;
@@ -485,12 +485,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 15:
                 ImageCutSizeActivity this$014 = (ImageCutSizeActivity) this.target;
                 int i19 = ImageCutSizeActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$014, "this$0");
+                Intrinsics.checkNotNullParameter(this$014, "this$0");
                 // Shows progress before decoding bounds and starting the crop, so the user sees
                 // feedback at once.
                 this$014.showProgress("视频正在处理中...");
                 String str6 = this$014.sourcePath;
-                KotlinIntrinsics.checkNotNull(str6);
+                Intrinsics.checkNotNull(str6);
                 String join = CommandListBuilder.join(".", FileNameUtil.getExtension(str6));
                 String str7 = this$014.sourcePath;
                 String outputPath2 = FileNameUtil.buildImagePath(this$014, join, FileNameUtil.getBaseName(str7 != null ? str7 : str).concat("图片裁剪"));
@@ -510,7 +510,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int abs = Math.abs(((ActivityImagCutSizeBinding) this$014.getBinding()).cvVideo.getRectWidth());
                 int abs2 = Math.abs(((ActivityImagCutSizeBinding) this$014.getBinding()).cvVideo.getRectHeight());
                 float[] cutArr = ((ActivityImagCutSizeBinding) this$014.getBinding()).cvVideo.getCutArr();
-                KotlinIntrinsics.checkNotNullExpressionValue(cutArr, "binding.cvVideo.cutArr");
+                Intrinsics.checkNotNullExpressionValue(cutArr, "binding.cvVideo.cutArr");
                 float f = cutArr[0];
                 float f2 = cutArr[1];
                 float f3 = cutArr[2];
@@ -526,14 +526,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int i20 = (int) (this$014.imageWidth * f6);
                 int i21 = (int) (this$014.imageHeight * f8);
                 String str8 = this$014.sourcePath;
-                KotlinIntrinsics.checkNotNull(str8);
+                Intrinsics.checkNotNull(str8);
                 // A duration of 0 is passed because a still image has no length to track.
                 FfmpegRunner.run("VIDEO_TAG_CUTSIZE", 0L, ToastHolder.buildCropCommand(str8, (f3 / f5) - f6, (f4 / f7) - f8, i20, i21, outputPath2), new ImageCutCallback(this$014, outputPath2));
                 return;
             case 16:
                 ImageZipActivity this$015 = (ImageZipActivity) this.target;
                 int i22 = ImageZipActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$015, "this$0");
+                Intrinsics.checkNotNullParameter(this$015, "this$0");
                 if (CoroutineBuilders.shouldShowAd("IMAGE_TAG_ZIP")) {
                     new CommentDialog(this$015, "WATCH_TV_IMAGE_ZIP", new ImageZipActivity.RewardCallback(this$015)).show();
                     return;
@@ -544,51 +544,51 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 17:
                 ImgShowActivity this$016 = (ImgShowActivity) this.target;
                 int i23 = ImgShowActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$016, "this$0");
+                Intrinsics.checkNotNullParameter(this$016, "this$0");
                 ((ConfirmDialog) this$016.confirmDialog.getValue()).showDeleteWarning(this$016.itemId);
                 return;
             case 18:
                 VideoCutSizeActivity this$017 = (VideoCutSizeActivity) this.target;
                 int i24 = VideoCutSizeActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$017, "this$0");
+                Intrinsics.checkNotNullParameter(this$017, "this$0");
                 ((ActivityVideoCutSizeBinding) this$017.getBinding()).videoPlayer.seekTo(((ActivityVideoCutSizeBinding) this$017.getBinding()).prossBar.getProgress() - 1250);
                 return;
             case 19:
                 VideoDaoActivity this$018 = (VideoDaoActivity) this.target;
                 int i25 = VideoDaoActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$018, "this$0");
+                Intrinsics.checkNotNullParameter(this$018, "this$0");
                 VideoView videoView = ((ActivityVideoDaoBinding) this$018.getBinding()).videoPlayer;
-                KotlinIntrinsics.checkNotNull(videoView);
+                Intrinsics.checkNotNull(videoView);
                 if (videoView.isPlaying()) {
                     Drawable drawable7 = this$018.getResources().getDrawable(R.mipmap.ic_play);
-                    KotlinIntrinsics.checkNotNullExpressionValue(drawable7, "resources.getDrawable(R.mipmap.ic_play)");
+                    Intrinsics.checkNotNullExpressionValue(drawable7, "resources.getDrawable(R.mipmap.ic_play)");
                     drawable7.setBounds(0, 0, drawable7.getMinimumWidth(), drawable7.getMinimumHeight());
                     ((ActivityVideoDaoBinding) this$018.getBinding()).viewPlays.setImageDrawable(drawable7);
                     VideoView videoView2 = ((ActivityVideoDaoBinding) this$018.getBinding()).videoPlayer;
-                    KotlinIntrinsics.checkNotNull(videoView2);
+                    Intrinsics.checkNotNull(videoView2);
                     videoView2.pause();
                     return;
                 }
                 Drawable drawable8 = this$018.getResources().getDrawable(R.mipmap.ic_zt);
-                KotlinIntrinsics.checkNotNullExpressionValue(drawable8, "resources.getDrawable(R.mipmap.ic_zt)");
+                Intrinsics.checkNotNullExpressionValue(drawable8, "resources.getDrawable(R.mipmap.ic_zt)");
                 drawable8.setBounds(0, 0, drawable8.getMinimumWidth(), drawable8.getMinimumHeight());
                 ((ActivityVideoDaoBinding) this$018.getBinding()).viewPlays.setImageDrawable(drawable8);
                 VideoView videoView3 = ((ActivityVideoDaoBinding) this$018.getBinding()).videoPlayer;
-                KotlinIntrinsics.checkNotNull(videoView3);
+                Intrinsics.checkNotNull(videoView3);
                 videoView3.start();
                 return;
             case 20:
                 VideoGifActivity this$019 = (VideoGifActivity) this.target;
                 int i26 = VideoGifActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$019, "this$0");
+                Intrinsics.checkNotNullParameter(this$019, "this$0");
                 ((ActivityVideoGifBinding) this$019.getBinding()).videoPlayer.togglePlayback();
                 return;
             case 21:
                 VideoListActivity this$020 = (VideoListActivity) this.target;
                 int i27 = VideoListActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$020, "this$0");
+                Intrinsics.checkNotNullParameter(this$020, "this$0");
                 CharSequence text3 = ((ActivityVideoListBinding) this$020.getBinding()).etSearch.getText();
-                KotlinIntrinsics.checkNotNullExpressionValue(text3, "binding.etSearch.text");
+                Intrinsics.checkNotNullExpressionValue(text3, "binding.etSearch.text");
                 if (text3.length() != 0) {
                     i = 0;
                 }
@@ -607,7 +607,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 22:
                 VideoRatateBatchActivity this$021 = (VideoRatateBatchActivity) this.target;
                 int i28 = VideoRatateBatchActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$021, "this$0");
+                Intrinsics.checkNotNullParameter(this$021, "this$0");
                 int i29 = this$021.rotation;
                 // Rotation steps by -90 through 0, -90, -180 and -270, then wraps back to 0.
                 if (i29 <= -270) {
@@ -620,16 +620,16 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 23:
                 VideoVolumeBatchActivity this$022 = (VideoVolumeBatchActivity) this.target;
                 int i30 = VideoVolumeBatchActivity.INIT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$022, "this$0");
+                Intrinsics.checkNotNullParameter(this$022, "this$0");
                 MobclickAgent.onEvent(this$022, "EVENT_VIDEO_VOICE_MORE", "EVENT_VIDEO_VOICE_MORE");
                 // Batch volume change is for VIP users only; a selected id of "-1" processes all
                 // items.
                 if (StringCheck.matchStatus(MmkvStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
-                    if (KotlinIntrinsics.areEqual(this$022.selectedId, "-1")) {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$022), AppDispatchers.IO, new VideoVolumeAllCoroutine(this$022, null), 2);
+                    if (Intrinsics.areEqual(this$022.selectedId, "-1")) {
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$022), Dispatchers.getIO(), new VideoVolumeAllCoroutine(this$022, null), 2);
                         return;
                     } else {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$022), AppDispatchers.IO, new VideoVolumeSingleCoroutine(this$022, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$022), Dispatchers.getIO(), new VideoVolumeSingleCoroutine(this$022, null), 2);
                         return;
                     }
                 }
@@ -638,12 +638,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 24:
                 ImageConversionFragment this$023 = (ImageConversionFragment) this.target;
                 int i31 = ImageConversionFragment.FIRST_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(this$023, "this$0");
+                Intrinsics.checkNotNullParameter(this$023, "this$0");
                 // The stored tab must already exist, since a null value throws. The write and
                 // broadcast happen only when the tab actually changes, so reselecting the same tab
                 // posts nothing.
                 Integer integer = MmkvStore.getInt("MAIN_CHECK");
-                KotlinIntrinsics.checkNotNull(integer);
+                Intrinsics.checkNotNull(integer);
                 if (integer.intValue() != 2) {
                     MmkvStore.putInt(2, "MAIN_CHECK");
                     LiveDataBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
@@ -652,7 +652,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 25:
                 WorkListFragment this$024 = (WorkListFragment) this.target;
                 int i32 = WorkListFragment.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$024, "this$0");
+                Intrinsics.checkNotNullParameter(this$024, "this$0");
                 // Exporting needs at least one work; an empty list only shows a message.
                 if (this$024.items.size() <= 0) {
                     Toast.makeText(this$024.requireContext(), "无作品数据", 0).show();
@@ -664,12 +664,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 26:
                 WorkAudioFragment this$025 = (WorkAudioFragment) this.target;
                 int i33 = WorkAudioFragment.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$025, "this$0");
+                Intrinsics.checkNotNullParameter(this$025, "this$0");
                 // Toggles select-all: selection mode and every item's flag are flipped together
                 // with allSelected, so all three stay consistent.
                 if (this$025.allSelected) {
                     WorkAudioAdapter workAudioAdapter = this$025.adapter;
-                    KotlinIntrinsics.checkNotNull(workAudioAdapter);
+                    Intrinsics.checkNotNull(workAudioAdapter);
                     workAudioAdapter.selectMode = false;
                     workAudioAdapter.notifyDataSetChanged();
                     int size = this$025.mediaList.size();
@@ -684,7 +684,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 }
                 WorkAudioAdapter workAudioAdapter2 = this$025.adapter;
-                KotlinIntrinsics.checkNotNull(workAudioAdapter2);
+                Intrinsics.checkNotNull(workAudioAdapter2);
                 workAudioAdapter2.selectMode = true;
                 workAudioAdapter2.notifyDataSetChanged();
                 int size2 = this$025.mediaList.size();
@@ -698,7 +698,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 27:
                 SelectionDialog this$026 = (SelectionDialog) this.target;
                 int i36 = SelectionDialog.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$026, "this$0");
+                Intrinsics.checkNotNullParameter(this$026, "this$0");
                 // The callback runs before dismiss, so it still sees the dialog while it is
                 // showing.
                 this$026.callback.onSelected();
@@ -707,7 +707,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 28:
                 VideoSelectFragment this$027 = (VideoSelectFragment) this.target;
                 int i37 = VideoSelectFragment.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(this$027, "this$0");
+                Intrinsics.checkNotNullParameter(this$027, "this$0");
                 // Shows a message and stops when nothing is selected; a null activity gives a
                 // silent return.
                 if (((ArrayList) this$027.getSelectedItems()).size() < 1) {
@@ -720,10 +720,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                             toast7.setText("请选择视频！");
                         }
                         Toast toast8 = ToastHolder.toast;
-                        KotlinIntrinsics.checkNotNull(toast8);
+                        Intrinsics.checkNotNull(toast8);
                         toast8.setGravity(80, 0, (int) ((requireActivity.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                         Toast toast9 = ToastHolder.toast;
-                        KotlinIntrinsics.checkNotNull(toast9);
+                        Intrinsics.checkNotNull(toast9);
                         toast9.show();
                         return;
                     }
@@ -732,16 +732,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Both lists are cleared before the background job fills them again.
                 this$027.selectedList.clear();
                 this$027.resultList.clear();
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$027), AppDispatchers.IO, new VideoSelectCoroutine(this$027, null), 2);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$027), Dispatchers.getIO(), new VideoSelectCoroutine(this$027, null), 2);
                 return;
             default:
                 // Any action code not listed lands here, so only a VideoConversionFragment target
                 // is valid for it.
                 VideoConversionFragment this$028 = (VideoConversionFragment) this.target;
                 int i38 = VideoConversionFragment.FIRST_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(this$028, "this$0");
+                Intrinsics.checkNotNullParameter(this$028, "this$0");
                 Integer integer2 = MmkvStore.getInt("MAIN_CHECK");
-                KotlinIntrinsics.checkNotNull(integer2);
+                Intrinsics.checkNotNull(integer2);
                 if (integer2.intValue() != 1) {
                     MmkvStore.putInt(1, "MAIN_CHECK");
                     LiveDataBus.get("MAIN_CHECK").postValue("MAIN_CHECK");

@@ -3,11 +3,11 @@ package app.common;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppVersion {
     public static int getVersionCode(Context context) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
         try {
             // Returns 0 when the package lookup fails.
@@ -19,12 +19,12 @@ public final class AppVersion {
     }
 
     public static String getVersionName(Context context) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String versionName = "";
         try {
             // Returns an empty string when the package lookup fails.
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            KotlinIntrinsics.checkExpressionNotNull(versionName, "info.versionName");
+            Intrinsics.checkNotNullExpressionValue(versionName, "info.versionName");
             return versionName;
         } catch (PackageManager.NameNotFoundException e2) {
             e2.printStackTrace();

@@ -1,16 +1,16 @@
 package app.common;
 
-import coroutine.SuspendContinuation;
-import coroutinejvm.ContinuationBase;
-import coroutinejvm.DebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugInfo(c = "com.brameza.formatconver.utils.DownloadUtilKt", f = "DownloadUtilKt.kt", l = {44, 101}, m = "downloadFilesWithProgress")
-public final class DownloadFilesContinuation extends ContinuationBase {
+@DebugMetadata(c = "com.brameza.formatconver.utils.DownloadUtilKt", f = "DownloadUtilKt.kt", l = {44, 101}, m = "downloadFilesWithProgress")
+public final class DownloadFilesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DownloadUtils downloader;
 
-    public DownloadFilesContinuation(DownloadUtils downloader, SuspendContinuation<? super app.common.DownloadFilesContinuation> continuation) {
+    public DownloadFilesContinuation(DownloadUtils downloader, Continuation<? super app.common.DownloadFilesContinuation> continuation) {
         super(continuation);
         this.downloader = downloader;
     }

@@ -3,7 +3,7 @@ package app.common;
 import bytes.ByteSource;
 import bytes.DataBuffer;
 import bytes.DelegatingSource;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public final class DownloadProgressSource extends DelegatingSource {
 
     @Override
     public long read(DataBuffer sink, long byteCount) throws IOException {
-        KotlinIntrinsics.checkParameterNotNull(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         long read = super.read(sink, byteCount);
         // -1 means end of stream, so only real reads add to the running total.
         if (read != -1L) {

@@ -4,8 +4,8 @@ import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.bean.MultipleItem;
 
 import app.audio.MediaTypeComparator;
-import collections.CollectionsSort;
-import runtime.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,16 +25,16 @@ public final class FileListUtils {
         for (File file : fs) {
             if (file != null) {
                 String name = file.getName();
-                KotlinIntrinsics.checkExpressionNotNull(name, "file.name");
+                Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 // The extension follows the last dot. No dot, or a dot only at index 0, gives an
                 // empty extension, so "a.tar.gz" gives "gz" and ".nomedia" gives "".
                 int lastIndexOf = StringExt.lastIndexOf(name, ".", 6);
                 final String string;
                 if (lastIndexOf > 0) {
                     String name2 = file.getName();
-                    KotlinIntrinsics.checkExpressionNotNull(name2, "file.name");
+                    Intrinsics.checkNotNullExpressionValue(name2, "file.name");
                     string = name2.substring(lastIndexOf + 1);
-                    KotlinIntrinsics.checkExpressionNotNull(string, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "substring(...)");
                 } else {
                     string = "";
                 }
@@ -45,17 +45,17 @@ public final class FileListUtils {
                 try {
                     if (file.exists() && file.isDirectory()) {
                         String[] dirFile = file.list();
-                        KotlinIntrinsics.checkExpressionNotNull(dirFile, "file.list()");
+                        Intrinsics.checkNotNullExpressionValue(dirFile, "file.list()");
                         childFile = dirFile;
                     }
                 } catch (Exception e) {
                 }
 
                 String name2 = file.getName();
-                KotlinIntrinsics.checkExpressionNotNull(name2, "file.name");
+                Intrinsics.checkNotNullExpressionValue(name2, "file.name");
 
                 String absolutePath = file.getAbsolutePath();
-                KotlinIntrinsics.checkExpressionNotNull(absolutePath, "file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
 
                 // For directories this value is unspecified by java.io.File.
                 long longTime = file.length();
@@ -70,7 +70,7 @@ public final class FileListUtils {
                 cal.setTimeInMillis(time);
 
                 String timeStr = formatter.format(cal.getTime());
-                KotlinIntrinsics.checkExpressionNotNull(timeStr, "formatter.format(cal.time)");
+                Intrinsics.checkNotNullExpressionValue(timeStr, "formatter.format(cal.time)");
 
                 long aLongTime = file.lastModified();
 
@@ -80,7 +80,7 @@ public final class FileListUtils {
                 list.add(info);
             }
         }
-        CollectionsSort.sortWith(list, new MediaTypeComparator(11));
+        CollectionsKt.sortWith(list, new MediaTypeComparator(11));
         return list;
     }
 
@@ -93,45 +93,45 @@ public final class FileListUtils {
     public static final class FileNameComparator implements Comparator<MultipleItem> {
         @Override
         public int compare(MultipleItem lhs, MultipleItem rhs) {
-            KotlinIntrinsics.checkParameterNotNull(lhs, "lhs");
-            KotlinIntrinsics.checkParameterNotNull(rhs, "rhs");
+            Intrinsics.checkNotNullParameter(lhs, "lhs");
+            Intrinsics.checkNotNullParameter(rhs, "rhs");
             FileInfo data = lhs.getData();
-            KotlinIntrinsics.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             // Two plain files compare by name alone.
             if (!data.isDirectory()) {
                 FileInfo data2 = rhs.getData();
-                KotlinIntrinsics.checkNotNull(data2);
+                Intrinsics.checkNotNull(data2);
                 if (!data2.isDirectory()) {
                     FileInfo data3 = lhs.getData();
-                    KotlinIntrinsics.checkNotNull(data3);
+                    Intrinsics.checkNotNull(data3);
                     String fileName = data3.getFileName();
                     FileInfo data4 = rhs.getData();
-                    KotlinIntrinsics.checkNotNull(data4);
+                    Intrinsics.checkNotNull(data4);
                     String s2 = data4.getFileName();
-                    KotlinIntrinsics.checkParameterNotNull(fileName, "<this>");
-                    KotlinIntrinsics.checkParameterNotNull(s2, "other");
+                    Intrinsics.checkNotNullParameter(fileName, "<this>");
+                    Intrinsics.checkNotNullParameter(s2, "other");
 
                     return fileName.compareToIgnoreCase(s2);
                 }
             }
             FileInfo data5 = lhs.getData();
-            KotlinIntrinsics.checkNotNull(data5);
+            Intrinsics.checkNotNull(data5);
             boolean isDirectory = data5.isDirectory();
             FileInfo data6 = rhs.getData();
-            KotlinIntrinsics.checkNotNull(data6);
+            Intrinsics.checkNotNull(data6);
             if (isDirectory == data6.isDirectory()) {
                 FileInfo data7 = lhs.getData();
-                KotlinIntrinsics.checkNotNull(data7);
+                Intrinsics.checkNotNull(data7);
                 String s3 = data7.getFileName();
                 FileInfo rhsData = rhs.getData();
-                KotlinIntrinsics.checkNotNull(rhsData);
+                Intrinsics.checkNotNull(rhsData);
                 String s2 = rhsData.getFileName();
-                KotlinIntrinsics.checkParameterNotNull(s3, "<this>");
-                KotlinIntrinsics.checkParameterNotNull(s2, "other");
+                Intrinsics.checkNotNullParameter(s3, "<this>");
+                Intrinsics.checkNotNullParameter(s2, "other");
                 return s3.compareToIgnoreCase(s2);
             } else {
                 FileInfo data8 = lhs.getData();
-                KotlinIntrinsics.checkNotNull(data8);
+                Intrinsics.checkNotNull(data8);
                 // In a mixed pair, the directory comes first.
                 return data8.isDirectory() ? -1 : 1;
             }
@@ -144,19 +144,19 @@ public final class FileListUtils {
     public static final class FileTimeComparator implements Comparator<MultipleItem> {
         @Override
         public int compare(MultipleItem lhs, MultipleItem rhs) {
-            KotlinIntrinsics.checkParameterNotNull(lhs, "lhs");
-            KotlinIntrinsics.checkParameterNotNull(rhs, "rhs");
+            Intrinsics.checkNotNullParameter(lhs, "lhs");
+            Intrinsics.checkNotNullParameter(rhs, "rhs");
             FileInfo data = lhs.getData();
-            KotlinIntrinsics.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             if (!data.isDirectory()) {
                 FileInfo data2 = rhs.getData();
-                KotlinIntrinsics.checkNotNull(data2);
+                Intrinsics.checkNotNull(data2);
                 if (!data2.isDirectory()) {
                     FileInfo data3 = lhs.getData();
-                    KotlinIntrinsics.checkNotNull(data3);
+                    Intrinsics.checkNotNull(data3);
                     long aLongTime = data3.getALongTime();
                     FileInfo data4 = rhs.getData();
-                    KotlinIntrinsics.checkNotNull(data4);
+                    Intrinsics.checkNotNull(data4);
                     // A positive difference means lhs is newer, so it comes first. Equal or older
                     // gives 1.
                     long j2 = aLongTime - data4.getALongTime();
@@ -167,16 +167,16 @@ public final class FileListUtils {
                 }
             }
             FileInfo data5 = lhs.getData();
-            KotlinIntrinsics.checkNotNull(data5);
+            Intrinsics.checkNotNull(data5);
             boolean isDirectory = data5.isDirectory();
             FileInfo data6 = rhs.getData();
-            KotlinIntrinsics.checkNotNull(data6);
+            Intrinsics.checkNotNull(data6);
             if (isDirectory == data6.isDirectory()) {
                 FileInfo data7 = lhs.getData();
-                KotlinIntrinsics.checkNotNull(data7);
+                Intrinsics.checkNotNull(data7);
                 long aLongTime2 = data7.getALongTime();
                 FileInfo data8 = rhs.getData();
-                KotlinIntrinsics.checkNotNull(data8);
+                Intrinsics.checkNotNull(data8);
                 long j3 = aLongTime2 - data8.getALongTime();
                 if (j3 > 0) {
                     return -1;
@@ -184,7 +184,7 @@ public final class FileListUtils {
                 return 1;
             }
             FileInfo data9 = lhs.getData();
-            KotlinIntrinsics.checkNotNull(data9);
+            Intrinsics.checkNotNull(data9);
             // In a mixed pair, the directory comes first.
             if (!data9.isDirectory()) {
                 return 1;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -37,8 +37,8 @@ public final class LiveEventBus {
         public T value;
 
         public void observeSticky(LifecycleOwner owner, Observer<? super T> observer) {
-            KotlinIntrinsics.checkParameterNotNull(owner, "owner");
-            KotlinIntrinsics.checkParameterNotNull(observer, "observer");
+            Intrinsics.checkNotNullParameter(owner, "owner");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             super.observe(owner, new StickyObserver<T>(this, observer));
         }
 
@@ -53,8 +53,8 @@ public final class LiveEventBus {
 
         @Override
         public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-            KotlinIntrinsics.checkParameterNotNull(owner, "owner");
-            KotlinIntrinsics.checkParameterNotNull(observer, "observer");
+            Intrinsics.checkNotNullParameter(owner, "owner");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             observeSticky(owner, observer);
         }
 
@@ -82,8 +82,8 @@ public final class LiveEventBus {
         public final boolean sticky;
 
         public StickyObserver(EventChannel<T> stickyLiveData, Observer<? super T> observer) {
-            KotlinIntrinsics.checkParameterNotNull(stickyLiveData, "stickyLiveData");
-            KotlinIntrinsics.checkParameterNotNull(observer, "observer");
+            Intrinsics.checkNotNullParameter(stickyLiveData, "stickyLiveData");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             this.liveData = stickyLiveData;
             this.sticky = false;
             this.observer = observer;
@@ -98,7 +98,7 @@ public final class LiveEventBus {
                 if (sticky) {
                     T stickyValue = liveData.value;
                     if (stickyValue != null) {
-                        KotlinIntrinsics.checkNotNull(stickyValue);
+                        Intrinsics.checkNotNull(stickyValue);
                         observer.onChanged(stickyValue);
                     }
                 }

@@ -11,7 +11,7 @@ import com.brameza.formatconver.net.ApiObserver;
 import com.brameza.formatconver.net.ApiResponse;
 import com.tencent.mmkv.MMKV;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastHolder;
 
 public final class RewardObserver extends ApiObserver<RewardMoney> {
@@ -35,23 +35,23 @@ public final class RewardObserver extends ApiObserver<RewardMoney> {
                 toast.setText(msg);
             }
             Toast positioned = ToastHolder.toast;
-            KotlinIntrinsics.checkNotNull(positioned);
+            Intrinsics.checkNotNull(positioned);
             // 80 is Gravity.BOTTOM. The offset is 64dp converted to pixels and rounded; for
             // example, density 2.75 gives 176.
             positioned.setGravity(80, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
             Toast shown = ToastHolder.toast;
-            KotlinIntrinsics.checkNotNull(shown);
+            Intrinsics.checkNotNull(shown);
             shown.show();
         }
     }
 
     @Override
     public void onSuccess(ApiResponse<RewardMoney> apiResponse) {
-        KotlinIntrinsics.checkNotNull(apiResponse);
+        Intrinsics.checkNotNull(apiResponse);
         Log.i("====", "消耗金币" + apiResponse.getData());
         MMKV mmkv = MmkvStore.mmkv;
         RewardMoney data = apiResponse.getData();
-        KotlinIntrinsics.checkNotNull(data);
+        Intrinsics.checkNotNull(data);
         // Stores the returned balance under the key GOLD, then posts to the GOLD channel so its
         // observers are notified.
         MmkvStore.putValue(data.getRewardMoney(), "GOLD");

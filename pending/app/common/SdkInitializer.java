@@ -16,7 +16,7 @@ import com.umeng.commonsdk.UMConfigure;
 import opensdk.AppContext;
 import opensdk.OpenConfig;
 import reporting.SdkReporter;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sdklog.SdkLog;
 import tencent.openapi.ShareResultHandler;
 
@@ -29,7 +29,7 @@ public final class SdkInitializer {
      * Double-checked on a volatile flag, so only the first successful call initialises the ad SDK.
      */
     public final void initAdSdk(Context mContext) {
-        KotlinIntrinsics.checkParameterNotNull(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         if (initialized) return;
         synchronized (this) {
             if (!initialized) {
@@ -45,15 +45,15 @@ public final class SdkInitializer {
     }
 
     public static void initAnalytics(Context mContext) {
-        KotlinIntrinsics.checkParameterNotNull(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Falls back to the key name itself when the meta-data is missing or the lookup throws.
         String UMENG_CHANNEL = "UMENG_CHANNEL";
         try {
             PackageManager packageManager = mContext.getPackageManager();
-            KotlinIntrinsics.checkExpressionNotNull(packageManager, "mContext.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "mContext.packageManager");
             ApplicationInfo appInfo = packageManager.getApplicationInfo(mContext.getPackageName(),
                     PackageManager.GET_META_DATA);
-            KotlinIntrinsics.checkExpressionNotNull(appInfo, "packageManager.getApplic\u2026TA_DATA\n                )");
+            Intrinsics.checkNotNullExpressionValue(appInfo, "packageManager.getApplic\u2026TA_DATA\n                )");
             BaseBundle metaData = appInfo.metaData;
             if (metaData != null) {
                 // String.valueOf turns a missing entry into the text "null".

@@ -2,7 +2,7 @@ package app.common;
 
 import com.qq.e.comm.managers.GDTAdSdk;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The start outcome is ignored. A failure only has its argument null-checked.
@@ -10,7 +10,7 @@ import runtime.KotlinIntrinsics;
 public final class SdkStartListener implements GDTAdSdk.OnStartListener {
     @Override
     public void onStartFailed(Exception e) {
-        KotlinIntrinsics.checkParameterNotNull(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override

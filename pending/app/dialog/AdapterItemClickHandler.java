@@ -1,6 +1,10 @@
 package app.dialog;
 
-public final class AdapterItemClickHandler extends ea.j_2 implements da.q_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class AdapterItemClickHandler extends Lambda implements Function3 {
     /**
      * Keeps no state, so one shared instance serves every caller.
      */
@@ -13,6 +17,6 @@ public final class AdapterItemClickHandler extends ea.j_2 implements da.q_2 {
     @Override
     public final Object invoke(Object adapter, Object view, Object position) {
         // Item clicks need no handling here
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

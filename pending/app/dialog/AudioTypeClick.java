@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import com.brameza.formatconver.view.BottomAudioTypePopup;
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports code 0 for type 0 and 2 for any other type. AudioTypeOptionClick covers codes 1 and 3.
@@ -24,14 +24,14 @@ public final class AudioTypeClick implements View.OnClickListener {
         switch (i) {
             case 0:
                 int initFlag = BottomAudioTypePopup.INIT_FLAG;
-                i_2.f(bottomAudioTypePopup, "this$0");
+                Intrinsics.checkNotNullParameter(bottomAudioTypePopup, "this$0");
                 // The listener runs before dismiss, while the popup is still showing.
                 bottomAudioTypePopup.listener.onTypeSelected(0);
                 bottomAudioTypePopup.dismiss();
                 return;
             default:
                 int defaultInitFlag = BottomAudioTypePopup.INIT_FLAG;
-                i_2.f(bottomAudioTypePopup, "this$0");
+                Intrinsics.checkNotNullParameter(bottomAudioTypePopup, "this$0");
                 bottomAudioTypePopup.listener.onTypeSelected(2);
                 bottomAudioTypePopup.dismiss();
                 return;

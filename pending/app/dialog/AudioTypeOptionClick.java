@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import com.brameza.formatconver.view.BottomAudioTypePopup;
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports code 1 for type 0 and 3 for any other type, the two codes AudioTypeClick leaves out.
@@ -24,14 +24,14 @@ public final class AudioTypeOptionClick implements View.OnClickListener {
         switch (i) {
             case 0:
                 int initFlag = BottomAudioTypePopup.INIT_FLAG;
-                i_2.f(bottomAudioTypePopup, "this$0");
+                Intrinsics.checkNotNullParameter(bottomAudioTypePopup, "this$0");
                 // Callback first, then dismiss, the same order as in AudioTypeClick.
                 bottomAudioTypePopup.listener.onTypeSelected(1);
                 bottomAudioTypePopup.dismiss();
                 return;
             default:
                 int defaultInitFlag = BottomAudioTypePopup.INIT_FLAG;
-                i_2.f(bottomAudioTypePopup, "this$0");
+                Intrinsics.checkNotNullParameter(bottomAudioTypePopup, "this$0");
                 bottomAudioTypePopup.listener.onTypeSelected(3);
                 bottomAudioTypePopup.dismiss();
                 return;

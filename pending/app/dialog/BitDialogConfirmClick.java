@@ -9,7 +9,7 @@ import app.base.BaseBindingActivity;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.BitDialogBinding;
 import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter;
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the bit dialog into custom entry: the text field becomes focusable and the button turns
@@ -29,7 +29,7 @@ public final class BitDialogConfirmClick implements View.OnClickListener {
     public void onClick(View view) {
         BitDialog bitDialog = this.owner;
         FlagDialgItemAdapter adapter = bitDialog.adapter;
-        i_2.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         // Cleared on every click, so a row picked while in custom mode loses its highlight.
         adapter.setSelectedPosition(-1);
         // The styling runs only on the transition. Nothing here sets editable back to false.
@@ -37,9 +37,9 @@ public final class BitDialogConfirmClick implements View.OnClickListener {
             bitDialog.editable = true;
             ((BitDialogBinding) bitDialog.binding).myselfSoultion.setBackgroundResource(R.drawable.dialog_rate_item_select);
             Context context = this.context;
-            i_2.c(context);
+            Intrinsics.checkNotNull(context);
             ColorStateList colorStateList = context.getResources().getColorStateList(R.color.app_white);
-            i_2.e(colorStateList, "context!!.resources.getC…teList(R.color.app_white)");
+            Intrinsics.checkNotNullExpressionValue(colorStateList, "context!!.resources.getC…teList(R.color.app_white)");
             ((BitDialogBinding) bitDialog.binding).myText.setTextColor(colorStateList);
             ((BitDialogBinding) bitDialog.binding).editFrame.setFocusable(true);
             ((BitDialogBinding) bitDialog.binding).editFrame.setFocusableInTouchMode(true);

@@ -11,7 +11,7 @@ import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.databinding.DialogVideoBitBinding;
 import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter;
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by the bitrate dialog's two buttons. Type 0 switches to custom entry, and any other value
@@ -35,9 +35,9 @@ public final class ConvertDialogClick implements View.OnClickListener {
         VideoBitDialog videoBitDialog = this.owner;
         switch (i) {
             case 0:
-                i_2.f(videoBitDialog, "this$0");
+                Intrinsics.checkNotNullParameter(videoBitDialog, "this$0");
                 FlagDialgItemAdapter flagDialgItemAdapter = videoBitDialog.adapter;
-                i_2.c(flagDialgItemAdapter);
+                Intrinsics.checkNotNull(flagDialgItemAdapter);
                 // The selection is cleared on every click, even when already in custom mode, so a
                 // typed value and a highlighted row are never shown together.
                 flagDialgItemAdapter.setSelectedPosition(-1);
@@ -47,9 +47,9 @@ public final class ConvertDialogClick implements View.OnClickListener {
                     videoBitDialog.editable = true;
                     DialogVideoBitBinding dialogVideoBitBinding = videoBitDialog.binding;
                     dialogVideoBitBinding.myselfSoultion.setBackgroundResource(R.drawable.dialog_rate_item_select);
-                    i_2.c(context);
+                    Intrinsics.checkNotNull(context);
                     ColorStateList colorStateList = context.getResources().getColorStateList(R.color.app_white);
-                    i_2.e(colorStateList, "context!!.resources.getC…teList(R.color.app_white)");
+                    Intrinsics.checkNotNullExpressionValue(colorStateList, "context!!.resources.getC…teList(R.color.app_white)");
                     dialogVideoBitBinding.myText.setTextColor(colorStateList);
                     dialogVideoBitBinding.editFrame.setFocusable(true);
                     dialogVideoBitBinding.editFrame.setFocusableInTouchMode(true);
@@ -59,12 +59,12 @@ public final class ConvertDialogClick implements View.OnClickListener {
                 }
                 return;
             default:
-                i_2.f(videoBitDialog, "this$0");
+                Intrinsics.checkNotNullParameter(videoBitDialog, "this$0");
                 // Outside custom mode the picked row is what gets sent. A missing bean, a null
                 // name or an empty name all count as no choice.
                 if (!videoBitDialog.editable) {
                     FormatBean formatBean = videoBitDialog.selectedFormat;
-                    if (formatBean == null || formatBean.getFileName() == null || i_2.a(videoBitDialog.selectedFormat.getFileName(), "")) {
+                    if (formatBean == null || formatBean.getFileName() == null || Intrinsics.areEqual(videoBitDialog.selectedFormat.getFileName(), "")) {
                         if (context != null) {
                             // one shared toast, placed 64dp above the bottom edge
                             Toast sharedToast = ToastHolder.toast;
@@ -76,12 +76,12 @@ public final class ConvertDialogClick implements View.OnClickListener {
                                 sharedToast.setText("请选择码率！！");
                             }
                             Toast toast = ToastHolder.toast;
-                            i_2.c(toast);
+                            Intrinsics.checkNotNull(toast);
                             // Converts 64dp to pixels, rounded to nearest. At density 1.3 that is
                             // 83.2 px, and 83.2 + 0.5 truncates to 83.
                             toast.setGravity(80, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                             Toast shownToast = ToastHolder.toast;
-                            i_2.c(shownToast);
+                            Intrinsics.checkNotNull(shownToast);
                             shownToast.show();
                             return;
                         }
@@ -94,7 +94,7 @@ public final class ConvertDialogClick implements View.OnClickListener {
                     // it must copy the name if it keeps it past this call.
                     listener.onFormatSelected(chosenFormat);
                     FlagDialgItemAdapter adapter = videoBitDialog.adapter;
-                    i_2.c(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.setSelectedPosition(-1);
                     // The view state is reset before dismiss, so the next show starts in list
                     // mode.
@@ -112,7 +112,7 @@ public final class ConvertDialogClick implements View.OnClickListener {
                     binding.editFrame.setText("");
                     videoBitDialog.dismiss();
                     View convertBtn = binding.convertBtn;
-                    i_2.c(context);
+                    Intrinsics.checkNotNull(context);
                     convertBtn.setBackground(context.getDrawable(R.drawable.round_bg_assist_10));
                     binding.convertBtn.setText("请选择码率");
                     return;
@@ -129,10 +129,10 @@ public final class ConvertDialogClick implements View.OnClickListener {
                             sharedToast.setText("请选择码率！！");
                         }
                         Toast toast = ToastHolder.toast;
-                        i_2.c(toast);
+                        Intrinsics.checkNotNull(toast);
                         toast.setGravity(80, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                         Toast shownToast = ToastHolder.toast;
-                        i_2.c(shownToast);
+                        Intrinsics.checkNotNull(shownToast);
                         shownToast.show();
                         return;
                     }
@@ -145,7 +145,7 @@ public final class ConvertDialogClick implements View.OnClickListener {
                 DialogVideoBitBinding customBinding = videoBitDialog.binding;
                 customListener.onFormatSelected(customFormat);
                 FlagDialgItemAdapter customAdapter = videoBitDialog.adapter;
-                i_2.c(customAdapter);
+                Intrinsics.checkNotNull(customAdapter);
                 customAdapter.setSelectedPosition(-1);
                 videoBitDialog.editable = false;
                 customBinding.myselfSoultion.setBackgroundResource(R.drawable.dialog_rate_item);
@@ -159,7 +159,7 @@ public final class ConvertDialogClick implements View.OnClickListener {
                 customBinding.editFrame.setText("");
                 videoBitDialog.dismiss();
                 View customConvertBtn = customBinding.convertBtn;
-                i_2.c(context);
+                Intrinsics.checkNotNull(context);
                 customConvertBtn.setBackground(context.getDrawable(R.drawable.round_bg_assist_10));
                 customBinding.convertBtn.setText("请选择码率");
                 return;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 fires the third option and any other type the fourth. The dialog closes after the
@@ -23,12 +23,12 @@ public final class ExportOptionClick implements View.OnClickListener {
         ShareHelper shareHelper = this.owner;
         switch (i) {
             case 0:
-                i_2.f(shareHelper, "this$0");
+                Intrinsics.checkNotNullParameter(shareHelper, "this$0");
                 shareHelper.listener.onThirdOption();
                 shareHelper.dismiss();
                 return;
             default:
-                i_2.f(shareHelper, "this$0");
+                Intrinsics.checkNotNullParameter(shareHelper, "this$0");
                 shareHelper.listener.onFourthOption();
                 shareHelper.dismiss();
                 return;

@@ -9,7 +9,7 @@ import app.base.BaseBindingActivity;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.FrameDialogBinding;
 import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter;
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the frame-rate dialog into custom entry: the list selection is cleared and the text
@@ -29,7 +29,7 @@ public final class FrameDialogConfirmClick implements View.OnClickListener {
     public void onClick(View view) {
         FrameRateDialog frameRateDialog = this.owner;
         FlagDialgItemAdapter adapter = frameRateDialog.adapter;
-        i_2.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         // This runs on every click, so tapping again in custom mode still clears any row picked in
         // the meantime.
         adapter.setSelectedPosition(-1);
@@ -40,12 +40,12 @@ public final class FrameDialogConfirmClick implements View.OnClickListener {
             ((FrameDialogBinding) frameRateDialog.binding).myselfSoultion.setBackgroundResource(R.drawable.dialog_rate_item_select);
             View convertBtn = ((FrameDialogBinding) frameRateDialog.binding).convertBtn;
             Context context = this.context;
-            i_2.c(context);
+            Intrinsics.checkNotNull(context);
             convertBtn.setBackground(context.getDrawable(R.drawable.round_bg_blue_10));
             ((FrameDialogBinding) frameRateDialog.binding).convertBtn.setText("确认");
-            i_2.c(context);
+            Intrinsics.checkNotNull(context);
             ColorStateList colorStateList = context.getResources().getColorStateList(R.color.app_white);
-            i_2.e(colorStateList, "context!!.resources.getC…teList(R.color.app_white)");
+            Intrinsics.checkNotNullExpressionValue(colorStateList, "context!!.resources.getC…teList(R.color.app_white)");
             ((FrameDialogBinding) frameRateDialog.binding).myText.setTextColor(colorStateList);
             ((FrameDialogBinding) frameRateDialog.binding).editFrame.setFocusable(true);
             ((FrameDialogBinding) frameRateDialog.binding).editFrame.setFocusableInTouchMode(true);

@@ -7,7 +7,7 @@ import app.base.BaseBindingActivity;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.FrameDialogBinding;
 import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter;
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels the frame-rate dialog: resets the button to its prompt state, clears the row selection
@@ -29,11 +29,11 @@ public final class FrameRateResetClick implements View.OnClickListener {
         // selectedFormat are not changed here.
         View convertBtn = ((FrameDialogBinding) frameRateDialog.binding).convertBtn;
         Context context = this.context;
-        i_2.c(context);
+        Intrinsics.checkNotNull(context);
         convertBtn.setBackground(context.getDrawable(R.drawable.round_bg_assist_10));
         ((FrameDialogBinding) frameRateDialog.binding).convertBtn.setText("请选择帧率");
         FlagDialgItemAdapter adapter = frameRateDialog.adapter;
-        i_2.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         adapter.setSelectedPosition(-1);
         ((FrameDialogBinding) frameRateDialog.binding).editFrame.setText("");
         frameRateDialog.dismiss();

@@ -10,7 +10,7 @@ import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.databinding.FrameDialogBinding;
 import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter;
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit button of the frame-rate dialog. What it sends depends on editable: the picked row
@@ -35,7 +35,7 @@ public final class FrameRateSubmitClick implements View.OnClickListener {
             Context context = this.context;
             // A null or empty name means no row was picked. The prompt is shown and the dialog
             // stays open.
-            if (fileName == null || i_2.a(frameRateDialog.selectedFormat.getFileName(), "")) {
+            if (fileName == null || Intrinsics.areEqual(frameRateDialog.selectedFormat.getFileName(), "")) {
                 if (context != null) {
                     // one shared toast, placed 64dp above the bottom edge
                     Toast sharedToast = ToastHolder.toast;
@@ -45,15 +45,15 @@ public final class FrameRateSubmitClick implements View.OnClickListener {
                         sharedToast.setText("请选择帧率！！");
                     }
                     Toast toast = ToastHolder.toast;
-                    i_2.c(toast);
+                    Intrinsics.checkNotNull(toast);
                     toast.setGravity(80, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                     Toast shownToast = ToastHolder.toast;
-                    i_2.c(shownToast);
+                    Intrinsics.checkNotNull(shownToast);
                     shownToast.show();
                 }
             } else {
                 FlagDialgItemAdapter adapter = frameRateDialog.adapter;
-                i_2.c(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.setSelectedPosition(-1);
                 // The listener receives the same bean whose name is blanked next, so a listener
                 // that keeps it will later see an empty name.
@@ -63,11 +63,11 @@ public final class FrameRateSubmitClick implements View.OnClickListener {
                 frameRateDialog.selectedFormat.setFileName("");
                 frameRateDialog.dismiss();
                 View convertBtn = ((FrameDialogBinding) frameRateDialog.binding).convertBtn;
-                i_2.c(context);
+                Intrinsics.checkNotNull(context);
                 convertBtn.setBackground(context.getDrawable(R.drawable.round_bg_assist_10));
                 ((FrameDialogBinding) frameRateDialog.binding).convertBtn.setText("请选择帧率");
             }
-        } else if (((FrameDialogBinding) frameRateDialog.binding).editFrame.getText().toString() == null || i_2.a(((FrameDialogBinding) frameRateDialog.binding).editFrame.getText().toString(), "")) {
+        } else if (((FrameDialogBinding) frameRateDialog.binding).editFrame.getText().toString() == null || Intrinsics.areEqual(((FrameDialogBinding) frameRateDialog.binding).editFrame.getText().toString(), "")) {
             Context context = this.context;
             if (context != null) {
                 Toast sharedToast = ToastHolder.toast;
@@ -77,10 +77,10 @@ public final class FrameRateSubmitClick implements View.OnClickListener {
                     sharedToast.setText("请选择帧率！！");
                 }
                 Toast toast = ToastHolder.toast;
-                i_2.c(toast);
+                Intrinsics.checkNotNull(toast);
                 toast.setGravity(80, 0, (int) (context.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                 Toast shownToast = ToastHolder.toast;
-                i_2.c(shownToast);
+                Intrinsics.checkNotNull(shownToast);
                 shownToast.show();
             }
         } else {
@@ -88,11 +88,11 @@ public final class FrameRateSubmitClick implements View.OnClickListener {
             // branch.
             View convertBtn = ((FrameDialogBinding) frameRateDialog.binding).convertBtn;
             Context context = this.context;
-            i_2.c(context);
+            Intrinsics.checkNotNull(context);
             convertBtn.setBackground(context.getDrawable(R.drawable.round_bg_assist_10));
             ((FrameDialogBinding) frameRateDialog.binding).convertBtn.setText("请选择帧率");
             FlagDialgItemAdapter adapter = frameRateDialog.adapter;
-            i_2.c(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.setSelectedPosition(-1);
             // The typed text goes out in a new bean. The stored selection is left untouched in
             // this branch.

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 picks png and refreshes the checks. Any other type sends the current format.
@@ -22,12 +22,12 @@ public final class ImageFormatClick implements View.OnClickListener {
         ImageFormatDialog imageFormatDialog = this.owner;
         switch (i) {
             case 0:
-                i_2.f(imageFormatDialog, "this$0");
+                Intrinsics.checkNotNullParameter(imageFormatDialog, "this$0");
                 imageFormatDialog.format = "png";
                 imageFormatDialog.refreshChecks();
                 return;
             default:
-                i_2.f(imageFormatDialog, "this$0");
+                Intrinsics.checkNotNullParameter(imageFormatDialog, "this$0");
                 // The dialog is not dismissed here, only the listener is told.
                 imageFormatDialog.listener.onFormatChosen(imageFormatDialog.format);
                 return;

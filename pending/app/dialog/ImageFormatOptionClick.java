@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 picks jpg and refreshes the checks. Any other type closes the dialog without notifying
@@ -23,12 +23,12 @@ public final class ImageFormatOptionClick implements View.OnClickListener {
         ImageFormatDialog imageFormatDialog = this.owner;
         switch (i) {
             case 0:
-                i_2.f(imageFormatDialog, "this$0");
+                Intrinsics.checkNotNullParameter(imageFormatDialog, "this$0");
                 imageFormatDialog.format = "jpg";
                 imageFormatDialog.refreshChecks();
                 return;
             default:
-                i_2.f(imageFormatDialog, "this$0");
+                Intrinsics.checkNotNullParameter(imageFormatDialog, "this$0");
                 imageFormatDialog.dismiss();
                 return;
         }

@@ -2,11 +2,14 @@ package app.dialog;
 
 import com.itextpdf.kernel.geom.PageSize;
 import com.brameza.formatconver.ui.adapter.RateAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a tapped page-size row to the dialog's page width and height.
  */
-public final class PageSizeSelectAction extends ea.j_2 implements da.q_2 {
+public final class PageSizeSelectAction extends Lambda implements Function3 {
     public final RateAdapter rateAdapter;
     public final PdfSizeDialog sizeConfig;
 
@@ -78,7 +81,7 @@ public final class PageSizeSelectAction extends ea.j_2 implements da.q_2 {
                 break;
         }
 
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 
 }

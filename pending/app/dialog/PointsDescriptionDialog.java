@@ -8,6 +8,8 @@ import com.brameza.formatconver.databinding.DialogPointsDescriptionBinding;
 
 import app.base.BaseBindingDialog;
 import app.video.listeners.DialogClickListener;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointsDescriptionDialog extends BaseBindingDialog<DialogPointsDescriptionBinding> {
     public static final int DEFAULT_MODE = 0;
@@ -15,9 +17,9 @@ public final class PointsDescriptionDialog extends BaseBindingDialog<DialogPoint
      * Centred, full-width notice. Because it is cancelable, the back key closes it as well as the
      * confirm view.
      */
-    public PointsDescriptionDialog(androidx.fragment.app.o_2 activity) {
+    public PointsDescriptionDialog(FragmentActivity activity) {
         super(activity, R.style.MyDialogTheme);
-        ea.i_2.c(activity);
+        Intrinsics.checkNotNull(activity);
         setCancelable(true);
 
         Window window = getWindow();

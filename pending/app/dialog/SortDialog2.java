@@ -8,6 +8,8 @@ import com.brameza.formatconver.databinding.SortDialogBinding;
 
 import app.audio.AudioPhoneMemoryFragment;
 import app.base.BaseBindingDialog;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sort picker. The listener receives codes 1/5 for date and 3/7 for size from
@@ -21,10 +23,10 @@ public final class SortDialog2 extends BaseBindingDialog<SortDialogBinding> {
     /**
      * The fragment passed in also serves as the sort listener.
      */
-    public SortDialog2(androidx.fragment.app.o_2 activity, AudioPhoneMemoryFragment mOnDiaLogClickListener) {
+    public SortDialog2(FragmentActivity activity, AudioPhoneMemoryFragment mOnDiaLogClickListener) {
         super(activity, R.style.MyDialogTheme);
-        ea.i_2.f(mOnDiaLogClickListener, "mOnDiaLogClickListener");
-        ea.i_2.c(activity);
+        Intrinsics.checkNotNullParameter(mOnDiaLogClickListener, "mOnDiaLogClickListener");
+        Intrinsics.checkNotNull(activity);
         OnSortSelectedListener onDiaLogClickListener = mOnDiaLogClickListener;
         this.listener = onDiaLogClickListener;
         // Preset so that the first date tap sends 5 rather than 1.

@@ -9,7 +9,7 @@ import app.base.BaseBindingDialog;
 import app.video.listeners.DialogClickListener;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.DialogHintBinding;
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通用提示弹窗
@@ -42,7 +42,7 @@ public final class ToastHelper extends BaseBindingDialog<DialogHintBinding> {
 
     // the non-null check has to run before the super call
     private static FragmentActivity checkActivity(FragmentActivity activity) {
-        i_2.c(activity);
+        Intrinsics.checkNotNull(activity);
         return activity;
     }
 

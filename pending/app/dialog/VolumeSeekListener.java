@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.widget.SeekBar;
 
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the volume label and the dialog's volume field in step with the bar.
@@ -16,7 +16,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        i_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         VolumeSelectDialog volumeSelectDialog = this.owner;
         volumeSelectDialog.binding.tvVoiceVolume.setText(String.valueOf(i));
         volumeSelectDialog.volume = Integer.valueOf(i);
@@ -24,11 +24,11 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        i_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        i_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

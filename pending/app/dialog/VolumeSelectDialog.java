@@ -13,7 +13,7 @@ import app.video.listeners.DialogClickListener;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.DialogVolBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VolumeSelectDialog extends BaseBindingDialog<DialogVolBinding> {
     public static final int INIT_FLAG;
@@ -58,7 +58,7 @@ public final class VolumeSelectDialog extends BaseBindingDialog<DialogVolBinding
         // reaches the label and volume.
         binding.sbVolume.setOnSeekBarChangeListener(new VolumeSeekListener(this));
         ProgressBar sbVolume = binding.sbVolume;
-        i_2.c(num);
+        Intrinsics.checkNotNull(num);
         sbVolume.setProgress(num.intValue());
         binding.viewClose.setOnClickListener(new CloseClickListener(this, 13));
         binding.tvComplete.setOnClickListener(new DialogClickListener(this, 13));

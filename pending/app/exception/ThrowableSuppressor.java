@@ -1,14 +1,14 @@
 package app.exception;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
 public class ThrowableSuppressor {
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            KotlinIntrinsics.checkNotNullParameter(cause, "cause");
-            KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             // Looked up once, when AddSuppressedLookup is first used; if no matching method was
             // found, the call does nothing.
             Method method = AddSuppressedLookup.addSuppressedMethod;
@@ -35,18 +35,18 @@ public class ThrowableSuppressor {
 
         static {
             Method[] methods = Throwable.class.getMethods();
-            KotlinIntrinsics.checkNotNull(methods);
+            Intrinsics.checkNotNull(methods);
             int length = methods.length;
             int i = 0;
             int index = 0;
             Method method = null;
             while (index < length) {
                 Method candidate = methods[index];
-                if (KotlinIntrinsics.areEqual(candidate.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = candidate.getParameterTypes();
-                    KotlinIntrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                     // Accepts only the overload with exactly one parameter of type Throwable.
-                    if (KotlinIntrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+                    if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                         method = candidate;
                         break;
                     }
@@ -56,7 +56,7 @@ public class ThrowableSuppressor {
             addSuppressedMethod = method;
             // getSuppressed is searched for as well, but the result is not kept
             int count = methods.length;
-            while (i < count && !KotlinIntrinsics.areEqual(methods[i].getName(), "getSuppressed")) {
+            while (i < count && !Intrinsics.areEqual(methods[i].getName(), "getSuppressed")) {
                 i++;
             }
         }

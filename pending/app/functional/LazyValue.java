@@ -2,16 +2,16 @@ package app.functional;
 
 import java.io.Serializable;
 
-import app.functions.SupplierFunction;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CoroutineBuilders;
 
 public final class LazyValue<T> implements Lazy<T>, Serializable {
-   public SupplierFunction<? extends T> initializer;
+   public Function0<? extends T> initializer;
    public volatile Object value;
    public final Object lock;
 
-   public LazyValue(SupplierFunction<? extends T> initializer) {
+   public LazyValue(Function0<? extends T> initializer) {
       this.initializer = initializer;
       this.value = CoroutineBuilders.UNINITIALIZED;
       this.lock = this;
@@ -29,8 +29,8 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
             // it throws, the value stays uninitialized and the next call retries.
             current = this.value;
             if (current == CoroutineBuilders.UNINITIALIZED) {
-               SupplierFunction<? extends T> init = this.initializer;
-               KotlinIntrinsics.checkNotNull(init);
+               Function0<? extends T> init = this.initializer;
+               Intrinsics.checkNotNull(init);
                current = init.invoke();
                this.value = current;
                // The initializer is dropped after use to release anything it captured.

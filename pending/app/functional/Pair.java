@@ -2,7 +2,7 @@ package app.functional;
 
 import java.io.Serializable;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair<A, B> implements Serializable {
    public final A first;
@@ -23,10 +23,10 @@ public final class Pair<A, B> implements Serializable {
          return false;
       } else {
          Pair pair = (Pair)other;
-         if (!KotlinIntrinsics.areEqual(this.first, pair.first)) {
+         if (!Intrinsics.areEqual(this.first, pair.first)) {
             return false;
          } else {
-            return KotlinIntrinsics.areEqual(this.second, pair.second);
+            return Intrinsics.areEqual(this.second, pair.second);
          }
       }
    }

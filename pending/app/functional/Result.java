@@ -2,7 +2,7 @@ package app.functional;
 
 import java.io.Serializable;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
 
@@ -31,7 +31,7 @@ public final class Result<T> implements Serializable {
             return false;
          } else {
             // Two failures are equal when their exceptions are equal.
-            return KotlinIntrinsics.areEqual(exception, ((Failure)o).exception);
+            return Intrinsics.areEqual(exception, ((Failure)o).exception);
          }
       }
 

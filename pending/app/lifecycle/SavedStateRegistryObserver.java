@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the registry's flag with the lifecycle: on at start, off at stop.
@@ -21,9 +21,9 @@ public final class SavedStateRegistryObserver implements LifecycleEventObserver 
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         androidx.savedstate.SavedStateRegistry savedStateRegistry = registry;
         // A null registry throws on the first event.
-        KotlinIntrinsics.checkNotNullParameter(savedStateRegistry, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "this$0");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only ON_START and ON_STOP change the flag. Any other event leaves it as it is.
         if (event == Lifecycle.Event.ON_START) {
             savedStateRegistry.f = true;

@@ -32,7 +32,7 @@ import app.ui.handlers.DelayedTask;
 import common.LiveEventBus;
 import common.MmkvStore;
 import dialogs.FolderPickerDialog;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.RunnableTask;
 import text.StringExt;
 
@@ -85,7 +85,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
         switch (i) {
             case 11:
                 VideoCutSizeHwActivity videoCutSizeHwActivity = (VideoCutSizeHwActivity) obj;
-                KotlinIntrinsics.checkNotNullParameter(videoCutSizeHwActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoCutSizeHwActivity, "this$0");
                 ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).videoseekbar.setProgress((int) 0L);
                 HuaweiVideoEditor huaweiVideoEditor = videoCutSizeHwActivity.editor;
                 if (huaweiVideoEditor != null) {
@@ -108,7 +108,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                         MediaData mediaData = videoCutSizeHwActivity.mediaData;
                         // mediaData must already be set before the seek finishes, or this throws
                         // rather than skipping.
-                        KotlinIntrinsics.checkNotNull(mediaData);
+                        Intrinsics.checkNotNull(mediaData);
                         hVEVisibleAsset.setRotation(mediaData.getRotation());
                         // Rotation is applied off the UI thread, then the follow-up view work is
                         // posted back to it.
@@ -120,28 +120,28 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 return;
             case 12:
                 VideoCutTimeHwActivity videoCutTimeHwActivity = (VideoCutTimeHwActivity) obj;
-                KotlinIntrinsics.checkNotNullParameter(videoCutTimeHwActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoCutTimeHwActivity, "this$0");
                 HuaweiVideoEditor huaweiVideoEditor2 = videoCutTimeHwActivity.editor;
                 // Editor, start and end must all be non-null here; a seek completing before the
                 // range is chosen throws.
-                KotlinIntrinsics.checkNotNull(huaweiVideoEditor2);
+                Intrinsics.checkNotNull(huaweiVideoEditor2);
                 Long l = videoCutTimeHwActivity.startTime;
-                KotlinIntrinsics.checkNotNull(l);
+                Intrinsics.checkNotNull(l);
                 long longValue = l.longValue();
                 Long l2 = videoCutTimeHwActivity.endTime;
-                KotlinIntrinsics.checkNotNull(l2);
+                Intrinsics.checkNotNull(l2);
                 huaweiVideoEditor2.playTimeLine(longValue, l2);
                 return;
             default:
                 VideoDaoHwActivity videoDaoHwActivity = (VideoDaoHwActivity) obj;
-                KotlinIntrinsics.checkNotNullParameter(videoDaoHwActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoDaoHwActivity, "this$0");
                 HuaweiVideoEditor huaweiVideoEditor3 = videoDaoHwActivity.editor;
-                KotlinIntrinsics.checkNotNull(huaweiVideoEditor3);
+                Intrinsics.checkNotNull(huaweiVideoEditor3);
                 Long l3 = videoDaoHwActivity.startTime;
-                KotlinIntrinsics.checkNotNull(l3);
+                Intrinsics.checkNotNull(l3);
                 long longValue2 = l3.longValue();
                 Long l4 = videoDaoHwActivity.endTime;
-                KotlinIntrinsics.checkNotNull(l4);
+                Intrinsics.checkNotNull(l4);
                 huaweiVideoEditor3.playTimeLine(longValue2, l4);
                 return;
         }
@@ -157,10 +157,10 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
         switch (i) {
             case 5:
                 AudioCutActivity audioCutActivity = (AudioCutActivity) obj;
-                KotlinIntrinsics.checkNotNullParameter(audioCutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioCutActivity, "this$0");
                 audioCutActivity.hideLoading();
                 String str3 = audioCutActivity.outputPath;
-                KotlinIntrinsics.checkNotNull(str3);
+                Intrinsics.checkNotNull(str3);
                 // Display name is the text between the last slash and the last dot, e.g.
                 // "/a/b/song.mp3" gives "song".
                 int slashIndex = StringExt.lastIndexOf(str3, "/", 6);
@@ -178,10 +178,10 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 return;
             case 6:
                 AudioMergeActivity audioMergeActivity = (AudioMergeActivity) obj;
-                KotlinIntrinsics.checkNotNullParameter(audioMergeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioMergeActivity, "this$0");
                 audioMergeActivity.hideLoading();
                 String str4 = audioMergeActivity.outputPath;
-                KotlinIntrinsics.checkNotNull(str4);
+                Intrinsics.checkNotNull(str4);
                 int slashIndex2 = StringExt.lastIndexOf(str4, "/", 6);
                 int dotIndex2 = StringExt.lastIndexOf(str4, ".", 6);
                 if (slashIndex2 != -1 && dotIndex2 != -1) {
@@ -193,10 +193,10 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 return;
             case 7:
                 AudioRecorderActivity audioRecorderActivity = (AudioRecorderActivity) obj;
-                KotlinIntrinsics.checkNotNullParameter(audioRecorderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioRecorderActivity, "this$0");
                 audioRecorderActivity.hideLoading();
                 String str5 = audioRecorderActivity.outputPath;
-                KotlinIntrinsics.checkNotNull(str5);
+                Intrinsics.checkNotNull(str5);
                 int slashIndex3 = StringExt.lastIndexOf(str5, "/", 6);
                 int dotIndex3 = StringExt.lastIndexOf(str5, ".", 6);
                 if (slashIndex3 != -1 && dotIndex3 != -1) {
@@ -216,12 +216,12 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 return;
             case 8:
                 ImgListActivity imgListActivity = (ImgListActivity) obj;
-                KotlinIntrinsics.checkNotNullParameter(imgListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imgListActivity, "this$0");
                 imgListActivity.hideLoading();
                 String str7 = imgListActivity.outputPath;
                 // Checks the path as a parameter, so a null outputPath throws with the name
                 // "pathandname".
-                KotlinIntrinsics.checkNotNullParameter(str7, "pathandname");
+                Intrinsics.checkNotNullParameter(str7, "pathandname");
                 int slashIndex4 = StringExt.lastIndexOf(str7, "/", 6);
                 int dotIndex4 = StringExt.lastIndexOf(str7, ".", 6);
                 if (slashIndex4 != -1 && dotIndex4 != -1) {
@@ -242,7 +242,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 // The stored counter must already exist; a missing key throws rather than starting
                 // at zero.
                 Integer count = MmkvStore.getStoredInt(String.valueOf(str9));
-                KotlinIntrinsics.checkNotNull(count);
+                Intrinsics.checkNotNull(count);
                 // Read-increment-write without locking; two concurrent runs can both read N and
                 // store N+1.
                 int intValue = count.intValue() + 1;
@@ -251,18 +251,18 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 return;
             default:
                 VideoFrameExtractionActivity videoFrameExtractionActivity = (VideoFrameExtractionActivity) obj;
-                KotlinIntrinsics.checkNotNullParameter(videoFrameExtractionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoFrameExtractionActivity, "this$0");
                 videoFrameExtractionActivity.hideLoading();
                 // listFiles returns null when the folder does not exist or is not a directory,
                 // which the next check turns into an exception.
                 File[] files = new File(videoFrameExtractionActivity.frameDirPath).listFiles();
-                KotlinIntrinsics.checkNotNullExpressionValue(files, "folder.listFiles()");
+                Intrinsics.checkNotNullExpressionValue(files, "folder.listFiles()");
                 // Files are appended in the order listFiles returns, which is not guaranteed to be
                 // sorted.
                 for (File file : files) {
                     ArrayList arrayList = videoFrameExtractionActivity.unusedFrames;
                     String path = file.getPath();
-                    KotlinIntrinsics.checkNotNullExpressionValue(path, "item.path");
+                    Intrinsics.checkNotNullExpressionValue(path, "item.path");
                     arrayList.add(path);
                 }
                 ((ActivityVideoFrameExtractionBinding) videoFrameExtractionActivity.getBinding()).bgRecyclerView.postDelayed(new DelayedTask(videoFrameExtractionActivity, 2), 100L);

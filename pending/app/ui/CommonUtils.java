@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.ui.activity.TaskCenterActivity;
 
 import chars.CharSource;
-import collections.CollectionsSort;
+import kotlin.collections.CollectionsKt;
 import common.MmkvStore;
 import comparators.IndexComparator;
-import dispatchers.MainDispatcherFactoryImpl;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -61,7 +61,7 @@ public final class CommonUtils {
         // Start is i + i2, so i2 = 1 skips the separator itself: with i = 4, i3 = 9 on
         // "/a/b/song.mp3" this yields "song".
         String substring = str.substring(i + i2, i3);
-        KotlinIntrinsics.checkNotNullExpressionValue(substring, str2);
+        Intrinsics.checkNotNullExpressionValue(substring, str2);
         return substring;
     }
 
@@ -120,7 +120,7 @@ public final class CommonUtils {
      * Sorts in place; IndexComparator receives i unchanged.
      */
     public static void sortByIndex(int i, ArrayList arrayList) {
-        CollectionsSort.sortWith(arrayList, new IndexComparator(i));
+        CollectionsKt.sortWith(arrayList, new IndexComparator(i));
     }
 
     public static void logAndSave(String str, int i, String str2, int i2, String str3) {
@@ -138,9 +138,9 @@ public final class CommonUtils {
     }
 
     public static void incrementCounter(String str, String str2, String str3, int i, String str4) {
-        KotlinIntrinsics.checkNotNullParameter(str, str2);
+        Intrinsics.checkNotNullParameter(str, str2);
         Integer current = MmkvStore.getInt(str3);
-        KotlinIntrinsics.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         // The value is read from key str3 but written to key str4, so the two keys may differ.
         MmkvStore.putInt(current.intValue() + i, str4);
     }
@@ -205,7 +205,7 @@ public final class CommonUtils {
         try {
             // Always yields exactly one factory; any construction failure is rethrown as
             // ServiceConfigurationError like a ServiceLoader lookup.
-            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new MainDispatcherFactoryImpl()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

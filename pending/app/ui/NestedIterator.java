@@ -5,21 +5,21 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import collections.ListHelper;
-import functions.UnaryFunction;
-import markers.MutableIteratorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
  * Depth-first, parent-before-children walk. Example: a root with [A, B], where A expands to [a1],
  * yields A, a1, B. The invariant is that current is exhausted only when the stack is empty, which
  * is why hasNext checks just current.
  */
-public final class NestedIterator<T> implements Iterator<T>, MutableIteratorMarker {
+public final class NestedIterator<T> implements Iterator<T>, KMutableIterator {
     public Iterator<? extends T> current;
-    public final UnaryFunction<T, Iterator<T>> expander;
+    public final Function1<T, Iterator<T>> expander;
     public final ArrayList stack;
 
     public NestedIterator(ViewGroupChildIterator iterator, ChildIteratorFunction expander) {
-        this.expander = (UnaryFunction<T, Iterator<T>>) (UnaryFunction) expander;
+        this.expander = (Function1<T, Iterator<T>>) (Function1) expander;
         this.stack = new ArrayList();
         this.current = (Iterator<? extends T>) iterator;
     }

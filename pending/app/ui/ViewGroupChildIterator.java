@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
-import markers.MutableIteratorMarker;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
  * Live iterator over a group's children; adding or removing children outside remove shifts what it
  * sees.
  */
-public final class ViewGroupChildIterator implements Iterator, MutableIteratorMarker {
+public final class ViewGroupChildIterator implements Iterator, KMutableIterator {
     public int index;
     public final ViewGroup group;
 

@@ -3,13 +3,13 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functions.UnaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a view to an iterator over its children, or null when it is not a ViewGroup.
  */
-public final class ViewGroupChildrenMapper extends LambdaBase implements UnaryFunction {
+public final class ViewGroupChildrenMapper extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance is reused.
      */

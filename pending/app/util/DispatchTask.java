@@ -37,7 +37,7 @@ import java.util.concurrent.CountDownLatch;
 
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import profile.ProfileInstallTask;
 import toast.ToastHolder;
 
@@ -105,22 +105,22 @@ public final class DispatchTask implements Runnable {
             case 9:
                 FileListActivity fileListActivity = (FileListActivity) target;
                 List list = (List) argument;
-                KotlinIntrinsics.checkNotNullParameter(fileListActivity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(list, "$mSearchList");
+                Intrinsics.checkNotNullParameter(fileListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$mSearchList");
                 // The adapter must already be set, or checkNotNull throws. After the list is
                 // swapped, the full refresh redraws every row.
                 BaseQuickAdapter adapter = fileListActivity.adapter;
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.submitList(list);
                 RecyclerView.Adapter recyclerAdapter = fileListActivity.adapter;
-                KotlinIntrinsics.checkNotNull(recyclerAdapter);
+                Intrinsics.checkNotNull(recyclerAdapter);
                 recyclerAdapter.notifyDataSetChanged();
                 return;
             case 10:
                 LoginActivity loginActivity = (LoginActivity) target;
                 ApiResponse apiResponse = (ApiResponse) argument;
                 int defaultCode = LoginObserver.DEFAULT_CODE;
-                KotlinIntrinsics.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // One shared Toast is reused, so a second message replaces the text of the first
                 // instead of stacking a new toast.
                 Toast toast = ToastHolder.toast;
@@ -131,25 +131,25 @@ public final class DispatchTask implements Runnable {
                     toast.setText("登陆成功");
                 }
                 Toast toast3 = ToastHolder.toast;
-                KotlinIntrinsics.checkNotNull(toast3);
+                Intrinsics.checkNotNull(toast3);
                 // Gravity 17 is Gravity.CENTER, which centres the toast on screen.
                 toast3.setGravity(17, 0, 0);
                 Toast toast4 = ToastHolder.toast;
-                KotlinIntrinsics.checkNotNull(toast4);
+                Intrinsics.checkNotNull(toast4);
                 toast4.show();
                 MMKV kv = MmkvStore.store;
                 // A null response or null data throws here, before anything is written.
-                KotlinIntrinsics.checkNotNull(apiResponse);
+                Intrinsics.checkNotNull(apiResponse);
                 MmkvStore.putParcelable((Parcelable) apiResponse.getData());
                 // putValue takes the value first and the key second.
                 MmkvStore.putValue("wx", "Login_type");
                 Object data = apiResponse.getData();
-                KotlinIntrinsics.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 MmkvStore.putValue(String.valueOf(((LoginBean) data).getV_t()), "TAG_VIP_TIME");
                 Object data2 = apiResponse.getData();
-                KotlinIntrinsics.checkNotNull(data2);
+                Intrinsics.checkNotNull(data2);
                 // areEqual against TRUE treats a null VIP flag as not VIP.
-                if (KotlinIntrinsics.areEqual(((LoginBean) data2).isVIP(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((LoginBean) data2).isVIP(), Boolean.TRUE)) {
                     MmkvStore.putValue("UserIsVip", "LoginSatus");
                 } else {
                     MmkvStore.putValue("UserIsLogin", "LoginSatus");
@@ -164,25 +164,25 @@ public final class DispatchTask implements Runnable {
             case 11:
                 AudioMergeActivity audioMergeActivity = (AudioMergeActivity) target;
                 List list2 = (List) argument;
-                KotlinIntrinsics.checkNotNullParameter(audioMergeActivity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(list2, "$mSearchList");
+                Intrinsics.checkNotNullParameter(audioMergeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list2, "$mSearchList");
                 BaseQuickAdapter adapter2 = audioMergeActivity.adapter;
-                KotlinIntrinsics.checkNotNull(adapter2);
+                Intrinsics.checkNotNull(adapter2);
                 adapter2.submitList(list2);
                 RecyclerView.Adapter recyclerAdapter2 = audioMergeActivity.adapter;
-                KotlinIntrinsics.checkNotNull(recyclerAdapter2);
+                Intrinsics.checkNotNull(recyclerAdapter2);
                 recyclerAdapter2.notifyDataSetChanged();
                 return;
             default:
                 VideoListActivity videoListActivity = (VideoListActivity) target;
                 List list3 = (List) argument;
-                KotlinIntrinsics.checkNotNullParameter(videoListActivity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(list3, "$mSearchList");
+                Intrinsics.checkNotNullParameter(videoListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list3, "$mSearchList");
                 BaseQuickAdapter adapter3 = videoListActivity.adapter;
-                KotlinIntrinsics.checkNotNull(adapter3);
+                Intrinsics.checkNotNull(adapter3);
                 adapter3.submitList(list3);
                 RecyclerView.Adapter recyclerAdapter3 = videoListActivity.adapter;
-                KotlinIntrinsics.checkNotNull(recyclerAdapter3);
+                Intrinsics.checkNotNull(recyclerAdapter3);
                 recyclerAdapter3.notifyDataSetChanged();
                 return;
         }

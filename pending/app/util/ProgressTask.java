@@ -4,7 +4,7 @@ import cn.jzvd.JZMediaSystem;
 
 import com.brameza.formatconver.ui.activity.audio.AudioAccompanyActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioNoiseReductionActivity;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one deferred action, chosen by kind, that passes an integer value to a target.
@@ -39,13 +39,13 @@ public final class ProgressTask implements Runnable {
                 return;
             case 2:
                 AudioAccompanyActivity audioAccompanyActivity = (AudioAccompanyActivity) target;
-                KotlinIntrinsics.checkNotNullParameter(audioAccompanyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioAccompanyActivity, "this$0");
                 // The value is shown as a percentage, for example 42 gives "...42%".
                 audioAccompanyActivity.showLoading("正在下载中..." + value + '%');
                 return;
             default:
                 AudioNoiseReductionActivity audioNoiseReductionActivity = (AudioNoiseReductionActivity) target;
-                KotlinIntrinsics.checkNotNullParameter(audioNoiseReductionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioNoiseReductionActivity, "this$0");
                 audioNoiseReductionActivity.showLoading("正在操作中..." + value + '%');
                 return;
         }

@@ -3,12 +3,12 @@ package app.audio.convert;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.functional.UnitResult;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 // 适配器子项点击回调
-public final class AdapterItemClickLambda extends LambdaBase implements Function3 {
+public final class AdapterItemClickLambda extends Lambda implements Function3 {
     /**
      * The class holds no state, so this one instance serves every adapter.
      */

@@ -1,7 +1,7 @@
 package app.audio.convert;
 
 import app.ui.CollectionUtils;
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.databinding.ActivityAudioBatchStepBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
@@ -46,7 +46,7 @@ public final class AudioBatchConvertCoroutine extends SuspendLambda implements F
         // A null fileList starts no jobs and the body still completes with Unit.
         if (fileList != null) {
             // one conversion job is started for every selected file
-            ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(fileList));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fileList, 10));
             int index = 0;
             for (Object item : fileList) {
                 int next = index + 1;

@@ -2,18 +2,18 @@ package app.audio.convert;
 
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dialog.ToastHelper;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import scopes.CoroutineScope;
-import suspendlambda.DebugMetadata;
-import suspendlambda.SuspendLambda;
-import suspension.CoroutineSuspendedMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder02$1$1$1$1$onError$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class AudioBatchProcessCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class AudioBatchProcessCoroutine extends SuspendLambda implements Function2 {
     public final AudioBatchVolumeActivity activity;
 
     public AudioBatchProcessCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, Continuation<? super AudioBatchProcessCoroutine> continuation) {
@@ -33,7 +33,7 @@ public final class AudioBatchProcessCoroutine extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         AudioBatchVolumeActivity audioBatchVolumeActivity = this.activity;
         audioBatchVolumeActivity.dismissLoading();

@@ -9,7 +9,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioCoverActivity;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
 
 import app.dialog.SamplingRateDialog;
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -12,13 +12,14 @@ import app.base.BaseBindingActivity;
 import app.dialog.BitrateDialog;
 import app.dialog.ConfirmDialog;
 import app.format.bracket.FfmpegRunner;
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.CommandListBuilder;
 import util.PathJoiner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 public final class AudioCoverSubmitClickListener implements View.OnClickListener {
     public final AudioCoverActivity activity;
@@ -139,45 +140,45 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                     // Build the ffmpeg command that writes the tags and the cover image
                     ArrayList list = new ArrayList<>();
                     list.add("");
-                    list.add(la.m_2.T(inputPath, " ") ? StrConcat.concat("\"", inputPath, "\"") : inputPath);
-                    if (!la.m_2.a0(imagePath)) {
+                    list.add(StringsKt.contains$default(inputPath, " ", false, 2, null) ? StrConcat.concat("\"", inputPath, "\"") : inputPath);
+                    if (!StringsKt.isBlank(imagePath)) {
                         CommandListBuilder.addFour(list, "", imagePath, "", "copy");
                         CommandListBuilder.addFour(list, "-map", "0:0", "-map", "1:0");
                         list.add("-id3v2_version");
                         list.add("3");
                     }
-                    if (!la.m_2.a0(title)) {
+                    if (!StringsKt.isBlank(title)) {
                         list.add("-metadata");
                         list.add("title=".concat(title));
                     }
-                    if (!la.m_2.a0(artist)) {
+                    if (!StringsKt.isBlank(artist)) {
                         list.add("-metadata");
                         list.add("artist=".concat(artist));
                     }
-                    if (!la.m_2.a0(album)) {
+                    if (!StringsKt.isBlank(album)) {
                         list.add("-metadata");
                         list.add("album=".concat(album));
                     }
-                    if (!la.m_2.a0(genre)) {
+                    if (!StringsKt.isBlank(genre)) {
                         list.add("-metadata");
                         list.add("genre=".concat(genre));
                     }
-                    if (!la.m_2.a0(composer)) {
+                    if (!StringsKt.isBlank(composer)) {
                         list.add("-metadata");
                         list.add("composer=".concat(composer));
                     }
-                    if (!la.m_2.a0(year)) {
+                    if (!StringsKt.isBlank(year)) {
                         list.add("-metadata");
                         list.add("date=".concat(year));
                     }
-                    if (!la.m_2.a0(track)) {
+                    if (!StringsKt.isBlank(track)) {
                         list.add("-metadata");
                         list.add("track=".concat(track));
                     } else {
                         list.add("-metadata");
                         list.add("track=1");
                     }
-                    if (!la.m_2.a0(disc)) {
+                    if (!StringsKt.isBlank(disc)) {
                         list.add("-metadata");
                         list.add("disc=".concat(disc));
                     }
@@ -188,7 +189,7 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                     list.add("-preset");
                     list.add("superfast");
                     StringBuilder builder = PathJoiner.addAndStartBuilder(list,
-                            la.m_2.T(outputPath, " ") ? StrConcat.concat("\"", outputPath, "\"") : outputPath);
+                            StringsKt.contains$default(outputPath, " ", false, 2, null) ? StrConcat.concat("\"", outputPath, "\"") : outputPath);
                     Iterator iterator = list.iterator();
                     if (iterator.hasNext()) {
                         while (true) {

@@ -9,7 +9,7 @@ import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.LocalVideoBean;
 import com.brameza.formatconver.databinding.ActivityAudioCutBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioCutActivity;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioCutAdjustListener implements View.OnClickListener {
     public final int mode;
@@ -30,7 +30,7 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
             case 0: {
                 // 起点后移 50 毫秒
                 int i = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.vibrate2();
                 long j = activity.startTime;
                 // The start moves only while start < end - 1000, so the gap never drops below 951
@@ -43,15 +43,15 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
                     // seeks to the new start, so the next play begins at the range start.
                     MediaPlayer mediaPlayer = activity.player;
                     if (mediaPlayer != null) {
-                        KotlinIntrinsics.checkNotNull(mediaPlayer);
+                        Intrinsics.checkNotNull(mediaPlayer);
                         if (mediaPlayer.isPlaying()) {
                             ((ActivityAudioCutBinding) activity.getBinding()).imPlay.setImageResource(R.mipmap.icon_play);
                             MediaPlayer mediaPlayer2 = activity.player;
-                            KotlinIntrinsics.checkNotNull(mediaPlayer2);
+                            Intrinsics.checkNotNull(mediaPlayer2);
                             mediaPlayer2.pause();
                         }
                         MediaPlayer mediaPlayer3 = activity.player;
-                        KotlinIntrinsics.checkNotNull(mediaPlayer3);
+                        Intrinsics.checkNotNull(mediaPlayer3);
                         mediaPlayer3.seekTo((int) activity.startTime);
                         return;
                     }
@@ -62,7 +62,7 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
             case 1: {
                 // 显示裁剪对话框
                 int i2 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CutDialog cutDialog = (CutDialog) activity.cutHelper.getValue();
                 long j2 = activity.startTime;
                 long j3 = activity.endTime;
@@ -76,7 +76,7 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
                 try {
                     mediaMetadataRetriever.setDataSource(inputPath);
                     Long lValueOf = Long.valueOf(mediaMetadataRetriever.extractMetadata(9));
-                    KotlinIntrinsics.checkNotNullExpressionValue(lValueOf, "valueOf(mmr.extractMetad\u2026r.METADATA_KEY_DURATION))");
+                    Intrinsics.checkNotNullExpressionValue(lValueOf, "valueOf(mmr.extractMetad\u2026r.METADATA_KEY_DURATION))");
                     localVideoBean.duration = lValueOf.longValue();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -95,7 +95,7 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
             }
             case 2: {
                 int i3 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The same true/false split applies to checkRewardThenCut.
                 activity.checkRewardThenCut(true);
                 return;
@@ -103,7 +103,7 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
             case 3: {
                 // 切换设置面板的显示
                 int i4 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Here rewardShown is the panel-open flag: true means this tap closes the panel.
                 // It flips only after the views are updated.
                 if (activity.rewardShown) {
@@ -121,7 +121,7 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
             case 4: {
                 // 起点前移 50 毫秒
                 int i5 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.vibrate2();
                 long j4 = activity.startTime;
                 // The start steps back only while start > 50, so it stays at least 1 ms: 51
@@ -135,15 +135,15 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
                 // change.
                 MediaPlayer mediaPlayer4 = activity.player;
                 if (mediaPlayer4 != null) {
-                    KotlinIntrinsics.checkNotNull(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     if (mediaPlayer4.isPlaying()) {
                         ((ActivityAudioCutBinding) activity.getBinding()).imPlay.setImageResource(R.mipmap.icon_play);
                         MediaPlayer mediaPlayer5 = activity.player;
-                        KotlinIntrinsics.checkNotNull(mediaPlayer5);
+                        Intrinsics.checkNotNull(mediaPlayer5);
                         mediaPlayer5.pause();
                     }
                     MediaPlayer mediaPlayer6 = activity.player;
-                    KotlinIntrinsics.checkNotNull(mediaPlayer6);
+                    Intrinsics.checkNotNull(mediaPlayer6);
                     mediaPlayer6.seekTo((int) activity.startTime);
                     return;
                 }
@@ -152,7 +152,7 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
             case 5: {
                 // 终点前移 50 毫秒
                 int i6 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.vibrate2();
                 long j5 = activity.endTime;
                 // This needs end > start + 50, so the end stays at least 1 ms after the start:
@@ -163,15 +163,15 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
                     ((ActivityAudioCutBinding) activity.getBinding()).audioEditView.setRange(activity.startTime, activity.endTime);
                     MediaPlayer mediaPlayer7 = activity.player;
                     if (mediaPlayer7 != null) {
-                        KotlinIntrinsics.checkNotNull(mediaPlayer7);
+                        Intrinsics.checkNotNull(mediaPlayer7);
                         if (mediaPlayer7.isPlaying()) {
                             ((ActivityAudioCutBinding) activity.getBinding()).imPlay.setImageResource(R.mipmap.icon_play);
                             MediaPlayer mediaPlayer8 = activity.player;
-                            KotlinIntrinsics.checkNotNull(mediaPlayer8);
+                            Intrinsics.checkNotNull(mediaPlayer8);
                             mediaPlayer8.pause();
                         }
                         MediaPlayer mediaPlayer9 = activity.player;
-                        KotlinIntrinsics.checkNotNull(mediaPlayer9);
+                        Intrinsics.checkNotNull(mediaPlayer9);
                         mediaPlayer9.seekTo((int) activity.startTime);
                         return;
                     }
@@ -182,31 +182,31 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
             case 6: {
                 // 以当前播放位置作为起点
                 int i7 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.vibrate2();
                 MediaPlayer mediaPlayer10 = activity.player;
                 // A player must exist here; unlike the later null check, nothing guards this read.
-                KotlinIntrinsics.checkNotNull(mediaPlayer10);
+                Intrinsics.checkNotNull(mediaPlayer10);
                 // The new start must leave more than 1000 ms before the end. The int position is
                 // widened to long.
                 if (mediaPlayer10.getCurrentPosition() < activity.endTime - 1000) {
                     MediaPlayer mediaPlayer11 = activity.player;
-                    KotlinIntrinsics.checkNotNull(mediaPlayer11);
+                    Intrinsics.checkNotNull(mediaPlayer11);
                     int currentPosition = mediaPlayer11.getCurrentPosition();
                     activity.startTime = currentPosition;
                     activity.updateTimeLabels();
                     ((ActivityAudioCutBinding) activity.getBinding()).audioEditView.setRange(activity.startTime, activity.endTime);
                     MediaPlayer mediaPlayer12 = activity.player;
                     if (mediaPlayer12 != null) {
-                        KotlinIntrinsics.checkNotNull(mediaPlayer12);
+                        Intrinsics.checkNotNull(mediaPlayer12);
                         if (mediaPlayer12.isPlaying()) {
                             ((ActivityAudioCutBinding) activity.getBinding()).imPlay.setImageResource(R.mipmap.icon_play);
                             MediaPlayer mediaPlayer13 = activity.player;
-                            KotlinIntrinsics.checkNotNull(mediaPlayer13);
+                            Intrinsics.checkNotNull(mediaPlayer13);
                             mediaPlayer13.pause();
                         }
                         MediaPlayer mediaPlayer14 = activity.player;
-                        KotlinIntrinsics.checkNotNull(mediaPlayer14);
+                        Intrinsics.checkNotNull(mediaPlayer14);
                         mediaPlayer14.seekTo((int) activity.startTime);
                         return;
                     }
@@ -217,7 +217,7 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
             case 7: {
                 // 淡出秒数加一，最多 20
                 int i8 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // maxSeconds is refreshed first so the bound below uses the current range.
                 activity.updateMaxSeconds();
                 activity.vibrate2();
@@ -241,7 +241,7 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
             default: {
                 // 淡出秒数减一
                 int i12 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateMaxSeconds();
                 activity.vibrate2();
                 int i13 = activity.fadeOutSeconds;

@@ -10,7 +10,7 @@ import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.LocalVideoBean;
 import com.brameza.formatconver.databinding.ActivityAudioCutBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioCutActivity;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 音频裁剪页：播放、淡入秒数、终点调整与裁剪对话框等控件点击。
@@ -34,7 +34,7 @@ public final class AudioCutControlListener implements View.OnClickListener {
             case 0: {
                 // 淡入秒数减一
                 int i = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateMaxSeconds();
                 activity.vibrate2();
                 int i2 = activity.fadeInSeconds;
@@ -50,7 +50,7 @@ public final class AudioCutControlListener implements View.OnClickListener {
             case 1: {
                 // 显示裁剪对话框
                 int i4 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CutDialog cutDialog = (CutDialog) activity.cutHelper.getValue();
                 long j = activity.startTime;
                 long j2 = activity.endTime;
@@ -63,7 +63,7 @@ public final class AudioCutControlListener implements View.OnClickListener {
                     // Duration is read as in AudioCutAdjustListener. A failure is logged and
                     // leaves duration at LocalVideoBean's initial value.
                     Long lValueOf = Long.valueOf(mediaMetadataRetriever.extractMetadata(9));
-                    KotlinIntrinsics.checkNotNullExpressionValue(lValueOf, "valueOf(mmr.extractMetad\u2026r.METADATA_KEY_DURATION))");
+                    Intrinsics.checkNotNullExpressionValue(lValueOf, "valueOf(mmr.extractMetad\u2026r.METADATA_KEY_DURATION))");
                     localVideoBean.duration = lValueOf.longValue();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -81,37 +81,37 @@ public final class AudioCutControlListener implements View.OnClickListener {
             }
             case 2: {
                 int i5 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.checkRewardThenCut(false);
                 return;
             }
             case 3: {
                 // 终点后移 50 毫秒
                 int i6 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.vibrate2();
                 long j3 = activity.endTime;
                 MediaPlayer mediaPlayer = activity.player;
                 // A player must exist here. The end moves only while it is below the player's
                 // duration in milliseconds.
-                KotlinIntrinsics.checkNotNull(mediaPlayer);
+                Intrinsics.checkNotNull(mediaPlayer);
                 if (j3 < mediaPlayer.getDuration()) {
                     activity.endTime += 50;
                     activity.updateTimeLabels();
                     ((ActivityAudioCutBinding) activity.getBinding()).audioEditView.setRange(activity.startTime, activity.endTime);
                     MediaPlayer mediaPlayer2 = activity.player;
                     if (mediaPlayer2 != null) {
-                        KotlinIntrinsics.checkNotNull(mediaPlayer2);
+                        Intrinsics.checkNotNull(mediaPlayer2);
                         if (mediaPlayer2.isPlaying()) {
                             ((ActivityAudioCutBinding) activity.getBinding()).imPlay.setImageResource(R.mipmap.icon_play);
                             MediaPlayer mediaPlayer3 = activity.player;
-                            KotlinIntrinsics.checkNotNull(mediaPlayer3);
+                            Intrinsics.checkNotNull(mediaPlayer3);
                             mediaPlayer3.pause();
                         }
                         // Seeking to the start makes the next play begin at the range start, not
                         // at the old position.
                         MediaPlayer mediaPlayer4 = activity.player;
-                        KotlinIntrinsics.checkNotNull(mediaPlayer4);
+                        Intrinsics.checkNotNull(mediaPlayer4);
                         mediaPlayer4.seekTo((int) activity.startTime);
                         return;
                     }
@@ -122,7 +122,7 @@ public final class AudioCutControlListener implements View.OnClickListener {
             case 4: {
                 // 播放 / 暂停
                 int i7 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.vibrate2();
                 MediaPlayer mediaPlayer5 = activity.player;
                 // A null or paused player takes the play branch, and the icon switches to stop
@@ -133,7 +133,7 @@ public final class AudioCutControlListener implements View.OnClickListener {
                         MediaPlayer mediaPlayer6 = activity.player;
                         if (mediaPlayer6 != null && !mediaPlayer6.isPlaying()) {
                             MediaPlayer mediaPlayer7 = activity.player;
-                            KotlinIntrinsics.checkNotNull(mediaPlayer7);
+                            Intrinsics.checkNotNull(mediaPlayer7);
                             mediaPlayer7.start();
                             Handler handler = activity.progressHandler;
                             Runnable runnable = activity.playbackTicker;
@@ -154,35 +154,35 @@ public final class AudioCutControlListener implements View.OnClickListener {
                 }
                 ((ActivityAudioCutBinding) activity.getBinding()).imPlay.setImageResource(R.mipmap.icon_play);
                 MediaPlayer mediaPlayer8 = activity.player;
-                KotlinIntrinsics.checkNotNull(mediaPlayer8);
+                Intrinsics.checkNotNull(mediaPlayer8);
                 mediaPlayer8.pause();
                 return;
             }
             case 5: {
                 // 以当前播放位置作为终点
                 int i8 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.vibrate2();
                 MediaPlayer mediaPlayer9 = activity.player;
-                KotlinIntrinsics.checkNotNull(mediaPlayer9);
+                Intrinsics.checkNotNull(mediaPlayer9);
                 // The new end must be more than 1000 ms after the start.
                 if (mediaPlayer9.getCurrentPosition() > activity.startTime + 1000) {
                     MediaPlayer mediaPlayer10 = activity.player;
-                    KotlinIntrinsics.checkNotNull(mediaPlayer10);
+                    Intrinsics.checkNotNull(mediaPlayer10);
                     activity.endTime = mediaPlayer10.getCurrentPosition();
                     activity.updateTimeLabels();
                     ((ActivityAudioCutBinding) activity.getBinding()).audioEditView.setRange(activity.startTime, activity.endTime);
                     MediaPlayer mediaPlayer11 = activity.player;
                     if (mediaPlayer11 != null) {
-                        KotlinIntrinsics.checkNotNull(mediaPlayer11);
+                        Intrinsics.checkNotNull(mediaPlayer11);
                         if (mediaPlayer11.isPlaying()) {
                             ((ActivityAudioCutBinding) activity.getBinding()).imPlay.setImageResource(R.mipmap.icon_play);
                             MediaPlayer mediaPlayer12 = activity.player;
-                            KotlinIntrinsics.checkNotNull(mediaPlayer12);
+                            Intrinsics.checkNotNull(mediaPlayer12);
                             mediaPlayer12.pause();
                         }
                         MediaPlayer mediaPlayer13 = activity.player;
-                        KotlinIntrinsics.checkNotNull(mediaPlayer13);
+                        Intrinsics.checkNotNull(mediaPlayer13);
                         mediaPlayer13.seekTo((int) activity.startTime);
                         return;
                     }
@@ -193,7 +193,7 @@ public final class AudioCutControlListener implements View.OnClickListener {
             default: {
                 // 淡入秒数加一，最多 20
                 int i9 = AudioCutActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // maxSeconds is refreshed first. Then the value rises by one, capped at 20, or is
                 // set to maxSeconds when already at or above it: with maxSeconds 5, 7 becomes 5.
                 activity.updateMaxSeconds();

@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runner listener for the cut screen; it ignores progress and, on finish, loads the scroll
@@ -37,14 +38,14 @@ public final class AudioCutListener implements FfmpegRunner.ConvertListener {
     public void onStart() {
         // Mask 3 leaves both the context and the start mode at their defaults, so the scope's own
         // dispatcher applies.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new AudioCutStartTask(this.activity, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new AudioCutStartTask(this.activity, null), 3, null);
     }
 
     @Override
     public void onFinish() {
         // Glide must be used from the main thread, so the finish work is sent to the main
         // dispatcher.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ScrollBgLoadTask(this.activity, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ScrollBgLoadTask(this.activity, null), 2, null);
     }
 
     @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioCutActivity$initScrollBg$1$onFinish$1", f = "AudioCutActivity.kt", l = {}, m = "invokeSuspend")

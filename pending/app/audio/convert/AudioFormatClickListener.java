@@ -15,7 +15,7 @@ import app.dialog.CommentDialog;
 import dialog.InputDialog;
 import app.dialog.ProgressDialog;
 import app.dialog.SamplingRateDialog;
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,23 +34,23 @@ public final class AudioFormatClickListener implements View.OnClickListener {
         AudioFormatActivity activity = this.activity;
         switch (index) {
             case 0:
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The field shows "无" when unset; it is cleared so the input dialog opens empty
                 // instead of prefilled with that placeholder.
-                if (Intrinsics.a(activity.yczText = ((ActivityAudioFormatBinding) activity.getBinding()).tvYcz.getText().toString(), "无")) {
+                if (Intrinsics.areEqual(activity.yczText = ((ActivityAudioFormatBinding) activity.getBinding()).tvYcz.getText().toString(), "无")) {
                     activity.yczText = "";
                 }
                 new InputDialog(activity, new YczTextCallback(activity)).show("演唱者", activity.yczText);
                 return;
             case 1:
-                Intrinsics.f(activity, "this$0");
-                if (Intrinsics.a(activity.yearText = ((ActivityAudioFormatBinding) activity.getBinding()).tvYear.getText().toString(), "无")) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (Intrinsics.areEqual(activity.yearText = ((ActivityAudioFormatBinding) activity.getBinding()).tvYear.getText().toString(), "无")) {
                     activity.yearText = "";
                 }
                 new InputDialog(activity, new YearTextCallback(activity)).show("年份", activity.yearText);
                 return;
             case 2:
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The activity's formatList is reused for both sample rates and channels, so it is
                 // cleared first; otherwise the two option sets would mix.
                 ArrayList<FormatBean> sampleRates = activity.formatList;
@@ -66,7 +66,7 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 ((SamplingRateDialog) activity.sampleRateDialog.getValue()).showFormats(sampleRates);
                 return;
             case 3:
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<FormatBean> channels = activity.formatList;
                 channels.clear();
                 channels.add(new FormatBean("左声道"));
@@ -75,15 +75,15 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 ((ChannelDialog) activity.channelDialog.getValue()).showFormats(channels);
                 return;
             case 4:
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Intrinsics.c throws if fadeInSeconds is still null, so it must be set before
                 // this view can be clicked.
                 Integer seconds = activity.fadeInSeconds;
-                Intrinsics.c(seconds);
+                Intrinsics.checkNotNull(seconds);
                 new ProgressDialog(activity, 0, seconds.intValue(), new AudioFormatDanruListener(activity)).show();
                 return;
             case 5:
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(activity, ImgListActivity.class);
                 bundle.putString("INTENT_KER", "AUDIO_TAG_COVER");
@@ -95,7 +95,7 @@ public final class AudioFormatClickListener implements View.OnClickListener {
             // Every index above 5 falls here and starts the conversion, or shows the comment
             // dialog first when the flag check returns true.
             default:
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (r.b_2.u("AUDIO_TAG_FORMAT")) {
                     new CommentDialog(activity, "WATCH_TV_AUDIO_FORMAT", new RewardAdListener(activity)).show();
                     return;

@@ -11,11 +11,15 @@ import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
 import common.RecentFiles;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click handler for the audio list: moves the playing mark to the clicked row.
  */
-public final class AudioItemClickHandler extends ea.j_2 implements da.q_2 {
+public final class AudioItemClickHandler extends Lambda implements Function3 {
     public final AudioListActivity this$0;
 
     public AudioItemClickHandler(AudioListActivity audioListActivity) {
@@ -36,18 +40,18 @@ public final class AudioItemClickHandler extends ea.j_2 implements da.q_2 {
         if (i != -1) {
             ((MediaInfo) items.get(i)).setPlay(false);
             RecyclerView.Adapter recyclerAdapter = audioListActivity.adapter;
-            ea.i_2.c(recyclerAdapter);
+            Intrinsics.checkNotNull(recyclerAdapter);
             recyclerAdapter.notifyItemChanged(audioListActivity.playingPosition);
         }
         audioListActivity.playingPosition = position;
         ((MediaInfo) items.get(position)).setPlay(true);
-        ea.i_2.c(audioListActivity.recentFiles);
+        Intrinsics.checkNotNull(audioListActivity.recentFiles);
         // The clicked file is recorded as recent each time, including repeat clicks on the same
         // row.
         RecentFiles.add(((MediaInfo) items.get(audioListActivity.playingPosition)).getPath());
         RecyclerView.Adapter recyclerAdapter2 = audioListActivity.adapter;
-        ea.i_2.c(recyclerAdapter2);
+        Intrinsics.checkNotNull(recyclerAdapter2);
         recyclerAdapter2.notifyItemChanged(position);
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

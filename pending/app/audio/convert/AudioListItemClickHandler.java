@@ -9,10 +9,10 @@ import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
 
 import app.common.RecentFiles;
-import da.Function3;
-import ea.Intrinsics;
-import ea.Lambda;
-import app.functional.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class AudioListItemClickHandler extends Lambda implements Function3 {
     public final AudioListActivity activity;

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
 
-import da.Function3;
-import ea.Intrinsics;
-import ea.Lambda;
-import t9.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import util.RecentFiles;
 
 /**
@@ -29,13 +29,13 @@ public final class AudioMergeItemClickHandler extends Lambda implements Function
         // IndexOutOfBoundsException.
         activity.mediaList.get(activity.playingIndex).setPlay(false);
         RecyclerView.Adapter<?> adapter = activity.adapter;
-        Intrinsics.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         adapter.notifyItemChanged(activity.playingIndex);
         // Reset to -1 after the old row is redrawn so no row stays marked as playing.
         activity.playingIndex = -1;
-        Intrinsics.c(activity.audioPlayer);
+        Intrinsics.checkNotNull(activity.audioPlayer);
         RecentFiles.stopPlayback();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AudioMergeItemClickHandler(AudioMergeActivity audioMergeActivity) {

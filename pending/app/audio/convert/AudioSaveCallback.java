@@ -12,8 +12,9 @@ import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
 import app.base.BaseBindingActivity;
 import app.common.LiveEventBus;
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media2.FolderPickerDialog;
+import kotlin.text.StringsKt;
 
 public final class AudioSaveCallback implements FolderPickerDialog.ActionCallback {
     // 0: accompaniment result, 1: segmentation result
@@ -45,8 +46,8 @@ public final class AudioSaveCallback implements FolderPickerDialog.ActionCallbac
                 Intrinsics.checkNotNullParameter(activity, "");
                 String pathAndName = path + "/" + name;
                 Intrinsics.checkNotNullParameter(pathAndName, "pathandname");
-                int slash = la.m_2.c0(pathAndName, "/", 6);
-                int dot = la.m_2.c0(pathAndName, ".", 6);
+                int slash = StringsKt.lastIndexOf$default(pathAndName, "/", 0, false, 6, null);
+                int dot = StringsKt.lastIndexOf$default(pathAndName, ".", 0, false, 6, null);
                 // File name between the last "/" and the last "."
                 String baseName = "";
                 if ((slash != -1) && (dot != -1)) {

@@ -11,8 +11,9 @@ import com.brameza.formatconver.databinding.ActivityAudioshowBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
 import app.dialog.RenameDialog;
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ResourcesCompat;
+import kotlin.text.StringsKt;
 
 public final class AudioShowClickListener implements View.OnClickListener {
     public final AudioShowActivity activity;
@@ -39,8 +40,8 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 RenameDialog dialog = (RenameDialog) this.activity.dialog2.getValue();
                 String filePath = this.activity.filePath;
                 Intrinsics.checkNotNull(filePath);
-                int slash = la.m_2.c0(filePath, "/", 6);
-                int dot = la.m_2.c0(filePath, ".", 6);
+                int slash = StringsKt.lastIndexOf$default(filePath, "/", 0, false, 6, null);
+                int dot = StringsKt.lastIndexOf$default(filePath, ".", 0, false, 6, null);
                 // File name between the last "/" and the last "."
                 String baseName = "";
                 if ((slash != -1) && (dot != -1)) {

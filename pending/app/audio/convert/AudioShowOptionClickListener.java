@@ -10,7 +10,7 @@ import com.brameza.formatconver.databinding.ActivityAudioshowBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
 import app.dialog.ConfirmDialog;
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.PathJoiner;
 
 import java.io.File;

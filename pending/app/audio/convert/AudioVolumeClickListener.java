@@ -8,7 +8,7 @@ import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioVolumeActivity;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioVolumeClickListener implements View.OnClickListener {
     public final AudioVolumeActivity activity;

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioVolumeActivity;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioVolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final AudioVolumeActivity activity;

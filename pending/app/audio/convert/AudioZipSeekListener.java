@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.brameza.formatconver.databinding.ActivityAudioZipBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioZipActivity;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioZipSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final AudioZipActivity activity;
@@ -19,7 +19,7 @@ public final class AudioZipSeekListener implements SeekBar.OnSeekBarChangeListen
     @SuppressLint({"SetTextI18n"})
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         AudioZipActivity audioZipActivity = this.activity;
         // Progress is divided by 100, so 40 becomes 0.4. The shown size is fileSize × ratio
         // truncated to long, e.g. 5,000,000 bytes gives 2,000,000. This is a linear estimate, not
@@ -35,11 +35,11 @@ public final class AudioZipSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Touch start and stop need no handling; progress changes alone update the labels.
-        KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import picker.FolderPickerDialog;
 import text.CommandListBuilder;
 import app.ui.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
 public final class BatchConvertTask extends SuspendLambda implements Function2 {
@@ -74,7 +75,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
             final AudioBatchFormatActivity audioBatchFormatActivity = this.activity;
             // Sized from the list only as a capacity hint; the collected jobs are never read
             // afterwards.
-            ArrayList arrayList = new ArrayList(u9.g_2.q0(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int index = 0;
             for (Object item : iterable) {
                 int nextIndex = index + 1;
@@ -103,7 +104,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
                 final String command = FfmpegCommands.convertAudioWithSource(path, String.valueOf(FileNameUtil.probeDuration(mediaInfo.getPath())), audioBatchFormatActivity.outputPath, audioBatchFormatActivity.format, audioBatchFormatActivity.sampleRate, audioBatchFormatActivity.bitRate, audioBatchFormatActivity.channels);
                 // Every item is launched without waiting, so conversions may run concurrently and
                 // their callbacks interleave.
-                arrayList.add(r.b_2.d(coroutineScope, new ItemTask(mediaInfo, command, audioBatchFormatActivity, intRef, null)));
+                arrayList.add(BuildersKt.async$default(coroutineScope, null, null, new ItemTask(mediaInfo, command, audioBatchFormatActivity, intRef, null), 3, null));
                 index = nextIndex;
             }
         }
@@ -164,12 +165,12 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
             public void onProgress(int i) {
                 // The final argument 2 is a default-argument bitmask, here supplying the
                 // dispatcher and using the default start mode.
-                r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ProgressTask(this.activity, this.index, i, null), 2);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ProgressTask(this.activity, this.index, i, null), 2, null);
             }
 
             @Override
             public void onStart() {
-                r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new BatchConvertStartTask(this.activity, null), 2);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new BatchConvertStartTask(this.activity, null), 2, null);
             }
 
             @Override

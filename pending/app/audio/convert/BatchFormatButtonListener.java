@@ -16,9 +16,9 @@ import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity;
 import com.umeng.analytics.MobclickAgent;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringCheck;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import ui.ToastHolder;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class BatchFormatButtonListener implements View.OnClickListener {
             case 0: {
                 // 提交转换：非 VIP 弹出开通对话框；awb 目标格式只接受 mp3 源文件
                 int i = AudioBatchFormatActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MobclickAgent.onEvent(activity, "audiobatch", "audiobatch");
                 // A missing login status falls back to "UserNotLogin", so only a stored value
                 // containing "UserIsVip" gets past the upgrade dialog.
@@ -62,7 +62,7 @@ public final class BatchFormatButtonListener implements View.OnClickListener {
                         Iterator<MediaInfo> it = activity.mediaList.iterator();
                         while (it.hasNext()) {
                             String strG = FileNameUtil.getExtensionName(it.next().getPath());
-                            if (!KotlinIntrinsics.areEqual(strG, "mp3") && KotlinIntrinsics.areEqual(activity.targetFormat, "awb")) {
+                            if (!Intrinsics.areEqual(strG, "mp3") && Intrinsics.areEqual(activity.targetFormat, "awb")) {
                                 // One shared toast is reused, so repeated taps update its text
                                 // instead of queueing new toasts.
                                 Toast toast = ToastHolder.toast;
@@ -73,13 +73,13 @@ public final class BatchFormatButtonListener implements View.OnClickListener {
                                     toast.setText("目前仅支持mp3转awb格式！");
                                 }
                                 Toast toast2 = ToastHolder.toast;
-                                KotlinIntrinsics.checkNotNull(toast2);
+                                Intrinsics.checkNotNull(toast2);
                                 // Gravity 80 is Gravity.BOTTOM. The offset is 64 dp in pixels,
                                 // rounded half up: at density 2.75 that is 176 + 0.5, truncated to
                                 // 176.
                                 toast2.setGravity(80, 0, (int) ((64 * activity.getResources().getDisplayMetrics().density) + 0.5f));
                                 Toast toast3 = ToastHolder.toast;
-                                KotlinIntrinsics.checkNotNull(toast3);
+                                Intrinsics.checkNotNull(toast3);
                                 toast3.show();
                                 return;
                             }
@@ -92,7 +92,7 @@ public final class BatchFormatButtonListener implements View.OnClickListener {
                         Iterator<FileInfo> it2 = activity.fileList.iterator();
                         while (it2.hasNext()) {
                             String strG2 = FileNameUtil.getExtensionName(it2.next().getFilePath());
-                            if (!KotlinIntrinsics.areEqual(strG2, "mp3") && KotlinIntrinsics.areEqual(activity.targetFormat, "awb")) {
+                            if (!Intrinsics.areEqual(strG2, "mp3") && Intrinsics.areEqual(activity.targetFormat, "awb")) {
                                 Toast toast4 = ToastHolder.toast;
                                 if (toast4 == null) {
                                     ToastHolder.toast = Toast.makeText(activity, "目前仅支持mp3转awb格式！", 1);
@@ -100,10 +100,10 @@ public final class BatchFormatButtonListener implements View.OnClickListener {
                                     toast4.setText("目前仅支持mp3转awb格式！");
                                 }
                                 Toast toast5 = ToastHolder.toast;
-                                KotlinIntrinsics.checkNotNull(toast5);
+                                Intrinsics.checkNotNull(toast5);
                                 toast5.setGravity(80, 0, (int) ((64 * activity.getResources().getDisplayMetrics().density) + 0.5f));
                                 Toast toast6 = ToastHolder.toast;
-                                KotlinIntrinsics.checkNotNull(toast6);
+                                Intrinsics.checkNotNull(toast6);
                                 toast6.show();
                                 return;
                             }
@@ -112,10 +112,10 @@ public final class BatchFormatButtonListener implements View.OnClickListener {
                     // A sourceType of "-1" runs AudioPlayerFragment and any other value runs
                     // BatchConvertTask. Both run on the background dispatcher inside the
                     // activity's lifecycle scope, so they are cancelled with it.
-                    if (KotlinIntrinsics.areEqual(activity.sourceType, "-1")) {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.background, new AudioPlayerFragment(activity, null), 2);
+                    if (Intrinsics.areEqual(activity.sourceType, "-1")) {
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), new AudioPlayerFragment(activity, null), 2);
                     } else {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.background, new BatchConvertTask(activity, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), new BatchConvertTask(activity, null), 2);
                     }
                 }
                 return;
@@ -123,7 +123,7 @@ public final class BatchFormatButtonListener implements View.OnClickListener {
             case 1: {
                 // 采样率选择
                 int i2 = AudioBatchFormatActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<FormatBean> arrayList3 = activity.formatList;
                 // formatList is shared with the other pickers, so it is cleared and refilled on
                 // every tap, and the dialog receives that same list.
@@ -142,7 +142,7 @@ public final class BatchFormatButtonListener implements View.OnClickListener {
             default: {
                 // 声道选择
                 int i3 = AudioBatchFormatActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<FormatBean> arrayList4 = activity.formatList;
                 arrayList4.clear();
                 arrayList4.add(new FormatBean("左声道"));

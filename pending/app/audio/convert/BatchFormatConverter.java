@@ -5,7 +5,7 @@ import app.format.bracket.FfmpegCommands;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
 
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity;
@@ -63,7 +63,7 @@ public final class BatchFormatConverter extends SuspendLambda implements Functio
         // A null file list starts no work, and the body simply returns.
         if (files != null) {
             // one conversion job is started per selected file
-            Collection destination = new ArrayList<>(IterableSizes.sizeOrDefault(files));
+            Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
             int index = 0;
             Iterator iterator = files.iterator();
 

@@ -6,7 +6,7 @@ import app.dialog.AudioShareDialog;
 import app.dialog.BitrateDialog;
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class BatchOptionListener implements View.OnClickListener {
             case 0: {
                 // 目标格式选择
                 int i = AudioBatchFormatActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<FormatBean> arrayList = activity.formatList;
                 // The shared formatList is cleared and refilled, so the picker opened last owns
                 // its contents.
@@ -51,7 +51,7 @@ public final class BatchOptionListener implements View.OnClickListener {
             default: {
                 // 码率选择
                 int i2 = AudioBatchFormatActivity.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<FormatBean> arrayList2 = activity.formatList;
                 arrayList2.clear();
                 // The values are passed as text, and the dialog receives this same list instance.

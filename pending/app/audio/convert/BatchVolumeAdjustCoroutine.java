@@ -4,19 +4,19 @@ import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
 import app.builders.CoroutineBuilders;
-import app.collections.IterableUtils;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.file.FileNameUtil;
 import app.format.bracket.FfmpegCommands;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSuspendedMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
 import app.result.UnitResult;
-import app.runtime.IntRef;
-import app.runtime.KotlinIntrinsics;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.CollectionUtils;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Starts one volume-change job per file in the activity's list, all in parallel.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder02$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatchVolumeAdjustCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BatchVolumeAdjustCoroutine extends SuspendLambda implements Function2 {
     public final AudioBatchVolumeActivity activity;
     public Object scope;
 
@@ -41,7 +41,7 @@ public final class BatchVolumeAdjustCoroutine extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         // The scope is set by create, so invokeSuspend must be reached through invoke or create.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
@@ -50,7 +50,7 @@ public final class BatchVolumeAdjustCoroutine extends SuspendLambda implements S
         // A null file list starts no jobs and returns at once.
         if (iterable != null) {
             AudioBatchVolumeActivity audioBatchVolumeActivity = this.activity;
-            ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int i = 0;
             for (Object obj2 : iterable) {
                 int i2 = i + 1;
@@ -75,7 +75,7 @@ public final class BatchVolumeAdjustCoroutine extends SuspendLambda implements S
                 String str3 = audioBatchVolumeActivity.outputPath;
                 // The output path was set on the line above, so this check only guards the field
                 // type.
-                KotlinIntrinsics.checkNotNull(str3);
+                Intrinsics.checkNotNull(str3);
                 String command = FfmpegCommands.changeVolume(i3, filePath2, str3);
                 // Every job shares one IntRef so the callbacks can count across all files; the
                 // Deferred list is never awaited.

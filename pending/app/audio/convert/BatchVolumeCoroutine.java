@@ -5,24 +5,24 @@ import app.ui.CollectionUtils;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 import common.ListHelper;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.format.bracket.FfmpegCommands;
 import app.audio2.FileNameUtil;
-import functions.SuspendFunction2;
-import intrinsics.IntRef;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import scopes.CoroutineScope;
-import suspendlambda.DebugMetadata;
-import suspendlambda.SuspendLambda;
-import suspension.CoroutineSuspendedMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatchVolumeCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BatchVolumeCoroutine extends SuspendLambda implements Function2 {
     public final AudioBatchVolumeActivity activity;
     public Object scope;
 
@@ -45,7 +45,7 @@ public final class BatchVolumeCoroutine extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         IntRef intRef = new IntRef();
@@ -64,7 +64,7 @@ public final class BatchVolumeCoroutine extends SuspendLambda implements Suspend
                     }
                     audioBatchVolumeActivity.outputName = FileNameUtil.buildOutputPath(audioBatchVolumeActivity, "", FileNameUtil.getBaseName(path) + "" + i);
                     String outputName = audioBatchVolumeActivity.outputName;
-                    KotlinIntrinsics.checkNotNull(outputName);
+                    Intrinsics.checkNotNull(outputName);
                     arrayList.add(CoroutineBuilders.async(coroutineScope, new ConvertItemCoroutine(mediaInfo, FfmpegCommands.buildVolumeCommand(audioBatchVolumeActivity.volume, next.getPath(), outputName), audioBatchVolumeActivity, intRef, (Continuation) null)));
                     i = nextIndex;
                 } else {

@@ -9,42 +9,54 @@ import util.FileNameUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts one compression job per file in the activity's list, all launched in
  * the caller's scope.
  */
-@y9.e_2(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder02$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder02$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AudioBatchZipActivity.kt */
-public final class BatchZipCoroutine extends y9.i_2 implements da.p_2 {
+public final class BatchZipCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final AudioBatchZipActivity this$0;
 
-    public BatchZipCoroutine(AudioBatchZipActivity audioBatchZipActivity, w9.d_2<? super BatchZipCoroutine> continuation) {
-        super(2, (w9.d_2) continuation);
+    public BatchZipCoroutine(AudioBatchZipActivity audioBatchZipActivity, Continuation<? super BatchZipCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = audioBatchZipActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BatchZipCoroutine) (Object) create((ma.x_2) obj, (w9.d_2) obj2)).invokeSuspend(t9.j_2.a);
+        return ((BatchZipCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w9.d_2<t9.j_2> create(Object obj, w9.d_2<?> continuation) {
-        BatchZipCoroutine audioBatchZipActivity$videoToFolder02$1 = new BatchZipCoroutine(this.this$0, (w9.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        BatchZipCoroutine audioBatchZipActivity$videoToFolder02$1 = new BatchZipCoroutine(this.this$0, (Continuation) continuation);
         audioBatchZipActivity$videoToFolder02$1.scope = obj;
-        return (w9.d_2<t9.j_2>) (w9.d_2) audioBatchZipActivity$videoToFolder02$1;
+        return (Continuation<Unit>) (Continuation) audioBatchZipActivity$videoToFolder02$1;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-        t9.h_2.b(obj);
-        ma.x_2 coroutineScope = (ma.x_2) this.scope;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // One shared counter object is handed to every file job, so progress text and the finish
         // step all see the same count.
-        ea.o_2 ref$IntRef = new ea.o_2();
+        Ref.IntRef ref$IntRef = new Ref.IntRef();
         AudioBatchZipActivity audioBatchZipActivity = this.this$0;
         // The progress bar's value is read once and used as the bitrate for every file, e.g. 128
         // gives "128k".
@@ -53,7 +65,7 @@ public final class BatchZipCoroutine extends y9.i_2 implements da.p_2 {
         Iterable list = audioBatchZipActivity.fileList;
         // A null file list launches nothing, and the body still returns normally.
         if (list != null) {
-            ArrayList arrayList = new ArrayList(u9.g_2.q0(list));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
@@ -70,18 +82,18 @@ public final class BatchZipCoroutine extends y9.i_2 implements da.p_2 {
                 // throws for that same null path.
                 audioBatchZipActivity.outputPath = FileNameUtil.getOutputPath(audioBatchZipActivity, l.f_2.k(".", audioBatchZipActivity.format), FileNameUtil.getBaseName(fileInfo.getFilePath() != null ? fileInfo.getFilePath() : "NULL").concat("音频压缩"));
                 String filePath = fileInfo.getFilePath();
-                ea.i_2.c(filePath);
+                Intrinsics.checkNotNull(filePath);
                 String str = audioBatchZipActivity.outputPath;
-                ea.i_2.c(str);
+                Intrinsics.checkNotNull(str);
                 String str2 = progress + "k";
                 String suffix = FileNameUtil.getSuffix(fileInfo.getFilePath());
-                ea.i_2.c(suffix);
+                Intrinsics.checkNotNull(suffix);
                 // Each job is added to a list that is never awaited, so this body returns before
                 // any compression finishes.
-                arrayList.add(r.b_2.d(coroutineScope, new FileZipCoroutine(audioBatchZipActivity, fileInfo, FfmpegCommands.compressAudio(filePath, str, str2, suffix, audioBatchZipActivity.format), ref$IntRef, null)));
+                arrayList.add(BuildersKt.async$default(coroutineScope, null, null, new FileZipCoroutine(audioBatchZipActivity, fileInfo, FfmpegCommands.compressAudio(filePath, str, str2, suffix, audioBatchZipActivity.format), ref$IntRef, null), 3, null));
                 i = i5;
             }
         }
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

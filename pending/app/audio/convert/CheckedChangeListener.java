@@ -6,6 +6,7 @@ import app.base.BaseBindingActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioAccompanyActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared switch listener; type selects which activity field the checked state is written to.
@@ -27,17 +28,17 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.type) {
             case 0:
                 AudioAccompanyActivity accompanyActivity = (AudioAccompanyActivity) this.target;
-                ea.i_2.f(accompanyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(accompanyActivity, "this$0");
                 accompanyActivity.accompanimentChecked = isChecked;
                 return;
             case 1:
                 AudioVideoSeparationActivity separationActivity = (AudioVideoSeparationActivity) this.target;
-                ea.i_2.f(separationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(separationActivity, "this$0");
                 separationActivity.keepAudio = isChecked;
                 return;
             default:
                 AudioVideoSeparationBatchActivity batchActivity = (AudioVideoSeparationBatchActivity) this.target;
-                ea.i_2.f(batchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(batchActivity, "this$0");
                 batchActivity.keepAudio = isChecked;
                 return;
         }

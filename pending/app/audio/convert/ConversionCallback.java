@@ -5,12 +5,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.util.CoroutineBuilders;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.format.bracket.FfmpegRunner;
-import intrinsics.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.convert.done.ActivityCallback;
 import media2.FolderPickerDialog;
-import scopes.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class ConversionCallback implements FfmpegRunner.ConvertListener {
     public final IntRef counter;
@@ -25,8 +27,8 @@ public final class ConversionCallback implements FfmpegRunner.ConvertListener {
     @Override
     public final void onError() {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
-        kotlinx.coroutines.scheduling.c_2 defaultScheduler = DispatcherHolder.defaultScheduler;
-        CoroutineBuilders.launch(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new ShowErrorCoroutine(this.activity, (Continuation) null), 2);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new ShowErrorCoroutine(this.activity, (Continuation) null), 2);
     }
 
     @Override
@@ -37,7 +39,7 @@ public final class ConversionCallback implements FfmpegRunner.ConvertListener {
     @Override
     public final void onProgress(int i) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
-        kotlinx.coroutines.scheduling.c_2 defaultScheduler = DispatcherHolder.defaultScheduler;
-        CoroutineBuilders.launch(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new ProgressUpdateCoroutine(this.activity, this.counter, i, (Continuation) null), 2);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new ProgressUpdateCoroutine(this.activity, this.counter, i, (Continuation) null), 2);
     }
 }

@@ -3,19 +3,19 @@ package app.audio.convert;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.format.bracket.FfmpegRunner;
-import functions.SuspendFunction2;
-import intrinsics.IntRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import scopes.CoroutineScope;
-import suspendlambda.DebugMetadata;
-import suspendlambda.SuspendLambda;
-import suspension.CoroutineSuspendedMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1$1$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConvertItemCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ConvertItemCoroutine extends SuspendLambda implements Function2 {
     public final AudioBatchVolumeActivity activity;
 
     public final IntRef counter;
@@ -44,7 +44,7 @@ public final class ConvertItemCoroutine extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         FfmpegRunner.execute("", this.mediaInfo.getDuration(), this.command, new ConversionCallback(this.activity, this.counter));
         return UnitResult.INSTANCE;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import da.Function3;
-import ea.Lambda;
-import t9.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared no-op handler; it only checks that adapter and view are non-null.
@@ -19,7 +19,7 @@ public final class EmptyAdapterItemHandler extends Lambda implements Function3 {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) obj;
         View view = (View) obj2;
         ArgumentChecks.check((Number) obj3, baseQuickAdapter, "adapter", view, "view");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public EmptyAdapterItemHandler() {

@@ -5,20 +5,29 @@ import com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity;
 
 import base.BaseBindingActivity;
 import app.format.bracket.FfmpegRunner;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that runs ffmpeg for one file with its prebuilt command.
  */
-@y9.e_2(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder02$1$1$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder02$1$1$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AudioBatchZipActivity.kt */
-public final class FileZipCoroutine extends y9.i_2 implements da.p_2 {
+public final class FileZipCoroutine extends SuspendLambda implements Function2 {
     public final String $cmd;
-    public final ea.o_2 $counter;
+    public final Ref.IntRef $counter;
     public final FileInfo $fileInfo;
     public final AudioBatchZipActivity this$0;
 
-    public FileZipCoroutine(AudioBatchZipActivity audioBatchZipActivity, FileInfo fileInfo, String str, ea.o_2 ref$IntRef, w9.d_2<? super FileZipCoroutine> continuation) {
-        super(2, (w9.d_2) continuation);
+    public FileZipCoroutine(AudioBatchZipActivity audioBatchZipActivity, FileInfo fileInfo, String str, Ref.IntRef ref$IntRef, Continuation<? super FileZipCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = audioBatchZipActivity;
         this.$fileInfo = fileInfo;
         this.$cmd = str;
@@ -27,21 +36,21 @@ public final class FileZipCoroutine extends y9.i_2 implements da.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileZipCoroutine) (Object) create((ma.x_2) obj, (w9.d_2) obj2)).invokeSuspend(t9.j_2.a);
+        return ((FileZipCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w9.d_2<t9.j_2> create(Object obj, w9.d_2<?> continuation) {
-        return (w9.d_2<t9.j_2>) (w9.d_2) new FileZipCoroutine(this.this$0, this.$fileInfo, this.$cmd, this.$counter, (w9.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FileZipCoroutine(this.this$0, this.$fileInfo, this.$cmd, this.$counter, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-        t9.h_2.b(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The file's duration is passed so the runner can turn elapsed time into a percent for
         // onProgress.
         FfmpegRunner.run("", BaseBindingActivity.getFileDuration(this.$fileInfo.getFilePath()), this.$cmd, new ZipProgressCallback(this.this$0, this.$counter));
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

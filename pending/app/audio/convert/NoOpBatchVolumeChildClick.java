@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.result.UnitResult;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Child click handler for the batch volume list that only checks its arguments.
  */
-public final class NoOpBatchVolumeChildClick extends LambdaBase implements Function3 {
+public final class NoOpBatchVolumeChildClick extends Lambda implements Function3 {
     public static final NoOpBatchVolumeChildClick INSTANCE = new NoOpBatchVolumeChildClick();
 
     public NoOpBatchVolumeChildClick() {

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.result.UnitResult;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item click handler for the batch volume list that only checks its arguments.
  */
-public final class NoOpBatchVolumeItemClick extends LambdaBase implements Function3 {
+public final class NoOpBatchVolumeItemClick extends Lambda implements Function3 {
     public static final NoOpBatchVolumeItemClick INSTANCE = new NoOpBatchVolumeItemClick();
 
     public NoOpBatchVolumeItemClick() {

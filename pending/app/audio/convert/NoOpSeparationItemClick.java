@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.result.UnitResult;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item click handler that only checks its arguments and does nothing else.
  */
-public final class NoOpSeparationItemClick extends LambdaBase implements Function3 {
+public final class NoOpSeparationItemClick extends Lambda implements Function3 {
     public static final NoOpSeparationItemClick INSTANCE = new NoOpSeparationItemClick();
 
     public NoOpSeparationItemClick() {

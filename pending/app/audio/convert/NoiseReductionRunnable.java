@@ -3,7 +3,7 @@ package app.audio.convert;
 import com.brameza.formatconver.ui.activity.audio.AudioNoiseReductionActivity;
 
 import base.BaseBindingActivity;
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to hide the loading indicator; it touches UI, so it must run on the main thread.
@@ -14,7 +14,7 @@ public final class NoiseReductionRunnable implements Runnable {
     @Override
     public final void run() {
         BaseBindingActivity baseBindingActivity = this.activity;
-        Intrinsics.f(baseBindingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseBindingActivity, "this$0");
         baseBindingActivity.dismissLoading();
     }
 

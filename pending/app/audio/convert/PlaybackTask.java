@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.brameza.formatconver.databinding.ActivityAudioRecorderBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioRecorderActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.ImageUtil;
 import waveview.AudioWaveView;
 import waveview.PlayerWaveSource;
@@ -29,7 +29,7 @@ public final class PlaybackTask implements Runnable {
         switch (i) {
             case 0:
                 int playCode = AudioRecorderActivity.requestCode;
-                KotlinIntrinsics.checkParameterNotNull(this$0, "");
+                Intrinsics.checkNotNullParameter(this$0, "");
                 if (this$0.isPlaying()) {
                     this$0.stopPlaying();
                     return;
@@ -42,24 +42,24 @@ public final class PlaybackTask implements Runnable {
                     }
                     FileInputStream fis = new FileInputStream(file);
                     MediaPlayer mediaPlayer = this$0.mediaPlayer;
-                    KotlinIntrinsics.checkNotNull(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.reset();
                     MediaPlayer mediaPlayer2 = this$0.mediaPlayer;
-                    KotlinIntrinsics.checkNotNull(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.setDataSource(fis.getFD());
                     MediaPlayer mediaPlayer3 = this$0.mediaPlayer;
-                    KotlinIntrinsics.checkNotNull(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.prepare();
                     MediaPlayer mediaPlayer4 = this$0.mediaPlayer;
-                    KotlinIntrinsics.checkNotNull(mediaPlayer4);
+                    Intrinsics.checkNotNull(mediaPlayer4);
                     mediaPlayer4.start();
                     AudioWaveView waveView = this$0.waveformView;
-                    KotlinIntrinsics.checkNotNull(waveView);
+                    Intrinsics.checkNotNull(waveView);
                     MediaPlayer mediaPlayer5 = this$0.mediaPlayer;
-                    KotlinIntrinsics.checkNotNull(mediaPlayer5);
+                    Intrinsics.checkNotNull(mediaPlayer5);
                     waveView.bindPlayer(new PlayerWaveSource(this$0, mediaPlayer5));
                     View view = this$0.waveformView;
-                    KotlinIntrinsics.checkNotNull(view);
+                    Intrinsics.checkNotNull(view);
                     view.post(new RecordTask(this$0, 1));
                     ((ActivityAudioRecorderBinding) this$0.getBinding()).timer.setText("");
                     ((ActivityAudioRecorderBinding) this$0.getBinding()).status.setText("");
@@ -77,7 +77,7 @@ public final class PlaybackTask implements Runnable {
                 }
             default:
                 int tickCode = AudioRecorderActivity.requestCode;
-                KotlinIntrinsics.checkParameterNotNull(this$0, "");
+                Intrinsics.checkNotNullParameter(this$0, "");
                 if (this$0.isRecording) {
                     this$0.recordSeconds++;
                     TextView timerView = ((ActivityAudioRecorderBinding) this$0.getBinding()).timer;

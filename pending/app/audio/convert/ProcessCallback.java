@@ -7,6 +7,8 @@ import app.format.bracket.FfmpegRunner;
 import app.util.CoroutineBuilders;
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity;
 import media2.FolderPickerDialog;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Conversion listener for one file. Every callback hops into the activity's lifecycleScope, so UI
@@ -14,9 +16,9 @@ import media2.FolderPickerDialog;
  */
 public final class ProcessCallback implements FfmpegRunner.ConvertListener {
     public final AudioVideoSeparationBatchActivity activity;
-    public final ea.o_2 counter;
+    public final Ref.IntRef counter;
 
-    public ProcessCallback(AudioVideoSeparationBatchActivity activity, ea.o_2 counter) {
+    public ProcessCallback(AudioVideoSeparationBatchActivity activity, Ref.IntRef counter) {
         this.activity = activity;
         this.counter = counter;
     }
@@ -26,18 +28,18 @@ public final class ProcessCallback implements FfmpegRunner.ConvertListener {
         AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = this.activity;
         // A new coroutine is launched for each progress report. Reports are not merged, so each
         // one triggers its own UI update.
-        CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(audioVideoSeparationBatchActivity), kotlinx.coroutines.internal.j_2.a, new ProgressUpdateCoroutine(audioVideoSeparationBatchActivity, this.counter, progress, null), 2);
+        CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(audioVideoSeparationBatchActivity), MainDispatcherLoader.dispatcher, new ProgressUpdateCoroutine(audioVideoSeparationBatchActivity, this.counter, progress, null), 2);
     }
 
     @Override
     public final void onStart() {
         AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = this.activity;
-        CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(audioVideoSeparationBatchActivity), kotlinx.coroutines.internal.j_2.a, new SeparationBatchErrorCoroutine(audioVideoSeparationBatchActivity, null), 2);
+        CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(audioVideoSeparationBatchActivity), MainDispatcherLoader.dispatcher, new SeparationBatchErrorCoroutine(audioVideoSeparationBatchActivity, null), 2);
     }
 
     @Override
     public final void onFinish() {
-        ea.o_2 counter = this.counter;
+        Ref.IntRef counter = this.counter;
         AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = this.activity;
         // The dialog is only constructed here, not stored; the shared counter goes to
         // ActivityCallback, which decides what happens next.

@@ -3,19 +3,19 @@ package app.audio.convert;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
 import app.ui.CommonUtils;
-import continuations.Continuation;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import helpers.PathJoiner;
-import intrinsics.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import scopes.CoroutineScope;
-import suspendlambda.DebugMetadata;
-import suspendlambda.SuspendLambda;
-import suspension.CoroutineSuspendedMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1$1$1$1$onProgress$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
     public final AudioBatchVolumeActivity activity;
 
     public final int progress;
@@ -41,7 +41,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         this.activity.showLoading(CommonUtils.appendInt(PathJoiner.join("", this.counter.element + 1, ")..."), this.progress, "%"));
         return UnitResult.INSTANCE;

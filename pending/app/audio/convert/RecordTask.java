@@ -8,7 +8,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioRecorderActivity;
 
 import enums.StringCheckHelper;
 import helpers.PathJoiner;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recorder.AudioRecorder;
 import recorder.AudioSettings;
 import recorder.AudioSource;
@@ -37,7 +37,7 @@ public final class RecordTask implements Runnable {
         switch (i) {
             case 0:
                 int startCode = AudioRecorderActivity.requestCode;
-                KotlinIntrinsics.checkParameterNotNull(this$0, "");
+                Intrinsics.checkNotNullParameter(this$0, "");
                 if (this$0.isRecording) {
                     this$0.stopRecording();
                     return;
@@ -53,9 +53,9 @@ public final class RecordTask implements Runnable {
                 ((ActivityAudioRecorderBinding) this$0.getBinding()).tvTitle.setText("");
                 this$0.waveData = new WaveformData();
                 AudioWaveView waveView = this$0.waveformView;
-                KotlinIntrinsics.checkNotNull(waveView);
+                Intrinsics.checkNotNull(waveView);
                 WaveformData waveformData = this$0.waveData;
-                KotlinIntrinsics.checkNotNull(waveformData);
+                Intrinsics.checkNotNull(waveformData);
                 waveView.bindRecording(waveformData);
                 if (this$0.recorder == null) {
                     ((ActivityAudioRecorderBinding) this$0.getBinding()).timer.setText("");
@@ -71,7 +71,7 @@ public final class RecordTask implements Runnable {
                     this$0.recorder = new WavRecorder(recordListener, new File(filePath));
                 }
                 AudioRecorder audioRecorder = this$0.recorder;
-                KotlinIntrinsics.checkNotNull(audioRecorder);
+                Intrinsics.checkNotNull(audioRecorder);
                 File tmpFile = audioRecorder.file;
                 if (tmpFile == null) {
                     throw new RuntimeException("file is null !");
@@ -90,9 +90,9 @@ public final class RecordTask implements Runnable {
                 }
             default:
                 int completionCode = AudioRecorderActivity.requestCode;
-                KotlinIntrinsics.checkParameterNotNull(this$0, "");
+                Intrinsics.checkNotNullParameter(this$0, "");
                 MediaPlayer mediaPlayer = this$0.mediaPlayer;
-                KotlinIntrinsics.checkNotNull(mediaPlayer);
+                Intrinsics.checkNotNull(mediaPlayer);
                 mediaPlayer.setOnCompletionListener(this$0);
                 return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brameza.formatconver.ui.activity.audio.AudioRecorderActivity;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 stops recording and hands recordPath on; any other index starts recording.
@@ -18,7 +18,7 @@ public final class RecorderActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                Intrinsics.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The finished flag is set before stopRecording, so code that reacts to the stop
                 // sees that recording has ended.
                 this.activity.finished = true;
@@ -26,7 +26,7 @@ public final class RecorderActionListener implements View.OnClickListener {
                 new o9.c_2(this.activity, this.activity.recordPath, new a0.t0_2(this.activity, 7));
                 return;
             default:
-                Intrinsics.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startRecording();
                 return;
         }

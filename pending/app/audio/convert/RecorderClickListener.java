@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brameza.formatconver.ui.activity.audio.AudioRecorderActivity;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HandlerHolder;
 
 /**
@@ -19,17 +19,17 @@ public final class RecorderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                Intrinsics.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 1:
-                Intrinsics.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.pauseRecording();
                 // The 100 ms delay gives the recorder time to change state before the UI reads it.
                 HandlerHolder.handler.postDelayed(new RecorderDelayRunnable(this.activity, 0), 100);
                 return;
             default:
-                Intrinsics.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.resumeRecording();
                 HandlerHolder.handler.postDelayed(new RunnableHelper(this.activity, 0), 100);
                 return;

@@ -7,11 +7,14 @@ import app.helper.CommandListBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.ui.activity.audio.AudioSegmentationListActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item-click handler for the segment list. It opens the tapped segment in AudioShowActivity.
  */
-public final class SegmentItemClickHandler extends ea.j_2 implements da.q_2 {
+public final class SegmentItemClickHandler extends Lambda implements Function3 {
     public final AudioSegmentationListActivity $activity;
 
     public SegmentItemClickHandler(AudioSegmentationListActivity audioSegmentationListActivity) {
@@ -31,6 +34,6 @@ public final class SegmentItemClickHandler extends ea.j_2 implements da.q_2 {
         intent.putExtra("INTENT_KER", activity.segments.get(position).getPath());
         intent.putExtra("INTENT_AUDIO_DISPLAYNAME", activity.segments.get(position).getDisplayName());
         activity.startActivity(intent);
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,21 @@ package app.audio.convert;
 
 import com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.ToastHelper;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSuspendedMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
 import app.result.UnitResult;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * On a failed segmentation save, closes the loading view and shows a failure toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity$newxtSaveVideos$1$onError$1", f = "AudioSegmentationActivity.kt", l = {}, m = "invokeSuspend")
-public final class SegmentationErrorCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SegmentationErrorCoroutine extends SuspendLambda implements Function2 {
     public final AudioSegmentationActivity activity;
 
     public SegmentationErrorCoroutine(AudioSegmentationActivity audioSegmentationActivity, Continuation<? super SegmentationErrorCoroutine> continuation) {
@@ -31,7 +31,7 @@ public final class SegmentationErrorCoroutine extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         AudioSegmentationActivity activity = this.activity;
         // The loading view is closed first so the screen does not stay blocked after the failure.

@@ -4,20 +4,20 @@ import com.bumptech.glide.Glide;
 import com.brameza.formatconver.databinding.ActivityAudioSegmentationBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSuspendedMarker;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
 import app.result.UnitResult;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads the finished spectrogram into the screen's image view.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity$initScrollBg$1$onFinish$1", f = "AudioSegmentationActivity.kt", l = {}, m = "invokeSuspend")
-public final class SegmentationScrollBgCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SegmentationScrollBgCoroutine extends SuspendLambda implements Function2 {
     public final AudioSegmentationActivity activity;
 
     public SegmentationScrollBgCoroutine(AudioSegmentationActivity audioSegmentationActivity, Continuation<? super SegmentationScrollBgCoroutine> continuation) {
@@ -32,7 +32,7 @@ public final class SegmentationScrollBgCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         AudioSegmentationActivity activity = this.activity;
         // Glide tied to the activity stops the load if the activity is destroyed.

@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity;
 
 import app.builders.CoroutineBuilders;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.format.bracket.FfmpegRunner;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.toast.ToastHolder;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
@@ -40,12 +40,12 @@ public final class SegmentationTaskCallback implements FfmpegRunner.ConvertListe
                 }
             }
             Toast toast2 = ToastHolder.toast;
-            KotlinIntrinsics.checkNotNull(toast2);
+            Intrinsics.checkNotNull(toast2);
             // The bottom offset is 64dp turned into pixels and rounded; at density 2.0 it is 128
             // px.
             toast2.setGravity(80, 0, (int) (audioSegmentationActivity.getResources().getDisplayMetrics().density * 64.0f + 0.5f));
             Toast toast3 = ToastHolder.toast;
-            KotlinIntrinsics.checkNotNull(toast3);
+            Intrinsics.checkNotNull(toast3);
             toast3.show();
         }
     }
@@ -54,7 +54,7 @@ public final class SegmentationTaskCallback implements FfmpegRunner.ConvertListe
     public final void onFinish() {
         AudioSegmentationActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
         // The image is loaded on the main dispatcher in the lifecycle scope, because views are
         // touched.
         CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new SegmentationScrollBgCoroutine(activity, null), 2);

@@ -2,21 +2,21 @@ package app.audio.convert;
 
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.ToastHelper;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSuspendedMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
 import app.result.UnitResult;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * On a failed separation, closes the loading view and shows a failure toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder$1$1$1$1$onError$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class SeparationErrorCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SeparationErrorCoroutine extends SuspendLambda implements Function2 {
     public final AudioVideoSeparationBatchActivity activity;
 
     public SeparationErrorCoroutine(AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity, Continuation<? super SeparationErrorCoroutine> continuation) {
@@ -31,7 +31,7 @@ public final class SeparationErrorCoroutine extends SuspendLambda implements Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         AudioVideoSeparationBatchActivity activity = this.activity;
         // The loading view is closed first so it does not stay up once the task has ended in

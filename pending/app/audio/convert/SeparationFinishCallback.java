@@ -9,7 +9,7 @@ import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 
 import app.ui.CommonUtils;
 import helpers.PathJoiner;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media2.FolderPickerDialog;
 import strings.StringExt;
 import app.common.LiveEventBus;
@@ -26,12 +26,12 @@ public final class SeparationFinishCallback implements FolderPickerDialog.Action
         AudioVideoSeparationActivity this$0 = this.activity;
         switch (i) {
             case 0:
-                KotlinIntrinsics.checkParameterNotNull(this$0, "");
+                Intrinsics.checkNotNullParameter(this$0, "");
                 this$0.dismissLoading();
                 LiveEventBus.getOrCreate("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
                 if (this$0.hasResult && (!this$0.isCompleted)) {
                     String sourcePath = this$0.sourcePath;
-                    KotlinIntrinsics.checkNotNull(sourcePath);
+                    Intrinsics.checkNotNull(sourcePath);
                     int audioSlashIndex = StringExt.lastIndexOf(sourcePath, "/", 6);
                     int audioDotIndex = StringExt.lastIndexOf(sourcePath, ".", 6);
                     String audioName = audioSlashIndex != -1 && audioDotIndex != -1 ? CommonUtils.substring(audioSlashIndex, 1, sourcePath, audioDotIndex, "substring(...)") : "";
@@ -49,7 +49,7 @@ public final class SeparationFinishCallback implements FolderPickerDialog.Action
                     return;
                 }
             default:
-                KotlinIntrinsics.checkParameterNotNull(this$0, "");
+                Intrinsics.checkNotNullParameter(this$0, "");
                 LiveEventBus.getOrCreate("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 if (this$0.hasResult && this$0.isCompleted) {
                     this$0.startMerge();
@@ -60,7 +60,7 @@ public final class SeparationFinishCallback implements FolderPickerDialog.Action
                 MmkvStore.putInt(separationCount, "AUDIO_VIDEO_SEPARATION");
                 this$0.dismissLoading();
                 String videoPath = this$0.videoPath;
-                KotlinIntrinsics.checkNotNull(videoPath);
+                Intrinsics.checkNotNull(videoPath);
                 int videoSlashIndex = StringExt.lastIndexOf(videoPath, "/", 6);
                 int videoDotIndex = StringExt.lastIndexOf(videoPath, ".", 6);
                 String videoName = videoSlashIndex != -1 && videoDotIndex != -1 ? CommonUtils.substring(videoSlashIndex, 1, videoPath, videoDotIndex, "substring(...)") : "";

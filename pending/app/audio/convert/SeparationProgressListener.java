@@ -10,6 +10,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity;
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import toast.ToastHolder;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * FFmpeg callbacks for the spectrum image; progress is ignored.
@@ -44,7 +45,7 @@ public final class SeparationProgressListener implements ConvertListener {
         // onFinish can arrive off the main thread; the image load is moved onto the main
         // dispatcher within the activity's lifecycle scope, so it is dropped once the activity is
         // destroyed.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.a, new LoadBackgroundCoroutine(this.activity, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new LoadBackgroundCoroutine(this.activity, null), 2, null);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.builders.CoroutineBuilders;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.data.MmkvStore;
 import app.dialog.AudioShareDialog;
 import app.dialog.VipUpgradeDialog;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringCheck;
 
 import com.brameza.formatconver.bean.FormatBean;
@@ -33,7 +33,7 @@ public final class SeparationToolbarClickListener implements View.OnClickListene
         switch (i) {
             case 0:
                 int i2 = AudioVideoSeparationBatchActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<FormatBean> arrayList = activity.formatList;
                 // The list is cleared first so repeated clicks do not pile up duplicate format
                 // entries.
@@ -49,20 +49,20 @@ public final class SeparationToolbarClickListener implements View.OnClickListene
                 break;
             default:
                 int i3 = AudioVideoSeparationBatchActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MobclickAgent.onEvent(activity, "EVENT_VIDEO_AUDIO_MORE", "EVENT_VIDEO_AUDIO_MORE");
                 // Only a login status containing "UserIsVip" may go on; a missing value reads as
                 // "UserNotLogin" and shows the upgrade dialog.
                 if (!StringCheck.contains(MmkvStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
                     new VipUpgradeDialog(activity).show();
                     break;
-                } else if (!KotlinIntrinsics.areEqual(activity.selectedId, "-1")) {
+                } else if (!Intrinsics.areEqual(activity.selectedId, "-1")) {
                     // The work runs on the IO dispatcher inside the activity's lifecycle scope, so
                     // it is cancelled when the activity is destroyed.
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.IO, new ConvertTaskCoroutine(activity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ConvertTaskCoroutine(activity, null), 2);
                     break;
                 } else {
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.IO, new SearchTaskCoroutine(activity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new SearchTaskCoroutine(activity, null), 2);
                     break;
                 }
         }

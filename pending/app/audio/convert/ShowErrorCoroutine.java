@@ -2,14 +2,14 @@ package app.audio.convert;
 
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
-import da.Function2;
+import kotlin.jvm.functions.Function2;
 import app.dialog.ToastHelper;
-import ma.CoroutineScope;
-import t9.ResultKt;
-import t9.Unit;
-import w9.Continuation;
-import y9.DebugMetadata;
-import y9.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1$1$1$1$onError$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
 public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
@@ -28,16 +28,16 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowErrorCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ShowErrorCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed result is a failure, before dismissLoading runs.
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         // dismissLoading runs before the toast so the loading view does not cover the message.
         this.activity.dismissLoading();
         ((ToastHelper) this.activity.toastHelper.getValue()).show("操作失败,请稍后重试！");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

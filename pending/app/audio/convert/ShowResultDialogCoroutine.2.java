@@ -2,18 +2,18 @@ package app.audio.convert;
 
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dialog.ConfirmDialog;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import scopes.CoroutineScope;
-import suspendlambda.DebugMetadata;
-import suspendlambda.SuspendLambda;
-import suspension.CoroutineSuspendedMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1$1$1$1$onFinish$1$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowResultDialogCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShowResultDialogCoroutine extends SuspendLambda implements Function2 {
     public final AudioBatchVolumeActivity activity;
 
     public ShowResultDialogCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, Continuation<? super ShowResultDialogCoroutine> continuation) {
@@ -33,7 +33,7 @@ public final class ShowResultDialogCoroutine extends SuspendLambda implements Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         AudioBatchVolumeActivity audioBatchVolumeActivity = this.activity;
         new ConfirmDialog(audioBatchVolumeActivity, new ResultDialogCallback(audioBatchVolumeActivity)).showConfirm("文件处理成功", "处理好的文件可在“作品”列表中查看", "");

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.brameza.formatconver.databinding.ActivityAudioVideoSeparationBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seeks only when the drag ends, so dragging does not trigger a seek for every step.
@@ -19,17 +19,17 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ((ActivityAudioVideoSeparationBinding) this.activity.getBinding()).videoPlayer.seekTo(seekBar.getProgress());
     }
 }

@@ -9,44 +9,54 @@ import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that builds one separation command per selected file and starts one async
  * conversion per file; the activity's keepVideo and keepAudio flags pick the command.
  */
-@y9.e_2(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder02$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoToFolderCoroutine extends y9.i_2 implements da.p_2 {
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder02$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
+public final class VideoToFolderCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
     public final AudioVideoSeparationBatchActivity this$0;
 
-    public VideoToFolderCoroutine(AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity, w9.d_2<? super VideoToFolderCoroutine> continuation) {
-        super(2, (w9.d_2) continuation);
+    public VideoToFolderCoroutine(AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity, Continuation<? super VideoToFolderCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = audioVideoSeparationBatchActivity;
     }
 
     @Override
-    public final w9.d_2<t9.j_2> create(Object value, w9.d_2<?> continuation) {
-        VideoToFolderCoroutine coroutine = new VideoToFolderCoroutine(this.this$0, (w9.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        VideoToFolderCoroutine coroutine = new VideoToFolderCoroutine(this.this$0, (Continuation) continuation);
         coroutine.L$0 = value;
-        return (w9.d_2<t9.j_2>) (w9.d_2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VideoToFolderCoroutine) (Object) create((ma.x_2) scope, (w9.d_2) completion)).invokeSuspend(t9.j_2.a);
+        return ((VideoToFolderCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        t9.h_2.b(result);
-        ma.x_2 scope = (ma.x_2) this.L$0;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.L$0;
         // One counter shared by every conversion's ProcessCallback, so progress text reads the
         // same count for all files.
-        ea.o_2 counter = new ea.o_2();
+        Ref.IntRef counter = new Ref.IntRef();
         Iterable fileList = this.this$0.fileList;
         // With a null fileList nothing is launched and the body returns at once.
         if (fileList != null) {
-            ArrayList tasks = new ArrayList<>(u9.g_2.q0(fileList));
+            ArrayList tasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fileList, 10));
             int index = 0;
             for (Object item : fileList) {
                 int index2 = index + 1;
@@ -73,34 +83,34 @@ public final class VideoToFolderCoroutine extends y9.i_2 implements da.p_2 {
                     videoSource = "NULL";
                 }
                 this.this$0.sourceName = FileNameUtil.buildPath(this.this$0, videoExtension, FileNameUtil.getBaseName(videoSource) + "分离视频" + index);
-                ea.q_2 cmd = new ea.q_2<>();
+                Ref.ObjectRef cmd = new Ref.ObjectRef<>();
                 // When neither stream is kept, no branch matches and the task is still launched
                 // with this empty command.
-                cmd.a = "";
+                cmd.element = "";
                 // pick the command by which streams are kept
                 if (this.this$0.keepVideo && this.this$0.keepAudio) {
                     String inputPath = fileInfo.getFilePath();
                     String videoOut = this.this$0.sourceName;
-                    ea.i_2.c(videoOut);
+                    Intrinsics.checkNotNull(videoOut);
                     String audioOut = this.this$0.sourcePath;
-                    ea.i_2.c(audioOut);
-                    cmd.a = ToastHolder.separateAudioAndVideo(inputPath, videoOut, audioOut);
+                    Intrinsics.checkNotNull(audioOut);
+                    cmd.element = ToastHolder.separateAudioAndVideo(inputPath, videoOut, audioOut);
                 } else if (this.this$0.keepVideo && !this.this$0.keepAudio) {
                     String inputPath = fileInfo.getFilePath();
                     String videoOut = this.this$0.sourceName;
-                    ea.i_2.c(videoOut);
+                    Intrinsics.checkNotNull(videoOut);
                     String parentPath = FileNameUtil.getParentPath(fileInfo.getFilePath());
-                    ea.i_2.c(parentPath);
+                    Intrinsics.checkNotNull(parentPath);
                     String videoFormat = this.this$0.videoFormat;
-                    ea.i_2.c(videoFormat);
-                    cmd.a = ToastHolder.separateVideoWithFormat(inputPath, videoOut, parentPath, videoFormat);
+                    Intrinsics.checkNotNull(videoFormat);
+                    cmd.element = ToastHolder.separateVideoWithFormat(inputPath, videoOut, parentPath, videoFormat);
                 } else if (!this.this$0.keepVideo && this.this$0.keepAudio) {
                     String inputPath = fileInfo.getFilePath();
                     String audioOut = this.this$0.sourcePath;
-                    ea.i_2.c(audioOut);
+                    Intrinsics.checkNotNull(audioOut);
                     String audioFormat = this.this$0.audioFormat;
-                    ea.i_2.c(audioFormat);
-                    cmd.a = ToastHolder.separateAudioWithFormat(inputPath, audioOut, audioFormat);
+                    Intrinsics.checkNotNull(audioFormat);
+                    cmd.element = ToastHolder.separateAudioWithFormat(inputPath, audioOut, audioFormat);
                 }
                 // The command string is already built here, so later loop passes that overwrite
                 // sourcePath and sourceName do not change it.
@@ -108,6 +118,6 @@ public final class VideoToFolderCoroutine extends y9.i_2 implements da.p_2 {
                 index = index2;
             }
         }
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

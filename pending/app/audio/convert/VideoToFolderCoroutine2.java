@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringConcat;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one FFmpeg command for each entry in mediaList and starts each as an async child in this
@@ -52,7 +53,7 @@ public final class VideoToFolderCoroutine2 extends SuspendLambda implements Func
         Iterable iterable = audioVideoSeparationBatchActivity.mediaList;
         // A null mediaList starts no work and returns at once.
         if (iterable != null) {
-            ArrayList tasks = new ArrayList<>(u9.g_2.q0(iterable));
+            ArrayList tasks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int index = 0;
             for (Object item : iterable) {
                 int nextIndex = index + 1;

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body for the batch tempo change: one async child per media item, all sharing one index
@@ -63,7 +64,7 @@ public final class VideoToFolderWorker extends SuspendLambda
         // A null media list skips the loop, so nothing is launched and the method still returns
         // Unit.
         if (mediaList != null) {
-            ArrayList list = new ArrayList<>(u9.g_2.q0(mediaList));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediaList, 10));
             int position = 0;
 
             MediaInfo info;

@@ -14,6 +14,8 @@ import com.brameza.formatconver.ui.activity.audio.AudioVolumeSaveCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Volume screen clicks: type 0 steps the level down by one; any other type saves the file with the
@@ -32,7 +34,7 @@ public final class VolumeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ea.i_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AudioVolumeActivity volumeActivity = this.activity;
                 // This path applies no lower bound, so progress can keep dropping. The label and
                 // the bar both show the new value.
@@ -41,7 +43,7 @@ public final class VolumeClickListener implements View.OnClickListener {
                 ((ActivityAudioVolumeBinding) volumeActivity.getBinding()).prossBar.setProgress(volumeActivity.progress);
                 return;
             default:
-                ea.i_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AudioVolumeActivity saveActivity = this.activity;
                 saveActivity.showLoading("音频正在处理...");
                 String filePath = saveActivity.filePath;
@@ -49,10 +51,10 @@ public final class VolumeClickListener implements View.OnClickListener {
                 // "NULL" plus the suffix.
                 String outPath = FileNameUtil.makeOutputPath(saveActivity, ".mp3", FileNameUtil.getBaseName(filePath == null ? "NULL" : filePath).concat("音频音量调节"));
                 String inPath = saveActivity.filePath;
-                ea.i_2.c(inPath);
+                Intrinsics.checkNotNull(inPath);
                 long duration = BaseBindingActivity.readDurationMs(inPath);
                 String inPath2 = saveActivity.filePath;
-                ea.i_2.c(inPath2);
+                Intrinsics.checkNotNull(inPath2);
                 // The filter is built from "volume=", progress and "dB", e.g. volume=5dB; a
                 // negative progress lowers the loudness.
                 String volume = PathJoiner.joinWithInt("volume=", saveActivity.progress, "dB");
@@ -60,10 +62,10 @@ public final class VolumeClickListener implements View.OnClickListener {
                 // The command ends up as one space-joined string, so paths that pass the space
                 // check are wrapped in double quotes to stay one argument. "-vn" drops any video
                 // stream.
-                CommandListBuilder.addArgs(cmdList, la.m_2.T(inPath2, " ") ? StrConcat.concat3("\"", inPath2, "\"") : inPath2, "-af", volume, "-vn");
+                CommandListBuilder.addArgs(cmdList, StringsKt.contains$default(inPath2, " ", false, 2, null) ? StrConcat.concat3("\"", inPath2, "\"") : inPath2, "-af", volume, "-vn");
                 cmdList.add("-preset");
                 cmdList.add("superfast");
-                StringBuilder sb = PathJoiner.startCommand(cmdList, la.m_2.T(outPath, " ") ? StrConcat.concat3("\"", outPath, "\"") : outPath);
+                StringBuilder sb = PathJoiner.startCommand(cmdList, StringsKt.contains$default(outPath, " ", false, 2, null) ? StrConcat.concat3("\"", outPath, "\"") : outPath);
                 // join the arguments with single spaces
                 Iterator iterator = cmdList.iterator();
                 // An empty list appends nothing; otherwise no space is added after the last
@@ -78,7 +80,7 @@ public final class VolumeClickListener implements View.OnClickListener {
                     }
                 }
                 String command = sb.toString();
-                ea.i_2.e(command, "join(\" \", cmdList)");
+                Intrinsics.checkNotNullExpressionValue(command, "join(\" \", cmdList)");
                 // The tag, duration and output path travel with the run. AudioVolumeSaveCallback
                 // receives outPath to handle the finished file.
                 FfmpegRunner.run("AUDIO_TAG_VOLUME", duration, command, new AudioVolumeSaveCallback(saveActivity, outPath));

@@ -4,22 +4,22 @@ import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
 import app.base.BaseBindingActivity;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.format.bracket.FfmpegRunner;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSuspendedMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
 import app.result.UnitResult;
-import app.runtime.IntRef;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs the prepared ffmpeg command for one file of the batch volume change.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder02$1$1$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class VolumeFileCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class VolumeFileCoroutine extends SuspendLambda implements Function2 {
     public final AudioBatchVolumeActivity activity;
     public final IntRef counter;
     public final FileInfo info;
@@ -40,7 +40,7 @@ public final class VolumeFileCoroutine extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         // The input's duration is given to the runner, which needs it to report progress for this
         // file.

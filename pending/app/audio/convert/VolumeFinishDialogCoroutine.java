@@ -2,21 +2,21 @@ package app.audio.convert;
 
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.ConfirmDialog;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSuspendedMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
 import app.result.UnitResult;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * After a batch finishes, shows the success dialog on the main thread.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder02$1$1$1$1$onFinish$1$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class VolumeFinishDialogCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class VolumeFinishDialogCoroutine extends SuspendLambda implements Function2 {
     public final AudioBatchVolumeActivity activity;
 
     public VolumeFinishDialogCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, Continuation<? super VolumeFinishDialogCoroutine> continuation) {
@@ -31,7 +31,7 @@ public final class VolumeFinishDialogCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         AudioBatchVolumeActivity activity = this.activity;
         // The dialog buttons are handled by VolumeFinishCallback, which closes the activity either

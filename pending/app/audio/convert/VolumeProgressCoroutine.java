@@ -2,15 +2,15 @@ package app.audio.convert;
 
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSuspendedMarker;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
 import app.result.UnitResult;
-import app.runtime.IntRef;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.PathJoiner;
 import app.ui.CommonUtils;
 
@@ -18,7 +18,7 @@ import app.ui.CommonUtils;
  * Shows batch progress as the file number and its percent.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder02$1$1$1$1$onProgress$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class VolumeProgressCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class VolumeProgressCoroutine extends SuspendLambda implements Function2 {
     public final AudioBatchVolumeActivity activity;
     public final IntRef counter;
     public final int progress;
@@ -37,11 +37,11 @@ public final class VolumeProgressCoroutine extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         // The counter starts at zero, so one is added for display: a counter of 2 at 40 shows
         // "正在操作中(3)...40%".
-        this.activity.updateProgressText(CommonUtils.appendIntAndString(PathJoiner.join("正在操作中(", this.counter.value + 1, ")..."), this.progress, "%"));
+        this.activity.updateProgressText(CommonUtils.appendIntAndString(PathJoiner.join("正在操作中(", this.counter.element + 1, ")..."), this.progress, "%"));
         return UnitResult.value;
     }
 

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.brameza.formatconver.databinding.ActivityAudioBatchVolumeBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the raw seek position as the volume and stores it; the range is the SeekBar's max.
@@ -21,18 +21,18 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
     @Override
     @SuppressLint({"SetTextI18n"})
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ((ActivityAudioBatchVolumeBinding) this.activity.getBinding()).changeVol.setText(String.valueOf(i));
         this.activity.volume = i;
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -4,7 +4,7 @@ import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
 
 import dialog.InputDialog.InputListener;
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
@@ -21,10 +21,10 @@ public final class YczTextCallback implements InputListener {
     @Override
     public final void onInput(String text) {
         Pattern compile = Pattern.compile("\\s");
-        Intrinsics.e(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         AudioFormatActivity formatActivity = this.activity;
         String replaceAll = compile.matcher(text).replaceAll("");
-        Intrinsics.e(replaceAll, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         formatActivity.yczText = replaceAll;
         ((ActivityAudioFormatBinding) this.activity.getBinding()).tvYcz.setText(this.activity.yczText);
     }

@@ -4,7 +4,7 @@ import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
 
 import app.dialog.SetContentDialog;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
@@ -18,9 +18,9 @@ public final class YearInputCallback implements SetContentDialog.ContentListener
     @Override
     public final void onContentSet(String str) {
         Pattern compile = Pattern.compile("");
-        KotlinIntrinsics.checkValueNotNull(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String replaceAll = compile.matcher(str).replaceAll("");
-        KotlinIntrinsics.checkValueNotNull(replaceAll, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         this.activity.year = replaceAll;
         ((ActivityAudioFormatBinding) this.activity.getBinding()).tvYear.setText(this.activity.year);
     }

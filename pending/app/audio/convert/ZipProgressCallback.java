@@ -7,32 +7,37 @@ import com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity;
 import app.format.bracket.FfmpegRunner;
 import picker.FolderPickerDialog;
 import app.convert.done.ConvertDoneTask;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Receives events from one ffmpeg run and moves UI work onto the lifecycle scope, since the
  * callbacks may arrive off the main thread.
  */
 public final class ZipProgressCallback implements FfmpegRunner.ConvertListener {
-    public final ea.o_2 $counter;
+    public final Ref.IntRef $counter;
     public final AudioBatchZipActivity this$0;
 
-    public ZipProgressCallback(AudioBatchZipActivity audioBatchZipActivity, ea.o_2 ref$IntRef) {
+    public ZipProgressCallback(AudioBatchZipActivity audioBatchZipActivity, Ref.IntRef ref$IntRef) {
         this.this$0 = audioBatchZipActivity;
         this.$counter = ref$IntRef;
     }
 
     @Override
     public void onStart() {
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Launched in the activity's lifecycle scope, so the update is dropped if the activity is
         // destroyed first.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.this$0), kotlinx.coroutines.internal.j_2.a, new ZipStartCoroutine(this.this$0, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.this$0), MainDispatcherLoader.dispatcher, null, new ZipStartCoroutine(this.this$0, null), 2, null);
     }
 
     @Override
     public void onProgress(int i) {
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.this$0), kotlinx.coroutines.internal.j_2.a, new ZipProgressCoroutine(this.this$0, this.$counter, i, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.this$0), MainDispatcherLoader.dispatcher, null, new ZipProgressCoroutine(this.this$0, this.$counter, i, null), 2, null);
     }
 
     @Override

@@ -49,6 +49,10 @@ import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 import com.brameza.formatconver.ui.activity.video.VideoStepActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * 这里统一注册所有Activity的权限回调 和任务结果回调
@@ -62,28 +66,28 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
     public void onPermissionsResult(boolean all, ArrayList granted, ArrayList denied) {
         switch (kind) {
             case 7: {
-                var hasPermission = (ea.n_2) target;
+                var hasPermission = (Ref.BooleanRef) target;
                 var activity = (AudioListActivity) payload;
                 if (all) {
-                    hasPermission.a = true;
+                    hasPermission.element = true;
                     MmkvStore.put(Boolean.TRUE, "TAG_PERMISSION");
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, null, new app.audio.convert.AudioListLoadCoroutine(activity, null), 3);
+                    BuildersKt.launch$default(scope, null, null, new app.audio.convert.AudioListLoadCoroutine(activity, null), 3, null);
                 } else {
                     MmkvStore.put(Boolean.FALSE, "TAG_PERMISSION");
                 }
                 return;
             }
             default: {
-                var hasPermission = (ea.n_2) target;
+                var hasPermission = (Ref.BooleanRef) target;
                 var activity = (AudioMergeActivity) payload;
                 if (all) {
-                    hasPermission.a = true;
+                    hasPermission.element = true;
                     MmkvStore.put(Boolean.TRUE, "TAG_PERMISSION");
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, null, new app.audio.convert.AudioMergeLoadCoroutine(activity, null), 3);
+                    BuildersKt.launch$default(scope, null, null, new app.audio.convert.AudioMergeLoadCoroutine(activity, null), 3, null);
                 } else {
                     MmkvStore.put(Boolean.FALSE, "TAG_PERMISSION");
                 }
@@ -101,8 +105,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
+                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
@@ -115,18 +119,18 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
             }
             case 1: {
                 var activity = (PhoneAudioFileListActivity) target;
-                var mSavePath = (ea.q_2) payload;
+                var mSavePath = (Ref.ObjectRef) payload;
 
                 activity.dismissLoading();
 
-                String savePath = (String) mSavePath.a;
-                int indexOf = la.m_2.c0(savePath, "/", 6);
-                int indexOf2 = la.m_2.c0(savePath, ".", 6);
+                String savePath = (String) mSavePath.element;
+                int indexOf = StringsKt.lastIndexOf$default(savePath, "/", 0, false, 6, null);
+                int indexOf2 = StringsKt.lastIndexOf$default(savePath, ".", 0, false, 6, null);
                 String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, savePath, indexOf2, "substring(...)");
 
-                AudioShowActivity.Launcher.start(activity, (String) mSavePath.a, outPath);
+                AudioShowActivity.Launcher.start(activity, (String) mSavePath.element, outPath);
 
                 LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
@@ -134,62 +138,62 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
             }
             case 2: {
                 var activity = (PhoneAudioFileListActivity02) target;
-                var mSavePath = (ea.q_2) payload;
+                var mSavePath = (Ref.ObjectRef) payload;
 
                 activity.dismissLoading();
 
-                String savePath = (String) mSavePath.a;
-                int indexOf = la.m_2.c0(savePath, "/", 6);
-                int indexOf2 = la.m_2.c0(savePath, ".", 6);
+                String savePath = (String) mSavePath.element;
+                int indexOf = StringsKt.lastIndexOf$default(savePath, "/", 0, false, 6, null);
+                int indexOf2 = StringsKt.lastIndexOf$default(savePath, ".", 0, false, 6, null);
                 String outPath2 = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, savePath, indexOf2, "substring(...)");
 
-                AudioShowActivity.Launcher.start(activity, (String) mSavePath.a, outPath2);
+                AudioShowActivity.Launcher.start(activity, (String) mSavePath.element, outPath2);
 
                 LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
             case 3: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (AudioBatchFormatActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
                     LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioBatchFormatCoroutine(activity, null), 2);
+                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.audio.convert.AudioBatchFormatCoroutine(activity, null), 2, null);
                 }
                 break;
             }
             case 4: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (AudioBatchVolumeActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
                     LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioBatchVolumeCoroutine(activity, null), 2);
+                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.audio.convert.AudioBatchVolumeCoroutine(activity, null), 2, null);
                 }
                 break;
             }
             case 5: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (AudioBatchZipActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
                     LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioBatchZipCoroutine(activity, null), 2);
+                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.audio.convert.AudioBatchZipCoroutine(activity, null), 2, null);
                 }
                 break;
             }
@@ -227,8 +231,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(mSavePath, "/", 6);
-                int indexOf2 = la.m_2.c0(mSavePath, ".", 6);
+                int indexOf = StringsKt.lastIndexOf$default(mSavePath, "/", 0, false, 6, null);
+                int indexOf2 = StringsKt.lastIndexOf$default(mSavePath, ".", 0, false, 6, null);
                 String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
@@ -240,24 +244,24 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 break;
             }
             case 11: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (AudioStepBatchActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
                     LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.FinishDialogCoroutine(activity, null), 2);
+                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.audio.convert.FinishDialogCoroutine(activity, null), 2, null);
                 }
                 break;
             }
             case 12: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (AudioVideoSeparationBatchActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
 
                     LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
@@ -265,7 +269,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioVideoSeparationCoroutine(activity, null), 2);
+                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.audio.convert.AudioVideoSeparationCoroutine(activity, null), 2, null);
                 }
                 break;
             }
@@ -275,8 +279,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(mSavePath, "/", 6);
-                int indexOf2 = la.m_2.c0(mSavePath, ".", 6);
+                int indexOf = StringsKt.lastIndexOf$default(mSavePath, "/", 0, false, 6, null);
+                int indexOf2 = StringsKt.lastIndexOf$default(mSavePath, ".", 0, false, 6, null);
                 String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
@@ -293,8 +297,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(mSavePath, "/", 6);
-                int indexOf2 = la.m_2.c0(mSavePath, ".", 6);
+                int indexOf = StringsKt.lastIndexOf$default(mSavePath, "/", 0, false, 6, null);
+                int indexOf2 = StringsKt.lastIndexOf$default(mSavePath, ".", 0, false, 6, null);
                 String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
@@ -311,8 +315,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
+                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
@@ -329,8 +333,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
+                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
@@ -342,44 +346,44 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 break;
             }
             case 17: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (ImageRatateBatchActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
                     LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.image.ImgRotateBatchCoroutine(activity, null), 2);
+                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.image.ImgRotateBatchCoroutine(activity, null), 2, null);
                 }
                 break;
             }
             case 18: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (ImageZipBatchActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
                     LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.image.ImgZipBatchCoroutine(activity, null), 2);
+                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.image.ImgZipBatchCoroutine(activity, null), 2, null);
                 }
                 break;
             }
             case 19: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (ImgBatchActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
                     LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.image.ImgBatchCoroutine(activity, null), 2);
+                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.image.ImgBatchCoroutine(activity, null), 2, null);
                 }
                 break;
             }
@@ -396,12 +400,12 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 break;
             }
             case 21: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (VideoBatchExtractAudioActivity) payload;
 
-                ++successCount.a;
+                ++successCount.element;
 
-                if (successCount.a == activity.mediaInfoList.size()) {
+                if (successCount.element == activity.mediaInfoList.size()) {
                     activity.dismissLoading();
                     LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
@@ -414,16 +418,16 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.ui.handlers.VideoExtractAudioBatchCoroutine(activity, null), 2);
+                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.ui.handlers.VideoExtractAudioBatchCoroutine(activity, null), 2, null);
                 }
                 break;
             }
             case 22: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (VideoBatchFormatActivity) payload;
 
-                ++successCount.a;
-                if (successCount.a == activity.mediaList.size()) {
+                ++successCount.element;
+                if (successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
                     LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
@@ -435,18 +439,18 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.ui.handlers.ShowResultDialogJob(activity, null), 2);
+                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.ui.handlers.ShowResultDialogJob(activity, null), 2, null);
                 }
 
                 break;
             }
             case 23: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (VideoClearAudioBatchActivity) payload;
 
-                ++successCount.a;
+                ++successCount.element;
 
-                if (successCount.a == activity.mediaList.size()) {
+                if (successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
                     LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
@@ -458,7 +462,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.ui.handlers.VideoClearAudioCoroutine(activity, null), 2);
+                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.ui.handlers.VideoClearAudioCoroutine(activity, null), 2, null);
                 }
                 break;
             }
@@ -468,8 +472,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
+                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
@@ -486,8 +490,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
+                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
@@ -504,8 +508,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
+                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
@@ -529,16 +533,16 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 break;
             }
             case 28: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (VideoRatateBatchActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
                     LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.ui.handlers.VideoRotateBatchCoroutine(activity, null), 2);
+                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.ui.handlers.VideoRotateBatchCoroutine(activity, null), 2, null);
                 }
                 break;
             }
@@ -548,8 +552,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
+                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");

@@ -8,6 +8,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.common.MmkvStore;
 import app.common.SdkInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 应用信息观察者
@@ -54,40 +55,40 @@ public final class AppInfoObserver extends ApiObserver<AppInfo> {
 
         // 讨论群是否显示
         String key = "showDiscuss";
-        ea.i_2.c(apiResponse);
+        Intrinsics.checkNotNull(apiResponse);
         AppInfo appInfo = apiResponse.getData();
-        ea.i_2.c(appInfo);
+        Intrinsics.checkNotNull(appInfo);
         // Getter names do not match keys one to one: getABoolean feeds showDiscuss and
         // getABooleanView feeds Online_Service.
         MmkvStore.putValue(appInfo.getABoolean(), key);
         // 广告是否显示
         appInfo = apiResponse.getData();
-        ea.i_2.c(appInfo);
+        Intrinsics.checkNotNull(appInfo);
         MmkvStore.putValue(appInfo.getABooleanAd(), "showAdvert");
         // 分享是否显示
         appInfo = apiResponse.getData();
-        ea.i_2.c(appInfo);
+        Intrinsics.checkNotNull(appInfo);
         MmkvStore.putValue(appInfo.getABooleanShare(), "showShare");
         // wechat是否显示
         appInfo = apiResponse.getData();
-        ea.i_2.c(appInfo);
+        Intrinsics.checkNotNull(appInfo);
         MmkvStore.putValue(appInfo.getABooleanViewWeChat(), "aBooleanViewWeChat");
         // qq是否显示
         appInfo = apiResponse.getData();
-        ea.i_2.c(appInfo);
+        Intrinsics.checkNotNull(appInfo);
         MmkvStore.putValue(appInfo.getABooleanViewQQ(), "aBooleanViewQQ");
         // 客服按钮是否显示
         appInfo = apiResponse.getData();
-        ea.i_2.c(appInfo);
+        Intrinsics.checkNotNull(appInfo);
         MmkvStore.putValue(appInfo.getABooleanView(), "Online_Service");
         // 开启积分
         appInfo = apiResponse.getData();
-        ea.i_2.c(appInfo);
+        Intrinsics.checkNotNull(appInfo);
         MmkvStore.putValue(appInfo.getABooleanIntegral(), "INTEGRAL");
 
         // 判断是否启用广告，并检查首次启动标志
         appInfo = apiResponse.getData();
-        ea.i_2.c(appInfo);
+        Intrinsics.checkNotNull(appInfo);
         if (appInfo.getABooleanAd()) {
             // The ad SDK starts only when ads are on and TAG_FIRST_LAUNCH is unset or holds
             // anything but -1; a stored -1 skips it.

@@ -13,11 +13,15 @@ import com.brameza.formatconver.ui.activity.audio.AudioZipActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 音频文件列表的条目点击处理：按当前标签跳转到对应的音频处理页面
  */
-public final class AudioItemClickHandler2 extends ea.j_2 implements da.q_2 {
+public final class AudioItemClickHandler2 extends Lambda implements Function3 {
 
     public final PhoneAudioFileListActivity02 activity;
 
@@ -45,7 +49,7 @@ public final class AudioItemClickHandler2 extends ea.j_2 implements da.q_2 {
             String currentTag = activity.tag;
             // Under AUDIO_TAG_FORMAT, hebing or hunyin, a type-2 click does nothing here. A null
             // or unlisted tag does nothing either.
-            if (!ea.i_2.a(currentTag, "AUDIO_TAG_FORMAT") && !ea.i_2.a(currentTag, "hebing") && !ea.i_2.a(currentTag, "hunyin")) {
+            if (!Intrinsics.areEqual(currentTag, "AUDIO_TAG_FORMAT") && !Intrinsics.areEqual(currentTag, "hebing") && !Intrinsics.areEqual(currentTag, "hunyin")) {
                 String tag = activity.tag;
                 if (tag != null) {
                     // Each case passes only the file path. A new tag needs its own case, or clicks
@@ -54,28 +58,28 @@ public final class AudioItemClickHandler2 extends ea.j_2 implements da.q_2 {
                         case "VIDEO_TAG_AUDIO_CUT": {
                             int flag = AudioCutActivity.DEFAULT_VALUE;
                             FileInfo data = items.get(selectedPosition).getData();
-                            ea.i_2.c(data);
+                            Intrinsics.checkNotNull(data);
                             AudioCutActivity.Starter.start(activity, data.getFilePath());
                             break;
                         }
                         case "AUDIO_TAG_VOLUME": {
                             int flag = AudioVolumeActivity.defaultValue;
                             FileInfo data = items.get(selectedPosition).getData();
-                            ea.i_2.c(data);
+                            Intrinsics.checkNotNull(data);
                             AudioVolumeActivity.Launcher.start(activity, data.getFilePath());
                             break;
                         }
                         case "AUDIO_TAG_COVER": {
                             int flag = AudioCoverActivity.DEFAULT_FLAG;
                             FileInfo data = items.get(selectedPosition).getData();
-                            ea.i_2.c(data);
+                            Intrinsics.checkNotNull(data);
                             AudioCoverActivity.AudioCoverLauncher.start(activity, data.getFilePath());
                             break;
                         }
                         case "AUDIO_TAG_ZIP": {
                             int flag = AudioZipActivity.defaultValue;
                             FileInfo data = items.get(selectedPosition).getData();
-                            ea.i_2.c(data);
+                            Intrinsics.checkNotNull(data);
                             AudioZipActivity.Launcher.start(activity, data.getFilePath());
                             break;
                         }
@@ -84,19 +88,19 @@ public final class AudioItemClickHandler2 extends ea.j_2 implements da.q_2 {
             }
         } else {
             FileInfo data = items.get(selectedPosition).getData();
-            ea.i_2.c(data);
+            Intrinsics.checkNotNull(data);
             String filePath = data.getFilePath();
-            ea.i_2.c(filePath);
+            Intrinsics.checkNotNull(filePath);
             // Conversion is requested before generateImages. Both read the path of the same item,
             // and each path is checked before use.
             activity.onConvertClick(filePath);
             
             FileInfo fileInfo2 = items.get(selectedPosition).getData();
-            ea.i_2.c(fileInfo2);
+            Intrinsics.checkNotNull(fileInfo2);
             String filePath2 = fileInfo2.getFilePath();
-            ea.i_2.c(filePath2);
+            Intrinsics.checkNotNull(filePath2);
             activity.generateImages(new File(filePath2));
         }
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

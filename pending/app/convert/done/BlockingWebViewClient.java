@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the WebView from loading one exact URL string and leaves every other URL to the default
@@ -13,10 +13,10 @@ import runtime.KotlinIntrinsics;
 public final class BlockingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView view, String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         // The match is exact, so a missing trailing slash or an https scheme is not caught.
         // Returning true means the WebView does not load the page.
-        return KotlinIntrinsics.areEqual(str, "http://www.google.com/") || super.shouldOverrideUrlLoading(view, str);
+        return Intrinsics.areEqual(str, "http://www.google.com/") || super.shouldOverrideUrlLoading(view, str);
     }
 
     @Override // android.webkit.WebViewClient

@@ -7,7 +7,7 @@ import com.brameza.formatconver.net.ApiResponse;
 import com.brameza.formatconver.ui.activity.ComplainActivity;
 import app.dialog.ConfirmDialog;
 import app.dialog.ToastHelper;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the result of a complaint submission. Both paths close the loading dialog before showing
@@ -23,7 +23,7 @@ public final class ComplainCallback extends ApiObserver<String> {
     @Override // com.brameza.formatconver.net.ApiObserver
     public final void onSuccess(ApiResponse<String> response) {
         // A null response throws here, before the loading dialog is dismissed.
-        KotlinIntrinsics.checkNotNull(response);
+        Intrinsics.checkNotNull(response);
         Log.e("-----", String.valueOf(response.getData()));
         ComplainActivity complainActivity = this.activity;
         complainActivity.dismissLoading();

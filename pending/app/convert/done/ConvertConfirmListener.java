@@ -5,6 +5,7 @@ import com.brameza.formatconver.ui.activity.PhoneVideoFileListActivity;
 import com.brameza.formatconver.ui.activity.video.VideoFormatActivity;
 
 import app.dialog.ConfirmDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 转换确认对话框监听器
@@ -32,7 +33,7 @@ public final class ConvertConfirmListener implements ConfirmDialog.ConfirmDialog
         // position was captured when the dialog was built and must still index the same entry in
         // items.
         FileInfo data = activity.items.get(position).getData();
-        ea.i_2.c(data);
+        Intrinsics.checkNotNull(data);
         VideoFormatActivity.VideoFormatLauncher.start(activity, data.getFilePath());
     }
 }

@@ -56,8 +56,8 @@ import app.ui.handlers.VideoVolumeBatchDoneJob;
 import app.ui.CommonUtils;
 import app.coroutines.CoroutineBuilders;
 import app.dialog.FolderPickerDialog;
-import app.runtime.IntCounter;
-import app.text.StringFunctions;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.text.StringsKt;
 import app.utils.LiveEventBus;
 import app.utils.MmkvStore;
 
@@ -87,8 +87,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String str = (String) argument;
                 m3u8OnLineActivity.hideLoading();
                 String substring = "";
-                int slashIndex = StringFunctions.lastIndexOf(str, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(str, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring = CommonUtils.substring(slashIndex, 1, str, dotIndex, "substring(...)");
                 }
@@ -102,8 +102,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String mSavePath = (String) argument;
                 phoneAudioFileListActivity.hideLoading();
                 String substring = "";
-                int slashIndex = StringFunctions.lastIndexOf(mSavePath, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(mSavePath, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(mSavePath, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(mSavePath, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring = CommonUtils.substring(slashIndex, 1, mSavePath, dotIndex, "substring(...)");
                 }
@@ -117,8 +117,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String mSavePath2 = (String) argument;
                 phoneAudioFileListActivity02.hideLoading();
                 String substring2 = "";
-                int slashIndex = StringFunctions.lastIndexOf(mSavePath2, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(mSavePath2, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(mSavePath2, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(mSavePath2, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring2 = CommonUtils.substring(slashIndex, 1, mSavePath2, dotIndex, "substring(...)");
                 }
@@ -128,10 +128,10 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 return;
             }
             case 3: {
-                IntCounter successCount = (IntCounter) target;
+                IntRef successCount = (IntRef) target;
                 AudioBatchFormatActivity audioBatchFormatActivity = (AudioBatchFormatActivity) argument;
-                int count = successCount.value + 1;
-                successCount.value = count;
+                int count = successCount.element + 1;
+                successCount.element = count;
                 ArrayList<MediaInfo> mediaList = audioBatchFormatActivity.mediaList;
                 // the batch is done once every item has reported success
                 if (count == mediaList.size()) {
@@ -142,10 +142,10 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 return;
             }
             case 4: {
-                IntCounter successCount = (IntCounter) target;
+                IntRef successCount = (IntRef) target;
                 AudioBatchVolumeActivity audioBatchVolumeActivity = (AudioBatchVolumeActivity) argument;
-                int count = successCount.value + 1;
-                successCount.value = count;
+                int count = successCount.element + 1;
+                successCount.element = count;
                 ArrayList<MediaInfo> mediaList = audioBatchVolumeActivity.mediaList;
                 if (count == mediaList.size()) {
                     audioBatchVolumeActivity.hideLoading();
@@ -155,10 +155,10 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 return;
             }
             case 5: {
-                IntCounter successCount = (IntCounter) target;
+                IntRef successCount = (IntRef) target;
                 AudioBatchZipActivity audioBatchZipActivity = (AudioBatchZipActivity) argument;
-                int count = successCount.value + 1;
-                successCount.value = count;
+                int count = successCount.element + 1;
+                successCount.element = count;
                 ArrayList<MediaInfo> mediaList = audioBatchZipActivity.mediaList;
                 if (count == mediaList.size()) {
                     audioBatchZipActivity.hideLoading();
@@ -172,8 +172,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String mSavePath3 = (String) argument;
                 audioInversionActivity.hideLoading();
                 String substring3 = "";
-                int slashIndex = StringFunctions.lastIndexOf(mSavePath3, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(mSavePath3, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(mSavePath3, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(mSavePath3, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring3 = CommonUtils.substring(slashIndex, 1, mSavePath3, dotIndex, "substring(...)");
                 }
@@ -187,8 +187,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String outAudioPath = (String) argument;
                 audioNoiseReductionActivity.hideLoading();
                 String substring4 = "";
-                int slashIndex = StringFunctions.lastIndexOf(outAudioPath, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(outAudioPath, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(outAudioPath, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(outAudioPath, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring4 = CommonUtils.substring(slashIndex, 1, outAudioPath, dotIndex, "substring(...)");
                 }
@@ -198,10 +198,10 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 return;
             }
             case 8: {
-                IntCounter successCount = (IntCounter) target;
+                IntRef successCount = (IntRef) target;
                 AudioStepBatchActivity audioStepBatchActivity = (AudioStepBatchActivity) argument;
-                int count = successCount.value + 1;
-                successCount.value = count;
+                int count = successCount.element + 1;
+                successCount.element = count;
                 ArrayList<MediaInfo> mediaList = audioStepBatchActivity.mediaList;
                 if (count == mediaList.size()) {
                     audioStepBatchActivity.hideLoading();
@@ -211,10 +211,10 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 return;
             }
             case 9: {
-                IntCounter successCount = (IntCounter) target;
+                IntRef successCount = (IntRef) target;
                 AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = (AudioVideoSeparationBatchActivity) argument;
-                int count = successCount.value + 1;
-                successCount.value = count;
+                int count = successCount.element + 1;
+                successCount.element = count;
                 ArrayList<MediaInfo> mediaList = audioVideoSeparationBatchActivity.mediaList;
                 if (count == mediaList.size()) {
                     audioVideoSeparationBatchActivity.hideLoading();
@@ -238,8 +238,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String path2 = (String) argument;
                 imageClearLogoActivity.hideLoading();
                 String substring5 = "";
-                int slashIndex = StringFunctions.lastIndexOf(path2, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(path2, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(path2, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(path2, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring5 = CommonUtils.substring(slashIndex, 1, path2, dotIndex, "substring(...)");
                 }
@@ -253,8 +253,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String path3 = (String) argument;
                 imageZipActivity.hideLoading();
                 String substring6 = "";
-                int slashIndex = StringFunctions.lastIndexOf(path3, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(path3, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(path3, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(path3, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring6 = CommonUtils.substring(slashIndex, 1, path3, dotIndex, "substring(...)");
                 }
@@ -264,10 +264,10 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 return;
             }
             case 13: {
-                IntCounter successCount = (IntCounter) target;
+                IntRef successCount = (IntRef) target;
                 ImgBatchActivity imgBatchActivity = (ImgBatchActivity) argument;
-                int count = successCount.value + 1;
-                successCount.value = count;
+                int count = successCount.element + 1;
+                successCount.element = count;
                 ArrayList<MediaInfo> mediaList = imgBatchActivity.mediaList;
                 if (count == mediaList.size()) {
                     imgBatchActivity.hideLoading();
@@ -290,10 +290,10 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 return;
             }
             case 15: {
-                IntCounter successCount = (IntCounter) target;
+                IntRef successCount = (IntRef) target;
                 VideoBatchExtractAudioActivity videoBatchExtractAudioActivity = (VideoBatchExtractAudioActivity) argument;
-                int count = successCount.value + 1;
-                successCount.value = count;
+                int count = successCount.element + 1;
+                successCount.element = count;
                 ArrayList<MediaInfo> mediaList = videoBatchExtractAudioActivity.mediaList;
                 if (count == mediaList.size()) {
                     videoBatchExtractAudioActivity.hideLoading();
@@ -307,10 +307,10 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 return;
             }
             case 16: {
-                IntCounter successCount = (IntCounter) target;
+                IntRef successCount = (IntRef) target;
                 VideoBatchFormatActivity videoBatchFormatActivity = (VideoBatchFormatActivity) argument;
-                int count = successCount.value + 1;
-                successCount.value = count;
+                int count = successCount.element + 1;
+                successCount.element = count;
                 ArrayList<MediaInfo> mediaList = videoBatchFormatActivity.mediaList;
                 if (count == mediaList.size()) {
                     videoBatchFormatActivity.hideLoading();
@@ -328,8 +328,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String path5 = (String) argument;
                 videoClearAudioActivity.hideLoading();
                 String substring7 = "";
-                int slashIndex = StringFunctions.lastIndexOf(path5, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(path5, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(path5, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(path5, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring7 = CommonUtils.substring(slashIndex, 1, path5, dotIndex, "substring(...)");
                 }
@@ -339,10 +339,10 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 return;
             }
             case 18: {
-                IntCounter successCount = (IntCounter) target;
+                IntRef successCount = (IntRef) target;
                 VideoClearAudioBatchActivity videoClearAudioBatchActivity = (VideoClearAudioBatchActivity) argument;
-                int count = successCount.value + 1;
-                successCount.value = count;
+                int count = successCount.element + 1;
+                successCount.element = count;
                 ArrayList<MediaInfo> mediaList = videoClearAudioBatchActivity.mediaList;
                 if (count == mediaList.size()) {
                     videoClearAudioBatchActivity.hideLoading();
@@ -360,8 +360,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String path6 = (String) argument;
                 videoClearLogoActivity.hideLoading();
                 String substring8 = "";
-                int slashIndex = StringFunctions.lastIndexOf(path6, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(path6, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(path6, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(path6, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring8 = CommonUtils.substring(slashIndex, 1, path6, dotIndex, "substring(...)");
                 }
@@ -375,8 +375,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String path7 = (String) argument;
                 videoCutSizeActivity.hideLoading();
                 String substring9 = "";
-                int slashIndex = StringFunctions.lastIndexOf(path7, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(path7, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(path7, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(path7, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring9 = CommonUtils.substring(slashIndex, 1, path7, dotIndex, "substring(...)");
                 }
@@ -390,8 +390,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String path8 = (String) argument;
                 videoGifActivity.hideLoading();
                 String substring10 = "";
-                int slashIndex = StringFunctions.lastIndexOf(path8, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(path8, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(path8, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(path8, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring10 = CommonUtils.substring(slashIndex, 1, path8, dotIndex, "substring(...)");
                 }
@@ -401,10 +401,10 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 return;
             }
             case 22: {
-                IntCounter successCount = (IntCounter) target;
+                IntRef successCount = (IntRef) target;
                 VideoRatateBatchActivity videoRatateBatchActivity = (VideoRatateBatchActivity) argument;
-                int count = successCount.value + 1;
-                successCount.value = count;
+                int count = successCount.element + 1;
+                successCount.element = count;
                 ArrayList<MediaInfo> mediaList = videoRatateBatchActivity.mediaList;
                 if (count == mediaList.size()) {
                     videoRatateBatchActivity.hideLoading();
@@ -414,10 +414,10 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 return;
             }
             case 23: {
-                IntCounter successCount = (IntCounter) target;
+                IntRef successCount = (IntRef) target;
                 VideoVolumeBatchActivity videoVolumeBatchActivity = (VideoVolumeBatchActivity) argument;
-                int count = successCount.value + 1;
-                successCount.value = count;
+                int count = successCount.element + 1;
+                successCount.element = count;
                 ArrayList<MediaInfo> mediaList = videoVolumeBatchActivity.mediaList;
                 if (count == mediaList.size()) {
                     videoVolumeBatchActivity.hideLoading();
@@ -431,8 +431,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String outputPath = (String) argument;
                 videoCutTimeHwActivity.hideLoading();
                 String substring11 = "";
-                int slashIndex = StringFunctions.lastIndexOf(outputPath, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(outputPath, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(outputPath, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(outputPath, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring11 = CommonUtils.substring(slashIndex, 1, outputPath, dotIndex, "substring(...)");
                 }
@@ -446,8 +446,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String outputPath2 = (String) argument;
                 videoDaoHwActivity.hideLoading();
                 String substring12 = "";
-                int slashIndex = StringFunctions.lastIndexOf(outputPath2, "/", 6);
-                int dotIndex = StringFunctions.lastIndexOf(outputPath2, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(outputPath2, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(outputPath2, ".", 0, false, 6, null);
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring12 = CommonUtils.substring(slashIndex, 1, outputPath2, dotIndex, "substring(...)");
                 }

@@ -4,16 +4,18 @@ import com.brameza.formatconver.net.DownloadUtil;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 下载监听：在主线程处理下载进度、成功与失败
  */
 public final class FileDownloadListener implements DownloadUtil.OnDownloadListener {
     public final FileListActivity activity;
-    public final ea.q_2<String> callback;
-    public final ma.x_2 scope;
+    public final Ref.ObjectRef<String> callback;
+    public final CoroutineScope scope;
 
-    public FileDownloadListener(FileListActivity activity, ea.q_2 callback, kotlinx.coroutines.internal.b_2 scope) {
+    public FileDownloadListener(FileListActivity activity, Ref.ObjectRef callback, CoroutineScope scope) {
         this.activity = activity;
         this.callback = callback;
         this.scope = scope;
@@ -29,7 +31,7 @@ public final class FileDownloadListener implements DownloadUtil.OnDownloadListen
         // the UI thread.
         this.activity.dismissLoading();
         FileListActivity activity = this.activity;
-        ea.q_2<String> callback = this.callback;
+        Ref.ObjectRef<String> callback = this.callback;
         activity.runOnUiThread(new g6.a_2(activity, callback, this.scope, file, 2));
     }
 

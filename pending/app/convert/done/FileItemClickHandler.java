@@ -6,11 +6,14 @@ import app.common.FileOpenHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 import helper.CommandListBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 文件列表点击处理Lambda
  */
-public final class FileItemClickHandler extends ea.j_2 implements da.q_2 {
+public final class FileItemClickHandler extends Lambda implements Function3 {
 
     public final FileListActivity activity;
 
@@ -26,6 +29,6 @@ public final class FileItemClickHandler extends ea.j_2 implements da.q_2 {
         int pos = CommandListBuilder.toPosition((Number) positionArg, adapter, "adapter", view, "view");
         // pos indexes mediaList, so mediaList must stay in the same order as the adapter's rows.
         activity.startActivity(FileOpenHelper.openIntent(activity, activity.mediaList.get(pos).getPath()));
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 
 import app.dialog.LoadingDialog;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by buttons of the file list screen. kind 0 handles the listed-works
@@ -23,7 +23,7 @@ public final class FileListClickListener implements View.OnClickListener {
             case 0:
                 FileListActivity activity1 = this.activity;
                 int i = FileListActivity.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // An empty media list gets a short toast instead of opening the dialog.
                 if (activity1.mediaList.size() <= 0) {
                     Toast.makeText(activity1, "无作品数据", 0).show();
@@ -35,11 +35,11 @@ public final class FileListClickListener implements View.OnClickListener {
             default:
                 FileListActivity activity2 = this.activity;
                 int i2 = FileListActivity.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The first tap clears any typed text. A tap on an already empty box leaves search
                 // mode and restores the title bar, search and sort buttons.
                 CharSequence text = activity2.getBinding().etSearch.getText();
-                KotlinIntrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
                 if (text.length() == 0) {
                     activity2.getBinding().etSearch.setVisibility(View.GONE);
                     activity2.getBinding().btnClose.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import ad.AdListener;
 import ad.AdManager;
 import helper.CommandListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 文件列表对话框回调处理类
@@ -49,7 +50,7 @@ public final class FileListDialogHandler implements CommentDialog.CommentDialogL
     @Override
     public void onCommentClick() {
         FileListActivity fileListActivity = this.activity;
-        ea.i_2.f(fileListActivity, "mContext");
+        Intrinsics.checkNotNullParameter(fileListActivity, "mContext");
         // Both static fields point at this activity, so AdManager holds it until they are
         // overwritten.
         AdManager.mContext = fileListActivity;
@@ -62,7 +63,7 @@ public final class FileListDialogHandler implements CommentDialog.CommentDialogL
             AdManager.rewardVideoAD = rewardVideoAD;
             rewardVideoAD.loadAD();
         } else {
-            ea.i_2.m("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }

@@ -4,42 +4,51 @@ import app.audio2.FileNameUtil;
 import app.dialog.ConvertDialog;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 将下载得到的文件信息交给对话框处理
  */
-@y9.e_2(c = "com.brameza.formatconver.ui.activity.FileListActivity$downFile$1$onDownloadSuccess$1$1$1", f = "FileListActivity.kt", l = {}, m = "invokeSuspend")
-public final class FileRecordTask extends y9.i_2 implements da.p_2 {
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.FileListActivity$downFile$1$onDownloadSuccess$1$1$1", f = "FileListActivity.kt", l = {}, m = "invokeSuspend")
+public final class FileRecordTask extends SuspendLambda implements Function2 {
     public final FileListActivity activity;
     public final File file;
 
-    public FileRecordTask(FileListActivity activity, File file, w9.d_2<? super FileRecordTask> completion) {
-        super(2, (w9.d_2) completion);
+    public FileRecordTask(FileListActivity activity, File file, Continuation<? super FileRecordTask> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
         this.file = file;
     }
 
     @Override
-    public final w9.d_2<t9.j_2> create(Object value, w9.d_2<?> completion) {
-        return (w9.d_2<t9.j_2>) (w9.d_2) new FileRecordTask(this.activity, this.file, (w9.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new FileRecordTask(this.activity, this.file, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FileRecordTask) (Object) create((ma.x_2) scope, (w9.d_2) continuation)).invokeSuspend(t9.j_2.a);
+        return ((FileRecordTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-        t9.h_2.b(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         
         // The size comes from File.length(), which is 0 for a missing file rather than an error.
-        ea.i_2.c(file);
+        Intrinsics.checkNotNull(file);
         // The extension is taken from the full path and checked before use. It then goes to the
         // dialog together with the path, name and size.
         String extension = FileNameUtil.getExtension(file.getPath());
-        ea.i_2.c(extension);
+        Intrinsics.checkNotNull(extension);
         ((ConvertDialog) activity.permissionDialog.getValue())
                 .showFileInfo(
                         file.getPath(),
@@ -48,6 +57,6 @@ public final class FileRecordTask extends y9.i_2 implements da.p_2 {
                         file.length()
                 );
                 
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

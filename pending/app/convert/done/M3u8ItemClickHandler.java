@@ -10,10 +10,10 @@ import app.audio2.FileNameUtil;
 import app.format.bracket.FfmpegRunner;
 import app.base.BaseBindingActivity;
 import app.util.ToastHolder;
-import ea.Lambda;
-import da.Function3;
-import ea.Intrinsics;
-import app.functional.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class M3u8ItemClickHandler extends Lambda implements Function3 {
     public final M3u8FileListActivity activity;

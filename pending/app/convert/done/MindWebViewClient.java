@@ -9,6 +9,8 @@ import android.webkit.WebViewClient;
 
 import com.brameza.formatconver.databinding.ActivityMindBinding;
 import com.brameza.formatconver.ui.activity.MindActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MindWebViewClient extends WebViewClient {
     public final MindActivity activity;
@@ -37,7 +39,7 @@ public final class MindWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         // Any certificate error cancels the load, so no page with a failing certificate is shown.
-        ea.i_2.f(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         handler.cancel();
     }
 
@@ -49,11 +51,11 @@ public final class MindWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        boolean isBrowsable = url != null && la.m_2.T(url, "platformapi/startApp");
+        boolean isBrowsable = url != null && StringsKt.contains$default(url, "platformapi/startApp", false, 2, null);
         MindActivity activity = this.activity;
         if (!isBrowsable) {
-            ea.i_2.c(url);
-            if (la.i_2.R(url, "weixin://wap/pay?", false)) {
+            Intrinsics.checkNotNull(url);
+            if (StringsKt.startsWith(url, "weixin://wap/pay?", false)) {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return true;
             }
@@ -66,7 +68,7 @@ public final class MindWebViewClient extends WebViewClient {
                 // restrict the intent to activities that accept browsable links, not a component
                 // named in the URI.
                 Intent intent = Intent.parseUri(uri, 1);
-                ea.i_2.e(intent, "parseUri(url, Intent.URI_INTENT_SCHEME)");
+                Intrinsics.checkNotNullExpressionValue(intent, "parseUri(url, Intent.URI_INTENT_SCHEME)");
                 intent.addCategory("android.intent.category.BROWSABLE");
                 intent.setComponent(null);
                 activity.startActivity(intent);

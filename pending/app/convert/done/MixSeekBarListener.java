@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 import com.brameza.formatconver.ui.activity.MixAudioActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *   播放进度拖动监听器
@@ -21,19 +22,19 @@ public final class MixSeekBarListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        ea.i_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ea.i_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        ea.i_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         int code = MixAudioActivity.DEFAULT_CODE;
         // Playback is reset before either player seeks.
         activity.resetPlayback();

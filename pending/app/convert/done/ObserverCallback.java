@@ -36,7 +36,7 @@ import app.audio.WorkFragment;
 import app.dialog.LoadingDialog;
 import app.player.Companion;
 import app.util.ToastHolder;
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves seventeen owners. type picks the branch and fixes which class owner

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.brameza.formatconver.ui.activity.AgreementActivity;
 import com.brameza.formatconver.ui.activity.PersonListActivity;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the user agreement page. Any other mode opens the shared information page, so there
@@ -27,7 +27,7 @@ public final class PersonListAgreementListener implements View.OnClickListener {
         Context context = this.activity;
         switch (this.mode) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Bundle bundle = new Bundle();
                 // AgreementActivity is told which text to show only by the title under INTENT_KER.
                 Intent intent = new Intent(context, AgreementActivity.class);
@@ -37,7 +37,7 @@ public final class PersonListAgreementListener implements View.OnClickListener {
                 return;
             default:
                 // Throws if the listener was built with a null activity.
-                KotlinIntrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Bundle bundle2 = new Bundle();
                 Intent intent2 = new Intent(context, AgreementActivity.class);
                 bundle2.putString("INTENT_KER", "共享信息");

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.brameza.formatconver.ui.activity.AgreementActivity;
 import com.brameza.formatconver.ui.activity.PersonListActivity;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the privacy policy page, mode 1 the personal information page, and any other value
@@ -28,7 +28,7 @@ public final class PersonListClickListener implements View.OnClickListener {
         Context context = this.activity;
         switch (this.mode) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Bundle bundle = new Bundle();
                 // The page is chosen only by the title string stored under INTENT_KER. Modes 0 and
                 // 1 differ in nothing else.
@@ -38,7 +38,7 @@ public final class PersonListClickListener implements View.OnClickListener {
                 context.startActivity(intent);
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Bundle bundle2 = new Bundle();
                 Intent intent2 = new Intent(context, AgreementActivity.class);
                 bundle2.putString("INTENT_KER", "个人信息");
@@ -47,7 +47,7 @@ public final class PersonListClickListener implements View.OnClickListener {
                 return;
             default:
                 // This also throws if the listener was built with a null activity.
-                KotlinIntrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Open this app's system settings page
                 Intent intent3 = new Intent();
                 intent3.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -29,7 +29,7 @@ import app.util.CoroutineBuilders;
 import app.data.ListUtils;
 import app.dialog.CommentDialog;
 import app.dialog.SortDialog02;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.widget.ToastHolder;
 
 /**
@@ -52,13 +52,13 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
                 PhoneAudioFileListActivity activity1 = this.activity;
                 int i = PhoneAudioFileListActivity.DEFAULT_INDEX;
                 // The activity must be non-null; every branch reads from it.
-                KotlinIntrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 new SortDialog02(activity1, new SortListener(activity1)).show();
                 return;
             case 1:
                 PhoneAudioFileListActivity activity2 = this.activity;
                 int i2 = PhoneAudioFileListActivity.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ArrayList<MultipleItem> fileList = activity2.fileList;
                 // allChecked holds the state before this click. It is flipped only after the list
                 // has been redrawn, so both branches read the old value.
@@ -67,9 +67,9 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
                         Iterator<MultipleItem> it = fileList.iterator();
                         while (it.hasNext()) {
                             MultipleItem next = it.next();
-                            KotlinIntrinsics.checkNotNull(next);
+                            Intrinsics.checkNotNull(next);
                             FileInfo fileInfo = next.getData();
-                            KotlinIntrinsics.checkNotNull(fileInfo);
+                            Intrinsics.checkNotNull(fileInfo);
                             fileInfo.setCheck(false);
                         }
                     }
@@ -81,22 +81,22 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
                         Iterator<MultipleItem> it2 = fileList.iterator();
                         while (it2.hasNext()) {
                             MultipleItem next2 = it2.next();
-                            KotlinIntrinsics.checkNotNull(next2);
+                            Intrinsics.checkNotNull(next2);
                             FileInfo fileInfo2 = next2.getData();
-                            KotlinIntrinsics.checkNotNull(fileInfo2);
+                            Intrinsics.checkNotNull(fileInfo2);
                             fileInfo2.setCheck(true);
                         }
                     }
                     // Select-all needs a non-null list even when the loop was skipped. An empty
                     // list shows a count of 0.
-                    KotlinIntrinsics.checkNotNull(fileList);
+                    Intrinsics.checkNotNull(fileList);
                     ((ActivityPhoneFileListBinding) activity2.getBinding()).imageNumber.setText("已选(" + fileList.size() + ")");
                     ((ActivityPhoneFileListBinding) activity2.getBinding()).all.setText("取消全选");
                 }
                 // Each item's check flag changed in place, so the whole adapter is redrawn to
                 // update every checkbox.
                 RecyclerView.Adapter<?> adapter = activity2.adapter;
-                KotlinIntrinsics.checkNotNull(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
                 // XOR with true flips the flag, so the next click takes the other branch.
                 activity2.allChecked ^= true;
@@ -104,9 +104,9 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
             default:
                 PhoneAudioFileListActivity activity3 = this.activity;
                 int i3 = PhoneAudioFileListActivity.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 List<FileInfo> selectedFiles = activity3.getSelectedFiles();
-                KotlinIntrinsics.checkNotNull(selectedFiles);
+                Intrinsics.checkNotNull(selectedFiles);
                 // No checked file means no action runs; only the prompt is shown.
                 if (selectedFiles.size() <= 0) {
                     // A single shared Toast is reused, so repeated taps change its text instead of
@@ -118,12 +118,12 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
                         toast.setText("请选择文件！");
                     }
                     Toast toast2 = ToastHolder.toast;
-                    KotlinIntrinsics.checkNotNull(toast2);
+                    Intrinsics.checkNotNull(toast2);
                     // Gravity 80 is Gravity.BOTTOM. The y offset is 64dp in pixels, rounded: at
                     // density 2.75, 64 × 2.75 + 0.5 = 176.5, which becomes 176 px.
                     toast2.setGravity(80, 0, (int) ((activity3.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                     Toast toast3 = ToastHolder.toast;
-                    KotlinIntrinsics.checkNotNull(toast3);
+                    Intrinsics.checkNotNull(toast3);
                     toast3.show();
                     return;
                 }
@@ -136,12 +136,12 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
                         case -1804272728:
                             if (actionTag.equals("AUDIO_TAG_VOLUME")) {
                                 ArrayList checkedPaths = ListUtils.getCheckedFilePaths(items);
-                                KotlinIntrinsics.checkNotNull(checkedPaths);
+                                Intrinsics.checkNotNull(checkedPaths);
                                 // One checked file opens the single-file screen. get(0) relies on
                                 // the earlier check having found a selection.
                                 if (checkedPaths.size() <= 1) {
                                     ArrayList checkedPaths2 = ListUtils.getCheckedFilePaths(items);
-                                    KotlinIntrinsics.checkNotNull(checkedPaths2);
+                                    Intrinsics.checkNotNull(checkedPaths2);
                                     String filePath = (String) checkedPaths2.get(0);
                                     Bundle bundle = new Bundle();
                                     Intent intent = new Intent(activity3, AudioVolumeActivity.class);
@@ -175,19 +175,19 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
                                     Iterator<MultipleItem> it3 = items.iterator();
                                     while (it3.hasNext()) {
                                         MultipleItem next3 = it3.next();
-                                        KotlinIntrinsics.checkNotNull(next3);
+                                        Intrinsics.checkNotNull(next3);
                                         FileInfo fileInfo3 = next3.getData();
-                                        KotlinIntrinsics.checkNotNull(fileInfo3);
+                                        Intrinsics.checkNotNull(fileInfo3);
                                         if (fileInfo3.isCheck()) {
                                             FileInfo fileInfo5 = next3.getData();
-                                            KotlinIntrinsics.checkNotNull(fileInfo5);
+                                            Intrinsics.checkNotNull(fileInfo5);
                                             String filePath2 = fileInfo5.getFilePath();
-                                            KotlinIntrinsics.checkNotNull(filePath2);
+                                            Intrinsics.checkNotNull(filePath2);
                                             arrayList.add(filePath2);
                                         }
                                     }
                                 }
-                                KotlinIntrinsics.checkNotNull(arrayList);
+                                Intrinsics.checkNotNull(arrayList);
                                 // Merging needs at least two checked paths; with fewer, only a
                                 // prompt is shown.
                                 if (arrayList.size() < 2) {
@@ -198,10 +198,10 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
                                         toast4.setText("至少选择两个文件合并！");
                                     }
                                     Toast toast5 = ToastHolder.toast;
-                                    KotlinIntrinsics.checkNotNull(toast5);
+                                    Intrinsics.checkNotNull(toast5);
                                     toast5.setGravity(80, 0, (int) ((activity3.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                                     Toast toast6 = ToastHolder.toast;
-                                    KotlinIntrinsics.checkNotNull(toast6);
+                                    Intrinsics.checkNotNull(toast6);
                                     toast6.show();
                                     return;
                                 } else if (CoroutineBuilders.isFeatureEnabled("AUDIO_TAG_MERGE")) {
@@ -222,19 +222,19 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
                                     Iterator<MultipleItem> it4 = items.iterator();
                                     while (it4.hasNext()) {
                                         MultipleItem next5 = it4.next();
-                                        KotlinIntrinsics.checkNotNull(next5);
+                                        Intrinsics.checkNotNull(next5);
                                         FileInfo fileInfo4 = next5.getData();
-                                        KotlinIntrinsics.checkNotNull(fileInfo4);
+                                        Intrinsics.checkNotNull(fileInfo4);
                                         if (fileInfo4.isCheck()) {
                                             FileInfo fileInfo6 = next5.getData();
-                                            KotlinIntrinsics.checkNotNull(fileInfo6);
+                                            Intrinsics.checkNotNull(fileInfo6);
                                             String filePath3 = fileInfo6.getFilePath();
-                                            KotlinIntrinsics.checkNotNull(filePath3);
+                                            Intrinsics.checkNotNull(filePath3);
                                             arrayList2.add(filePath3);
                                         }
                                     }
                                 }
-                                KotlinIntrinsics.checkNotNull(arrayList2);
+                                Intrinsics.checkNotNull(arrayList2);
                                 // Mixing, like merging, needs at least two checked files.
                                 if (arrayList2.size() < 2) {
                                     Toast toast7 = ToastHolder.toast;
@@ -244,10 +244,10 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
                                         toast7.setText("至少选择两个文件混合！");
                                     }
                                     Toast toast8 = ToastHolder.toast;
-                                    KotlinIntrinsics.checkNotNull(toast8);
+                                    Intrinsics.checkNotNull(toast8);
                                     toast8.setGravity(80, 0, (int) ((activity3.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
                                     Toast toast9 = ToastHolder.toast;
-                                    KotlinIntrinsics.checkNotNull(toast9);
+                                    Intrinsics.checkNotNull(toast9);
                                     toast9.show();
                                     return;
                                 } else if (CoroutineBuilders.isFeatureEnabled("AUDIO_TAG_MIXAUDIO")) {
@@ -263,12 +263,12 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
                         case 1865069875:
                             if (actionTag.equals("AUDIO_TAG_ZIP")) {
                                 ArrayList checkedPaths3 = ListUtils.getCheckedFilePaths(items);
-                                KotlinIntrinsics.checkNotNull(checkedPaths3);
+                                Intrinsics.checkNotNull(checkedPaths3);
                                 // With a single file, the zip screen gets its path under "type",
                                 // the same as the volume screen.
                                 if (checkedPaths3.size() <= 1) {
                                     ArrayList checkedPaths4 = ListUtils.getCheckedFilePaths(items);
-                                    KotlinIntrinsics.checkNotNull(checkedPaths4);
+                                    Intrinsics.checkNotNull(checkedPaths4);
                                     String filePath4 = (String) checkedPaths4.get(0);
                                     Bundle bundle3 = new Bundle();
                                     Intent intent3 = new Intent(activity3, AudioZipActivity.class);
@@ -290,12 +290,12 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
                         case 2032798853:
                             if (actionTag.equals("AUDIO_TAG_FORMAT")) {
                                 ArrayList checkedPaths5 = ListUtils.getCheckedFilePaths(items);
-                                KotlinIntrinsics.checkNotNull(checkedPaths5);
+                                Intrinsics.checkNotNull(checkedPaths5);
                                 // The single-file format screen takes the path under "INTENT_KER"
                                 // and the fixed type "0", unlike the volume and zip screens.
                                 if (checkedPaths5.size() <= 1) {
                                     ArrayList checkedPaths6 = ListUtils.getCheckedFilePaths(items);
-                                    KotlinIntrinsics.checkNotNull(checkedPaths6);
+                                    Intrinsics.checkNotNull(checkedPaths6);
                                     String filePath5 = (String) checkedPaths6.get(0);
                                     Bundle bundle5 = new Bundle();
                                     Intent intent5 = new Intent(activity3, AudioFormatActivity.class);

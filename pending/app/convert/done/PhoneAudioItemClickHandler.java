@@ -16,10 +16,10 @@ import com.brameza.formatconver.ui.activity.audio.AudioStepActivity;
 
 import java.io.File;
 
-import ea.Lambda;
-import da.Function3;
-import ea.Intrinsics;
-import app.functional.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Item tap handler for the phone audio browser. Items whose type is not 2 are opened as

@@ -8,10 +8,10 @@ import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity;
 
 import java.io.File;
 
-import ea.Lambda;
-import da.Function3;
-import ea.Intrinsics;
-import app.functional.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class PhoneAudioPathSelector extends Lambda implements Function3 {
     public final PhoneAudioFileListActivity activity;

@@ -16,11 +16,15 @@ import java.util.ArrayList;
 import helper.CommandListBuilder;
 import toast.ToastHolder;
 import util.ListUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 文件勾选处理Lambda
  */
-public final class PhoneItemCheckHandler extends ea.j_2 implements da.q_2 {
+public final class PhoneItemCheckHandler extends Lambda implements Function3 {
 
     public final PhoneVideoFileListActivity activity;
 
@@ -36,27 +40,27 @@ public final class PhoneItemCheckHandler extends ea.j_2 implements da.q_2 {
         int pos = CommandListBuilder.toPosition((Number) positionArg, adapter, "adapter", view, "view");
         
         FileInfo data = activity.items.get(pos).getData();
-        ea.i_2.c(data);
+        Intrinsics.checkNotNull(data);
         if (!data.isCheck()) {
             // 统计已勾选文件的路径
             ArrayList<String> selectedPaths = new ArrayList<>();
             if (activity.items != null && activity.items.size() != 0) {
                 for (MultipleItem item : activity.items) {
-                    ea.i_2.c(item);
+                    Intrinsics.checkNotNull(item);
                     FileInfo itemData = item.getData();
-                    ea.i_2.c(itemData);
+                    Intrinsics.checkNotNull(itemData);
                     if (itemData.isCheck()) {
                         FileInfo checkedData = item.getData();
-                        ea.i_2.c(checkedData);
+                        Intrinsics.checkNotNull(checkedData);
                         String filePath = checkedData.getFilePath();
-                        ea.i_2.c(filePath);
+                        Intrinsics.checkNotNull(filePath);
                         selectedPaths.add(filePath);
                     }
                 }
             } else {
                 selectedPaths = null;
             }
-            ea.i_2.c(selectedPaths);
+            Intrinsics.checkNotNull(selectedPaths);
             // With 10 already checked the tap is refused; with 9 it becomes the tenth, so at most
             // 10 stay checked.
             if (selectedPaths.size() >= 10) {
@@ -69,40 +73,40 @@ public final class PhoneItemCheckHandler extends ea.j_2 implements da.q_2 {
                     toast.setText("所选文件不得超过10个！");
                 }
                 Toast toast2 = ToastHolder.toast;
-                ea.i_2.c(toast2);
+                Intrinsics.checkNotNull(toast2);
                 // Gravity 80 is BOTTOM; the y offset is 64 dp in pixels, e.g. density 2.0 gives
                 // 128.
                 toast2.setGravity(80, 0, (int) (64.0f * activity.getResources().getDisplayMetrics().density + 0.5f));
                 Toast toast3 = ToastHolder.toast;
-                ea.i_2.c(toast3);
+                Intrinsics.checkNotNull(toast3);
                 toast3.show();
-                return t9.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         FileInfo data2 = activity.items.get(pos).getData();
-        ea.i_2.c(data2);
+        Intrinsics.checkNotNull(data2);
         FileInfo data3 = activity.items.get(pos).getData();
-        ea.i_2.c(data3);
+        Intrinsics.checkNotNull(data3);
         data2.setCheck(!data3.isCheck());
         RecyclerView.Adapter<?> fileAdapter = activity.fileAdapter;
-        ea.i_2.c(fileAdapter);
+        Intrinsics.checkNotNull(fileAdapter);
         // Only the tapped row is redrawn.
         fileAdapter.notifyItemChanged(pos);
         ArrayList<?> data02 = ListUtils.getCheckedPaths(activity.items);
-        ea.i_2.c(data02);
+        Intrinsics.checkNotNull(data02);
         // The bottom bar is shown only for the seven listed tags; for any other tag it keeps its
         // current visibility while something is checked.
         if (data02.isEmpty()) {
             activity.getBinding().llbom.setVisibility(View.GONE);
-        } else if (ea.i_2.a(activity.intentTag, "VIDEO_TAG_FORMAT") || ea.i_2.a(activity.intentTag, "AUDIO_TAG_SEPARATION") || ea.i_2.a(activity.intentTag, "VIDEO_TAG_EXTRACTAUDIO") || ea.i_2.a(activity.intentTag, "VIDEO_TAG_ZHUAN_AUDIO") || ea.i_2.a(activity.intentTag, "VIDEO_TAG_VOLUME") || ea.i_2.a(activity.intentTag, "VIDEO_TAG_CLEARAUDIO") || ea.i_2.a(activity.intentTag, "VIDEO_TAG_XUANZ")) {
+        } else if (Intrinsics.areEqual(activity.intentTag, "VIDEO_TAG_FORMAT") || Intrinsics.areEqual(activity.intentTag, "AUDIO_TAG_SEPARATION") || Intrinsics.areEqual(activity.intentTag, "VIDEO_TAG_EXTRACTAUDIO") || Intrinsics.areEqual(activity.intentTag, "VIDEO_TAG_ZHUAN_AUDIO") || Intrinsics.areEqual(activity.intentTag, "VIDEO_TAG_VOLUME") || Intrinsics.areEqual(activity.intentTag, "VIDEO_TAG_CLEARAUDIO") || Intrinsics.areEqual(activity.intentTag, "VIDEO_TAG_XUANZ")) {
             activity.getBinding().llbom.setVisibility(View.VISIBLE);
         }
         TextView textView = activity.getBinding().imageNumber;
         ArrayList<?> data03 = ListUtils.getCheckedPaths(activity.items);
-        ea.i_2.c(data03);
+        Intrinsics.checkNotNull(data03);
         textView.setText("已选(" + data03.size() + ")");
         ArrayList<?> data04 = ListUtils.getCheckedPaths(activity.items);
-        ea.i_2.c(data04);
+        Intrinsics.checkNotNull(data04);
         // Checked paths are compared with every item, so the label switches to 取消全选 only when no
         // entry is left unchecked.
         if (data04.size() == activity.items.size()) {
@@ -113,6 +117,6 @@ public final class PhoneItemCheckHandler extends ea.j_2 implements da.q_2 {
             activity.getBinding().all.setText("全选");
         }
         
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,11 +21,16 @@ import com.brameza.formatconver.ui.huawei.VideoDaoHwActivity;
 import java.io.File;
 
 import helper.CommandListBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * 手机文件列表点击Lambda处理器
  */
-public final class PhoneItemClickHandler extends ea.j_2 implements da.q_2 {
+public final class PhoneItemClickHandler extends Lambda implements Function3 {
 
     public final PhoneVideoFileListActivity activity;
 
@@ -49,7 +54,7 @@ public final class PhoneItemClickHandler extends ea.j_2 implements da.q_2 {
         if (activity.items.get(pos).getItemType() == 2) {
 
             // 如果都不满足并且不为空则执行switch
-            if (!ea.i_2.a(activity.intentTag, "VIDEO_TAG_FORMAT") && !ea.i_2.a(activity.intentTag, "AUDIO_TAG_SEPARATION") && !ea.i_2.a(activity.intentTag, "VIDEO_TAG_EXTRACTAUDIO") && !ea.i_2.a(activity.intentTag, "VIDEO_TAG_ZHUAN_AUDIO") && !ea.i_2.a(activity.intentTag, "VIDEO_TAG_VOLUME") && !ea.i_2.a(activity.intentTag, "VIDEO_TAG_CLEARAUDIO") && !ea.i_2.a(activity.intentTag, "VIDEO_TAG_XUANZ")){
+            if (!Intrinsics.areEqual(activity.intentTag, "VIDEO_TAG_FORMAT") && !Intrinsics.areEqual(activity.intentTag, "AUDIO_TAG_SEPARATION") && !Intrinsics.areEqual(activity.intentTag, "VIDEO_TAG_EXTRACTAUDIO") && !Intrinsics.areEqual(activity.intentTag, "VIDEO_TAG_ZHUAN_AUDIO") && !Intrinsics.areEqual(activity.intentTag, "VIDEO_TAG_VOLUME") && !Intrinsics.areEqual(activity.intentTag, "VIDEO_TAG_CLEARAUDIO") && !Intrinsics.areEqual(activity.intentTag, "VIDEO_TAG_XUANZ")){
                 String str = activity.intentTag;
                 // A switch on a null String throws NullPointerException, so a null tag is skipped
                 // here.
@@ -61,7 +66,7 @@ public final class PhoneItemClickHandler extends ea.j_2 implements da.q_2 {
                             // 转音频（提取音频）
                             int code = VideoExtractAudioActivity.DEFAULT_CODE;
                             FileInfo data = activity.items.get(pos).getData();
-                            ea.i_2.c(data);
+                            Intrinsics.checkNotNull(data);
                             VideoExtractAudioActivity.ActivityLauncher.launch(activity, data.getFilePath());
                             break;
                         }
@@ -70,7 +75,7 @@ public final class PhoneItemClickHandler extends ea.j_2 implements da.q_2 {
                             // 提取音频
                             int code = VideoExtractAudioActivity.DEFAULT_CODE;
                             FileInfo data = activity.items.get(pos).getData();
-                            ea.i_2.c(data);
+                            Intrinsics.checkNotNull(data);
                             VideoExtractAudioActivity.ActivityLauncher.launch(activity, data.getFilePath());
                             break;
                         }
@@ -78,27 +83,27 @@ public final class PhoneItemClickHandler extends ea.j_2 implements da.q_2 {
                             // 音视频分离
                             int code = AudioVideoSeparationActivity.DEFAULT_CODE;
                             FileInfo data = activity.items.get(pos).getData();
-                            ea.i_2.c(data);
+                            Intrinsics.checkNotNull(data);
                             AudioVideoSeparationActivity.Launcher.start(activity, data.getFilePath());
                             break;
                         }
                         case "VIDEO_TAG_DAO":{
                             // 视频倒放
                             FileInfo data = activity.items.get(pos).getData();
-                            ea.i_2.c(data);
+                            Intrinsics.checkNotNull(data);
                             // A path matching ".ts" is not sent to the reverse screen; a dialog
                             // offers format conversion instead.
-                            if (la.i_2.K(data.getFilePath(), ".ts")) {
+                            if (StringsKt.endsWith$default(data.getFilePath(), ".ts", false, 2, null)) {
                                 // The listener keeps pos and starts the conversion from its cancel
                                 // callback.
                                 ConfirmDialog confirmDialog = new ConfirmDialog(activity, new ConvertConfirmListener(activity, pos));
                                 confirmDialog.showConfirm("温馨提示", "暂不支持改格式倒放，是否先进行格式转换？", "转换");
                                 // Returns here so the reverse screen is not opened as well.
-                                return t9.j_2.a;
+                                return Unit.INSTANCE;
                             }else {
                                 int code = VideoDaoHwActivity.DEFAULT_CODE;
                                 FileInfo data2 = activity.items.get(pos).getData();
-                                ea.i_2.c(data2);
+                                Intrinsics.checkNotNull(data2);
                                 VideoDaoHwActivity.Launcher.start(activity, data2.getFilePath());
                             }
                             break;
@@ -107,7 +112,7 @@ public final class PhoneItemClickHandler extends ea.j_2 implements da.q_2 {
                             // 视频抽帧
                             int code = VideoFrameExtractionActivity.DEFAULT_CODE;
                             FileInfo data3 = activity.items.get(pos).getData();
-                            ea.i_2.c(data3);
+                            Intrinsics.checkNotNull(data3);
                             VideoFrameExtractionActivity.Launcher.start(activity, data3.getFilePath());
                             break;
                         }
@@ -115,7 +120,7 @@ public final class PhoneItemClickHandler extends ea.j_2 implements da.q_2 {
                             // 转GIF
                             int code = VideoGifActivity.DEFAULT_CODE;
                             FileInfo data4 = activity.items.get(pos).getData();
-                            ea.i_2.c(data4);
+                            Intrinsics.checkNotNull(data4);
                             VideoGifActivity.VideoGifLauncher.start(activity, data4.getFilePath());
                             break;
                         }
@@ -125,34 +130,34 @@ public final class PhoneItemClickHandler extends ea.j_2 implements da.q_2 {
                             // 视频压缩
                             int zipCode = VideoZipActivity.DEFAULT_CODE;
                             FileInfo data5 = activity.items.get(pos).getData();
-                            ea.i_2.c(data5);
+                            Intrinsics.checkNotNull(data5);
                             VideoZipActivity.Launcher.start(activity, data5.getFilePath());
                             break;
                         case "VIDEO_TAG_STEP":
                             int stepCode = VideoStepActivity.DEFAULT_CODE;
                             FileInfo data6 = activity.items.get(pos).getData();
-                            ea.i_2.c(data6);
+                            Intrinsics.checkNotNull(data6);
                             VideoStepActivity.Launcher.start(activity, data6.getFilePath());
                             break;
                         case "VIDEO_TAG_CUTSIZE":
                             // 视频裁剪：裁剪尺寸
                             int cutSizeCode = VideoCutSizeHwActivity.DEFAULT_CODE;
                             FileInfo data7 = activity.items.get(pos).getData();
-                            ea.i_2.c(data7);
+                            Intrinsics.checkNotNull(data7);
                             VideoCutSizeHwActivity.Launcher.start(activity, data7.getFilePath());
                             break;
                         case "VIDEO_TAG_CUTTIME":
                             // 视频裁剪：裁剪时间
                             int cutTimeCode = VideoCutTimeHwActivity.DEFAULT_CODE;
                             FileInfo data8 = activity.items.get(pos).getData();
-                            ea.i_2.c(data8);
+                            Intrinsics.checkNotNull(data8);
                             VideoCutTimeHwActivity.Launcher.start(activity, data8.getFilePath());
                             break;
                         case "VIDEO_TAG_CLEARLOGO":
                             // 视频去水印
                             int clearLogoCode = VideoClearLogoActivity.DEFAULT_CODE;
                             FileInfo data9 = activity.items.get(pos).getData();
-                            ea.i_2.c(data9);
+                            Intrinsics.checkNotNull(data9);
                             VideoClearLogoActivity.Launcher.start(activity, data9.getFilePath());
                             break;
                     }
@@ -164,20 +169,20 @@ public final class PhoneItemClickHandler extends ea.j_2 implements da.q_2 {
             // bar.
             activity.getBinding().imageNumber.setText("已选(0)");
             FileInfo data = activity.items.get(pos).getData();
-            ea.i_2.c(data);
+            Intrinsics.checkNotNull(data);
             String filePath = data.getFilePath();
-            ea.i_2.c(filePath);
+            Intrinsics.checkNotNull(filePath);
             // navigateTo receives the path before loadFolder reads the folder; both paths come
             // from the same tapped item.
             activity.navigateTo(filePath);
             FileInfo data2 = activity.items.get(pos).getData();
-            ea.i_2.c(data2);
+            Intrinsics.checkNotNull(data2);
             String filePath2 = data2.getFilePath();
-            ea.i_2.c(filePath2);
+            Intrinsics.checkNotNull(filePath2);
             activity.loadFolder(new File(filePath2));
             activity.getBinding().llbom.setVisibility(View.GONE);
         }
 
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.brameza.formatconver.bean.QQLogin;
 import com.brameza.formatconver.net.ApiManager;
 import com.brameza.formatconver.ui.activity.LoginActivity;
 import commands.CommandListBuilder;
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import tencent.openapi.ShareError;
 import tencent.openapi.ShareListener;
 
@@ -66,6 +66,6 @@ public final class QQLoginCallback implements ShareListener {
         Log.d("onWarning1", String.valueOf(-19));
     }
 
-    public static final class QQLoginTypeToken extends TypeTokenBase<QQLogin> {
+    public static final class QQLoginTypeToken extends TypeToken<QQLogin> {
     }
 }

@@ -12,7 +12,7 @@ import com.brameza.formatconver.ui.activity.LoginActivity;
 import com.tencent.mmkv.MMKV;
 import common.MessageBus;
 import app.common.MmkvStore;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastHolder;
 
 import java.util.ArrayList;
@@ -32,133 +32,133 @@ public final class RewardMoneyObserver extends ApiObserver_b<RewardMoney> {
     public void onSuccess(ApiResponse_b<RewardMoney> t) {
         // This runs first, so the dialog closes even if a null body makes a later check throw.
         this.activity.dismissLoading();
-        KotlinIntrinsics.checkNotNull(t);
+        Intrinsics.checkNotNull(t);
         Log.i("=====GOLD", String.valueOf(t.getBody()));
         MMKV mmkvStore = MmkvStore.store;
         RewardMoney body = t.getBody();
-        KotlinIntrinsics.checkNotNull(body);
+        Intrinsics.checkNotNull(body);
         // MmkvStore.put takes the value first and the key second.
         MmkvStore.put(body.getRewardMoney(), "GOLD");
         RewardMoney body2 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body2);
+        Intrinsics.checkNotNull(body2);
         MmkvStore.put(body2.getWechat(), "share_wx_friend");
         RewardMoney body3 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body3);
+        Intrinsics.checkNotNull(body3);
         MmkvStore.put(body3.getWechatGroup(), "share_wx_group");
         RewardMoney body4 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body4);
+        Intrinsics.checkNotNull(body4);
         MmkvStore.put(body4.getFriendCircle(), "share_wx_circle");
         RewardMoney body5 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body5);
+        Intrinsics.checkNotNull(body5);
         MmkvStore.put(body5.getQqFriend(), "share_qq_friend");
         RewardMoney body6 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body6);
+        Intrinsics.checkNotNull(body6);
         MmkvStore.put(body6.getQqGroup(), "share_qq_group");
         RewardMoney body7 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body7);
+        Intrinsics.checkNotNull(body7);
         MmkvStore.put(body7.getQqSpace(), "share_qq_space");
         RewardMoney body8 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body8);
+        Intrinsics.checkNotNull(body8);
         MmkvStore.put(body8.getAcclaim(), "acclaim");
         // Tasks with a status other than 2 come first, then those equal to 2. Each share key
         // appears exactly once, in the same order within both groups. For example, if only the QQ
         // space task is 2, it moves to the end of the list.
         ArrayList arrayList = new ArrayList();
         MMKV mmkv = MmkvStore.store;
-        KotlinIntrinsics.checkNotNull(mmkv);
+        Intrinsics.checkNotNull(mmkv);
         // Acclaim is listed only when mmkv.a("showDiscuss") is true and its status is not 2. It is
         // never added in the second group.
         if (mmkv.a("showDiscuss")) {
             RewardMoney body9 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body9);
+            Intrinsics.checkNotNull(body9);
             if (body9.getAcclaim() != 2) {
                 RewardMoney body10 = t.getBody();
-                KotlinIntrinsics.checkNotNull(body10);
+                Intrinsics.checkNotNull(body10);
                 arrayList.add(new Taskbean("acclaim", "五星好评", body10.getAcclaim()));
             }
         }
         RewardMoney body11 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body11);
+        Intrinsics.checkNotNull(body11);
         if (body11.getWechat() != 2) {
             RewardMoney body12 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body12);
+            Intrinsics.checkNotNull(body12);
             arrayList.add(new Taskbean("share_wx_friend", "分享微信好友", body12.getWechat()));
         }
         RewardMoney body13 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body13);
+        Intrinsics.checkNotNull(body13);
         if (body13.getWechatGroup() != 2) {
             RewardMoney body14 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body14);
+            Intrinsics.checkNotNull(body14);
             arrayList.add(new Taskbean("share_wx_group", "分享微信群", body14.getWechatGroup()));
         }
         RewardMoney body15 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body15);
+        Intrinsics.checkNotNull(body15);
         if (body15.getFriendCircle() != 2) {
             RewardMoney body16 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body16);
+            Intrinsics.checkNotNull(body16);
             arrayList.add(new Taskbean("share_wx_circle", "分享朋友圈", body16.getFriendCircle()));
         }
         RewardMoney body17 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body17);
+        Intrinsics.checkNotNull(body17);
         if (body17.getQqFriend() != 2) {
             RewardMoney body18 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body18);
+            Intrinsics.checkNotNull(body18);
             arrayList.add(new Taskbean("share_qq_friend", "分享QQ好友", body18.getQqFriend()));
         }
         RewardMoney body19 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body19);
+        Intrinsics.checkNotNull(body19);
         if (body19.getQqGroup() != 2) {
             RewardMoney body20 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body20);
+            Intrinsics.checkNotNull(body20);
             arrayList.add(new Taskbean("share_qq_group", "分享QQ群", body20.getQqGroup()));
         }
         RewardMoney body21 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body21);
+        Intrinsics.checkNotNull(body21);
         if (body21.getQqSpace() != 2) {
             RewardMoney body22 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body22);
+            Intrinsics.checkNotNull(body22);
             arrayList.add(new Taskbean("share_qq_space", "分享QQ空间", body22.getQqSpace()));
         }
         RewardMoney body23 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body23);
+        Intrinsics.checkNotNull(body23);
         if (body23.getWechat() == 2) {
             RewardMoney body24 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body24);
+            Intrinsics.checkNotNull(body24);
             arrayList.add(new Taskbean("share_wx_friend", "分享微信好友", body24.getWechat()));
         }
         RewardMoney body25 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body25);
+        Intrinsics.checkNotNull(body25);
         if (body25.getWechatGroup() == 2) {
             RewardMoney body26 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body26);
+            Intrinsics.checkNotNull(body26);
             arrayList.add(new Taskbean("share_wx_group", "分享微信群", body26.getWechatGroup()));
         }
         RewardMoney body27 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body27);
+        Intrinsics.checkNotNull(body27);
         if (body27.getFriendCircle() == 2) {
             RewardMoney body28 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body28);
+            Intrinsics.checkNotNull(body28);
             arrayList.add(new Taskbean("share_wx_circle", "分享朋友圈", body28.getFriendCircle()));
         }
         RewardMoney body29 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body29);
+        Intrinsics.checkNotNull(body29);
         if (body29.getQqFriend() == 2) {
             RewardMoney body30 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body30);
+            Intrinsics.checkNotNull(body30);
             arrayList.add(new Taskbean("share_qq_friend", "分享QQ好友", body30.getQqFriend()));
         }
         RewardMoney body31 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body31);
+        Intrinsics.checkNotNull(body31);
         if (body31.getQqGroup() == 2) {
             RewardMoney body32 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body32);
+            Intrinsics.checkNotNull(body32);
             arrayList.add(new Taskbean("share_qq_group", "分享QQ群", body32.getQqGroup()));
         }
         RewardMoney body33 = t.getBody();
-        KotlinIntrinsics.checkNotNull(body33);
+        Intrinsics.checkNotNull(body33);
         if (body33.getQqSpace() == 2) {
             RewardMoney body34 = t.getBody();
-            KotlinIntrinsics.checkNotNull(body34);
+            Intrinsics.checkNotNull(body34);
             arrayList.add(new Taskbean("share_qq_space", "分享QQ空间", body34.getQqSpace()));
         }
         // The list is stored before the "1" event is posted, so listeners that react to the event

@@ -17,7 +17,7 @@ import com.brameza.formatconver.ui.activity.video.VideoListActivity;
 import com.brameza.formatconver.ui.activity.video.VideoMultiListActivity;
 
 import app.base.BaseBindingActivity;
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor-action listener for the search field of five list screens. type picks the host class, and

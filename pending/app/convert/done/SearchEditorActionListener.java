@@ -14,7 +14,7 @@ import app.ui.SearchInputWrapper;
 import app.ui.WindowInsetsController26;
 import app.ui.WindowInsetsController30;
 import app.ui.WindowInsetsControllerLegacy;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor-action listener for the search boxes. kind 0 requires host to be an M3u8FileListActivity
@@ -32,7 +32,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 0:
                 M3u8FileListActivity m3u8FileListActivity = (M3u8FileListActivity) host;
                 int i = M3u8FileListActivity.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(m3u8FileListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(m3u8FileListActivity, "this$0");
                 Window window = m3u8FileListActivity.getWindow();
                 EditText editText = m3u8FileListActivity.getBinding().etSearch;
                 SearchInputWrapper inputWrapper = new SearchInputWrapper(editText);
@@ -48,7 +48,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             default:
                 ImgListActivity imgListActivity = (ImgListActivity) host;
                 int i2 = ImgListActivity.DEFAULT_TYPE;
-                KotlinIntrinsics.checkNotNullParameter(imgListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imgListActivity, "this$0");
                 Window window2 = imgListActivity.getWindow();
                 EditText editText2 = imgListActivity.getBinding().etSearch;
                 SearchInputWrapper inputWrapper2 = new SearchInputWrapper(editText2);

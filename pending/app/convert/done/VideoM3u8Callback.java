@@ -6,6 +6,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.format.bracket.FfmpegRunner;
 import com.brameza.formatconver.ui.activity.M3u8OnLineActivity;
 import media2.FolderPickerDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * 保存 M3U8 视频过程中的回调
@@ -27,10 +31,10 @@ public final class VideoM3u8Callback implements FfmpegRunner.ConvertListener {
     public void onError() {
         M3u8OnLineActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        kotlinx.coroutines.scheduling.c_2 scheduler = ma.i0_2.a;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // This runs in the activity's lifecycle scope, so no error message appears once the
         // activity is destroyed.
-        r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new SaveVideosErrorTask(activity, null), 2);
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new SaveVideosErrorTask(activity, null), 2, null);
     }
 
     /**
@@ -53,9 +57,9 @@ public final class VideoM3u8Callback implements FfmpegRunner.ConvertListener {
     public void onProgress(int progress) {
         M3u8OnLineActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        kotlinx.coroutines.scheduling.c_2 scheduler = ma.i0_2.a;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // A new task is started for every progress event. Like onError, it is tied to the
         // activity's lifecycle.
-        r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new SaveProgressTask(activity, progress, null), 2);
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new SaveProgressTask(activity, progress, null), 2, null);
     }
 }

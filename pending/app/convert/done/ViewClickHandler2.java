@@ -5,7 +5,7 @@ import android.view.View;
 import com.brameza.formatconver.databinding.ActivityFileListBinding;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 switches the title bar into search mode; any other type closes the activity.

@@ -3,7 +3,7 @@ package app.format.bracket;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import u9.r_2;
+import kotlin.collections.IndexedValue;
 
 public final class BracketFormatA extends Lambda implements Function1 {
     public static final BracketFormatA INSTANCE;
@@ -14,9 +14,9 @@ public final class BracketFormatA extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Any argument that is not an r_2 fails here with ClassCastException, and a null argument
+        // Any argument that is not an IndexedValue fails here with ClassCastException, and a null argument
         // fails at the field read below.
-        r_2 entry = (r_2) obj;
+        IndexedValue entry = (IndexedValue) obj;
 
         // Builds "[<first component>:0]"
         StringBuilder sb = new StringBuilder().append("[");

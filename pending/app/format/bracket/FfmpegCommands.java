@@ -5,9 +5,9 @@ import app.ui.CollectionUtils;
 import app.ui.CommonUtils;
 
 import builders.PathJoiner;
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 import commands.CommandListBuilder;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringExt;
 
 import java.util.ArrayList;
@@ -26,13 +26,13 @@ public final class FfmpegCommands {
      * ignored.
      */
     public static String convertAudio(String audioPath, String srcAudioFormat, String dstPath, String dstAudioFormat, int sampleRate, int bitRate, int channelMode) {
-        KotlinIntrinsics.checkNotNullParameter(audioPath, "audioPath");
-        KotlinIntrinsics.checkNotNullParameter(dstAudioFormat, "dstAudioFormat");
+        Intrinsics.checkNotNullParameter(audioPath, "audioPath");
+        Intrinsics.checkNotNullParameter(dstAudioFormat, "dstAudioFormat");
         ArrayList cmdList = new ArrayList();
         cmdList.add("-i");
         cmdList.add(quotePathIfSpaced(audioPath));
         String channelRatio = "";
-        if (KotlinIntrinsics.areEqual(dstAudioFormat, "amr")) {
+        if (Intrinsics.areEqual(dstAudioFormat, "amr")) {
             CommandListBuilder.addAll(cmdList, "-acodec", "amr_nb", "-ar", "8000");
             cmdList.add("-ac");
             cmdList.add("1");
@@ -77,10 +77,10 @@ public final class FfmpegCommands {
             cmdList.add(bitRate + "k");
             // Targets in this list never receive the channel filter. The filter is also left out
             // whenever either side is awb or amr.
-            if (KotlinIntrinsics.areEqual(dstAudioFormat, "mp3") || KotlinIntrinsics.areEqual(dstAudioFormat, "wav") || KotlinIntrinsics.areEqual(dstAudioFormat, "flac") || KotlinIntrinsics.areEqual(dstAudioFormat, "aac") || KotlinIntrinsics.areEqual(dstAudioFormat, "m4a")) {
+            if (Intrinsics.areEqual(dstAudioFormat, "mp3") || Intrinsics.areEqual(dstAudioFormat, "wav") || Intrinsics.areEqual(dstAudioFormat, "flac") || Intrinsics.areEqual(dstAudioFormat, "aac") || Intrinsics.areEqual(dstAudioFormat, "m4a")) {
                 cmdList.add("-ac");
                 cmdList.add("-2");
-            } else if (!KotlinIntrinsics.areEqual(srcAudioFormat, "awb") && !KotlinIntrinsics.areEqual(srcAudioFormat, "amr") && !KotlinIntrinsics.areEqual(dstAudioFormat, "awb") && !KotlinIntrinsics.areEqual(dstAudioFormat, "amr")) {
+            } else if (!Intrinsics.areEqual(srcAudioFormat, "awb") && !Intrinsics.areEqual(srcAudioFormat, "amr") && !Intrinsics.areEqual(dstAudioFormat, "awb") && !Intrinsics.areEqual(dstAudioFormat, "amr")) {
                 cmdList.add("-af");
                 cmdList.add(channelFilter);
             }
@@ -105,12 +105,12 @@ public final class FfmpegCommands {
         String strSb = sb.toString();
         // This only checks for null at run time. The label text is the message used if that check
         // fails.
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
     public static String buildWaveformImage(String srcPath, String dstPath) {
-        KotlinIntrinsics.checkNotNullParameter(dstPath, "dstPath");
+        Intrinsics.checkNotNullParameter(dstPath, "dstPath");
         ArrayList cmdList = new ArrayList();
         cmdList.add("-i");
         cmdList.add(quotePathIfSpaced(srcPath));
@@ -133,7 +133,7 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
@@ -158,7 +158,7 @@ public final class FfmpegCommands {
         }
         // The label text built from each indexed path comes first, then concat with n equal to the
         // list size. An empty list gives "concat=n=0" with no "-i" arguments.
-        CommandListBuilder.addAll(cmdList, "-filter_complex", ListOps.joinToString(ListOps.withIndex(audioPaths), "", null, null, ConcatInputLabel.INSTANCE, 30) + "concat=n=" + audioPaths.size() + ":v=0:a=1[out]", "-map", "[out]");
+        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString(CollectionsKt.withIndex(audioPaths), "", null, null, ConcatInputLabel.INSTANCE, 30) + "concat=n=" + audioPaths.size() + ":v=0:a=1[out]", "-map", "[out]");
         cmdList.add("-preset");
         cmdList.add("superfast");
         cmdList.add(quotePathIfSpaced(dstPath));
@@ -174,7 +174,7 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
@@ -183,14 +183,14 @@ public final class FfmpegCommands {
      * branch below tests the source format, not the target.
      */
     public static String convertAudioWithSource(String audioPath, String srcAudioFormat, String dstPath, String dstAudioFormat, int sampleRate, int bitRate, int channelMode) {
-        KotlinIntrinsics.checkNotNullParameter(audioPath, "audioPath");
-        KotlinIntrinsics.checkNotNullParameter(dstPath, "dstPath");
-        KotlinIntrinsics.checkNotNullParameter(dstAudioFormat, "dstAudioFormat");
+        Intrinsics.checkNotNullParameter(audioPath, "audioPath");
+        Intrinsics.checkNotNullParameter(dstPath, "dstPath");
+        Intrinsics.checkNotNullParameter(dstAudioFormat, "dstAudioFormat");
         ArrayList cmdList = new ArrayList();
         cmdList.add("-i");
         cmdList.add(quotePathIfSpaced(audioPath));
         String channelRatio = "";
-        if (KotlinIntrinsics.areEqual(dstAudioFormat, "amr")) {
+        if (Intrinsics.areEqual(dstAudioFormat, "amr")) {
             CommandListBuilder.addAll(cmdList, "-acodec", "amr_nb", "-ar", "8000");
             cmdList.add("-ac");
             cmdList.add("1");
@@ -212,19 +212,19 @@ public final class FfmpegCommands {
             }
             // Encoders are chosen per source and target pair. Pairs not listed leave the codec to
             // ffmpeg.
-            if (KotlinIntrinsics.areEqual(srcAudioFormat, "aac") && KotlinIntrinsics.areEqual(dstAudioFormat, "mp3")) {
+            if (Intrinsics.areEqual(srcAudioFormat, "aac") && Intrinsics.areEqual(dstAudioFormat, "mp3")) {
                 cmdList.add("-acodec");
                 cmdList.add("libmp3lame");
             }
-            if (KotlinIntrinsics.areEqual(srcAudioFormat, "mid") && KotlinIntrinsics.areEqual(dstAudioFormat, "mp3")) {
+            if (Intrinsics.areEqual(srcAudioFormat, "mid") && Intrinsics.areEqual(dstAudioFormat, "mp3")) {
                 cmdList.add("-acodec");
                 cmdList.add("libmp3lame");
             }
-            if (KotlinIntrinsics.areEqual(srcAudioFormat, "mid") && KotlinIntrinsics.areEqual(dstAudioFormat, "pcm")) {
+            if (Intrinsics.areEqual(srcAudioFormat, "mid") && Intrinsics.areEqual(dstAudioFormat, "pcm")) {
                 cmdList.add("-acodec");
                 cmdList.add("pcm_s16le");
             }
-            if (KotlinIntrinsics.areEqual(srcAudioFormat, "aac") && KotlinIntrinsics.areEqual(dstAudioFormat, "m4a")) {
+            if (Intrinsics.areEqual(srcAudioFormat, "aac") && Intrinsics.areEqual(dstAudioFormat, "m4a")) {
                 cmdList.add("-c:a");
                 cmdList.add("libfdk_aac");
             }
@@ -245,10 +245,10 @@ public final class FfmpegCommands {
             cmdList.add(String.valueOf(sampleRate));
             cmdList.add("-ab");
             cmdList.add(bitRate + "k");
-            if (KotlinIntrinsics.areEqual(srcAudioFormat, "mp3") || KotlinIntrinsics.areEqual(srcAudioFormat, "wav") || KotlinIntrinsics.areEqual(srcAudioFormat, "flac") || KotlinIntrinsics.areEqual(srcAudioFormat, "aac") || KotlinIntrinsics.areEqual(srcAudioFormat, "m4a")) {
+            if (Intrinsics.areEqual(srcAudioFormat, "mp3") || Intrinsics.areEqual(srcAudioFormat, "wav") || Intrinsics.areEqual(srcAudioFormat, "flac") || Intrinsics.areEqual(srcAudioFormat, "aac") || Intrinsics.areEqual(srcAudioFormat, "m4a")) {
                 cmdList.add("-ac");
                 cmdList.add("-2");
-            } else if (!KotlinIntrinsics.areEqual(srcAudioFormat, "awb") && !KotlinIntrinsics.areEqual(srcAudioFormat, "amr") && !KotlinIntrinsics.areEqual(dstAudioFormat, "awb") && !KotlinIntrinsics.areEqual(dstAudioFormat, "amr") && !KotlinIntrinsics.areEqual(srcAudioFormat, "ogg")) {
+            } else if (!Intrinsics.areEqual(srcAudioFormat, "awb") && !Intrinsics.areEqual(srcAudioFormat, "amr") && !Intrinsics.areEqual(dstAudioFormat, "awb") && !Intrinsics.areEqual(dstAudioFormat, "amr") && !Intrinsics.areEqual(srcAudioFormat, "ogg")) {
                 cmdList.add("-af");
                 cmdList.add(channelFilter);
             }
@@ -269,7 +269,7 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
@@ -325,7 +325,7 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
@@ -354,7 +354,7 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
@@ -364,9 +364,9 @@ public final class FfmpegCommands {
      * Double values print in Java form, so 1500.0 becomes "1500.0ms", and a null prints as "null".
      */
     public static String mixAudioOnce(String mAudioPathLong, Double longStart, Double longEnd, Double longVolume, String mAudioPathShort, double shortStart, Double shortEnd, Double shortVolume, String outPutPath) {
-        KotlinIntrinsics.checkNotNullParameter(mAudioPathLong, "mAudioPathLong");
-        KotlinIntrinsics.checkNotNullParameter(mAudioPathShort, "mAudioPathShort");
-        KotlinIntrinsics.checkNotNullParameter(outPutPath, "outPutPath");
+        Intrinsics.checkNotNullParameter(mAudioPathLong, "mAudioPathLong");
+        Intrinsics.checkNotNullParameter(mAudioPathShort, "mAudioPathShort");
+        Intrinsics.checkNotNullParameter(outPutPath, "outPutPath");
         // "duration=first" makes the mix as long as the trimmed long track.
         String strT = "[0:a]atrim=" + longStart + "ms:" + longEnd + "ms,asetpts=PTS-STARTPTS[aud1];[1:a]atrim=" + shortStart + ":" + shortEnd + ",asetpts=PTS-STARTPTS[aud2];[aud1]volume=" + longVolume + "[a0];" + ("[aud2]volume=" + shortVolume + "[a1]") + ";[a0][a1]amix=inputs=2:duration=first[out]";
         ArrayList cmdList = CommonUtils.arrayListOf("-i");
@@ -391,14 +391,14 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
     public static String mixAudioLooped(String mAudioPathLong, Double longStart, Double longEnd, Double longVolume, String mAudioPathShort, Double shortStart, Double shortEnd, Double shortVolume, String outPutPath) {
-        KotlinIntrinsics.checkNotNullParameter(mAudioPathLong, "mAudioPathLong");
-        KotlinIntrinsics.checkNotNullParameter(mAudioPathShort, "mAudioPathShort");
-        KotlinIntrinsics.checkNotNullParameter(outPutPath, "outPutPath");
+        Intrinsics.checkNotNullParameter(mAudioPathLong, "mAudioPathLong");
+        Intrinsics.checkNotNullParameter(mAudioPathShort, "mAudioPathShort");
+        Intrinsics.checkNotNullParameter(outPutPath, "outPutPath");
         // "loop=-1" repeats the short track without end. "duration=first" in amix then cuts the
         // mix at the end of the long track, so the output length stays finite.
         String strT = "[0:a]atrim=" + longStart + "ms:" + longEnd + "ms,asetpts=PTS-STARTPTS[aud1];[1:a]atrim=" + shortStart + ":" + shortEnd + ",asetpts=PTS-STARTPTS[aud2];[aud1]volume=" + longVolume + "[a0];[aud2]volume=" + shortVolume + "[a1]" + ";[a1]aloop=loop=-1:size=2e+09[aud3]" + ";[a0][aud3]amix=inputs=2:duration=first[out]";
@@ -424,7 +424,7 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
@@ -445,7 +445,7 @@ public final class FfmpegCommands {
             cmdList.add(quotePathIfSpaced((String) item));
             index = i;
         }
-        CommandListBuilder.addAll(cmdList, "-filter_complex", ListOps.joinToString(ListOps.withIndex(audioPaths), "", null, null, MixInputLabel.INSTANCE, 30) + "amix=inputs=" + audioPaths.size() + ":duration=longest[out]", "-map", "[out]");
+        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString(CollectionsKt.withIndex(audioPaths), "", null, null, MixInputLabel.INSTANCE, 30) + "amix=inputs=" + audioPaths.size() + ":duration=longest[out]", "-map", "[out]");
         cmdList.add("-preset");
         cmdList.add("superfast");
         cmdList.add(quotePathIfSpaced(outputPath));
@@ -461,12 +461,12 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
     public static String changeTempo(String audioPath, float tempo, String outputPath) {
-        KotlinIntrinsics.checkNotNullParameter(audioPath, "AudioPath");
+        Intrinsics.checkNotNullParameter(audioPath, "AudioPath");
         // The float prints in Java form, so 1.5f becomes "atempo=1.5".
         String tempoFilter = "atempo=" + tempo;
         ArrayList cmdList = CommonUtils.arrayListOf("-i");
@@ -489,12 +489,12 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
     public static String changeVolume(int volumeDb, String audioPath, String outputPath) {
-        KotlinIntrinsics.checkNotNullParameter(audioPath, "AudioPath");
+        Intrinsics.checkNotNullParameter(audioPath, "AudioPath");
         // The gain is in decibels, so -6 becomes "volume=-6dB".
         String volumeFilter = "volume=" + volumeDb + "dB";
         ArrayList cmdList = CommonUtils.arrayListOf("-i");
@@ -517,7 +517,7 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
@@ -526,15 +526,15 @@ public final class FfmpegCommands {
      * conversion methods, "-f" here is chosen from the source format.
      */
     public static String compressAudio(String audioPath, String outputPath, String size, String srcAudioFormat, String dstAudioFormat) {
-        KotlinIntrinsics.checkNotNullParameter(audioPath, "AudioPath");
-        KotlinIntrinsics.checkNotNullParameter(size, "size");
-        KotlinIntrinsics.checkNotNullParameter(dstAudioFormat, "dstAudioFormat");
+        Intrinsics.checkNotNullParameter(audioPath, "AudioPath");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(dstAudioFormat, "dstAudioFormat");
         ArrayList cmdList = new ArrayList();
         cmdList.add("-i");
         cmdList.add(quotePathIfSpaced(audioPath));
         cmdList.add("-b:a");
         cmdList.add(size);
-        if (KotlinIntrinsics.areEqual(dstAudioFormat, "amr")) {
+        if (Intrinsics.areEqual(dstAudioFormat, "amr")) {
             CommandListBuilder.addAll(cmdList, "-acodec", "amr_nb", "-ar", "8000");
             cmdList.add("-ac");
             cmdList.add("1");
@@ -554,11 +554,11 @@ public final class FfmpegCommands {
                 cmdList.add("-f");
                 cmdList.add(srcAudioFormat);
             }
-            if (KotlinIntrinsics.areEqual(srcAudioFormat, "aac") && KotlinIntrinsics.areEqual(dstAudioFormat, "mp3")) {
+            if (Intrinsics.areEqual(srcAudioFormat, "aac") && Intrinsics.areEqual(dstAudioFormat, "mp3")) {
                 cmdList.add("-acodec");
                 cmdList.add("libmp3lame");
             }
-            if (KotlinIntrinsics.areEqual(srcAudioFormat, "aac") && KotlinIntrinsics.areEqual(dstAudioFormat, "m4a")) {
+            if (Intrinsics.areEqual(srcAudioFormat, "aac") && Intrinsics.areEqual(dstAudioFormat, "m4a")) {
                 cmdList.add("-c:a");
                 cmdList.add("libfdk_aac");
             }
@@ -578,14 +578,14 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
     public static String buildImageScale(String imgPath, String imgFormat, String sizeSpec, int fitMode, String dstPath) {
-        KotlinIntrinsics.checkNotNullParameter(imgPath, "imgPath");
-        KotlinIntrinsics.checkNotNullParameter(imgFormat, "imgFormat");
-        KotlinIntrinsics.checkNotNullParameter(dstPath, "dstPath");
+        Intrinsics.checkNotNullParameter(imgPath, "imgPath");
+        Intrinsics.checkNotNullParameter(imgFormat, "imgFormat");
+        Intrinsics.checkNotNullParameter(dstPath, "dstPath");
         // The size spec is split on the first ':' into at most two parts. A spec with no ':'
         // yields one part, and reading the height then throws IndexOutOfBoundsException.
         List size = StringExt.split(sizeSpec, new String[]{":"}, 2, 2);
@@ -594,7 +594,7 @@ public final class FfmpegCommands {
         ArrayList cmdList = new ArrayList();
         cmdList.add("-i");
         cmdList.add(imgPath);
-        if (KotlinIntrinsics.areEqual(imgFormat, "webp")) {
+        if (Intrinsics.areEqual(imgFormat, "webp")) {
             cmdList.add("-vcodec");
             cmdList.add("libwebp");
         }
@@ -629,14 +629,14 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
     public static String overlayImageOnBlur(String imgPath, String bgPath, String dstPath, String scale) {
-        KotlinIntrinsics.checkNotNullParameter(imgPath, "imgPath");
-        KotlinIntrinsics.checkNotNullParameter(bgPath, "bgPath");
-        KotlinIntrinsics.checkNotNullParameter(dstPath, "dstPath");
+        Intrinsics.checkNotNullParameter(imgPath, "imgPath");
+        Intrinsics.checkNotNullParameter(bgPath, "bgPath");
+        Intrinsics.checkNotNullParameter(dstPath, "dstPath");
         ArrayList cmdList = new ArrayList();
         cmdList.add("-i");
         cmdList.add(bgPath);
@@ -662,7 +662,7 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
@@ -675,8 +675,8 @@ public final class FfmpegCommands {
     }
 
     public static String convertVideoToAvi(String srcVideo, String destPath) {
-        KotlinIntrinsics.checkNotNullParameter(srcVideo, "srcVideo");
-        KotlinIntrinsics.checkNotNullParameter(destPath, "destPath");
+        Intrinsics.checkNotNullParameter(srcVideo, "srcVideo");
+        Intrinsics.checkNotNullParameter(destPath, "destPath");
         ArrayList cmdList = new ArrayList();
         cmdList.add("-i");
         cmdList.add(quotePathIfSpaced(srcVideo));
@@ -698,7 +698,7 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 
@@ -706,27 +706,27 @@ public final class FfmpegCommands {
      * For "mpeg", scaling, frame rate and bit rate are skipped, and only the codecs are set.
      */
     public static String transcodeVideo(String videoPath, String videoFormat, String dstPath, String scale, int fps, String videoBitrate, String audioBitrate) {
-        KotlinIntrinsics.checkNotNullParameter(videoPath, "videoPath");
-        KotlinIntrinsics.checkNotNullParameter(videoFormat, "videoFormat");
-        KotlinIntrinsics.checkNotNullParameter(dstPath, "dstPath");
+        Intrinsics.checkNotNullParameter(videoPath, "videoPath");
+        Intrinsics.checkNotNullParameter(videoFormat, "videoFormat");
+        Intrinsics.checkNotNullParameter(dstPath, "dstPath");
         ArrayList cmdList = new ArrayList();
         cmdList.add("-i");
         cmdList.add(quotePathIfSpaced(videoPath));
-        if (!KotlinIntrinsics.areEqual(videoFormat, "mpeg")) {
+        if (!Intrinsics.areEqual(videoFormat, "mpeg")) {
             cmdList.add("-vf");
             cmdList.add("scale=".concat(scale));
             cmdList.add("-r");
             cmdList.add(String.valueOf(fps));
             // An empty video bit rate leaves out "-b:v". A null value reaches concat and throws
             // NullPointerException.
-            if (!KotlinIntrinsics.areEqual(videoBitrate, "")) {
+            if (!Intrinsics.areEqual(videoBitrate, "")) {
                 cmdList.add("-b:v");
                 cmdList.add(videoBitrate.concat("k"));
             }
         }
-        if (KotlinIntrinsics.areEqual(videoFormat, "mpeg")) {
+        if (Intrinsics.areEqual(videoFormat, "mpeg")) {
             CommandListBuilder.addAll(cmdList, "-vcodec", "libx264", "-acodec", "libmp3lame");
-        } else if (KotlinIntrinsics.areEqual(videoFormat, "3gp")) {
+        } else if (Intrinsics.areEqual(videoFormat, "3gp")) {
             // Only "3gp" gets an explicit "-f". Other containers are inferred by ffmpeg from the
             // output path.
             CommandListBuilder.addAll(cmdList, "-f", videoFormat, "-vcodec", "libx264");
@@ -748,7 +748,7 @@ public final class FfmpegCommands {
             }
         }
         String strSb = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(strSb, "join(\" \", cmdList)");
         return strSb;
     }
 }

@@ -3,14 +3,14 @@ package app.json.sql;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.w_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import stream.JsonInput;
 import stream.JsonOutput;
 
@@ -22,7 +22,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
     public final SimpleDateFormat dateFormat;
 
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
-        public <T> TypeAdapter<T> a(Gson gson, TypeTokenBase<T> typeToken) {
+        public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> typeToken) {
             Class rawType = typeToken.getRawType();
             // Other types get null, so Gson asks the next factory.
             return rawType == Date.class ? (TypeAdapter<T>) new SqlDateTypeAdapter() : null;
@@ -52,7 +52,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
                 }
             } catch (ParseException e) {
                 // A parse failure is wrapped with the JSON path of the bad value.
-                throw new w_2("Failed parsing '" + text + "' as SQL Date; at path " + jsonReader.previousPath(), e);
+                throw new JsonSyntaxException("Failed parsing '" + text + "' as SQL Date; at path " + jsonReader.previousPath(), e);
             }
         }
 

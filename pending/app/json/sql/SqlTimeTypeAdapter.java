@@ -3,7 +3,7 @@ package app.json.sql;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.w_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -11,7 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import stream.JsonInput;
 import stream.JsonOutput;
 
@@ -27,7 +27,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a");
 
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
-        public <T> TypeAdapter<T> a(Gson gson, TypeTokenBase<T> typeToken) {
+        public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> typeToken) {
             Class rawType = typeToken.getRawType();
             // Returns null for every other type, so Gson keeps looking.
             return (TypeAdapter<T>) (rawType == Time.class ? new SqlTimeTypeAdapter() : null);
@@ -54,7 +54,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
                 }
             } catch (ParseException e) {
                 // A parse failure is wrapped with the JSON path of the bad value.
-                throw new w_2("Failed parsing '" + text + "' as SQL Time; at path " + jsonReader.previousPath(), e);
+                throw new JsonSyntaxException("Failed parsing '" + text + "' as SQL Time; at path " + jsonReader.previousPath(), e);
             }
         }
 

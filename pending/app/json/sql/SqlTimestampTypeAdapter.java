@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import stream.JsonInput;
 import stream.JsonOutput;
 
@@ -17,10 +17,10 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter {
     public final TypeAdapter<Date> dateAdapter;
 
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
-        public <T> TypeAdapter<T> a(Gson gson, TypeTokenBase<T> typeToken) {
+        public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> typeToken) {
             // Uses the adapter that gson.e returns for java.util.Date, so timestamps share that
             // format.
-            return typeToken.getRawType() == Timestamp.class ? new SqlTimestampTypeAdapter(gson.e(TypeTokenBase.get(Date.class))) : null;
+            return typeToken.getRawType() == Timestamp.class ? new SqlTimestampTypeAdapter(gson.e(TypeToken.get(Date.class))) : null;
         }
     };
 

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
 import app.ui.CollectionUtils;
@@ -52,7 +52,7 @@ public final class ClearAudioBatchTask extends SuspendLambda implements Function
         // A null media list starts no jobs and returns straight away.
         if (iterable != null) {
             // one async job per selected video
-            ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int i = 0;
             for (Object obj2 : iterable) {
                 int i2 = i + 1;

@@ -2,27 +2,27 @@ package app.ui.handlers;
 
 import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
 
-import app.continuation.Continuation;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import app.functions.SuspendFunction2;
-import app.scope.CoroutineScope;
-import app.suspension.CoroutineSuspendedMarker;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspending error handler with two parameters: it hides the loading state and shows a failure
  * message.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity$videoToFolder02$1$1$1$1$onError$1", f = "VideoClearAudioBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearAudioErrorCallback extends SuspendLambda implements SuspendFunction2 {
+public final class ClearAudioErrorCallback extends SuspendLambda implements Function2 {
     public final VideoClearAudioBatchActivity activity;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendedMarker COROUTINE_SUSPENDED = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A Failure result is rethrown before any UI work, so the message only appears on a normal
         // resume.
         ResultHelper.throwOnFailure(result);

@@ -3,17 +3,17 @@ package app.ui.handlers;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.audio2.FileNameUtil;
-import app.collections.IterableUtils;
-import app.coroutines.Continuation;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSuspendedMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import app.functions.SuspendFunction2;
-import app.jvm.IntRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.toast.ToastHolder;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * handed to create and share one IntRef.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity$videoToFolder02$1", f = "VideoClearAudioBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearAudioTask extends SuspendLambda implements SuspendFunction2 {
+public final class ClearAudioTask extends SuspendLambda implements Function2 {
     public Object L$0;
     public final VideoClearAudioBatchActivity this$0;
 
@@ -48,7 +48,7 @@ public final class ClearAudioTask extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(p1);
         CoroutineScope $this$coroutineScope = (CoroutineScope) this.L$0;
         // This single counter goes to every job and its callback, so each progress message reads
@@ -58,7 +58,7 @@ public final class ClearAudioTask extends SuspendLambda implements SuspendFuncti
         Iterable iterable = videoClearAudioBatchActivity.fileList;
         // A null fileList starts no jobs, and the method returns Unit at once.
         if (iterable != null) {
-            ArrayList destination$iv$iv = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable));
+            ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int index$iv = 0;
             for (Object item$iv : iterable) {
                 int index2 = index$iv + 1;

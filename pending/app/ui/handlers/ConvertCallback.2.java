@@ -11,6 +11,7 @@ import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
 
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Receives ffmpeg results for one file of a batch; the UI work is sent to the main dispatcher
@@ -32,7 +33,7 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoBatchFormatActivity);
         // Shows the error on the main thread via the activity's lifecycle scope, so it is
         // cancelled if the activity is destroyed.
-        r.b_2.w(lifecycleScope, MainDispatcherLoader.dispatcher, new VideoBatchFormatErrorTask(videoBatchFormatActivity, null), 2);
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new VideoBatchFormatErrorTask(videoBatchFormatActivity, null), 2, null);
     }
 
     @Override
@@ -49,6 +50,6 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
     public final void onProgress(int i) {
         VideoBatchFormatActivity videoBatchFormatActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoBatchFormatActivity);
-        r.b_2.w(lifecycleScope, MainDispatcherLoader.dispatcher, new ProgressUpdateJob(videoBatchFormatActivity, this.counter, i, null), 2);
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new ProgressUpdateJob(videoBatchFormatActivity, this.counter, i, null), 2, null);
     }
 }

@@ -3,23 +3,23 @@ package app.ui.handlers;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.base.BaseBindingActivity;
-import app.coroutines.Continuation;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSuspendedMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.format.bracket.FfmpegRunner;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import app.functions.SuspendFunction2;
-import app.jvm.IntRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Converts a single file to outputPath. The outcome is reported only through VideoConvertCallback.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity$videoToFolder02$1$1$1", f = "VideoClearAudioBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConvertFileCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ConvertFileCoroutine extends SuspendLambda implements Function2 {
     public final VideoClearAudioBatchActivity this$0;
 
     public final FileInfo info;
@@ -52,7 +52,7 @@ public final class ConvertFileCoroutine extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(p1);
         String filePath = this.info.getFilePath();
         VideoClearAudioBatchActivity videoClearAudioBatchActivity = this.this$0;

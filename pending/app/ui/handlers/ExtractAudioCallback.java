@@ -7,6 +7,7 @@ import app.format.bracket.FfmpegRunner.ConvertListener;
 import com.brameza.formatconver.ui.activity.video.VideoExtractAudioActivity;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import media2.FolderPickerDialog;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * 视频提取音频的处理回调
@@ -28,12 +29,12 @@ public final class ExtractAudioCallback implements ConvertListener {
     public final void onStart() {
         // Posted to the main dispatcher through the lifecycle scope, so nothing runs after the
         // activity is destroyed.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ExtractSaveErrorContinuation(activity, "稍后再试~~", null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ExtractSaveErrorContinuation(activity, "稍后再试~~", null), 2, null);
     }
 
     @Override
     public final void onProgress(int percent) {
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ExtractAudioProgressTask(activity, percent, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ExtractAudioProgressTask(activity, percent, null), 2, null);
     }
 
     @Override

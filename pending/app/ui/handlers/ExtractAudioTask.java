@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that starts one async extraction per entry of the activity's fileInfoList, all
@@ -59,7 +60,7 @@ public final class ExtractAudioTask extends SuspendLambda implements Function2 {
         Iterable iterable = videoBatchExtractAudioActivity.fileInfoList;
         // A null list starts nothing, and the task still returns Unit.
         if (iterable != null) {
-            ArrayList arrayList = new ArrayList(u9.g_2.q0(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int i = 0;
             for (Object obj2 : iterable) {
                 int i2 = i + 1;

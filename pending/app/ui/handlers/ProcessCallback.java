@@ -7,6 +7,7 @@ import com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import media2.FolderPickerDialog;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Listener for one job in the volume batch. onStart and onProgress post to the activity's
@@ -24,12 +25,12 @@ public final class ProcessCallback implements ConvertListener {
 
     @Override
     public final void onStart() {
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new VideoFolderErrorContinuation(activity, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new VideoFolderErrorContinuation(activity, null), 2, null);
     }
 
     @Override
     public final void onProgress(int progress) {
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ProgressTextTask(activity, counter, progress, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ProgressTextTask(activity, counter, progress, null), 2, null);
     }
 
     @Override

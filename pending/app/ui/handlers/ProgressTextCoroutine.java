@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
 
-import app.async.CoroutineScope;
-import app.coroutines.Continuation;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSuspendedMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import app.functions.SuspendFunction2;
-import app.jvm.IntRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.strings.PathJoiner;
 import app.ui.CommonUtils;
 
@@ -18,7 +18,7 @@ import app.ui.CommonUtils;
  * Replaces the loading text for a single progress tick. The percentage is fixed at construction.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity$videoToFolder02$1$1$1$1$onProgress$1", f = "VideoClearAudioBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressTextCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressTextCoroutine extends SuspendLambda implements Function2 {
     public final VideoClearAudioBatchActivity activity;
     public final IntRef counter;
     public final int progress;
@@ -44,7 +44,7 @@ public final class ProgressTextCoroutine extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         // The counter is displayed plus one, so a counter of 0 shows as position 1.
         this.activity.showLoading(CommonUtils.appendIntAndString(PathJoiner.join("正在操作中(", this.counter.element + 1, ")..."), this.progress, "%"));

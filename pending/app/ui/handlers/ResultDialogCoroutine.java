@@ -2,21 +2,21 @@ package app.ui.handlers;
 
 import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
 
-import app.async.CoroutineScope;
-import app.coroutines.Continuation;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSuspendedMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.ConfirmDialog;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the success dialog once every conversion has reported finishing.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity$videoToFolder02$1$1$1$1$onFinish$1$1", f = "VideoClearAudioBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ResultDialogCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ResultDialogCoroutine extends SuspendLambda implements Function2 {
     public final VideoClearAudioBatchActivity this$0;
 
     public ResultDialogCoroutine(VideoClearAudioBatchActivity videoClearAudioBatchActivity, Continuation<? super ResultDialogCoroutine> continuation) {
@@ -37,7 +37,7 @@ public final class ResultDialogCoroutine extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(p1);
         // FinishDialogListener handles both buttons, and either one ends the activity.
         new ConfirmDialog(this.this$0, new FinishDialogListener(this.this$0)).showConfirm("文件处理成功", "处理好的文件可在“作品”列表中查看", "查看");

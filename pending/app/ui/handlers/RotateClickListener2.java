@@ -12,6 +12,9 @@ import com.brameza.formatconver.databinding.ActivityVideoRatateBatchBinding;
 import com.brameza.formatconver.ui.activity.video.VideoRatateBatchActivity;
 import com.umeng.analytics.MobclickAgent;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * type 0 is the convert button. Any other type only rotates the preview angle by 90 degrees.
@@ -49,14 +52,14 @@ public final class RotateClickListener2 implements View.OnClickListener {
                 Toast toast3 = ToastHolder.toast;
                 toast3.show();
                 return;
-            } else if (!la.i_2.L(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
+            } else if (!StringsKt.equals(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
                 new VipUpgradeDialog(videoRotateActivity).show();
                 return;
             } else if (Intrinsics.areEqual(videoRotateActivity.typeFlag, "-1")) {
-                r.b_2.w(LifecycleOwnerKt.getLifecycleScope(videoRotateActivity), ma.i0_2.b, new VideoChildClickListener(videoRotateActivity, null), 2);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(videoRotateActivity), Dispatchers.getIO(), null, new VideoChildClickListener(videoRotateActivity, null), 2, null);
                 return;
             } else {
-                r.b_2.w(LifecycleOwnerKt.getLifecycleScope(videoRotateActivity), ma.i0_2.b, new VideoItemClickListener(videoRotateActivity, null), 2);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(videoRotateActivity), Dispatchers.getIO(), null, new VideoItemClickListener(videoRotateActivity, null), 2, null);
                 return;
             }
         }

@@ -2,20 +2,20 @@ package app.ui.handlers;
 
 import com.brameza.formatconver.ui.activity.video.VideoGifActivity;
 
-import app.async.CoroutineScope;
-import app.coroutines.Continuation;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSuspendedMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Updates the loading text for one progress tick of a save.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoGifActivity$saveVideos$1$onProgress$1", f = "VideoGifActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveProgressCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SaveProgressCoroutine extends SuspendLambda implements Function2 {
     public final VideoGifActivity this$0;
     public final int progress;
 
@@ -38,7 +38,7 @@ public final class SaveProgressCoroutine extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(p1);
         VideoGifActivity $this$showCustomLoading$iv = this.this$0;
         // For example, progress 37 gives "视频正在处理中...37%".

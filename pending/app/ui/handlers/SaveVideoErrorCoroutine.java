@@ -2,21 +2,21 @@ package app.ui.handlers;
 
 import com.brameza.formatconver.ui.activity.video.VideoGifActivity;
 
-import app.async.CoroutineScope;
-import app.coroutines.Continuation;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSuspendedMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a failed save from ConvertCallback.onError on the main dispatcher.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoGifActivity$saveVideos$1$onError$1", f = "VideoGifActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveVideoErrorCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SaveVideoErrorCoroutine extends SuspendLambda implements Function2 {
     public final VideoGifActivity this$0;
 
     public SaveVideoErrorCoroutine(VideoGifActivity videoGifActivity, Continuation<? super SaveVideoErrorCoroutine> continuation) {
@@ -36,7 +36,7 @@ public final class SaveVideoErrorCoroutine extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(p1);
         // The loading view is hidden first, then the failure toast is shown, so no spinner stays
         // up after an error.

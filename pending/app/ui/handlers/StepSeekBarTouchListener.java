@@ -6,7 +6,7 @@ import com.brameza.formatconver.databinding.ActivityVideoStepBinding;
 import com.brameza.formatconver.ui.activity.video.VideoStepActivity;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 
-import app.jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seeks only when the thumb is released, not while it is dragged.
@@ -22,7 +22,7 @@ public final class StepSeekBarTouchListener implements SeekBar.OnSeekBarChangeLi
     public final void onStopTrackingTouch(SeekBar seekBar) {
         JZVideoPlayerStandardLoopVideo jZVideoPlayerStandardLoopVideo = ((ActivityVideoStepBinding) this.activity.getBinding()).videoPlayer;
         // Throws if the binding has no player view.
-        KotlinIntrinsics.checkNotNull(jZVideoPlayerStandardLoopVideo);
+        Intrinsics.checkNotNull(jZVideoPlayerStandardLoopVideo);
         // The bar's progress is used directly as the seek position, so the bar's range must use
         // the units seekTo expects.
         jZVideoPlayerStandardLoopVideo.seekTo(seekBar.getProgress());

@@ -21,6 +21,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Builds one ffmpeg command per selected file and launches each as its own coroutine task, all
@@ -55,7 +58,7 @@ public final class VideoBatchConvertJob extends SuspendLambda implements Functio
         Iterable<FileInfo> videoSelectedLists = videoBatchFormatActivity.fileList;
         // With no file list nothing is launched and the job ends at once.
         if (videoSelectedLists != null) {
-            ArrayList arrayList = new ArrayList<>(u9.g_2.q0(videoSelectedLists));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videoSelectedLists, 10));
             int index = 0;
             for (FileInfo fileInfo : videoSelectedLists) {
                 int nextIndex = index + 1;
@@ -89,8 +92,8 @@ public final class VideoBatchConvertJob extends SuspendLambda implements Functio
                     if (filePath != null) {
                         sourcePath = filePath;
                     }
-                    int slashIndex = la.m_2.c0(sourcePath, "/", 6);
-                    int dotIndex = la.m_2.c0(sourcePath, ".", 6);
+                    int slashIndex = StringsKt.lastIndexOf$default(sourcePath, "/", 0, false, 6, null);
+                    int dotIndex = StringsKt.lastIndexOf$default(sourcePath, ".", 0, false, 6, null);
                     String baseName;
                     // Base name is taken only when the path has both a slash and a dot; otherwise
                     // it is empty and the output name is just the suffix plus the index.
@@ -112,7 +115,7 @@ public final class VideoBatchConvertJob extends SuspendLambda implements Functio
                     String targetFormat = videoBatchFormatActivity.targetFormat;
                     // Resolution is stored as "W*H" and the command wants "W:H", e.g. "1280*720"
                     // becomes "1280:720".
-                    String resolution = la.i_2.P(videoBatchFormatActivity.resolution, "*", ":");
+                    String resolution = StringsKt.replace$default(videoBatchFormatActivity.resolution, "*", ":", false, 4, null);
                     int frameRate = videoBatchFormatActivity.frameRate;
                     String bitRate = videoBatchFormatActivity.bitRate;
                     Intrinsics.checkNotNull(bitRate);
@@ -123,7 +126,7 @@ public final class VideoBatchConvertJob extends SuspendLambda implements Functio
                 }
                 // Tasks are only started and collected here, never awaited, so this job returns
                 // while conversions are still running.
-                arrayList.add(r.b_2.d(coroutineScope, new FileConvertTask(videoBatchFormatActivity, fileInfo, command, intRef, null)));
+                arrayList.add(BuildersKt.async$default(coroutineScope, null, null, new FileConvertTask(videoBatchFormatActivity, fileInfo, command, intRef, null), 3, null));
                 index = nextIndex;
             }
         }

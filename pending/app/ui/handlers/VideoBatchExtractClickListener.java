@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity;
 
-import app.async.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.common.MmkvStore;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dialog.AudioShareDialog;
 import app.dialog.BitrateDialog;
 import app.dialog.VipUpgradeDialog;
-import app.jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringCheck;
 import app.util.CoroutineBuilders;
 
@@ -40,10 +40,10 @@ public final class VideoBatchExtractClickListener implements View.OnClickListene
                 // missing key defaults to "UserNotLogin", which leads to the upgrade dialog.
                 if (!StringCheck.contains(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
                     new VipUpgradeDialog(videoBatchExtractAudiotivity).show();
-                } else if (KotlinIntrinsics.areEqual(videoBatchExtractAudiotivity.type, "-1")) {
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoBatchExtractAudiotivity), Dispatchers.IO, new ExtractAudioTask(videoBatchExtractAudiotivity, (Continuation<? super ExtractAudioTask>) null), 2);
+                } else if (Intrinsics.areEqual(videoBatchExtractAudiotivity.type, "-1")) {
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoBatchExtractAudiotivity), Dispatchers.getIO(), new ExtractAudioTask(videoBatchExtractAudiotivity, (Continuation<? super ExtractAudioTask>) null), 2);
                 } else {
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoBatchExtractAudiotivity), Dispatchers.IO, new ExtractAudioToFolderTask(videoBatchExtractAudiotivity, (Continuation<? super ExtractAudioToFolderTask>) null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoBatchExtractAudiotivity), Dispatchers.getIO(), new ExtractAudioToFolderTask(videoBatchExtractAudiotivity, (Continuation<? super ExtractAudioToFolderTask>) null), 2);
                 }
                 break;
             case 1:

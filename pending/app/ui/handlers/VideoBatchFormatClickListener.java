@@ -14,6 +14,7 @@ import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
 import com.umeng.analytics.MobclickAgent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 /**
  * which 0 fills the resolution dialog and 1 the name dialog. Any other value logs an event and,
@@ -48,8 +49,8 @@ public final class VideoBatchFormatClickListener implements View.OnClickListener
                 String str = videoBatchFormatActivity.filePath;
                 // Throws NullPointerException when no file path is set.
                 Intrinsics.checkNotNull(str);
-                int indexOf = la.m_2.c0(str, "/", 6);
-                int dotIndex = la.m_2.c0(str, ".", 6);
+                int indexOf = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
                 // If either search returns -1, the name passed on is empty.
                 String substringBetween = (indexOf == -1 || dotIndex == -1) ? "" : CommonUtils.substringBetween(indexOf, 1, str, dotIndex, "substring(...)");
                 imageViewModel.update(videoBatchFormatActivity.defaultSelection, substringBetween);
@@ -62,7 +63,7 @@ public final class VideoBatchFormatClickListener implements View.OnClickListener
                 MobclickAgent.onEvent(videoBatchFormatActivity, "EVENT_VIDEO_FORMAT_MORE", "EVENT_VIDEO_FORMAT_MORE");
                 // Unless the check of the stored "LoginSatus" value against "UserIsVip" passes,
                 // only the upgrade dialog shows and no job starts.
-                if (!la.i_2.L(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
+                if (!StringsKt.equals(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
                     new VipUpgradeDialog(videoBatchFormatActivity).show();
                     return;
                 } else if (Intrinsics.areEqual(videoBatchFormatActivity.launchType, "-1")) {

@@ -6,7 +6,7 @@ import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
 
 import app.convert.done.ActivityCallback;
 import app.format.bracket.FfmpegRunner;
-import app.jvm.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.util.CoroutineBuilders;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import media2.FolderPickerDialog;

@@ -14,6 +14,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body that starts one volume job per media item. The scope arrives in L$0 through
@@ -53,7 +55,7 @@ public final class VideoFolderTask extends SuspendLambda implements Function2 {
         Iterable mediaList = activity.mediaList;
         // A null media list starts no jobs, and the body still returns Unit.
         if (mediaList != null) {
-            ArrayList list = new ArrayList(u9.g_2.q0(mediaList));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(mediaList, 10));
             int index = 0;
             // 每个视频异步执行一次音量调节
             for (Object item : mediaList) {
@@ -76,7 +78,7 @@ public final class VideoFolderTask extends SuspendLambda implements Function2 {
                 String outputName = FileNameUtil.buildOutputName(activity, ".mp4", FileNameUtil.getBaseName(path) + "视频音量调节" + index);
                 String originalPath = info.getPath();
                 String outputPath = ToastHolder.resolveOutputPath(activity.volumeLevel, originalPath, outputName);
-                list.add(r.b_2.d(scope, new ItemProcessTask(info, outputPath, activity, counter, null)));
+                list.add(BuildersKt.async$default(scope, null, null, new ItemProcessTask(info, outputPath, activity, counter, null), 3, null));
                 index = next;
             }
         }

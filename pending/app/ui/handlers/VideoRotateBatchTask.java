@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that launches one rotate-and-convert job for each selected media item. Every job
@@ -50,7 +51,7 @@ public final class VideoRotateBatchTask extends SuspendLambda implements Functio
         Iterable mediaList = videoRatateBatchActivity.mediaList;
         // A null list launches nothing, and the task still returns normally.
         if (mediaList != null) {
-            ArrayList jobs = new ArrayList(u9.g_2.q0(mediaList));
+            ArrayList jobs = new ArrayList(CollectionsKt.collectionSizeOrDefault(mediaList, 10));
             int index = 0;
             for (Object obj2 : mediaList) {
                 int nextIndex = index + 1;

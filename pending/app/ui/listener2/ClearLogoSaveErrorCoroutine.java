@@ -1,12 +1,12 @@
 package app.ui.listener2;
 
-import app.coroutines.Continuation;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import com.brameza.formatconver.ui.activity.image.ImageClearLogoActivity;
 
@@ -15,7 +15,7 @@ import com.brameza.formatconver.ui.activity.image.ImageClearLogoActivity;
  * indicator and shows a failure message.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageClearLogoActivity$saveVideo$1$onError$1", f = "ImageClearLogoActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearLogoSaveErrorCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ClearLogoSaveErrorCoroutine extends SuspendLambda implements Function2 {
     public final ImageClearLogoActivity activity;
 
     public ClearLogoSaveErrorCoroutine(ImageClearLogoActivity outer, Continuation<? super ClearLogoSaveErrorCoroutine> continuation) {

@@ -8,9 +8,11 @@ import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 import app.convert.done.ActivityCallback;
 import app.format.bracket.FfmpegRunner;
 import app.util.CoroutineBuilders;
-import lang.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import media2.FolderPickerDialog;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Routes runner events for one file back to the activity. Progress and errors become
@@ -29,10 +31,10 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
     public final void onProgress(int progress) {
         ImageRatateBatchActivity act = this.activity;
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(act);
-        kotlinx.coroutines.scheduling.c_2 dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Each progress update posts its own job. Updates are tied to the activity's lifecycle and
         // stop once it is destroyed.
-        CoroutineBuilders.launch(scope, kotlinx.coroutines.internal.j_2.a,
+        CoroutineBuilders.launch(scope, MainDispatcherLoader.dispatcher,
                 new ShowProgressJob(act, this.counter, progress, null), 2);
     }
 
@@ -40,10 +42,10 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
     public final void onError() {
         ImageRatateBatchActivity act = this.activity;
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(act);
-        kotlinx.coroutines.scheduling.c_2 dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The error path posts a job in the same scope, so the failure message also needs the
         // activity to be alive.
-        CoroutineBuilders.launch(scope, kotlinx.coroutines.internal.j_2.a,
+        CoroutineBuilders.launch(scope, MainDispatcherLoader.dispatcher,
                 new VideoToFolderErrorJob(act, null), 2);
     }
 

@@ -6,13 +6,13 @@ import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 import app.format.bracket.FfmpegRunner;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import functions.Function2;
-import lang.IntRef;
-import coroutines.CoroutineScope;
-import continuation.Continuation;
-import intrinsics.CoroutineSuspendedMarker;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
         c = "com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity$videoToFolder$1$1$1",
@@ -35,7 +35,7 @@ public final class ConvertFileJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(result);
 
         // The media duration goes to the runner together with the argument string built for this

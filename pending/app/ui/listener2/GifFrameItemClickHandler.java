@@ -11,9 +11,13 @@ import com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity;
 import com.brameza.formatconver.ui.adapter.GifExtractImageAdapter;
 
 import app.command.CommandListBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Marks the tapped frame as selected and shows it in the preview.
-public final class GifFrameItemClickHandler extends ea.j_2 implements da.q_2 {
+public final class GifFrameItemClickHandler extends Lambda implements Function3 {
     /**
      * Holds the activity whose adapter, frame list and preview are updated on each tap.
      */
@@ -29,10 +33,10 @@ public final class GifFrameItemClickHandler extends ea.j_2 implements da.q_2 {
 
         GifFrameExtractionActivity gifFrameExtractionActivity = this.activity;
         GifExtractImageAdapter gifExtractImageAdapter = gifFrameExtractionActivity.gifAdapter;
-        ea.i_2.c(gifExtractImageAdapter);
+        Intrinsics.checkNotNull(gifExtractImageAdapter);
         gifExtractImageAdapter.selectedPosition = intValue;
         String str = gifFrameExtractionActivity.extractedList.get(intValue);
-        ea.i_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         // outputName is set before the Glide call below, which loads from this field rather than
         // from str.
         gifFrameExtractionActivity.outputName = str;
@@ -40,11 +44,11 @@ public final class GifFrameItemClickHandler extends ea.j_2 implements da.q_2 {
 
         Glide.with(gifFrameExtractionActivity).load(gifFrameExtractionActivity.outputName).into(((ActivityGifFrameExtractionBinding) gifFrameExtractionActivity.getBinding()).videoView);
         RecyclerView.Adapter recyclerAdapter = gifFrameExtractionActivity.gifAdapter;
-        ea.i_2.c(recyclerAdapter);
+        Intrinsics.checkNotNull(recyclerAdapter);
         // A full rebind is used so the previously selected row redraws as unselected too.
         recyclerAdapter.notifyDataSetChanged();
 
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public GifFrameItemClickHandler(GifFrameExtractionActivity gifFrameExtractionActivity) {

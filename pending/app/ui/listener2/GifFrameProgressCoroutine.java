@@ -1,37 +1,45 @@
 package app.ui.listener2;
 
 import com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: GifFrameExtractionActivity.kt */
 
 // Shows the current extraction progress in the loading view.
-@y9.e_2(c = "com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity$getImageList$1$onProgress$1", f = "GifFrameExtractionActivity.kt", l = {}, m = "invokeSuspend")
-public final class GifFrameProgressCoroutine extends y9.i_2 implements da.p_2 {
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity$getImageList$1$onProgress$1", f = "GifFrameExtractionActivity.kt", l = {}, m = "invokeSuspend")
+public final class GifFrameProgressCoroutine extends SuspendLambda implements Function2 {
     public final GifFrameExtractionActivity activity;
     // Fixed at construction, so every progress report needs its own instance.
     public final int progress;
 
     @Override
-    public final w9.d_2<t9.j_2> create(Object obj, w9.d_2<?> continuation) {
-        return (w9.d_2<t9.j_2>) (w9.d_2) new GifFrameProgressCoroutine(this.activity, this.progress, (w9.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GifFrameProgressCoroutine(this.activity, this.progress, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GifFrameProgressCoroutine) (Object) create((ma.x_2) obj, (w9.d_2) obj2)).invokeSuspend(t9.j_2.a);
+        return ((GifFrameProgressCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x9.a_2 coroutineSuspendedMarker = x9.a_2.COROUTINE_SUSPENDED;
-        t9.h_2.b(obj);
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A progress of 42 shows "正在处理中...42%"; later reports overwrite the text.
         this.activity.showLoading("正在处理中..." + this.progress + "%");
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public GifFrameProgressCoroutine(GifFrameExtractionActivity gifFrameExtractionActivity, int i, w9.d_2<? super GifFrameProgressCoroutine> continuation) {
-        super(2, (w9.d_2) continuation);
+    public GifFrameProgressCoroutine(GifFrameExtractionActivity gifFrameExtractionActivity, int i, Continuation<? super GifFrameProgressCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = gifFrameExtractionActivity;
         this.progress = i;
     }

@@ -7,6 +7,10 @@ import com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity;
 import app.format.bracket.FfmpegRunner;
 import app.ui.FolderPickerCallback;
 import media2.FolderPickerDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Forwards FfmpegRunner events to the GIF frame screen, moving UI work onto the activity's
@@ -23,8 +27,8 @@ public final class GifFrameProgressListener implements FfmpegRunner.ConvertListe
     public final void onStart() {
         final GifFrameExtractionActivity gifFrameExtractionActivity = this.activity;
         // reads the default dispatcher so the dispatchers are set up before launching
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(gifFrameExtractionActivity), kotlinx.coroutines.internal.j_2.a, new GifFrameErrorCoroutine(gifFrameExtractionActivity, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(gifFrameExtractionActivity), MainDispatcherLoader.dispatcher, null, new GifFrameErrorCoroutine(gifFrameExtractionActivity, null), 2, null);
     }
 
     @Override // app.format.bracket.FfmpegRunner.ConvertListener
@@ -38,9 +42,9 @@ public final class GifFrameProgressListener implements FfmpegRunner.ConvertListe
     @Override // app.format.bracket.FfmpegRunner.ConvertListener
     public final void onProgress(int i) {
         GifFrameExtractionActivity gifFrameExtractionActivity = this.activity;
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Each progress report launches its own coroutine carrying that value, tied to the
         // activity lifecycle.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(gifFrameExtractionActivity), kotlinx.coroutines.internal.j_2.a, new GifFrameProgressCoroutine(gifFrameExtractionActivity, i, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(gifFrameExtractionActivity), MainDispatcherLoader.dispatcher, null, new GifFrameProgressCoroutine(gifFrameExtractionActivity, i, null), 2, null);
     }
 }

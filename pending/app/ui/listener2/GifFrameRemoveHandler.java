@@ -9,9 +9,13 @@ import com.brameza.formatconver.databinding.ActivityGifFrameExtractionBinding;
 import com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity;
 
 import app.command.CommandListBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Removes the tapped file and shows the empty background when none are left.
-public final class GifFrameRemoveHandler extends ea.j_2 implements da.q_2 {
+public final class GifFrameRemoveHandler extends Lambda implements Function3 {
     public final GifFrameExtractionActivity activity;
 
     @Override
@@ -31,11 +35,11 @@ public final class GifFrameRemoveHandler extends ea.j_2 implements da.q_2 {
             ((ActivityGifFrameExtractionBinding) gifFrameExtractionActivity.getBinding()).tvRlBg.setVisibility(8);
         }
         RecyclerView.Adapter recyclerAdapter = gifFrameExtractionActivity.frameAdapter;
-        ea.i_2.c(recyclerAdapter);
+        Intrinsics.checkNotNull(recyclerAdapter);
         // A full rebind is needed because every position after the removed row has changed.
         recyclerAdapter.notifyDataSetChanged();
 
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public GifFrameRemoveHandler(GifFrameExtractionActivity gifFrameExtractionActivity) {

@@ -11,6 +11,8 @@ import app.dialog.AudioShareDialog;
 import app.dialog.ImageViewModel;
 import app.dialog.VideoBitDialog;
 import app.ui.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 opens bit rates, 1 resolution, 2 rename; any other value opens pixel formats.
@@ -30,7 +32,7 @@ public final class GifToVideoClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = GifToVideoActivity.DEFAULT_ID;
-                ea.i_2.f(gifToVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gifToVideoActivity, "this$0");
                 // formatOptions is shared with the pixel-format case; clearing before refilling
                 // keeps each dialog to its own entries.
                 ArrayList<FormatBean> arrayList = gifToVideoActivity.formatOptions;
@@ -50,26 +52,26 @@ public final class GifToVideoClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = GifToVideoActivity.DEFAULT_ID;
-                ea.i_2.f(gifToVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gifToVideoActivity, "this$0");
                 gifToVideoActivity.formatPicker.getValue().setResolution(String.valueOf(gifToVideoActivity.sourceWidth), String.valueOf(gifToVideoActivity.sourceHeight));
                 return;
             case 2:
                 int i3 = GifToVideoActivity.DEFAULT_ID;
-                ea.i_2.f(gifToVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gifToVideoActivity, "this$0");
                 ImageViewModel value = gifToVideoActivity.fileNamePicker.getValue();
                 String str = gifToVideoActivity.sourcePath;
-                ea.i_2.c(str);
-                int iC0 = la.m_2.c0(str, "/", 6);
+                Intrinsics.checkNotNull(str);
+                int iC0 = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
                 // "/sdcard/a/clip.gif" yields "clip"; if either '/' or '.' is absent, the name is
                 // empty.
-                int iC02 = la.m_2.c0(str, ".", 6);
+                int iC02 = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
                 // file name between the last '/' and the last '.'
                 String strSubstring = (iC0 == -1 || iC02 == -1) ? "" : CommonUtils.checkedSubstring(iC0, 1, str, iC02, "substring(...)");
                 value.show(gifToVideoActivity.invalidIndex, strSubstring);
                 return;
             default:
                 int i4 = GifToVideoActivity.DEFAULT_ID;
-                ea.i_2.f(gifToVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gifToVideoActivity, "this$0");
                 ArrayList<FormatBean> arrayList2 = gifToVideoActivity.formatOptions;
                 arrayList2.clear();
                 arrayList2.add(new FormatBean("yuv420p"));

@@ -7,7 +7,7 @@ import app.audio2.FileNameUtil;
 import app.dialog.AudioShareDialog;
 import app.dialog.FrameSelectDialog;
 import app.dialog.WatchAdDialog;
-import app.kt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.toast.ToastHolder;
 import app.util.AdUnlockChecker;
 
@@ -36,10 +36,10 @@ public final class GifToVideoClickListener2 implements android.view.View.OnClick
         switch (this.mode) {
             case 0: {
                 String filePath = activity.filePath;
-                KotlinIntrinsics.checkNotNull(filePath);
+                Intrinsics.checkNotNull(filePath);
                 // A target format equal to the file's own extension is rejected with a long toast,
                 // before any ad check or conversion.
-                if (KotlinIntrinsics.areEqual(FileNameUtil.getExtension(filePath), activity.targetFormat)) {
+                if (Intrinsics.areEqual(FileNameUtil.getExtension(filePath), activity.targetFormat)) {
                     // Reuse the shared toast instance if one already exists
                     Toast toast = ToastHolder.toast;
                     if (toast == null) {
@@ -50,11 +50,11 @@ public final class GifToVideoClickListener2 implements android.view.View.OnClick
                     // Adding 0.5 before the int cast rounds to the nearest pixel. At density 3.0
                     // the offset is 64 × 3.0 + 0.5 = 192.5, so 192 px.
                     Toast gravityToast = ToastHolder.toast;
-                    KotlinIntrinsics.checkNotNull(gravityToast);
+                    Intrinsics.checkNotNull(gravityToast);
                     // Bottom gravity, 64dp above the bottom edge
                     gravityToast.setGravity(80, 0, (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                     Toast shownToast = ToastHolder.toast;
-                    KotlinIntrinsics.checkNotNull(shownToast);
+                    Intrinsics.checkNotNull(shownToast);
                     shownToast.show();
                 } else if (AdUnlockChecker.isAdRequired("IMAGE_TAG_GIF_VIDEO")) {
                     new WatchAdDialog(activity, "WATCH_TV_IMAGE_GIF_VIDEO", new RewardAdCallback(activity)).show();

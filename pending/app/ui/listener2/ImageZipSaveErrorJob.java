@@ -5,12 +5,12 @@ import com.brameza.formatconver.ui.activity.image.ImageZipActivity;
 import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import functions.Function2;
-import coroutines.CoroutineScope;
-import continuation.Continuation;
-import intrinsics.CoroutineSuspendedMarker;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
         c = "com.brameza.formatconver.ui.activity.image.ImageZipActivity$saveVideos$1$onError$1",
@@ -29,7 +29,7 @@ public final class ImageZipSaveErrorJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before any UI work.
         ResultHelper.throwOnFailure(result);
 

@@ -8,6 +8,8 @@ import com.brameza.formatconver.ui.activity.image.ImgFormatActivity;
 import app.dialog.ImageViewModel;
 import app.dialog.TargetFormatDialog;
 import app.ui.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 opens the resolution dialog; any other value opens the rename dialog.
@@ -27,7 +29,7 @@ public final class ImgFormatActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = ImgFormatActivity.INITIAL_INDEX;
-                ea.i_2.f(imgFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imgFormatActivity, "this$0");
                 TargetFormatDialog value = imgFormatActivity.targetFormatDialog.getValue();
                 Bitmap bitmap = imgFormatActivity.bitmap;
                 // With no bitmap this yields the text "null", not an empty string; a 1080×720
@@ -38,14 +40,14 @@ public final class ImgFormatActionListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = ImgFormatActivity.INITIAL_INDEX;
-                ea.i_2.f(imgFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imgFormatActivity, "this$0");
                 ImageViewModel value2 = imgFormatActivity.renameDialog.getValue();
                 String str = imgFormatActivity.inputPath;
-                ea.i_2.c(str);
+                Intrinsics.checkNotNull(str);
                 // "/sdcard/a/pic.png" yields "pic"; a path lacking either '/' or '.' yields an
                 // empty name.
-                int iC0 = la.m_2.c0(str, "/", 6);
-                int iC02 = la.m_2.c0(str, ".", 6);
+                int iC0 = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
+                int iC02 = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
                 // file name between the last '/' and the last '.'
                 String strSubstring = (iC0 == -1 || iC02 == -1) ? "" : CommonUtils.checkedSubstring(iC0, 1, str, iC02, "substring(...)");
                 value2.show(imgFormatActivity.initialIndex, strSubstring);

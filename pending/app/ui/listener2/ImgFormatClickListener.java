@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import app.dialog.AudioShareDialog;
 import app.dialog.CommentDialog;
 import app.dialog.RulesDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the action: 0 starts conversion, 1 opens the fit-rule picker, any other value opens
@@ -28,7 +29,7 @@ public final class ImgFormatClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = ImgFormatActivity.INITIAL_INDEX;
-                ea.i_2.f(imgFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imgFormatActivity, "this$0");
                 MobclickAgent.onEvent(imgFormatActivity, "EVENT_SRC_FORMAT", "EVENT_SRC_FORMAT");
                 // When this check is true, a dialog is shown and conversion is not started from
                 // here; otherwise it starts at once.
@@ -41,12 +42,12 @@ public final class ImgFormatClickListener implements View.OnClickListener {
                 }
             case 1:
                 int i2 = ImgFormatActivity.INITIAL_INDEX;
-                ea.i_2.f(imgFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imgFormatActivity, "this$0");
                 ((RulesDialog) imgFormatActivity.formatPicker.getValue()).showRules("选择画面适配规则", imgFormatActivity.rulesList);
                 return;
             default:
                 int i3 = ImgFormatActivity.INITIAL_INDEX;
-                ea.i_2.f(imgFormatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imgFormatActivity, "this$0");
                 ArrayList<FormatBean> arrayList = imgFormatActivity.formatBeans;
                 // Clearing first keeps repeated opens from stacking duplicates; the order added is
                 // the order the dialog shows.

@@ -21,6 +21,7 @@ import app.audio2.FileNameResolver;
 import app.command.CommandListBuilder;
 import app.common.CopyFilesTask;
 import app.toast.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 toggles GIF preview playback; any other value copies the chosen images into a new folder
@@ -42,7 +43,7 @@ public final class ImgGifActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = ImgGifActivity.INITIAL_INDEX;
-                ea.i_2.f(imgGifActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imgGifActivity, "this$0");
                 if (imgGifActivity.playing) {
                     imgGifActivity.playing = false;
                     ((ActivityImgGifBinding) imgGifActivity.getBinding()).viewPlay.setImageDrawable(imgGifActivity.getDrawable(2131624055));
@@ -63,11 +64,11 @@ public final class ImgGifActionListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = ImgGifActivity.INITIAL_INDEX;
-                ea.i_2.f(imgGifActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imgGifActivity, "this$0");
                 // The current time in milliseconds names the folder, so two exports in the same
                 // millisecond would share a name.
                 String string = String.valueOf(System.currentTimeMillis());
-                ea.i_2.f(string, "sName");
+                Intrinsics.checkNotNullParameter(string, "sName");
                 String str = string.concat("");
                 Uri uri = null;
                 ContentValues contentValues = new ContentValues();
@@ -121,15 +122,15 @@ public final class ImgGifActionListener implements View.OnClickListener {
                     ToastHolder.toast = Toast.makeText(imgGifActivity, "文件夹已存在或者创建失败！", 0);
                 } else {
                     Toast toast = ToastHolder.toast;
-                    ea.i_2.c(toast);
+                    Intrinsics.checkNotNull(toast);
                     toast.setText("文件夹已存在或者创建失败！");
                 }
                 Toast toast2 = ToastHolder.toast;
-                ea.i_2.c(toast2);
+                Intrinsics.checkNotNull(toast2);
                 // Gravity 17 is CENTER, placing the message in the middle of the screen.
                 toast2.setGravity(17, 0, 0);
                 Toast toast3 = ToastHolder.toast;
-                ea.i_2.c(toast3);
+                Intrinsics.checkNotNull(toast3);
                 toast3.show();
                 return;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.brameza.formatconver.ui.activity.image.ImgGifActivity;
 
 import app.dialog.TargetDataDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the time-interval picker; any other value opens the proportion picker.
@@ -25,13 +26,13 @@ public final class ImgGifClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = ImgGifActivity.INITIAL_INDEX;
-                ea.i_2.f(imgGifActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imgGifActivity, "this$0");
                 // A new dialog is built on each click, so it always shows the current option list.
                 new TargetDataDialog(imgGifActivity, imgGifActivity.timeOptions, 1, new ImgGifActivity.TimeSelectListener(imgGifActivity)).show();
                 return;
             default:
                 int i2 = ImgGifActivity.INITIAL_INDEX;
-                ea.i_2.f(imgGifActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imgGifActivity, "this$0");
                 new TargetDataDialog(imgGifActivity, imgGifActivity.proportionOptions, 0, new ImgGifActivity.ProportionSelectListener(imgGifActivity)).show();
                 return;
         }

@@ -12,9 +12,9 @@ import com.brameza.formatconver.databinding.ActivityImgListBinding;
 import com.brameza.formatconver.ui.activity.image.ImgListMultipleActivity;
 import com.brameza.formatconver.ui.adapter.ImgListMultiAdapter;
 
-import functions.Function3;
-import lang.KotlinIntrinsics;
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.functional.UnitResult;
 import command.CommandListBuilder;
 import toast.ToastHolder;
@@ -26,7 +26,7 @@ import java.util.List;
  * Toggles selection of a tapped image in the multi-select grid. No more than 30 items can be
  * selected at once.
  */
-public final class ImgListItemClick extends LambdaBase implements Function3 {
+public final class ImgListItemClick extends Lambda implements Function3 {
     public final ImgListMultipleActivity activity;
 
     public ImgListItemClick(ImgListMultipleActivity activity) {
@@ -44,7 +44,7 @@ public final class ImgListItemClick extends LambdaBase implements Function3 {
         ImgListMultipleActivity activity = this.activity;
 
         BaseQuickAdapter mediaAdapter = activity.adapter;
-        KotlinIntrinsics.checkNotNull(mediaAdapter);
+        Intrinsics.checkNotNull(mediaAdapter);
         List mediaList = mediaAdapter.getItems();
 
         ArrayList selectedList = activity.selectedItems;
@@ -63,13 +63,13 @@ public final class ImgListItemClick extends LambdaBase implements Function3 {
             }
 
             ImgListMultiAdapter adapterNew = activity.adapter;
-            KotlinIntrinsics.checkNotNull(adapterNew);
-            KotlinIntrinsics.checkNotNullParameter(selectedList, "list");
+            Intrinsics.checkNotNull(adapterNew);
+            Intrinsics.checkNotNullParameter(selectedList, "list");
             // The adapter gets this same list instance, not a copy, so it also sees later changes.
             adapterNew.selectedItems = selectedList;
 
             RecyclerView.Adapter baseAdapter = activity.adapter;
-            KotlinIntrinsics.checkNotNull(baseAdapter);
+            Intrinsics.checkNotNull(baseAdapter);
             // Redraws every row so the toggled check mark shows.
             baseAdapter.notifyDataSetChanged();
 
@@ -104,11 +104,11 @@ public final class ImgListItemClick extends LambdaBase implements Function3 {
         // to 176.
         int offsetY = (int) (64 * activity.getResources().getDisplayMetrics().density + 0.5f);
         Toast t3 = ToastHolder.toast;
-        KotlinIntrinsics.checkNotNull(t3);
+        Intrinsics.checkNotNull(t3);
         t3.setGravity(Gravity.BOTTOM, 0, offsetY);
 
         Toast t4 = ToastHolder.toast;
-        KotlinIntrinsics.checkNotNull(t4);
+        Intrinsics.checkNotNull(t4);
         t4.show();
     }
 }

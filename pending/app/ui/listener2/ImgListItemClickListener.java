@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import app.audio2.FileNameResolver;
 import app.audio2.FileNameUtil;
-import app.functions.Function3;
-import app.kt.KotlinIntrinsics;
-import app.kt.LambdaBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
@@ -31,7 +31,7 @@ import me.minetsh.imaging.IMGEditActivity;
  * Item-click callback for the image list. The third argument is the tapped position, and kerValue
  * decides which screen receives that item's path.
  */
-public final class ImgListItemClickListener extends LambdaBase implements Function3 {
+public final class ImgListItemClickListener extends Lambda implements Function3 {
     public final ImgListActivity activity;
 
     public ImgListItemClickListener(ImgListActivity outer) {
@@ -45,7 +45,7 @@ public final class ImgListItemClickListener extends LambdaBase implements Functi
         int pos = ((Number) obj3).intValue();
         ImgListActivity activity = this.activity;
         BaseQuickAdapter listAdapter = activity.adapter;
-        KotlinIntrinsics.checkNotNull(listAdapter);
+        Intrinsics.checkNotNull(listAdapter);
         List<MediaInfo> data = listAdapter.getItems();
         String it = activity.kerValue;
         // Route the picked item to the screen that matches the current tag

@@ -7,7 +7,7 @@ import com.brameza.formatconver.databinding.ActivityImgShowListBinding;
 import com.brameza.formatconver.ui.activity.image.ImgShowListActivity;
 
 import app.ui.CommonUtils;
-import lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringExt;
 
 import java.util.ArrayList;
@@ -39,14 +39,14 @@ public final class ImgPageChangeListener implements ViewPager.i_2 {
 
         ArrayList<MediaInfo> mediaList = act.mediaList;
         // Throws if the list was never set.
-        KotlinIntrinsics.checkNotNull(mediaList);
+        Intrinsics.checkNotNull(mediaList);
 
         Object item = mediaList.get(act.currentIndex);
         String path = ((MediaInfo) item).getPath();
         // The share action reads this path.
         act.filePath = path;
 
-        KotlinIntrinsics.checkNotNullParameter(path, "pathandname");
+        Intrinsics.checkNotNullParameter(path, "pathandname");
         int start = StringExt.lastIndexOf(path, "/", 6);
         int end = StringExt.lastIndexOf(path, ".", 6);
 

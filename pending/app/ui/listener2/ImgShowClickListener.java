@@ -13,7 +13,7 @@ import java.io.File;
 
 import app.audio2.FileNameUtil;
 import app.dialog.ConfirmDialog;
-import lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves two buttons. A which of 0 asks to delete; any other value shares the current
@@ -30,7 +30,7 @@ public final class ImgShowClickListener implements View.OnClickListener {
 
     private static final void handleDeleteClick(ImgShowListActivity activity) {
         int DEFAULT_START_POSITION = ImgShowListActivity.DEFAULT_START_POSITION;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ConfirmDialog dialog = (ConfirmDialog) activity.loadingDialog4.getValue();
         int pos = activity.currentIndex;
@@ -40,7 +40,7 @@ public final class ImgShowClickListener implements View.OnClickListener {
 
     private static final void handleShareClick(ImgShowListActivity activity) {
         int DEFAULT_START_POSITION = ImgShowListActivity.DEFAULT_START_POSITION;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         Intent intent = new Intent("android.intent.action.SEND");
         StringBuilder sb = new StringBuilder();
@@ -58,7 +58,7 @@ public final class ImgShowClickListener implements View.OnClickListener {
 
         String ext = FileNameUtil.getExtension(activity.filePath);
         // Compared by exact equality, so only the exact value "gif" picks the gif type.
-        if (KotlinIntrinsics.areEqual(ext, "gif")) {
+        if (Intrinsics.areEqual(ext, "gif")) {
             intent.setType("gif/*");
         } else {
             intent.setType("image/*");

@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.audio.convert.StrConcat;
 import app.functional.UnitResult;
-import functions.Function3;
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item-click handler that only checks its arguments and has no other effect.
  */
-public final class NoopAdapterClick extends LambdaBase implements Function3 {
+public final class NoopAdapterClick extends Lambda implements Function3 {
     /**
      * Holds no state, so one shared instance serves every adapter.
      */

@@ -12,9 +12,9 @@ import com.umeng.analytics.MobclickAgent;
 import app.common.MmkvStore;
 import app.dialog.VipUpgradeDialog;
 import app.util.CoroutineBuilders;
-import lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringCheck;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One handler serves two buttons. A which of 0 starts the batch job; any other value steps the
@@ -31,7 +31,7 @@ public final class RotateClickListener implements View.OnClickListener {
 
     private static final void handleRotateClick(ImageRatateBatchActivity activity) {
         int DEFAULT_FLAG = ImageRatateBatchActivity.DEFAULT_FLAG;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         int rotation = activity.rotateCount;
         // Cycles 0 → 90 → 180 → 270 → 0. Any value of 270 or more resets to 0.
@@ -47,7 +47,7 @@ public final class RotateClickListener implements View.OnClickListener {
 
     private static final void handleMoreClick(ImageRatateBatchActivity activity) {
         int DEFAULT_FLAG = ImageRatateBatchActivity.DEFAULT_FLAG;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The event is recorded before the VIP check, so it counts taps from non-VIP users too.
         MobclickAgent.onEvent(activity, "EVENT_SRC_ROAT_MORE", "EVENT_SRC_ROAT_MORE");
@@ -63,7 +63,7 @@ public final class RotateClickListener implements View.OnClickListener {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             CoroutineBuilders.launch(
                     scope,
-                    Dispatchers.MAIN,
+                    Dispatchers.getMain(),
                     new VideoToFolderJob(activity, null),
                     2
             );

@@ -6,13 +6,13 @@ import strings.PathJoiner;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
 import app.ui.CommonUtils;
-import functions.Function2;
-import lang.IntRef;
-import coroutines.CoroutineScope;
-import continuation.Continuation;
-import intrinsics.CoroutineSuspendedMarker;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
         c = "com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity$videoToFolder$1$1$1$1$onProgress$1",
@@ -35,13 +35,13 @@ public final class ShowProgressJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(result);
 
         // The counter is shown 1-based. Value 0 with progress 45 puts 1 and 45 into the message,
         // followed by "%".
         String msg = CommonUtils.appendIntAndString(
-                PathJoiner.join("正在操作中(", this.counter.value + 1, ")..."),
+                PathJoiner.join("正在操作中(", this.counter.element + 1, ")..."),
                 this.progress, "%"
         );
 

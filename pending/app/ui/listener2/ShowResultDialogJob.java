@@ -5,12 +5,12 @@ import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 import app.dialog.ConfirmDialog;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import functions.Function2;
-import coroutines.CoroutineScope;
-import continuation.Continuation;
-import intrinsics.CoroutineSuspendedMarker;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
         c = "com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity$videoToFolder$1$1$1$1$onFinish$1$1",
@@ -29,7 +29,7 @@ public final class ShowResultDialogJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown, and then no dialog is shown.
         ResultHelper.throwOnFailure(result);
 

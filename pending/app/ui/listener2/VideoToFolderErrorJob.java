@@ -5,12 +5,12 @@ import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
-import functions.Function2;
-import coroutines.CoroutineScope;
-import continuation.Continuation;
-import intrinsics.CoroutineSuspendedMarker;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
         c = "com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity$videoToFolder$1$1$1$1$onError$1",
@@ -30,7 +30,7 @@ public final class VideoToFolderErrorJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before any UI work.
         ResultHelper.throwOnFailure(result);
         // Loading is dismissed before the message, so the user is not left on the loading view.

@@ -8,16 +8,16 @@ import app.functional.ResultHelper;
 import app.functional.UnitResult;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
-import functions.Function2;
-import lang.IntRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
 import command.CommandListBuilder;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import toast.ToastHolder;
-import collections.CollectionSize;
-import continuation.Continuation;
-import intrinsics.CoroutineSuspendedMarker;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +40,7 @@ public final class VideoToFolderJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(result);
         // This is the scope stored by create. Child jobs started in it run alongside this body.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
@@ -50,7 +50,7 @@ public final class VideoToFolderJob extends SuspendLambda implements Function2 {
         // A null list starts no jobs and returns at once.
         if (mediaList != null) {
             Iterable iterable = mediaList;
-            Collection collection = new ArrayList(CollectionSize.sizeOrDefault(iterable));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             int index = 0;
             for (Object item : iterable) {

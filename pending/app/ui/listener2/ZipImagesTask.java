@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import command.CommandListBuilder;
 import app.util.CoroutineBuilders;
 import app.audio2.FileNameUtil;
@@ -60,7 +60,7 @@ public final class ZipImagesTask extends SuspendLambda implements Function2 {
         Iterable iterable = this.activity.mediaList;
         // A null media list starts nothing and the body simply returns.
         if (iterable != null) {
-            ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int i10 = 0;
             for (Object obj2 : iterable) {
                 int i11 = i10 + 1;

@@ -1,16 +1,16 @@
 package com.brameza.formatconver.net;
 
-import cb.x_2;
+import okhttp3.OkHttpClient;
 
 import com.github.leonardoxh.livedatacalladapter.LiveDataCallAdapterFactory;
 import com.github.leonardoxh.livedatacalladapter.LiveDataResponseBodyConverterFactory;
 
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import ob.b_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -19,29 +19,29 @@ public final class ApiNet {
    private static ApiService api;
 
    public static final ApiNet INSTANCE = new ApiNet();
-   private static x_2 httpClient;
+   private static OkHttpClient httpClient;
 
    /**
     * The client is built once and cached in the static field. Later calls reuse it, so these
     * settings apply to every request made through it.
     */
-   private final x_2 getHttpClient() {
+   private final OkHttpClient getHttpClient() {
       if (this.httpClient == null) {
-         x_2.a_2 builder = new x_2.a_2();
+         OkHttpClient.a_2 builder = new OkHttpClient.a_2();
          TimeUnit unit = TimeUnit.MILLISECONDS;
          builder.c(60000L, unit);
          builder.e(60000L, unit);
-         b_2 interceptor = new b_2(0);
+         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(0);
          interceptor.c = 4;
          builder.c.add(interceptor);
          Proxy proxy = Proxy.NO_PROXY;
          // a changed proxy invalidates the builder's cached state
-         if (!i_2.a(proxy, builder.l)) {
+         if (!Intrinsics.areEqual(proxy, builder.l)) {
             builder.C = null;
          }
 
          builder.l = proxy;
-         httpClient = new x_2(builder);
+         httpClient = new OkHttpClient(builder);
       }
 
       return httpClient;

@@ -2,8 +2,8 @@ package com.brameza.formatconver.net;
 
 import androidx.lifecycle.LiveData;
 
-import cb.q_2;
-import cb.w_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import com.github.leonardoxh.livedatacalladapter.Resource;
 import com.brameza.formatconver.bean.AccompanyInfo;
@@ -45,10 +45,10 @@ import retrofit2.http.Url;
  */
 public interface ApiService {
     @POST("/formatconver/getAuthorization")
-    LiveData<Resource<ApiResponse<Authorization>>> getAuthorization(@Body() q_2 body);
+    LiveData<Resource<ApiResponse<Authorization>>> getAuthorization(@Body() RequestBody body);
 
     @POST("/formatconver/updateIosRewardVideo")
-    LiveData<Resource<ApiResponse<RewardVideo>>> updateRewardVideo(@Body() q_2 body);
+    LiveData<Resource<ApiResponse<RewardVideo>>> updateRewardVideo(@Body() RequestBody body);
 
 
     /**
@@ -56,17 +56,17 @@ public interface ApiService {
      * through getBody().
      */
     @POST("/formatconver/queryIosRewardMoney")
-    LiveData<Resource<ApiResponse_b<RewardMoney>>> queryRewardMoney(@Body() q_2 body);
+    LiveData<Resource<ApiResponse_b<RewardMoney>>> queryRewardMoney(@Body() RequestBody body);
 
 
     @POST("/formatconver/operateIosRewardMoney")
-    LiveData<Resource<ApiResponse<RewardMoney>>> operateRewardMoney(@Body() q_2 body);
+    LiveData<Resource<ApiResponse<RewardMoney>>> operateRewardMoney(@Body() RequestBody body);
 
     /**
      * The path contains a double slash and is sent exactly as written.
      */
     @POST("/formatconver//updateIosMemberIntegral")
-    LiveData<Resource<ApiResponse<RewardMoney>>> updateMemberIntegral(@Body() q_2 body);
+    LiveData<Resource<ApiResponse<RewardMoney>>> updateMemberIntegral(@Body() RequestBody body);
 
     /**
      * This path sits under a different prefix from the other formatconver calls, but still
@@ -74,7 +74,7 @@ public interface ApiService {
      */
     @POST("/pdfedite/uploadMultipartFiles")
     @Multipart()
-    LiveData<Resource<ApiResponse<ArrayList<String>>>> uploadFile(@Part w_2.c_2 part);
+    LiveData<Resource<ApiResponse<ArrayList<String>>>> uploadFile(@Part MultipartBody.c_2 part);
 
     @GET("/service/api/functionSwitch")
     LiveData<Resource<ApiResponse<AppInfo>>> getAppInfo(@Query("packageName") String packageName,
@@ -89,16 +89,16 @@ public interface ApiService {
     LiveData<Resource<ApiResponse<List<Price>>>> getPrice2(@Url String url);
 
     @POST
-    LiveData<Resource<ApiResponse<PayRulsetBean>>> QueryOrder(@Body() q_2 body, @Url String url);
+    LiveData<Resource<ApiResponse<PayRulsetBean>>> QueryOrder(@Body() RequestBody body, @Url String url);
 
     @POST
-    LiveData<Resource<ApiResponse<OrderInfoBean>>> Wechat_pay(@Body() q_2 body, @Url String url);
+    LiveData<Resource<ApiResponse<OrderInfoBean>>> Wechat_pay(@Body() RequestBody body, @Url String url);
 
     @POST("/formatconver/postIosSignIn")
-    LiveData<Resource<ApiResponse<String>>> signIn(@Body() q_2 signBean);
+    LiveData<Resource<ApiResponse<String>>> signIn(@Body() RequestBody signBean);
 
     @POST
-    LiveData<Resource<ApiResponse<VipBean>>> getVipMember(@Body() q_2 body, @Url String url);
+    LiveData<Resource<ApiResponse<VipBean>>> getVipMember(@Body() RequestBody body, @Url String url);
 
     /**
      * Sent as form fields. The keys "b", "m" and "sv" are the wire names and must match the
@@ -117,15 +117,15 @@ public interface ApiService {
             @Url String url);
 
     @POST
-    LiveData<Resource<ApiResponse<LoginBean>>> qqLogin(@Body() q_2 body, @Url String url);
+    LiveData<Resource<ApiResponse<LoginBean>>> qqLogin(@Body() RequestBody body, @Url String url);
 
     @POST
-    LiveData<Resource<ApiResponse<OrderAliBean>>> aLiPay(@Body() q_2 body, @Url String url);
+    LiveData<Resource<ApiResponse<OrderAliBean>>> aLiPay(@Body() RequestBody body, @Url String url);
 
 
     @Multipart()
     @POST
-    LiveData<Resource<ApiResponse<String>>> Complainsrc(@Url String url, @Part() List<w_2.c_2> parts);
+    LiveData<Resource<ApiResponse<String>>> Complainsrc(@Url String url, @Part() List<MultipartBody.c_2> parts);
 
 
     /**
@@ -133,7 +133,7 @@ public interface ApiService {
      */
     @Multipart()
     @POST
-    LiveData<Resource<ApiResponse<AccompanyInfo>>> Accompany(@Url String url, @Part() w_2.c_2 part,
+    LiveData<Resource<ApiResponse<AccompanyInfo>>> Accompany(@Url String url, @Part() MultipartBody.c_2 part,
                                                              @Header("CurTime") String CurTime,
                                                              @Header("Authorization") String Auth);
 
@@ -145,7 +145,7 @@ public interface ApiService {
 
 
     @POST("/video-crack/v2/parse")
-    LiveData<Resource<ApiResponse<All_Bean>>> QueryOrderbyBackground(@Body() q_2 body);
+    LiveData<Resource<ApiResponse<All_Bean>>> QueryOrderbyBackground(@Body() RequestBody body);
 
 
     /**

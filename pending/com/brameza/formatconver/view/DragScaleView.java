@@ -10,9 +10,9 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.b_2;
+import androidx.core.content.ContextCompat;
 
 public final class DragScaleView extends View implements View.OnTouchListener {
 
@@ -64,8 +64,8 @@ public final class DragScaleView extends View implements View.OnTouchListener {
         this.screenHeight = this.getResources().getDisplayMetrics().heightPixels;
         this.screenWidth = this.getResources().getDisplayMetrics().widthPixels;
 
-        b_2.a_2.b(this.getContext(), 2131624161);
-        b_2.a_2.b(this.getContext(), 2131624161);
+        ContextCompat.getDrawable(this.getContext(), 2131624161);
+        ContextCompat.getDrawable(this.getContext(), 2131624161);
 
         this.cornerOffset = (int)this.getResources().getDimension(2131165571);
         this.borderWidth = (int)this.getResources().getDimension(2131165347);
@@ -75,10 +75,10 @@ public final class DragScaleView extends View implements View.OnTouchListener {
         this.linePaint = new Paint();
         this.linePaint.setAntiAlias(true);
         Paint paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setColor(-1);
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setStyle(Paint.Style.STROKE);
     }
 
@@ -134,7 +134,7 @@ public final class DragScaleView extends View implements View.OnTouchListener {
         int[] location = null;
         if (this.touchedView != null) {
             View view = this.touchedView;
-            i_2.c(view);
+            Intrinsics.checkNotNull(view);
             int pointX = view.getLeft() + this.handleSize;
             int pointY = view.getTop() + this.handleSize - 1;
             Log.e("DragScaleView", "getLeftTopLocation: " + (pointX - 1) + "\n" + pointY);
@@ -148,7 +148,7 @@ public final class DragScaleView extends View implements View.OnTouchListener {
         int[] location = null;
         if (this.touchedView != null) {
             View view = this.touchedView;
-            i_2.c(view);
+            Intrinsics.checkNotNull(view);
             int pointX = view.getLeft() + this.handleSize;
             int pointY = view.getTop() + this.getHeight() - this.handleSize;
             location = new int[]{pointX, pointY};
@@ -161,7 +161,7 @@ public final class DragScaleView extends View implements View.OnTouchListener {
         int[] location = null;
         if (this.touchedView != null) {
             View view = this.touchedView;
-            i_2.c(view);
+            Intrinsics.checkNotNull(view);
             int pointX = view.getLeft() + this.getWidth() - this.handleSize;
             int pointY = view.getTop() + this.handleSize;
             Log.e("DragScaleView", "getLeftTopLocation: " + pointX + "\n" + pointY);
@@ -175,7 +175,7 @@ public final class DragScaleView extends View implements View.OnTouchListener {
         int[] location = null;
         if (this.touchedView != null) {
             View view = this.touchedView;
-            i_2.c(view);
+            Intrinsics.checkNotNull(view);
             int pointX = view.getLeft() + this.getWidth() - this.handleSize;
             int pointY = view.getTop() + this.getHeight() - this.handleSize;
             location = new int[]{pointX, pointY};
@@ -207,52 +207,52 @@ public final class DragScaleView extends View implements View.OnTouchListener {
         float right = this.rectRight;
         float bottom = this.rectBottom;
         Paint paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setStrokeWidth(1.0F);
         // grid lines dividing the rectangle into thirds
         float columnOffset = (right - left) / (float)3;
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawLine(columnOffset + left, top, columnOffset + left, bottom, paint);
         float secondColumnOffset = columnOffset * (float)2;
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawLine(secondColumnOffset + left, top, secondColumnOffset + left, bottom, paint);
         float rowOffset = (bottom - top) / (float)3;
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawLine(left, rowOffset + top, right, rowOffset + top, paint);
         rowOffset *= (float)2;
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawLine(left, rowOffset + top, right, rowOffset + top, paint);
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setStrokeWidth(1.0F);
         // corner marks
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawLine(left - (float)(this.cornerOffset / 2), top, left + (float)this.cornerLength, top, paint);
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawLine(left, top, left, top + (float)this.cornerLength, paint);
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawLine(right + (float)(this.cornerOffset / 2), top, right - (float)this.cornerLength, top, paint);
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawLine(right, top, right, top + (float)this.cornerLength, paint);
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawLine(left, bottom, left, bottom - (float)this.cornerLength, paint);
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawLine(left - (float)(this.cornerOffset / 2), bottom, left + (float)this.cornerLength, bottom, paint);
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawLine(right + (float)(this.cornerOffset / 2), bottom, right - (float)this.cornerLength, bottom, paint);
         paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         canvas.drawLine(right, bottom, right, bottom - (float)this.cornerLength, paint);
         if (this.touchedView == null) {
             this.touchedView = (View)this;
@@ -262,8 +262,8 @@ public final class DragScaleView extends View implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        i_2.f(v, "v");
-        i_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.touchedView = v;
         switch(event.getAction()) {
             case 0:
@@ -392,7 +392,7 @@ public final class DragScaleView extends View implements View.OnTouchListener {
         this.screenWidth = screenWidth;
         this.borderPaint.setColor(color);
         Paint paint = this.linePaint;
-        i_2.c(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setColor(color);
         this.invalidate();
     }
@@ -402,7 +402,7 @@ public final class DragScaleView extends View implements View.OnTouchListener {
     }
 
     public final void setBorderPaint(Paint borderPaint) {
-        i_2.f(borderPaint, "<set-?>");
+        Intrinsics.checkNotNullParameter(borderPaint, "<set-?>");
         this.borderPaint = borderPaint;
     }
 
@@ -419,7 +419,7 @@ public final class DragScaleView extends View implements View.OnTouchListener {
     }
 
     public final void setFillPaint(Paint fillPaint) {
-        i_2.f(fillPaint, "<set-?>");
+        Intrinsics.checkNotNullParameter(fillPaint, "<set-?>");
         this.fillPaint = fillPaint;
     }
 
@@ -442,19 +442,19 @@ public final class DragScaleView extends View implements View.OnTouchListener {
     public final DragListener getMOnTouchListener() {
         DragListener listener = this.dragListener;
         if (listener == null) {
-            i_2.m("mOnTouchListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mOnTouchListener");
         }
 
         return listener;
     }
 
     public final void setMOnTouchListener(DragListener listener) {
-        i_2.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.dragListener = listener;
     }
 
     public final void setOnTouchListener(DragListener listener) {
-        i_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.setMOnTouchListener(listener);
     }
 

@@ -11,9 +11,9 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ItemAudioBinding;
 
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import la.m_2;
+import kotlin.text.StringsKt;
 
 import ext.ToastHolder;
 
@@ -27,7 +27,7 @@ public final class AudioAdapter extends BaseBindingQuickAdapter {
 
     public AudioAdapter(Context context) {
         super(0);
-        i_2.f(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
     }
 
@@ -35,19 +35,19 @@ public final class AudioAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MediaInfo mediaInfo = (MediaInfo) obj;
-        i_2.f(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         View view = bindingViewHolder.itemView;
-        i_2.e(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemAudioBinding binding = (ItemAudioBinding) ToastHolder.getBinding(view, ItemAudioBinding.class);
-        i_2.c(mediaInfo);
+        Intrinsics.checkNotNull(mediaInfo);
         binding.tvName.setText(mediaInfo.getDisplayName());
         TextView textView = binding.tvFormat;
         // file extension: everything after the last dot of the path
-        int dotIndex = m_2.c0(mediaInfo.getPath(), ".", 6);
+        int dotIndex = StringsKt.lastIndexOf$default(mediaInfo.getPath(), ".", 0, false, 6, null);
         // The text runs from one past the returned index to the end of the path. With index 9 in a
         // 13-character path, the last 3 characters remain; a trailing dot leaves an empty string.
         String substring = mediaInfo.getPath().substring(dotIndex + 1, mediaInfo.getPath().length());
-        i_2.e(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         textView.setText(substring);
         binding.tvDuration.setText(CoroutineBuilders.formatDuration(mediaInfo.getDuration()));
         // The stored value is multiplied by 1000 before formatting; for example, 1500 becomes

@@ -9,7 +9,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.IconBean;
 import com.brameza.formatconver.databinding.AdapterCropitemStyleBinding;
 
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ext.ToastHolder;
 
@@ -27,18 +27,18 @@ public final class CropNewAdapter extends BaseBindingQuickAdapter {
     public CropNewAdapter(Context context) {
         super(0);
         // The context is only checked and is not stored.
-        i_2.f(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         IconBean iconBean = (IconBean) obj;
-        i_2.f(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         View view = bindingViewHolder.itemView;
-        i_2.e(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         AdapterCropitemStyleBinding binding = (AdapterCropitemStyleBinding) ToastHolder.getBinding(view, AdapterCropitemStyleBinding.class);
-        i_2.c(iconBean);
+        Intrinsics.checkNotNull(iconBean);
         // Every row first gets its normal icon, which resets recycled holders. The highlight below
         // then overrides it for the selected row only.
         binding.itemImageView.setBackgroundResource(iconBean.getIcon());

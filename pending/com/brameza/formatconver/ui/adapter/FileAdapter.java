@@ -12,7 +12,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.bean.MultipleItem;
 
-import ea.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds file rows from MultipleItem data: name, time with size, a type icon and a split icon.
@@ -22,7 +22,7 @@ public final class FileAdapter extends BaseBindingQuickAdapter {
 
     public FileAdapter(Context context, String mode) {
         super(0);
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mode = mode;
     }
 
@@ -30,19 +30,19 @@ public final class FileAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MultipleItem multipleItem = (MultipleItem) obj;
-        i_2.f(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         TextView titleView = (TextView) bindingViewHolder.itemView.findViewById(R.id.tv_title);
-        i_2.c(multipleItem);
+        Intrinsics.checkNotNull(multipleItem);
         FileInfo data = multipleItem.getData();
-        i_2.c(data);
+        Intrinsics.checkNotNull(data);
         titleView.setText(data.getFileName());
         TextView textView = (TextView) bindingViewHolder.itemView.findViewById(R.id.tv_time);
         FileInfo timeData = multipleItem.getData();
-        i_2.c(timeData);
+        Intrinsics.checkNotNull(timeData);
         String time = timeData.getTime();
         Context context = getContext();
         FileInfo sizeData = multipleItem.getData();
-        i_2.c(sizeData);
+        Intrinsics.checkNotNull(sizeData);
         // Time and formatted size share one text view, separated by four spaces.
         textView.setText(time + "    " + Formatter.formatFileSize(context, sizeData.getFileSize()));
         // Item type 1 gets one icon; every other type gets the other.
@@ -52,7 +52,7 @@ public final class FileAdapter extends BaseBindingQuickAdapter {
             ((ImageView) bindingViewHolder.itemView.findViewById(R.id.image)).setImageDrawable(getContext().getDrawable(2131624011));
         }
         // The split icon is VISIBLE only in mode "0" on type 2 items, and GONE everywhere else.
-        if (i_2.a(this.mode, "0") && multipleItem.getItemType() == 2) {
+        if (Intrinsics.areEqual(this.mode, "0") && multipleItem.getItemType() == 2) {
             ((ImageView) bindingViewHolder.itemView.findViewById(R.id.iv_split)).setVisibility(0);
         } else {
             ((ImageView) bindingViewHolder.itemView.findViewById(R.id.iv_split)).setVisibility(8);

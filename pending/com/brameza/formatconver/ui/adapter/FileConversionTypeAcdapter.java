@@ -11,7 +11,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.FileConversionTypeBean;
 import com.brameza.formatconver.databinding.ItemFileConversionTypeBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ToastHolder;
 
@@ -24,7 +24,7 @@ public final class FileConversionTypeAcdapter extends BaseBindingQuickAdapter {
     
     public FileConversionTypeAcdapter(Context mContext) {
         super(0);
-        KotlinIntrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         context = mContext;
     }
     
@@ -32,21 +32,21 @@ public final class FileConversionTypeAcdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         FileConversionTypeBean fileConversionTypeBean = (FileConversionTypeBean) o;
-        KotlinIntrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
      
         View view = bindingViewHolder.itemView;
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemFileConversionTypeBinding itemFileConversionTypeBinding = (ItemFileConversionTypeBinding) ToastHolder.getBinding(view, ItemFileConversionTypeBinding.class);
         TextView textView = itemFileConversionTypeBinding.tvName;
-        KotlinIntrinsics.checkNotNull(fileConversionTypeBean);
+        Intrinsics.checkNotNull(fileConversionTypeBean);
         textView.setText(fileConversionTypeBean.getName());
         // Badges are keyed on the exact display strings, so renaming an entry in the data silently
         // removes its badge. Every branch sets the badge's visibility because recycled views keep
         // the previous item's state.
-        if (KotlinIntrinsics.areEqual(fileConversionTypeBean.getName(), "视频转格式") || KotlinIntrinsics.areEqual(fileConversionTypeBean.getName(), "视频转音频") || KotlinIntrinsics.areEqual(fileConversionTypeBean.getName(), "音频转格式") || KotlinIntrinsics.areEqual(fileConversionTypeBean.getName(), "音频提取")) {
+        if (Intrinsics.areEqual(fileConversionTypeBean.getName(), "视频转格式") || Intrinsics.areEqual(fileConversionTypeBean.getName(), "视频转音频") || Intrinsics.areEqual(fileConversionTypeBean.getName(), "音频转格式") || Intrinsics.areEqual(fileConversionTypeBean.getName(), "音频提取")) {
             itemFileConversionTypeBinding.ivHot.setText("HOT");
             itemFileConversionTypeBinding.ivHot.setVisibility(0);
-        } else if (KotlinIntrinsics.areEqual(fileConversionTypeBean.getName(), "音频降噪") || KotlinIntrinsics.areEqual(fileConversionTypeBean.getName(), "伴奏提取") || KotlinIntrinsics.areEqual(fileConversionTypeBean.getName(), "视频倒放") || KotlinIntrinsics.areEqual(fileConversionTypeBean.getName(), "视频马赛克") || KotlinIntrinsics.areEqual(fileConversionTypeBean.getName(), "图片转PDF") || KotlinIntrinsics.areEqual(fileConversionTypeBean.getName(), "图片合成GIF") || KotlinIntrinsics.areEqual(fileConversionTypeBean.getName(), "GIF转视频") || KotlinIntrinsics.areEqual(fileConversionTypeBean.getName(), "GIF帧提取")) {
+        } else if (Intrinsics.areEqual(fileConversionTypeBean.getName(), "音频降噪") || Intrinsics.areEqual(fileConversionTypeBean.getName(), "伴奏提取") || Intrinsics.areEqual(fileConversionTypeBean.getName(), "视频倒放") || Intrinsics.areEqual(fileConversionTypeBean.getName(), "视频马赛克") || Intrinsics.areEqual(fileConversionTypeBean.getName(), "图片转PDF") || Intrinsics.areEqual(fileConversionTypeBean.getName(), "图片合成GIF") || Intrinsics.areEqual(fileConversionTypeBean.getName(), "GIF转视频") || Intrinsics.areEqual(fileConversionTypeBean.getName(), "GIF帧提取")) {
             itemFileConversionTypeBinding.ivHot.setText("NEW");
             itemFileConversionTypeBinding.ivHot.setVisibility(0);
         } else {

@@ -11,7 +11,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.databinding.ItemAudioWorkBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringExt;
 
@@ -28,7 +28,7 @@ public final class FileInfoAdapter extends BaseBindingQuickAdapter {
 
     public FileInfoAdapter(Context mContext) {
         super(0);
-        KotlinIntrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
     }
 
@@ -36,25 +36,25 @@ public final class FileInfoAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         FileInfo fileInfo = (FileInfo) o;
-        KotlinIntrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         View view = bindingViewHolder.itemView;
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemAudioWorkBinding itemAudioWorkBinding = (ItemAudioWorkBinding) ToastHolder.getBinding(view, ItemAudioWorkBinding.class);
         TextView textView = itemAudioWorkBinding.tvName;
-        KotlinIntrinsics.checkNotNull(fileInfo);
+        Intrinsics.checkNotNull(fileInfo);
         textView.setText(fileInfo.getFileName());
         TextView textView2 = itemAudioWorkBinding.tvFormat;
         String filePath = fileInfo.getFilePath();
-        KotlinIntrinsics.checkNotNull(filePath);
+        Intrinsics.checkNotNull(filePath);
         String filePath2 = fileInfo.getFilePath();
-        KotlinIntrinsics.checkNotNull(filePath2);
+        Intrinsics.checkNotNull(filePath2);
         String filePath3 = fileInfo.getFilePath();
-        KotlinIntrinsics.checkNotNull(filePath3);
+        Intrinsics.checkNotNull(filePath3);
         // The extension is the text after the last '.'. For "a/b.mp3" that gives "mp3". With no
         // dot, lastIndexOf returns -1, so the whole path is shown. All three reads must be
         // non-null or checkNotNull throws.
         String substring = filePath.substring(StringExt.lastIndexOf(filePath2, ".", 6) + 1, filePath3.length());
-        KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         textView2.setText(substring);
         itemAudioWorkBinding.tvDuration.setText(CoroutineBuilders.formatDuration(fileInfo.getALongTime()));
         itemAudioWorkBinding.tvTime.setText(fileInfo.getTime());

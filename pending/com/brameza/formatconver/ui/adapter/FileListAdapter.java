@@ -12,7 +12,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ItemFileBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +32,7 @@ public final class FileListAdapter extends BaseBindingQuickAdapter {
     
     public FileListAdapter(Context mContext) {
         super(0);
-        KotlinIntrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         context = mContext;
         lastModified = 1;
     }
@@ -41,11 +41,11 @@ public final class FileListAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MediaInfo mediaInfo = (MediaInfo) o;
-        KotlinIntrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         View view = bindingViewHolder.itemView;
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemFileBinding itemFileBinding = (ItemFileBinding) ToastHolder.getBinding(view, ItemFileBinding.class);
-        KotlinIntrinsics.checkNotNull(mediaInfo);
+        Intrinsics.checkNotNull(mediaInfo);
         size = mediaInfo.getSize();
         this.lastModified = mediaInfo.getLastModified();
         itemFileBinding.viewName.setText(mediaInfo.getDisplayName());
@@ -53,7 +53,7 @@ public final class FileListAdapter extends BaseBindingQuickAdapter {
         String path = mediaInfo.getPath();
         String path2 = mediaInfo.getPath();
         String substring = path.substring(StringExt.lastIndexOf(path2, ".", 6) + 1, mediaInfo.getPath().length());
-        KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String formatFileSize = Formatter.formatFileSize(context, size);
         // lastModified is in seconds and is multiplied to milliseconds. For example, 1,000,000,000
         // becomes 1,000,000,000,000 ms. A new SimpleDateFormat is built on every bind because the

@@ -9,7 +9,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.databinding.FormatItemLayBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import activity.BaseBindingActivity;
 
@@ -24,19 +24,19 @@ public final class FlagDialgItemAdapter extends BaseBindingQuickAdapter {
 
     public FlagDialgItemAdapter(BaseBindingActivity baseBindingActivity) {
         super(0);
-        KotlinIntrinsics.checkNotNullParameter(baseBindingActivity, "mContext");
+        Intrinsics.checkNotNullParameter(baseBindingActivity, "mContext");
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         FormatBean formatBean = (FormatBean) o;
-        KotlinIntrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         View view = bindingViewHolder.itemView;
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         FormatItemLayBinding formatItemLayBinding = (FormatItemLayBinding) ToastHolder.getBinding(view, FormatItemLayBinding.class);
         TextView textView = formatItemLayBinding.flagText;
-        KotlinIntrinsics.checkNotNull(formatBean);
+        Intrinsics.checkNotNull(formatBean);
         textView.setText(formatBean.getFileName());
         // getPosition may differ from the adapter position while items are being moved or
         // animated.

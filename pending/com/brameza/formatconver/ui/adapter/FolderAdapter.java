@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a plain string into the tv_title view by looking it up with findViewById rather than
@@ -19,7 +19,7 @@ public final class FolderAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         String str = (String) o;
-        KotlinIntrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         ((TextView) bindingViewHolder.itemView.findViewById(R.id.tv_title)).setText(str);
     }
 

@@ -13,7 +13,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.databinding.ItemGifExtractImageBinding;
 import com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ToastHolder;
 
@@ -34,9 +34,9 @@ public final class GifExtractImageAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         String str = (String) o;
-        KotlinIntrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         View view = bindingViewHolder.itemView;
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemGifExtractImageBinding itemGifExtractImageBinding = (ItemGifExtractImageBinding) ToastHolder.getBinding(view, ItemGifExtractImageBinding.class);
         // The transforms run in order, center-crop then rounded corners of 10 px, so corners are
         // cut from the cropped image.

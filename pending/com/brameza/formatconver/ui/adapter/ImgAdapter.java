@@ -15,7 +15,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ItemVideoBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,11 +33,11 @@ public final class ImgAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MediaInfo dashboardData = (MediaInfo) o;
-        KotlinIntrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         View view = bindingViewHolder.itemView;
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemVideoBinding itemVideoBinding = (ItemVideoBinding) ToastHolder.getBinding(view, ItemVideoBinding.class);
-        KotlinIntrinsics.checkNotNull(dashboardData);
+        Intrinsics.checkNotNull(dashboardData);
         itemVideoBinding.viewName.setText(dashboardData.getDisplayName());
         TextView textView = itemVideoBinding.viewElse;
         String path = dashboardData.getPath();
@@ -45,7 +45,7 @@ public final class ImgAdapter extends BaseBindingQuickAdapter {
         // Takes the text after the last '.'; a path without a dot shows whole. getPath must not be
         // null here or substring throws.
         String substring = path.substring(StringExt.lastIndexOf(path2, ".", 6) + 1, dashboardData.getPath().length());
-        KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         // getLastModified is in seconds, hence the multiplication by 1000 before Date.
         textView.setText(substring + " | " + new SimpleDateFormat("yyyy/MM/dd").format(new Date(dashboardData.getLastModified() * 1000)) + " | " + Formatter.formatFileSize(view.getContext(), dashboardData.getSize()));
         itemVideoBinding.viewName.getPaint().setFakeBoldText(true);

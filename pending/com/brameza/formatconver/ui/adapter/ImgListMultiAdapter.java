@@ -15,7 +15,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ItemImgListMultiBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class ImgListMultiAdapter extends BaseBindingQuickAdapter {
     
     public ImgListMultiAdapter(Context mContext) {
         super(0);
-        KotlinIntrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         context = mContext;
     }
     
@@ -42,14 +42,14 @@ public final class ImgListMultiAdapter extends BaseBindingQuickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MediaInfo mediaInfo = (MediaInfo) o;
-        KotlinIntrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         View view = bindingViewHolder.itemView;
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemImgListMultiBinding itemImgListMultiBinding = (ItemImgListMultiBinding) ToastHolder.getBinding(view, ItemImgListMultiBinding.class);
         TextView textView = itemImgListMultiBinding.tvFormat;
-        KotlinIntrinsics.checkNotNull(mediaInfo);
+        Intrinsics.checkNotNull(mediaInfo);
         String substring = mediaInfo.getPath().substring(StringExt.lastIndexOf(mediaInfo.getPath(), ".", 6) + 1, mediaInfo.getPath().length());
-        KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         textView.setText(substring);
         itemImgListMultiBinding.tvDuration.setText(Formatter.formatFileSize(context, mediaInfo.getSize()));
         Glide.with(context).load(mediaInfo.getPath()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(16))).error(2131624129).placeholder(2131624129).into(itemImgListMultiBinding.imgShow);
@@ -57,7 +57,7 @@ public final class ImgListMultiAdapter extends BaseBindingQuickAdapter {
         // The loop does not stop at the first match; if the same path is selected twice, the later
         // index wins. If nothing matches, tvNum keeps its old text.
         for (int index = 0; index < size; index++) {
-            if (KotlinIntrinsics.areEqual(mediaInfo.getPath(), selectedItems.get(index).getPath())) {
+            if (Intrinsics.areEqual(mediaInfo.getPath(), selectedItems.get(index).getPath())) {
                 itemImgListMultiBinding.tvNum.setText(String.valueOf(index + 1));
             }
         }

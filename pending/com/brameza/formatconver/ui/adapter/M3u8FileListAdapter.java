@@ -11,7 +11,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ItemFileBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,11 +36,11 @@ public final class M3u8FileListAdapter extends BaseBindingQuickAdapter {
         try {
             BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
             MediaInfo mediaInfo = (MediaInfo) o;
-            KotlinIntrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
             View view = bindingViewHolder.itemView;
-            KotlinIntrinsics.checkNotNullExpressionValue(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             ItemFileBinding itemFileBinding = (ItemFileBinding) ToastHolder.getBinding(view, ItemFileBinding.class);
-            KotlinIntrinsics.checkNotNull(mediaInfo);
+            Intrinsics.checkNotNull(mediaInfo);
             // A non-positive size from the media data triggers a fallback of reading available()
             // from a stream on the file. That fallback yields 0 when the file is absent.
             if (mediaInfo.getSize() <= 0) {
@@ -64,7 +64,7 @@ public final class M3u8FileListAdapter extends BaseBindingQuickAdapter {
             String path = mediaInfo.getPath();
             String path2 = mediaInfo.getPath();
             String substring = path.substring(StringExt.lastIndexOf(path2, ".", 6) + 1, mediaInfo.getPath().length());
-            KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             String formatFileSize = Formatter.formatFileSize(view.getContext(), size);
             String formate = new SimpleDateFormat("yyyy/MM/dd").format(new Date(lastModified * 1000));
             textView.setText(substring + "  " + formatFileSize + "  " + formate);

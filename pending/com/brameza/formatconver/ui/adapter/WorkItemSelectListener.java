@@ -5,7 +5,7 @@ import android.view.View;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ItemVideoWorkBinding;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one work item; holds the row binding, the owning adapter and the item's
@@ -31,13 +31,13 @@ public final class WorkItemSelectListener implements View.OnClickListener {
             binding.deletleCb.setSelected(false);
             WorkVideoAdapter.OnItemSelectionListener l = adapter.selectionListener;
             // Throws if no selection listener is set on the adapter.
-            KotlinIntrinsics.checkNotNull(l);
+            Intrinsics.checkNotNull(l);
             // Position is looked up at click time from info, not captured at bind time.
             l.onItemUnselected(adapter.getItemPosition(info));
         }else{
             binding.deletleCb.setSelected(true);
             WorkVideoAdapter.OnItemSelectionListener l = adapter.selectionListener;
-            KotlinIntrinsics.checkNotNull(l);
+            Intrinsics.checkNotNull(l);
             l.onItemSelected(adapter.getItemPosition(info));
         }
     }

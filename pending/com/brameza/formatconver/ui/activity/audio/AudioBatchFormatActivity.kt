@@ -25,7 +25,7 @@ import app.base.BaseBindingActivity
 import app.common.LiveDataBus
 import app.common.MmkvStore
 import app.compat.ResHelper
-import app.coroutine.CoroutineContexts
+import kotlinx.coroutines.Dispatchers
 import app.dialog.AudioShareDialog
 import app.dialog.BitrateDialog
 import app.dialog.ConvertDialog
@@ -250,7 +250,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
 
       CoroutineBuilders.launch(
           lifecycleScope,
-          CoroutineContexts.background,
+          Dispatchers.Default,
           BatchConvertTask(this, null),
           2
       )
@@ -285,7 +285,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     if (success) {
       CoroutineBuilders.launch(
           lifecycleScope,
-          CoroutineContexts.background,
+          Dispatchers.Default,
           BatchConvertTask(this, null),
           2
       )

@@ -24,11 +24,11 @@ import app.dialog.SamplingRateDialog;
 import app.dialog.ToastHelper;
 import app.audio2.FileNameResolver;
 import app.audio2.FileNameUtil;
-import functions.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 import helpers.SubstringHelper;
 import app.audio.convert.AudioCoverClickListener;
 import app.audio.convert.AudioCoverSubmitClickListener;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import strings.PathJoiner;
 import support.ToastHolder;
 import text.StringSearch;
@@ -72,7 +72,7 @@ public final class AudioCoverActivity extends BaseBindingActivity<ActivityAudioC
     }
 
     public AudioCoverActivity() {
-        final class ToastSupplier extends LambdaBase implements SupplierFunction {
+        final class ToastSupplier extends Lambda implements Function0 {
             public ToastSupplier() {
                 super(0);
             }
@@ -88,7 +88,7 @@ public final class AudioCoverActivity extends BaseBindingActivity<ActivityAudioC
         bitRate = "256";
         // This default sampling rate is also the fallback in initData when the file reports none.
         audioSamplingRate = "16000";
-        final class BitrateDialogSupplier extends LambdaBase implements SupplierFunction {
+        final class BitrateDialogSupplier extends Lambda implements Function0 {
             public BitrateDialogSupplier() {
                 super(0);
             }
@@ -100,7 +100,7 @@ public final class AudioCoverActivity extends BaseBindingActivity<ActivityAudioC
             }
         }
         bitrateDialog = ToastHolder.lazyOf(new BitrateDialogSupplier());
-        final class SamplingRateDialogSupplier extends LambdaBase implements SupplierFunction {
+        final class SamplingRateDialogSupplier extends Lambda implements Function0 {
             public SamplingRateDialogSupplier() {
                 super(0);
             }

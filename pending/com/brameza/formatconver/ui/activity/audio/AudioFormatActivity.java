@@ -274,9 +274,9 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         setToolbar(toolbar, "");
         ((ActivityAudioFormatBinding) getBinding()).tvTitle.setText("\u97f3\u9891\u8f6c\u6362");
         ((ActivityAudioFormatBinding) getBinding()).tvText.setText("\u8f66\u8f7d\u64ad\u653e\u5668\u4e00\u822c\u652f\u6301\u6bd4\u7279\u7387<=128kbps");
-        Drawable drawable = q.b_2.a_2.b(this, 2131230815);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, 2131230815);
         if (drawable != null) {
-            drawable.setColorFilter(q.b_2.b_3.a(this, 2131099716), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(androidx.core.content.ContextCompat.getColor(this, 2131099716), PorterDuff.Mode.SRC_ATOP);
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -297,7 +297,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             mediaMetadataRetriever.extractMetadata(10);
             String str = this.filePath;
             Intrinsics.checkNotNull(str);
-            Intrinsics.checkNotNullExpressionValue(str.substring(StringsKt.c0(this.filePath, "/", 6) + 1, StringsKt.c0(this.filePath, ".", 6) - 1), "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(str.substring(StringsKt.lastIndexOf$default(this.filePath, "/", 0, false, 6, null) + 1, StringsKt.lastIndexOf$default(this.filePath, ".", 0, false, 6, null) - 1), "substring(...)");
             this.currentFormat = String.valueOf(FileNameUtil.getExtension(this.filePath));
             ((ActivityAudioFormatBinding) getBinding()).curFormat.setText(this.currentFormat);
             ((ActivityAudioFormatBinding) getBinding()).targetFormatText.setText("mp3");
@@ -380,7 +380,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
 
     public final void startConversion() {
         String str = this.filePath;
-        String substring = str.substring(StringsKt.c0(str, ".", 6) + 1, this.filePath.length());
+        String substring = str.substring(StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null) + 1, this.filePath.length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         if (Intrinsics.areEqual(substring, "mp3") || !Intrinsics.areEqual(this.targetFormat, "awb")) {
             showProgress("\u6b63\u5728\u64cd\u4f5c\u4e2d...1%");
@@ -479,7 +479,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
 
             // Build the ffmpeg command line
             ArrayList list = CommonUtils.arrayListOf("-i");
-            list.add(StringsKt.T(str6, " ") ? StrConcat.concat("\"", str6, "\"") : str6);
+            list.add(StringsKt.contains$default(str6, " ", false, 2, null) ? StrConcat.concat("\"", str6, "\"") : str6);
             if (Intrinsics.areEqual(str8, "amr")) {
                 CommandListBuilder.addAll(list, "-acodec", "amr_nb", "-ar", "8000");
                 list.add("-ac");
@@ -555,7 +555,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             }
             CommandListBuilder.addAll(list, "-filter_complex", filter, "-vn", "-preset");
             list.add("superfast");
-            StringBuilder builder = PathJoiner.startJoin(list, StringsKt.T(str7, " ") ? StrConcat.concat("\"", str7, "\"") : str7);
+            StringBuilder builder = PathJoiner.startJoin(list, StringsKt.contains$default(str7, " ", false, 2, null) ? StrConcat.concat("\"", str7, "\"") : str7);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 builder.append((CharSequence) iterator.next());
@@ -607,7 +607,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
             this.mContext.hideProgress();
             String str = this.mContext.outputPath;
-            String substring = str.substring(StringsKt.c0(str, "/", 6) + 1, this.mContext.outputPath.length());
+            String substring = str.substring(StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null) + 1, this.mContext.outputPath.length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             if (Intrinsics.areEqual(this.mContext.sourceType, "AUDIO_TAG_COVER")) {
                 int coverIndex = AudioCoverActivity.DEFAULT_INDEX;

@@ -22,10 +22,10 @@ import app.click.ClickDispatcher;
 import app.click.ViewClickHandler;
 import app.functional.LazyValue;
 import app.dialog.ToastHelper;
-import functions.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 import app.audio.convert.PlaybackCompletionListener2;
 import app.audio.convert.PreparedPlayerListener;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.common.MmkvStore;
 import support.ToastHolder;
 import text.StringCheck;
@@ -51,7 +51,7 @@ public final class AudioInversionActivity extends BaseBindingActivity<ActivityAu
     }
 
     public AudioInversionActivity() {
-        final class ToastSupplier extends LambdaBase implements SupplierFunction {
+        final class ToastSupplier extends Lambda implements Function0 {
             public ToastSupplier() {
                 super(0);
             }

@@ -45,6 +45,7 @@ import app.ui.CommonUtils
 import ui.ExplainReasonCallback
 import ui.ForwardToSettingsCallback
 
+import kotlin.text.StringsKt
 class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Toolbar.OnMenuItemClickListener,
     WarningDialog.WarningDialogListener, LoadingDialog.OptionDialogListener {
     /**
@@ -137,7 +138,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
                 } else {
                     val list = ArrayList<MediaInfo>()
                     for (i in mediaList) {
-                        if (la.m_2.T(i.displayName, s.toString())) {
+                        if (StringsKt.T(i.displayName, s.toString())) {
                             list.add(i)
                         }
                     }

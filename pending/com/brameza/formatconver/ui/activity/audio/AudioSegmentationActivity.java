@@ -30,10 +30,10 @@ import app.common.MmkvStore;
 import app.dialog.ToastHelper;
 import app.format.bracket.FfmpegCommands;
 import app.format.bracket.FfmpegRunner;
-import app.function.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 import app.functional.LazyValue;
-import app.kotlin.KotlinIntrinsics;
-import app.kotlin.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.toast.ToastHolder;
 import app.ui.CommonUtils;
 
@@ -69,7 +69,7 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
     public static final int defaultCode = 0;
 
     public AudioSegmentationActivity() {
-        final class ToastHelperFactory extends LambdaBase implements SupplierFunction {
+        final class ToastHelperFactory extends Lambda implements Function0 {
             ToastHelperFactory() {
                 super(0);
             }
@@ -95,7 +95,7 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
             public final void run() {
                 AudioEditView cutView = AudioSegmentationActivity.this.getBinding().cutView;
                 LocalVideoBean bean = AudioSegmentationActivity.this.video;
-                KotlinIntrinsics.checkNotNull(bean);
+                Intrinsics.checkNotNull(bean);
                 cutView.setInitialPosition((float) bean.duration / 2);
             }
         };
@@ -106,10 +106,10 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
             public final void run() {
                 AudioSegmentationActivity activity = AudioSegmentationActivity.this;
                 MediaPlayer player = activity.mediaPlayer;
-                KotlinIntrinsics.checkNotNull(player);
+                Intrinsics.checkNotNull(player);
                 activity.getBinding().startTime.setText(activity.timeFormat.format(Integer.valueOf(player.getCurrentPosition())));
                 MediaPlayer progressPlayer = activity.mediaPlayer;
-                KotlinIntrinsics.checkNotNull(progressPlayer);
+                Intrinsics.checkNotNull(progressPlayer);
                 activity.getBinding().prossBar.setProgress(progressPlayer.getCurrentPosition());
                 activity.getBinding().prossBar.setOnSeekBarChangeListener(new SeekListener(activity));
                 // The only stop is removeCallbacks in onDestroy. Every tick dereferences
@@ -145,25 +145,25 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
             this.getBinding().tvCurrentPositionTime.setText(this.timeFormat.format(Long.valueOf(half)));
             AudioEditView cutView = this.getBinding().cutView;
             LocalVideoBean bean = this.video;
-            KotlinIntrinsics.checkNotNull(bean);
+            Intrinsics.checkNotNull(bean);
             cutView.setDuration((int) bean.duration);
             // This field is the waveform image target, and onDestroy deletes it. startCutting
             // writes the split to its own path.
             outputPath = FileNameResolver.resolve(this, FileNameUtil.getSaveDir(this));
             String durationSource = this.filePath;
-            KotlinIntrinsics.checkNotNull(durationSource);
+            Intrinsics.checkNotNull(durationSource);
             long durationMs = BaseBindingActivity.readDurationMs(durationSource);
             String source = this.filePath;
-            KotlinIntrinsics.checkNotNull(source);
+            Intrinsics.checkNotNull(source);
             String target = this.outputPath;
-            KotlinIntrinsics.checkNotNull(target);
+            Intrinsics.checkNotNull(target);
             FfmpegRunner.runCommand("", durationMs, FfmpegCommands.buildWaveformImage(source, target), new SegmentationTaskCallback(this));
             // Each value delivered on this channel starts a cut through ShareTypeHandler.
             LiveEventBus.EventChannel channel = LiveEventBus.getOrCreate("WX_CODE_SHARE");
             ShareTypeHandler shareTypeHandler = new ShareTypeHandler(this);
             channel.observeSticky(this, new ObserverWrapper(shareTypeHandler));
             MMKV store = MmkvStore.store;
-            KotlinIntrinsics.checkNotNull(store);
+            Intrinsics.checkNotNull(store);
             boolean showAdvert = store.a("showAdvert");
             String loginStatus = MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin");
             // The banner shows only when showAdvert is set and the login status is not
@@ -210,12 +210,12 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
                 this.mediaPlayer.start();
             } else if (!player.isPlaying()) {
                 MediaPlayer current = this.mediaPlayer;
-                KotlinIntrinsics.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 current.start();
             }
 
             player = this.mediaPlayer;
-            KotlinIntrinsics.checkNotNull(player);
+            Intrinsics.checkNotNull(player);
             // Set on every call, replacing the previous listener.
             player.setOnCompletionListener(new PlaybackCompletionListener2(this, 2));
         } catch (Exception e) {
@@ -279,10 +279,10 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
         // so the saved split is not removed.
         final String outputPath = FileNameUtil.buildOutputPath(this, ".mp3", fileName);
         final String durationSource = this.filePath;
-        KotlinIntrinsics.checkNotNull(durationSource);
+        Intrinsics.checkNotNull(durationSource);
         long durationMs = BaseBindingActivity.readDurationMs(durationSource);
         final String source = this.filePath;
-        KotlinIntrinsics.checkNotNull(source);
+        Intrinsics.checkNotNull(source);
         FfmpegRunner.runCommand("", durationMs, FfmpegCommands.trimAudio(this.cutStart, source, this.currentPosition, outputPath), new SegmentationSaveCallback(this, outputPath));
     }
 
@@ -291,7 +291,7 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
         if (isTrue) {
             this.startCutting();
             Integer count = MmkvStore.getIntOrZero("WATCH_TV_AUDIO_SEGMENTATION");
-            KotlinIntrinsics.checkNotNull(count);
+            Intrinsics.checkNotNull(count);
             int newCount = count.intValue() + 1;
             CommonUtils.logAndSave("WATCH_TV_AUDIO_SEGMENTATION：", newCount, "=======", newCount, "WATCH_TV_AUDIO_SEGMENTATION");
         } else if (msg != null) {
@@ -320,7 +320,7 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
         if (this.mediaPlayer != null) {
             this.mediaPlayer.stop();
             MediaPlayer player = this.mediaPlayer;
-            KotlinIntrinsics.checkNotNull(player);
+            Intrinsics.checkNotNull(player);
             player.release();
             this.mediaPlayer = null;
         }
@@ -330,7 +330,7 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
         if (outputFile.exists()) {
             FileNameUtil.deleteFile(this.outputPath);
             String path = this.outputPath;
-            KotlinIntrinsics.checkNotNull(path);
+            Intrinsics.checkNotNull(path);
             FileNameUtil.scanFile(this, path);
         }
 
@@ -344,7 +344,7 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
         int minHeight = drawable.getMinimumHeight();
         drawable.setBounds(0, 0, minWidth, minHeight);
         MediaPlayer player = this.mediaPlayer;
-        KotlinIntrinsics.checkNotNull(player);
+        Intrinsics.checkNotNull(player);
         player.pause();
         this.getBinding().videoView.pause();
     }

@@ -27,7 +27,7 @@ import app.dialog.ImageViewModel;
 import app.dialog.ToastHelper;
 import app.functional.LazyValue;
 
-import function.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.text.SimpleDateFormat;
 
@@ -47,21 +47,21 @@ public final class AudioShowActivity extends BaseBindingActivity<ActivityAudiosh
    * Dialogs and the toast helper are built on first getValue, so none exists until it is first
    * used.
    */
-  public final LazyValue loadingDialog2 = ToastHolder.lazy(new SupplierFunction() {
+  public final LazyValue loadingDialog2 = ToastHolder.lazy(new Function0() {
     @Override
     public final Object invoke() {
       final AudioShowActivity audioShowActivity = AudioShowActivity.this;
       return new ConfirmDialog(audioShowActivity, audioShowActivity);
     }
   });
-  public final LazyValue tipDialog = ToastHolder.lazy(new SupplierFunction() {
+  public final LazyValue tipDialog = ToastHolder.lazy(new Function0() {
     @Override
     public final Object invoke() {
       final AudioShowActivity audioShowActivity = AudioShowActivity.this;
       return new ImageViewModel(audioShowActivity, audioShowActivity);
     }
   });
-  public final LazyValue toast = ToastHolder.lazy(new SupplierFunction() {
+  public final LazyValue toast = ToastHolder.lazy(new Function0() {
     @Override
     public final Object invoke() {
       return new ToastHelper(AudioShowActivity.this);

@@ -27,9 +27,9 @@ import app.common.MmkvStore;
 import app.dialog.ToastHelper;
 import app.functional.LazyValue;
 
-import function.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 
@@ -47,7 +47,7 @@ public final class AudioStepActivity extends BaseBindingActivity<ActivityAudioSt
 
   public static final int NONE;
 
-  public final LazyValue toast = ToastHolder.lazy(new SupplierFunction() {
+  public final LazyValue toast = ToastHolder.lazy(new Function0() {
     @Override
     public final Object invoke() {
       return new ToastHelper(AudioStepActivity.this);
@@ -161,7 +161,7 @@ public final class AudioStepActivity extends BaseBindingActivity<ActivityAudioSt
       this.mediaPlayer = null;
     }
     // Runs after the player is released, so the file is no longer open when it is deleted.
-    if (KotlinIntrinsics.areEqual(markType,"delete_music")){//删除音频
+    if (Intrinsics.areEqual(markType,"delete_music")){//删除音频
       FileNameUtil.deleteFile(this.audioPath);
       String str = this.audioPath;
       FileNameUtil.notifyMediaScan(this, str);

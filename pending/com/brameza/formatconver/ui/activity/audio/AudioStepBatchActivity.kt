@@ -23,6 +23,7 @@ import app.common.MmkvStore
 import ad.AdLoader
 import app.dialog.ToastHelper
 
+import kotlin.text.StringsKt
 /**
  * 音频播放速度
  */
@@ -101,7 +102,7 @@ class AudioStepBatchActivity : BaseBindingActivity<ActivityAudioBatchStepBinding
         // store!! throws if the store is null. The ad loads only when showAdvert is on and isVip
         // is false.
         val showAdvert: Boolean = MmkvStore.store!!.a("showAdvert")
-        val isVip = la.i_2.L(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin"),"UserIsVip",false)
+        val isVip = StringsKt.L(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin"),"UserIsVip",false)
         if (showAdvert && !isVip) {
             AdLoader.load(this, this, binding.viewAd)
         }

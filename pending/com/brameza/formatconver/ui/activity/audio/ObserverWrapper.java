@@ -2,17 +2,17 @@ package com.brameza.formatconver.ui.activity.audio;
 
 import androidx.lifecycle.Observer;
 
-import app.function.UnaryFunction;
-import app.functional.FunctionDelegate;
-import app.kotlin.FunctionAdapter;
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts ShareTypeHandler to a lifecycle Observer. Equality goes by the wrapped function, so two
  * wrappers around one handler count as the same observer.
  */
 public final class ObserverWrapper implements Observer, FunctionAdapter {
-    public final UnaryFunction function;
+    public final Function1 function;
 
     public ObserverWrapper(ShareTypeHandler handler) {
         this.function = handler;
@@ -29,15 +29,15 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         // Only an Observer that is also a FunctionAdapter can be equal. Anything else, null
         // included, is unequal.
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            FunctionDelegate<?> delegate = ((FunctionAdapter) other).getFunctionDelegate();
-            same = KotlinIntrinsics.areEqual(this.function, delegate);
+            Function<?> delegate = ((FunctionAdapter) other).getFunctionDelegate();
+            same = Intrinsics.areEqual(this.function, delegate);
         }
 
         return same;
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -3,7 +3,7 @@ package com.brameza.formatconver.ui.activity.audio;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seeks only when the drag ends, not on each progress change, so the player gets one seek per
@@ -28,7 +28,7 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // Attached only from progressRunnable, which runs once the player exists.
         MediaPlayer player = this.activity.mediaPlayer;
-        KotlinIntrinsics.checkNotNull(player);
+        Intrinsics.checkNotNull(player);
         player.seekTo(seekBar.getProgress());
     }
 }

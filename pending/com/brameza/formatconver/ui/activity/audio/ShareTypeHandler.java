@@ -1,15 +1,15 @@
 package com.brameza.formatconver.ui.activity.audio;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.functional.UnitResult;
-import app.kotlin.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.CommonUtils;
 
 /**
  * Runs for each value on the "WX_CODE_SHARE" channel. It counts the value under "share_type", then
  * starts a cut. The value must be a String.
  */
-public final class ShareTypeHandler extends LambdaBase implements UnaryFunction {
+public final class ShareTypeHandler extends Lambda implements Function1 {
     public final AudioSegmentationActivity activity;
 
     public ShareTypeHandler(AudioSegmentationActivity activity) {

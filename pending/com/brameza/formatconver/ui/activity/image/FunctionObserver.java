@@ -2,16 +2,16 @@ package com.brameza.formatconver.ui.activity.image;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
-import intrinsics.FunctionAdapter;
-import intrinsics.KotlinIntrinsics;
-import kotlincore.FunctionDelegate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
 /**
  * Adapts the share handler to a LiveData Observer.
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
-    public final /* synthetic */ UnaryFunction function;
+    public final /* synthetic */ Function1 function;
 
     public FunctionObserver(ShareResultHandler shareResultHandler) {
         this.function = shareResultHandler;
@@ -21,11 +21,11 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         // Equality is based on the wrapped function, so two wrappers around the same handler
         // compare equal, which matters when observers are removed.
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && KotlinIntrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -2,6 +2,8 @@ package com.brameza.formatconver.ui.activity.image;
 
 import app.common.LiveEventBus;
 import app.common.RenameDialogController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs after the rename dialog completes. It refreshes listeners, opens the result viewer and
@@ -24,9 +26,9 @@ public final class GifFinishListener implements RenameDialogController.ScanListe
         int i = ImgShowActivity.DEFAULT_POSITION;
 
         String str = this.path;
-        ea.i_2.f(str, "pathandname");
-        int slashIndex = la.m_2.c0(str, "/", 6);
-        int dotIndex = la.m_2.c0(str, ".", 6);
+        Intrinsics.checkNotNullParameter(str, "pathandname");
+        int slashIndex = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
+        int dotIndex = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
         // file name between the last "/" and the last "."
         String name = (slashIndex == -1 || dotIndex == -1) ? "" : a0.u0_2.h(slashIndex, 1, str, dotIndex, "substring(...)");
 

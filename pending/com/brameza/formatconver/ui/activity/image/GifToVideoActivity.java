@@ -34,7 +34,7 @@ import app.format.bracket.FfmpegRunner;
 import files.FileNameUtil;
 import folder.FolderPickerDialog;
 import app.ui.CommonUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlincore.LazyValue;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import listener.ActionClickListener;
@@ -85,21 +85,21 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
 
     @Override
     public void onPixelPicked(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "re");
+        Intrinsics.checkNotNullParameter(str, "re");
         this.resolution = str;
         ((ActivityGifToVideoBinding) getBinding()).videoResolution.setText(str);
     }
 
     @Override
     public void onResolutionPicked(FormatBean formatBean) {
-        KotlinIntrinsics.checkNotNullParameter(formatBean, "formatBean");
+        Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         ((ActivityGifToVideoBinding) getBinding()).videoResolution.setText(formatBean.getFileName());
         this.resolution = formatBean.getFileName();
     }
 
     @Override
     public void onFrameSelected(FormatBean formatBean) {
-        KotlinIntrinsics.checkNotNullParameter(formatBean, "formatBean");
+        Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         ((ActivityGifToVideoBinding) getBinding()).videoFrame.setText(formatBean.getFileName());
         // Integer.parseInt throws NumberFormatException if the picked label is not a plain
         // integer.
@@ -120,7 +120,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
 
     @Override
     public void onBitrateSelected(FormatBean formatBean) {
-        KotlinIntrinsics.checkNotNullParameter(formatBean, "formatBean");
+        Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         Log.i("====", formatBean.getFileName());
         ((ActivityGifToVideoBinding) getBinding()).videoBit.setText(formatBean.getFileName() + "kbps");
         this.bitRate = formatBean.getFileName();
@@ -148,13 +148,13 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     public final void initData() {
         String mFilePath = getIntent().getStringExtra("INTENT_KER");
         this.filePath = mFilePath;
-        KotlinIntrinsics.checkNotNull(mFilePath);
+        Intrinsics.checkNotNull(mFilePath);
         // The extension check is case-sensitive, so only "gif" or "GIF" pass and a mixed case such
         // as "Gif" is rejected.
-        if (!KotlinIntrinsics.areEqual(FileNameUtil.getExtension(mFilePath), "gif")) {
+        if (!Intrinsics.areEqual(FileNameUtil.getExtension(mFilePath), "gif")) {
             String mFilePath2 = this.filePath;
-            KotlinIntrinsics.checkNotNull(mFilePath2);
-            if (!KotlinIntrinsics.areEqual(FileNameUtil.getExtension(mFilePath2), "GIF")) {
+            Intrinsics.checkNotNull(mFilePath2);
+            if (!Intrinsics.areEqual(FileNameUtil.getExtension(mFilePath2), "GIF")) {
                 Toast toast = ToastHolder.toast;
                 if (toast == null) {
                     ToastHolder.toast = Toast.makeText(this, "选择的文件不是gif文件！", 1);
@@ -162,11 +162,11 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
                     toast.setText("选择的文件不是gif文件！");
                 }
                 Toast toast1 = ToastHolder.toast;
-                KotlinIntrinsics.checkNotNull(toast1);
+                Intrinsics.checkNotNull(toast1);
                 // bottom of the screen, 64dp above the edge
                 toast1.setGravity(80, 0, (int) (getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                 Toast toast2 = ToastHolder.toast;
-                KotlinIntrinsics.checkNotNull(toast2);
+                Intrinsics.checkNotNull(toast2);
                 toast2.show();
                 return;
             }
@@ -175,7 +175,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         // shown, but setup continues and the share observer is still registered.
         try {
             String mFilePath3 = this.filePath;
-            KotlinIntrinsics.checkNotNull(mFilePath3);
+            Intrinsics.checkNotNull(mFilePath3);
             GifDrawable gifDrawable = new GifDrawable(mFilePath3);
             ((ActivityGifToVideoBinding) getBinding()).videoView.setImageDrawable(gifDrawable);
         } catch (Exception unused) {
@@ -186,10 +186,10 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
                 toast.setText("选择的文件不是gif文件！");
             }
             Toast toast1 = ToastHolder.toast;
-            KotlinIntrinsics.checkNotNull(toast1);
+            Intrinsics.checkNotNull(toast1);
             toast1.setGravity(80, 0, (int) (getResources().getDisplayMetrics().density * 64.0F + 0.5F));
             Toast toast2 = ToastHolder.toast;
-            KotlinIntrinsics.checkNotNull(toast2);
+            Intrinsics.checkNotNull(toast2);
             toast2.show();
         }
         // Each arriving share result starts a conversion through ShareResultHandler, for as long
@@ -208,7 +208,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     @Override
     public final void initView() {
         Toolbar toolbar = ((ActivityGifToVideoBinding) getBinding()).toolbar;
-        KotlinIntrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
         ((ActivityGifToVideoBinding) getBinding()).tvTitle.setText("GIF转视频");
         try {
@@ -229,7 +229,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
             this.sourceHeight = "720";
         }
         String mTime = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date(System.currentTimeMillis()));
-        KotlinIntrinsics.checkNotNullExpressionValue(mTime, "strName");
+        Intrinsics.checkNotNullExpressionValue(mTime, "strName");
         this.fileName = mTime;
         ((ActivityGifToVideoBinding) getBinding()).videoName.setText(this.fileName);
         ((ActivityGifToVideoBinding) getBinding()).videoResolution.setText(this.sourceWidth + "*" + this.sourceHeight + "(原始分辨率)");
@@ -252,14 +252,14 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         this.savedBitRate = this.bitRate;
         StringBuilder sb = new StringBuilder();
         String str2 = this.filePath;
-        KotlinIntrinsics.checkNotNull(str2);
+        Intrinsics.checkNotNull(str2);
         // The text after the last "." becomes the current format; with no dot, lastIndexOf gives
         // -1 and the index becomes 0, so the whole path is used.
         int dotIndex = StringExt.lastIndexOf(str2, ".", 6) + 1;
         String str3 = this.filePath;
-        KotlinIntrinsics.checkNotNull(str3);
+        Intrinsics.checkNotNull(str3);
         String suffix = str2.substring(dotIndex, str3.length());
-        KotlinIntrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
         sb.append(suffix);
         sb.append("");
         ((ActivityGifToVideoBinding) getBinding()).curFormat.setText(sb.toString());
@@ -297,7 +297,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View decorView = getWindow().getDecorView();
-        KotlinIntrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         // layout stable + layout fullscreen
         decorView.setSystemUiVisibility(1280);
         getWindow().setStatusBarColor(0);
@@ -319,7 +319,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
 
     @Override
     public final void onFormatSelected(FormatBean formatBean) {
-        KotlinIntrinsics.checkNotNullParameter(formatBean, "formatBean");
+        Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         this.targetFormat = formatBean.getFileName();
         ((ActivityGifToVideoBinding) getBinding()).targetFormatText.setText(formatBean.getFileName());
     }
@@ -332,15 +332,15 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         String ext = CommandListBuilder.concatWith(".", this.targetFormat);
         this.savePath = FileNameUtil.buildOutputPath(this, ext, fileNameWithoutExt);
         String filePath = this.filePath;
-        KotlinIntrinsics.checkNotNull(filePath);
+        Intrinsics.checkNotNull(filePath);
         String outputPath = this.savePath;
         String replace = StringCheck.replace(this.resolution, "*", ":");
         int fps = this.frameRate;
         String bitRate = this.bitRate;
-        KotlinIntrinsics.checkNotNull(bitRate);
+        Intrinsics.checkNotNull(bitRate);
         String pixelFormat = this.pixelFormat;
-        KotlinIntrinsics.checkNotNullParameter(outputPath, "dstPath");
-        KotlinIntrinsics.checkNotNullParameter(pixelFormat, "pixel");
+        Intrinsics.checkNotNullParameter(outputPath, "dstPath");
+        Intrinsics.checkNotNullParameter(pixelFormat, "pixel");
         // ffmpeg arguments: input, scale, frame rate, optional bitrate, H.264 codec and pixel format
         ArrayList cmdList = new ArrayList();
         cmdList.add("-i");
@@ -351,7 +351,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         cmdList.add("scale=" + replace);
         cmdList.add("-r");
         cmdList.add("" + fps);
-        if (!KotlinIntrinsics.areEqual(bitRate, "")) {
+        if (!Intrinsics.areEqual(bitRate, "")) {
             cmdList.add("-b:v");
             cmdList.add(bitRate + "k");
         }
@@ -378,7 +378,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
             }
         }
         String cmdLine = join.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(cmdLine, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(cmdLine, "join(\" \", cmdList)");
         FfmpegRunner.run("IMAGE_TAG_GIF_VIDEO", 0L, cmdLine, new FfmpegRunner.ConvertListener() {
             @Override
             public final void onStart() {
@@ -402,7 +402,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
                 // The saved file name is everything after the last "/"; with no slash, the whole
                 // path is used.
                 String savedName = str.substring(StringExt.lastIndexOf(str, "/", 6) + 1, activity.savePath.length());
-                KotlinIntrinsics.checkNotNullExpressionValue(savedName, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(savedName, "substring(...)");
                 new FolderPickerDialog(activity, activity.savePath, new ConvertDoneTask(10, activity, savedName));
             }
         });
@@ -416,7 +416,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
             runFormatFFmpeg();
             String mTwice = "WATCH_TV_IMAGE_GIF_VIDEO";
             Integer count = MmkvStore.getInt(mTwice);
-            KotlinIntrinsics.checkNotNull(count);
+            Intrinsics.checkNotNull(count);
             int value = count.intValue() + 1;
             CommonUtils.logAndSave(mTwice + "：", value, "=======", value, mTwice);
             return;

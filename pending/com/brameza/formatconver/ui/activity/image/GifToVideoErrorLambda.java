@@ -5,19 +5,19 @@ import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSuspendedMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.GifToVideoActivity$runFormatFFmpeg$1$onError$1", f = "GifToVideoActivity.kt", l = {}, m = "invokeSuspend")
-public final class GifToVideoErrorLambda extends SuspendLambda implements SuspendFunction2 {
+public final class GifToVideoErrorLambda extends SuspendLambda implements Function2 {
     public final GifToVideoActivity activity;
 
     public GifToVideoErrorLambda(GifToVideoActivity gifToVideoActivity, Continuation<? super GifToVideoErrorLambda> continuation) {
@@ -38,7 +38,7 @@ public final class GifToVideoErrorLambda extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendedMarker coroutine_suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(result);
         this.activity.dismissLoading();
         ((ToastHelper) this.activity.resolutionPicker.getValue()).showMessage("操作失败,请稍后重试！");

@@ -9,9 +9,10 @@ import app.util.CoroutineBuilders;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import concurrency.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import media2.FolderPickerDialog;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Forwards FfmpegRunner callbacks for logo removal. Progress and error updates are sent to the
@@ -37,7 +38,7 @@ public final class ImageClearLogoListener implements FfmpegRunner.ConvertListene
     @Override
     public final void onProgress(int progress) {
         // The read only triggers initialisation of the dispatchers; the work runs on the main dispatcher
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Every progress callback launches its own coroutine, so the updates appear in the order
         // the main dispatcher runs them.
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ImageClearLogoProgressAction(this.activity, progress, null), 2);
@@ -46,7 +47,7 @@ public final class ImageClearLogoListener implements FfmpegRunner.ConvertListene
     @Override
     public final void onError() {
         // The read only triggers initialisation of the dispatchers; the work runs on the main dispatcher
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ClearLogoSaveErrorCoroutine(this.activity, null), 2);
     }
 }

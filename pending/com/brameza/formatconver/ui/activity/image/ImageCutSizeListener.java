@@ -9,9 +9,10 @@ import app.util.CoroutineBuilders;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import concurrency.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import media2.FolderPickerDialog;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Forwards FfmpegRunner callbacks for image resizing. Progress and error updates are sent to the
@@ -37,7 +38,7 @@ public final class ImageCutSizeListener implements FfmpegRunner.ConvertListener 
     @Override
     public final void onProgress(int progress) {
         // The read only triggers initialisation of the dispatchers; the work runs on the main dispatcher
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Each progress callback starts its own coroutine, so no update replaces an earlier one
         // that has not run yet.
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ImageCutSizeProgressAction(this.activity, progress, null), 2);
@@ -46,7 +47,7 @@ public final class ImageCutSizeListener implements FfmpegRunner.ConvertListener 
     @Override
     public final void onError() {
         // The read only triggers initialisation of the dispatchers; the work runs on the main dispatcher
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new CutSizeSaveErrorAction(this.activity, null), 2);
     }
 }

@@ -3,19 +3,19 @@ package com.brameza.formatconver.ui.activity.image;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSuspendedMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageCutSizeActivity$saveVideo$1$onProgress$1", f = "ImageCutSizeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ImageCutSizeProgressAction extends SuspendLambda implements SuspendFunction2 {
+public final class ImageCutSizeProgressAction extends SuspendLambda implements Function2 {
     public final ImageCutSizeActivity activity;
     public final int progress;
 
@@ -39,7 +39,7 @@ public final class ImageCutSizeProgressAction extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendedMarker coroutine_suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(result);
         this.activity.showLoading("图片正在处理中..." + this.progress + '%');
         return UnitResult.INSTANCE;

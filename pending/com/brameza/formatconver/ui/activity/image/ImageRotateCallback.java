@@ -5,8 +5,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.convert.done.ActivityCallback;
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.RatateSaveErrorAction;
-import kotlinx.coroutines.internal.j_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import popup.ImageFormatResultDialog;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Listener for one image-rotation run. It reports to the activity it was built with and hands the
@@ -25,7 +26,7 @@ public final class ImageRotateCallback implements ConvertListener {
     public void onStart() {
         // Each callback launches a coroutine on the activity's lifecycleScope, so the work is
         // cancelled if the activity is destroyed.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new RatateSaveErrorAction(this.activity, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new RatateSaveErrorAction(this.activity, null), 2, null);
     }
 
     @Override
@@ -40,6 +41,6 @@ public final class ImageRotateCallback implements ConvertListener {
     public void onProgress(int i) {
         int progress = i;
         // A new coroutine is made for each progress call so it carries that call's percentage.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new RotateProgressCoroutine(this.activity, progress, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new RotateProgressCoroutine(this.activity, progress, null), 2, null);
     }
 }

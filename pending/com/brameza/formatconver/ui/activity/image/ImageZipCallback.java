@@ -5,8 +5,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.convert.done.ConvertDoneTask;
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.ImageZipSaveErrorJob;
-import kotlinx.coroutines.internal.j_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import popup.ImageFormatResultDialog;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Listener for one image-compression run. Start and progress updates go through the activity's
@@ -23,7 +24,7 @@ public final class ImageZipCallback implements ConvertListener {
 
     @Override
     public void onStart() {
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new ImageZipSaveErrorJob(this.activity, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ImageZipSaveErrorJob(this.activity, null), 2, null);
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class ImageZipCallback implements ConvertListener {
         int prog = i;
         // A fresh coroutine per call keeps each update's own percentage rather than a shared
         // mutable value.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(act), j_2.a, new ZipProgressCoroutine(act, prog, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(act), MainDispatcherLoader.dispatcher, null, new ZipProgressCoroutine(act, prog, null), 2, null);
     }
 }

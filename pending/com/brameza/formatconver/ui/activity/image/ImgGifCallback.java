@@ -5,7 +5,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.common.RenameDialogController;
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.ImgGifErrorCoroutine;
-import kotlinx.coroutines.internal.j_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Listener for one GIF-building run. Unlike the other image flows, it finishes through a rename
@@ -22,7 +23,7 @@ public final class ImgGifCallback implements ConvertListener {
 
     @Override
     public void onStart() {
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new ImgGifErrorCoroutine(this.activity, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ImgGifErrorCoroutine(this.activity, null), 2, null);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class ImgGifCallback implements ConvertListener {
     @Override
     public void onProgress(int i) {
         // Each progress value gets its own coroutine on the activity's lifecycleScope.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new GifProgressCoroutine(this.activity, i, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new GifProgressCoroutine(this.activity, i, null), 2, null);
     }
 }

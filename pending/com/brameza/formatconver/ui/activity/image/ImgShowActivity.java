@@ -36,13 +36,13 @@ import app.audio2.FileNameUtil;
 
 import app.functional.LazyValue;
 
-import functions.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 
 import listeners.ImgShowRenameCallback;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.PathJoiner;
 
@@ -63,21 +63,21 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
     private static final String INTENT_KER = "INTENT_KER";
     public String filePath = "";
     public String displayName = "";
-    public final LazyValue loadingDialog3 = ToastHolder.lazy(new SupplierFunction() {
+    public final LazyValue loadingDialog3 = ToastHolder.lazy(new Function0() {
         @Override
         public final Object invoke() {
             ImgShowActivity activity = ImgShowActivity.this;
             return new ConfirmDialog(activity, activity);
         }
     });
-    public final LazyValue messageDialog = ToastHolder.lazy(new SupplierFunction() {
+    public final LazyValue messageDialog = ToastHolder.lazy(new Function0() {
         @Override
         public final Object invoke() {
             ImgShowActivity activity = ImgShowActivity.this;
             return new ImageViewModel(activity, activity);
         }
     });
-    public final LazyValue toastHelper = ToastHolder.lazy(new SupplierFunction() {
+    public final LazyValue toastHelper = ToastHolder.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new ToastHelper(ImgShowActivity.this);
@@ -90,7 +90,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
      */
     public static final class ImgShowLauncher {
         public static void start(Context context, String filePath, String displayName) {
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Bundle bundle = new Bundle();
             Intent intent = new Intent(context, ImgShowActivity.class);
             bundle.putString(ImgShowActivity.INTENT_KER, filePath);
@@ -104,7 +104,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View decorView = getWindow().getDecorView();
-        KotlinIntrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         // 设置状态栏文字颜色及图标为深色
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -125,12 +125,12 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
     public final void initView() {
         try {
             Toolbar toolbar = ((ActivityImgshowBinding) getBinding()).toolbar;
-            KotlinIntrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+            Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
             setupToolbar(toolbar, "");
             ((ActivityImgshowBinding) getBinding()).tvTitle.setText(this.displayName);
             // Only an extension equal to "gif" takes the animated path. Any other result from
             // getExtension goes to Glide, which shows a single frame.
-            if (KotlinIntrinsics.areEqual(FileNameUtil.getExtension(this.filePath), "gif")) {
+            if (Intrinsics.areEqual(FileNameUtil.getExtension(this.filePath), "gif")) {
                 // This constructor throws IOException for a missing or unreadable file. The
                 // exception is rethrown unchecked by the catch below.
                 GifDrawable gifDrawable = new GifDrawable(this.filePath);
@@ -181,7 +181,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
                 Uri fileUri = FileProvider.getUriForFile(activity, PathJoiner.join(activity.getApplicationContext().getPackageName(), ".fileprovider"), new File(activity.filePath));
                 shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
                 // 限制只能分享给图片相关的应用
-                if (KotlinIntrinsics.areEqual(FileNameUtil.getExtension(activity.filePath), "gif")) {
+                if (Intrinsics.areEqual(FileNameUtil.getExtension(activity.filePath), "gif")) {
                     shareIntent.setType("gif/*");
                 } else {
                     shareIntent.setType("image/*");
@@ -199,7 +199,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
     public final void onCancel() {
         FileNameUtil.deleteFile(this.filePath);
         String str = this.filePath;
-        KotlinIntrinsics.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         FileNameUtil.scanFile(this, str);
         LiveEventBus.getOrCreate("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST");
         finish();
@@ -215,21 +215,21 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
         LazyValue lazy = this.toastHelper;
         try {
             String str = this.filePath;
-            KotlinIntrinsics.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             // The new name keeps the current extension, for example newName "cat" on "a.png"
             // requests "cat" with ".png".
             String uniqueFileName = String.valueOf(FileNameResolver.resolve(this, FileNameUtil.buildRenamedFile(this, "." + FileNameUtil.getExtension(str), newName)));
             FileNameUtil.copyFile(this.filePath, uniqueFileName);
             FileNameUtil.deleteFile(this.filePath);
             String str4 = this.filePath;
-            KotlinIntrinsics.checkNotNull(str4);
+            Intrinsics.checkNotNull(str4);
             FileNameUtil.scanFile(this, str4);
             this.filePath = uniqueFileName;
             new RenameDialogController(this, uniqueFileName, new ImgShowRenameCallback());
             ((ToastHelper) lazy.getValue()).showMessage("重命名成功！");
             ((ImageViewModel) this.messageDialog.getValue()).close();
             String str5 = this.filePath;
-            KotlinIntrinsics.checkNotNull(str5);
+            Intrinsics.checkNotNull(str5);
             // The title is rebuilt from the typed name plus the new file's extension, for example
             // "cat" + "." + "png" gives "cat.png".
             this.displayName = newName + "." + FileNameUtil.getExtension(str5);

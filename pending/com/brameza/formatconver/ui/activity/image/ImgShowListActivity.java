@@ -38,7 +38,7 @@ import app.audio2.FileNameUtil;
 
 import app.functional.LazyValue;
 
-import functions.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.CommonUtils;
 
@@ -49,7 +49,7 @@ import listeners.ImgShowListRenameCallback;
 
 import pager.BasePagerAdapter;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -66,14 +66,14 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
     public final String logTag = "ImgActivity";
     public int currentIndex = -1;
     public ArrayList<MediaInfo> mediaList;
-    public final LazyValue loadingDialog4 = ToastHolder.lazy(new SupplierFunction() {
+    public final LazyValue loadingDialog4 = ToastHolder.lazy(new Function0() {
         @Override
         public final Object invoke() {
             ImgShowListActivity activity = ImgShowListActivity.this;
             return new ConfirmDialog(activity, activity);
         }
     });
-    public final LazyValue messageDialog = ToastHolder.lazy(new SupplierFunction() {
+    public final LazyValue messageDialog = ToastHolder.lazy(new Function0() {
         @Override
         public final Object invoke() {
             ImgShowListActivity activity = ImgShowListActivity.this;
@@ -83,7 +83,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
     public String filePath = "";
     public String fileName = "";
 
-    public final LazyValue toastHelper = ToastHolder.lazy(new SupplierFunction() {
+    public final LazyValue toastHelper = ToastHolder.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new ToastHelper(ImgShowListActivity.this);
@@ -94,7 +94,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View decorView = getWindow().getDecorView();
-        KotlinIntrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         // 设置状态栏文字颜色及图标为深色
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -107,14 +107,14 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
         this.mediaList = getIntent().getParcelableArrayListExtra("INTENT_LIST");
         this.currentIndex = getIntent().getIntExtra("INTENT_POSITION", DEFAULT_START_POSITION);
         ArrayList<MediaInfo> arrayList = this.mediaList;
-        KotlinIntrinsics.checkNotNull(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         // currentIndex is not range-checked. A position at or past the list size makes get throw.
         if (arrayList.size() > DEFAULT_START_POSITION) {
             ArrayList<MediaInfo> arrayList2 = this.mediaList;
-            KotlinIntrinsics.checkNotNull(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             String str = arrayList2.get(this.currentIndex).getPath();
             this.filePath = str;
-            KotlinIntrinsics.checkNotNullParameter(str, "pathandname");
+            Intrinsics.checkNotNullParameter(str, "pathandname");
             int c0 = StringExt.lastIndexOf(str, "/", 6);
             int c02 = StringExt.lastIndexOf(str, ".", 6);
             // fileName is empty when the path has no "/" or no ".".
@@ -125,7 +125,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
     @Override
     public final void initView() {
         Toolbar toolbar = ((ActivityImgShowListBinding) getBinding()).toolbar;
-        KotlinIntrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
         ((ActivityImgShowListBinding) getBinding()).tvTitle.setText(this.fileName);
         Drawable back = ResourceCompat.Drawables.getDrawable(this, R.mipmap.ic_back);
@@ -139,7 +139,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
         }
         ViewPager viewPager = ((ActivityImgShowListBinding) getBinding()).imgPager;
         ArrayList<MediaInfo> arrayList = this.mediaList;
-        KotlinIntrinsics.checkNotNull(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         viewPager.setAdapter(new ImagePagerAdapter(arrayList));
         ((ActivityImgShowListBinding) getBinding()).imgPager.setCurrentItem(0);
         ((ActivityImgShowListBinding) getBinding()).imgPager.addOnPageChangeListener(new ImgPageChangeListener(ImgShowListActivity.this));
@@ -170,14 +170,14 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
 
         @Override
         public final boolean isViewFromObject(View view, Object obj) {
-            KotlinIntrinsics.checkNotNullParameter(view, "view");
-            KotlinIntrinsics.checkNotNullParameter(obj, "obj");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(obj, "obj");
             return view == (ImageView) obj;
         }
 
         @Override
         public final Object instantiateItem(ViewGroup container, int position) {
-            KotlinIntrinsics.checkNotNullParameter(container, "container");
+            Intrinsics.checkNotNullParameter(container, "container");
             ImageView imageView = new ImageView(container.getContext());
             Glide.with(ImgShowListActivity.this)
                     .load(this.images.get(position).getPath())
@@ -191,8 +191,8 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
          */
         @Override
         public final void destroyItem(ViewGroup container, Object object) {
-            KotlinIntrinsics.checkNotNullParameter(container, "container");
-            KotlinIntrinsics.checkNotNullParameter(object, "object");
+            Intrinsics.checkNotNullParameter(container, "container");
+            Intrinsics.checkNotNullParameter(object, "object");
             container.removeView((View) object);
         }
     }
@@ -206,22 +206,22 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
     public final void onCancel() {
         FileNameUtil.deleteFile(this.filePath);
         String str = this.filePath;
-        KotlinIntrinsics.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         FileNameUtil.scanFile(this, str);
         LiveEventBus.getOrCreate("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST");
         ArrayList<MediaInfo> arrayList = this.mediaList;
-        KotlinIntrinsics.checkNotNull(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         // This is remove(int), which removes by position. Passing an Integer object would instead
         // search for an equal element.
         arrayList.remove(this.currentIndex);
         ViewPager viewPager = ((ActivityImgShowListBinding) getBinding()).imgPager;
         ArrayList<MediaInfo> arrayList2 = this.mediaList;
-        KotlinIntrinsics.checkNotNull(arrayList2);
+        Intrinsics.checkNotNull(arrayList2);
         // A new adapter is set instead of a notify call, so all pages are created again from the
         // shortened list.
         viewPager.setAdapter(new ImagePagerAdapter(arrayList2));
         ArrayList<MediaInfo> arrayList3 = this.mediaList;
-        KotlinIntrinsics.checkNotNull(arrayList3);
+        Intrinsics.checkNotNull(arrayList3);
         int size = arrayList3.size();
         int i = this.currentIndex;
         // Deleting the last item moves back by one. For example, with 5 items and index 4, the
@@ -231,21 +231,21 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
             this.currentIndex = i - 1;
         } else {
             ArrayList<MediaInfo> arrayList4 = this.mediaList;
-            KotlinIntrinsics.checkNotNull(arrayList4);
+            Intrinsics.checkNotNull(arrayList4);
             // This branch is reached only when currentIndex was already past the end. It clamps
             // the index to the last element.
             if (arrayList4.size() <= i) {
                 ArrayList<MediaInfo> arrayList5 = this.mediaList;
-                KotlinIntrinsics.checkNotNull(arrayList5);
+                Intrinsics.checkNotNull(arrayList5);
                 if (arrayList5.size() < this.currentIndex) {
                     ArrayList<MediaInfo> arrayList6 = this.mediaList;
-                    KotlinIntrinsics.checkNotNull(arrayList6);
+                    Intrinsics.checkNotNull(arrayList6);
                     this.currentIndex = arrayList6.size() - 1;
                 }
             }
         }
         ArrayList<MediaInfo> arrayList7 = this.mediaList;
-        KotlinIntrinsics.checkNotNull(arrayList7);
+        Intrinsics.checkNotNull(arrayList7);
         // An empty list finishes the screen before setCurrentItem and get run, since both would be
         // given index -1.
         if (arrayList7.size() <= DEFAULT_START_POSITION) {
@@ -254,7 +254,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
         }
         ((ActivityImgShowListBinding) getBinding()).imgPager.setCurrentItem(this.currentIndex);
         ArrayList<MediaInfo> arrayList8 = this.mediaList;
-        KotlinIntrinsics.checkNotNull(arrayList8);
+        Intrinsics.checkNotNull(arrayList8);
         String str2 = arrayList8.get(this.currentIndex).getPath();
         this.filePath = str2;
         String str3 = FileNameUtil.getFileName(str2);
@@ -276,12 +276,12 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
         LazyValue lazy = this.toastHelper;
         try {
             String str = this.filePath;
-            KotlinIntrinsics.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             String uniqueFileName = String.valueOf(FileNameResolver.resolve(this, FileNameUtil.buildRenamedFile(this, "." + FileNameUtil.getExtension(str), newName)));
             FileNameUtil.copyFile(this.filePath, uniqueFileName);
             FileNameUtil.deleteFile(this.filePath);
             String str4 = this.filePath;
-            KotlinIntrinsics.checkNotNull(str4);
+            Intrinsics.checkNotNull(str4);
             FileNameUtil.scanFile(this, str4);
             this.filePath = uniqueFileName;
             new RenameDialogController(this, uniqueFileName, new ImgShowListRenameCallback());

@@ -1,19 +1,19 @@
 package com.brameza.formatconver.ui.activity.image;
 
-import continuation.Continuation;
-import coroutinemeta.DebugMetadata;
-import coroutinemeta.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlincore.ResultHelper;
 import kotlincore.UnitResult;
-import scope.CoroutineScope;
-import suspension.CoroutineSuspendedMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that shows the ffmpeg progress in the loading dialog.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.GifToVideoActivity$runFormatFFmpeg$1$onProgress$1", f = "GifToVideoActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
     public final /* synthetic */ GifToVideoActivity activity;
     public final /* synthetic */ int progress;
 
@@ -37,7 +37,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         // Builds the loading text; for example, progress 42 gives "正在处理中...42%".
         String stringPlus = "正在处理中..." + this.progress;

@@ -7,7 +7,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import ad.AdListener;
 import ad.AdManager;
 import app.dialog.CommentDialog;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import misc.CommandListBuilder;
 import util.AppNavigator;
 
@@ -56,7 +56,7 @@ public final class RewardAdCallback implements CommentDialog.CommentDialogListen
     @Override
     public void onCommentClick() {
         GifToVideoActivity mContext = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // AdManager holds the activity in static fields, so this activity stays referenced until
         // those fields are replaced.
         AdManager.appContext = mContext;
@@ -70,7 +70,7 @@ public final class RewardAdCallback implements CommentDialog.CommentDialogListen
             return;
         }
         // This path is reached only when appContext is null, and it always throws.
-        KotlinIntrinsics.throwUninitialized("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 

@@ -1,11 +1,11 @@
 package com.brameza.formatconver.ui.activity.image;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.ui.CommonUtils;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlincore.UnitResult;
 
-public final class ShareResultHandler extends LambdaBase implements UnaryFunction {
+public final class ShareResultHandler extends Lambda implements Function1 {
     public final /* synthetic */ GifToVideoActivity activity;
 
     public ShareResultHandler(GifToVideoActivity activity) {

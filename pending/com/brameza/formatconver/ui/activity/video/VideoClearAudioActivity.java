@@ -24,6 +24,9 @@ import app.ui.handlers.ClearAudioSeekListener;
 import app.ui.handlers.MediaPreparedListener;
 
 import java.text.SimpleDateFormat;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that plays a video and saves an audio-free copy. Saving starts from onResult only when
@@ -42,7 +45,7 @@ public final class VideoClearAudioActivity extends BaseBindingActivity<ActivityV
      */
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
     public final Handler handler = new Handler();
-    public final t9.i_2 toastHelper = s1.b_2.n0(new da.a_2() {
+    public final Lazy toastHelper = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return new ToastHelper(VideoClearAudioActivity.this);
@@ -58,7 +61,7 @@ public final class VideoClearAudioActivity extends BaseBindingActivity<ActivityV
         public void run() {
 
             VideoView videoView = ((ActivityVideoClearAudioBinding) getBinding()).videoPlayer;
-            ea.i_2.c(videoView);
+            Intrinsics.checkNotNull(videoView);
             if (videoView.isPlaying()) {
                 ((ActivityVideoClearAudioBinding) getBinding()).startTime.setText(timeFormat.format(Integer.valueOf(((ActivityVideoClearAudioBinding) getBinding()).videoPlayer.getCurrentPosition())));
                 ((ActivityVideoClearAudioBinding) getBinding()).prossBar.setProgress(((ActivityVideoClearAudioBinding) getBinding()).videoPlayer.getCurrentPosition());
@@ -82,7 +85,7 @@ public final class VideoClearAudioActivity extends BaseBindingActivity<ActivityV
     @Override
     public void initView() {
         View rootView = getWindow().getDecorView();
-        ea.i_2.e(rootView, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(rootView, "activity.window.decorView");
         rootView.setSystemUiVisibility(1280);
         getWindow().setStatusBarColor(0);
         // setSystemUiVisibility replaces the whole flag set, so this value overrides the 1280 set
@@ -94,7 +97,7 @@ public final class VideoClearAudioActivity extends BaseBindingActivity<ActivityV
     @Override
     public void refreshTaskStatus() {
         Toolbar toolbar = ((ActivityVideoClearAudioBinding) getBinding()).toolbar;
-        ea.i_2.e(toolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
         ((ActivityVideoClearAudioBinding) getBinding()).tvTitle.setText("视频消音");
         // A bad path or playback failure is only printed. The prepared and seek listeners below
@@ -125,12 +128,12 @@ public final class VideoClearAudioActivity extends BaseBindingActivity<ActivityV
         // extension.
         String outputPath = FileNameUtil.newOutputPath(this, ".mp4", sb.toString());
         String inputPath = this.filePath;
-        ea.i_2.c(inputPath);
+        Intrinsics.checkNotNull(inputPath);
         // The duration is read from the input before conversion and passed to the runner with the
         // tag.
         long durationMs = readDurationMs(inputPath);
         String sourcePath = this.filePath;
-        ea.i_2.c(sourcePath);
+        Intrinsics.checkNotNull(sourcePath);
         // The source and output paths are passed in that order. The callback gets the same output
         // path used for the file name.
         FfmpegRunner.convert("VIDEO_TAG_CLEARAUDIO", durationMs, s1.b_2.R(sourcePath, outputPath), new SaveVideoCallback(this, outputPath));
@@ -144,7 +147,7 @@ public final class VideoClearAudioActivity extends BaseBindingActivity<ActivityV
             clearAudioAndSave();
             return;
         }
-        ea.i_2.c(str);
+        Intrinsics.checkNotNull(str);
         Log.e(this.logTag, str);
     }
 
@@ -166,7 +169,7 @@ public final class VideoClearAudioActivity extends BaseBindingActivity<ActivityV
     public void onPause() {
         super.onPause();
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_play);
-        ea.i_2.e(drawable, "resources.getDrawable(R.mipmap.ic_play)");
+        Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play)");
         // Bounds are set to the drawable's minimum size before it is swapped in.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((ActivityVideoClearAudioBinding) getBinding()).viewPlays.setImageDrawable(drawable);

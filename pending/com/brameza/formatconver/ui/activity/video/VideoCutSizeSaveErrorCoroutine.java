@@ -2,36 +2,42 @@ package com.brameza.formatconver.ui.activity.video;
 
 import app.dialog.ToastHelper;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@y9.e_2(c = "com.brameza.formatconver.ui.activity.video.VideoCutSizeActivity$saveVideo$1$onError$1", f = "VideoCutSizeActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoCutSizeSaveErrorCoroutine extends y9.i_2 implements p_2 {
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoCutSizeActivity$saveVideo$1$onError$1", f = "VideoCutSizeActivity.kt", l = {}, m = "invokeSuspend")
+public final class VideoCutSizeSaveErrorCoroutine extends SuspendLambda implements Function2 {
     public final VideoCutSizeActivity activity;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoCutSizeSaveErrorCoroutine) (Object) create((x_2) obj, (w9.d_2) obj2)).invokeSuspend(t9.j_2.a);
+        return ((VideoCutSizeSaveErrorCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x9.a_2 coroutineSuspended = x9.a_2.COROUTINE_SUSPENDED;
-        t9.h_2.b(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         VideoCutSizeActivity videoCutSizeActivity = this.activity;
         videoCutSizeActivity.dismissLoading();
         ((ToastHelper) videoCutSizeActivity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public VideoCutSizeSaveErrorCoroutine(VideoCutSizeActivity videoCutSizeActivity, w9.d_2<? super VideoCutSizeSaveErrorCoroutine> continuation) {
-        super(2, (w9.d_2) continuation);
+    public VideoCutSizeSaveErrorCoroutine(VideoCutSizeActivity videoCutSizeActivity, Continuation<? super VideoCutSizeSaveErrorCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = videoCutSizeActivity;
     }
 
     @Override
-    public final w9.d_2<t9.j_2> create(Object obj, w9.d_2<?> continuation) {
-        return (w9.d_2<t9.j_2>) (w9.d_2) new VideoCutSizeSaveErrorCoroutine(this.activity, (w9.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VideoCutSizeSaveErrorCoroutine(this.activity, (Continuation) continuation);
     }
 }

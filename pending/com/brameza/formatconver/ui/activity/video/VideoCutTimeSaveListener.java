@@ -9,9 +9,12 @@ import app.format.bracket.FfmpegRunner;
 
 import app.ui.handlers.CutTimeErrorTask;
 
-import ma.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import media2.FolderPickerDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class VideoCutTimeSaveListener implements FfmpegRunner.ConvertListener {
     public final VideoCutTimeActivity activity;
@@ -26,8 +29,8 @@ public final class VideoCutTimeSaveListener implements FfmpegRunner.ConvertListe
     public final void onError() {
         VideoCutTimeActivity videoCutTimeActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoCutTimeActivity);
-        kotlinx.coroutines.scheduling.c_2 defaultScheduler = i0_2.a;
-        r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new CutTimeErrorTask(videoCutTimeActivity, null), 2);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new CutTimeErrorTask(videoCutTimeActivity, null), 2, null);
     }
 
     @Override
@@ -40,7 +43,7 @@ public final class VideoCutTimeSaveListener implements FfmpegRunner.ConvertListe
     public final void onProgress(int i) {
         VideoCutTimeActivity videoCutTimeActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoCutTimeActivity);
-        kotlinx.coroutines.scheduling.c_2 defaultScheduler = i0_2.a;
-        r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new VideoCutTimeProgressCoroutine(videoCutTimeActivity, i, null), 2);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new VideoCutTimeProgressCoroutine(videoCutTimeActivity, i, null), 2, null);
     }
 }

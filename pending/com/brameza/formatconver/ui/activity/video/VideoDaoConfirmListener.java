@@ -4,16 +4,16 @@ import com.brameza.formatconver.bean.MediaInfo;
 
 import app.dialog.ConfirmDialog;
 
-import ea.q_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.List;
 
 public final class VideoDaoConfirmListener implements ConfirmDialog.ConfirmDialogListener {
     public final VideoListActivity activity;
-    public final q_2<List<MediaInfo>> mediaList;
+    public final ObjectRef<List<MediaInfo>> mediaList;
     public final int position;
 
-    public VideoDaoConfirmListener(VideoListActivity videoListActivity, q_2<List<MediaInfo>> objectRef, int i) {
+    public VideoDaoConfirmListener(VideoListActivity videoListActivity, ObjectRef<List<MediaInfo>> objectRef, int i) {
         this.activity = videoListActivity;
         this.mediaList = objectRef;
         this.position = i;

@@ -1,35 +1,41 @@
 package com.brameza.formatconver.ui.activity.video;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@y9.e_2(c = "com.brameza.formatconver.ui.activity.video.VideoDaoActivity$saveVideos$1$onProgress$1", f = "VideoDaoActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoDaoProgressCoroutine extends y9.i_2 implements p_2 {
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoDaoActivity$saveVideos$1$onProgress$1", f = "VideoDaoActivity.kt", l = {}, m = "invokeSuspend")
+public final class VideoDaoProgressCoroutine extends SuspendLambda implements Function2 {
     public final VideoDaoActivity activity;
     public final int progress;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoDaoProgressCoroutine) (Object) create((x_2) obj, (w9.d_2) obj2)).invokeSuspend(t9.j_2.a);
+        return ((VideoDaoProgressCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x9.a_2 coroutineSuspended = x9.a_2.COROUTINE_SUSPENDED;
-        t9.h_2.b(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         this.activity.showLoading("视频正在处理中..." + this.progress + '%');
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public VideoDaoProgressCoroutine(VideoDaoActivity videoDaoActivity, int i, w9.d_2<? super VideoDaoProgressCoroutine> continuation) {
-        super(2, (w9.d_2) continuation);
+    public VideoDaoProgressCoroutine(VideoDaoActivity videoDaoActivity, int i, Continuation<? super VideoDaoProgressCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = videoDaoActivity;
         this.progress = i;
     }
 
     @Override
-    public final w9.d_2<t9.j_2> create(Object obj, w9.d_2<?> continuation) {
-        return (w9.d_2<t9.j_2>) (w9.d_2) new VideoDaoProgressCoroutine(this.activity, this.progress, (w9.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VideoDaoProgressCoroutine(this.activity, this.progress, (Continuation) continuation);
     }
 }

@@ -7,9 +7,12 @@ import app.convert.done.ActivityCallback;
 
 import app.format.bracket.FfmpegRunner;
 
-import ma.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import media2.FolderPickerDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class VideoDaoSaveListener implements FfmpegRunner.ConvertListener {
     public final VideoDaoActivity activity;
@@ -32,8 +35,8 @@ public final class VideoDaoSaveListener implements FfmpegRunner.ConvertListener 
     public final void onProgress(int i) {
         VideoDaoActivity videoDaoActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoDaoActivity);
-        kotlinx.coroutines.scheduling.c_2 defaultScheduler = i0_2.a;
-        r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new VideoDaoProgressCoroutine(videoDaoActivity, i, null), 2);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new VideoDaoProgressCoroutine(videoDaoActivity, i, null), 2, null);
     }
 
     @Override

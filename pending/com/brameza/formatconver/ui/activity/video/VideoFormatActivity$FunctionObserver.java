@@ -1,12 +1,16 @@
 package com.brameza.formatconver.ui.activity.video;
 
 import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the share handler to a LiveData Observer.
  */
-public final class VideoFormatActivity$FunctionObserver implements Observer, ea.e_2 {
-    public final da.l_2 function;
+public final class VideoFormatActivity$FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public VideoFormatActivity$FunctionObserver(VideoFormatActivity$ShareSuccessHandler handler) {
         function = handler;
@@ -20,15 +24,15 @@ public final class VideoFormatActivity$FunctionObserver implements Observer, ea.
     public final boolean equals(Object other) {
         boolean isObserver = other instanceof Observer;
         boolean isEqual = false;
-        if (isObserver && other instanceof ea.e_2) {
-            t9.a_2 functionDelegate = ((ea.e_2) other).getFunctionDelegate();
-            isEqual = ea.i_2.a(function, functionDelegate);
+        if (isObserver && other instanceof FunctionAdapter) {
+            Function functionDelegate = ((FunctionAdapter) other).getFunctionDelegate();
+            isEqual = Intrinsics.areEqual(function, functionDelegate);
         }
         return isEqual;
     }
 
     @Override
-    public final t9.a_2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 

@@ -1,14 +1,20 @@
 package com.brameza.formatconver.ui.activity.video;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that shows "…N%" progress. It is launched on the dispatcher passed in onProgress.
  */
-@y9.e_2(c = "com.brameza.formatconver.ui.activity.video.VideoFormatActivity$runFormatFFmpeg$1$onProgress$1", f = "VideoFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoFormatActivity$ProgressUpdateCoroutine extends y9.i_2 implements p_2 {
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoFormatActivity$runFormatFFmpeg$1$onProgress$1", f = "VideoFormatActivity.kt", l = {}, m = "invokeSuspend")
+public final class VideoFormatActivity$ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
     public final VideoFormatActivity activity;
     public final int progress;
 
@@ -16,27 +22,27 @@ public final class VideoFormatActivity$ProgressUpdateCoroutine extends y9.i_2 im
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance for each run, so the same progress value is never shown twice by
         // one instance.
-        return ((VideoFormatActivity$ProgressUpdateCoroutine) (Object) create((x_2) scope, (w9.d_2) completion)).invokeSuspend(t9.j_2.a);
+        return ((VideoFormatActivity$ProgressUpdateCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-        t9.h_2.b(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         String message = "\u6b63\u5728\u64cd\u4f5c\u4e2d..." + progress + "%";
         activity.showProgress(message);
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public VideoFormatActivity$ProgressUpdateCoroutine(VideoFormatActivity activity, int progress, w9.d_2<? super VideoFormatActivity$ProgressUpdateCoroutine> completion) {
-        super(2, (w9.d_2) completion);
+    public VideoFormatActivity$ProgressUpdateCoroutine(VideoFormatActivity activity, int progress, Continuation<? super VideoFormatActivity$ProgressUpdateCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
         this.progress = progress;
     }
 
     @Override
-    public final w9.d_2<t9.j_2> create(Object scope, w9.d_2<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         // Copies activity and progress, because each create call needs its own state.
-        return (w9.d_2<t9.j_2>) (w9.d_2) new VideoFormatActivity$ProgressUpdateCoroutine(activity, progress, (w9.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new VideoFormatActivity$ProgressUpdateCoroutine(activity, progress, (Continuation) completion);
     }
 }

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
-import la.m_2;
+import kotlin.text.StringsKt;
 
 import picker.FolderPickerDialog;
 
@@ -61,6 +61,13 @@ import tools.LiveEventBus;
 import tools.MmkvStore;
 
 import util.FileNameUtil;
+import androidx.appcompat.app.ActionBar;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Screen that converts one video to a chosen format with ffmpeg. It is reached from
@@ -71,12 +78,12 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     /**
      * Each helper is built lazily by s1.b_2.n0 from a lambda that captures this activity.
      */
-    public final t9.i_2 formatPresenter = s1.b_2.n0(() -> new ToastHelper(VideoFormatActivity.this));
-    public final t9.i_2 dialogPresenter = s1.b_2.n0(() -> new AudioShareDialog(VideoFormatActivity.this, VideoFormatActivity.this));
-    public final t9.i_2 previewPresenter = s1.b_2.n0(() -> new TargetFormatDialog(VideoFormatActivity.this, VideoFormatActivity.this));
-    public final t9.i_2 resolutionPresenter = s1.b_2.n0(() -> new ResolutionDialog(VideoFormatActivity.this, VideoFormatActivity.this));
-    public final t9.i_2 sharePresenter = s1.b_2.n0(() -> new SharePanelDialog(VideoFormatActivity.this, VideoFormatActivity.this));
-    public final t9.i_2 progressDialog = s1.b_2.n0(() -> new WarningDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy formatPresenter = kotlin.LazyKt.lazy(() -> new ToastHelper(VideoFormatActivity.this));
+    public final Lazy dialogPresenter = kotlin.LazyKt.lazy(() -> new AudioShareDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy previewPresenter = kotlin.LazyKt.lazy(() -> new TargetFormatDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy resolutionPresenter = kotlin.LazyKt.lazy(() -> new ResolutionDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy sharePresenter = kotlin.LazyKt.lazy(() -> new SharePanelDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy progressDialog = kotlin.LazyKt.lazy(() -> new WarningDialog(VideoFormatActivity.this, VideoFormatActivity.this));
     public final ArrayList<FormatBean> formatList = new ArrayList<>();
     public static final int DEFAULT_CODE = 0;
     public String targetFormat = "mp4";
@@ -221,7 +228,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         } catch (Exception e) {
         }
         // If either dimension equals "", both are replaced with 1280x720.
-        if (la.i_2.L(videoWidth, "", false) || la.i_2.L(videoHeight, "", false)) {
+        if (StringsKt.equals(videoWidth, "", false) || StringsKt.equals(videoHeight, "", false)) {
             videoWidth = "1280";
             videoHeight = "720";
         }
@@ -250,8 +257,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         originalBitRate = bitRate;
         // The current format is the text after the last '.' in the path, and the target format
         // starts out the same.
-        getBinding().curFormat.setText(videoPath.substring(m_2.c0(videoPath, ".", 6) + 1, videoPath.length()));
-        getBinding().targetFormatText.setText(videoPath.substring(m_2.c0(videoPath, ".", 6) + 1, videoPath.length()));
+        getBinding().curFormat.setText(videoPath.substring(StringsKt.lastIndexOf$default(videoPath, ".", 0, false, 6, null) + 1, videoPath.length()));
+        getBinding().targetFormatText.setText(videoPath.substring(StringsKt.lastIndexOf$default(videoPath, ".", 0, false, 6, null) + 1, videoPath.length()));
         targetFormat = getBinding().targetFormatText.getText().toString();
         getBinding().resolutionLay.setOnClickListener(new ActionClickListener(this, 1));
         getBinding().frameLay.setOnClickListener(new SelectClickListener(this, 1));
@@ -264,11 +271,11 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         getBinding().videoView.setOnPreparedListener(new PreparedPlayerListener(6));
         getBinding().videoView.setOnErrorListener(new VideoErrorListener(this, 1));
         getBinding().targetFormatLay.setOnClickListener(new ActionClickListener(this, 2));
-        final Drawable drawable = q.b_2.a_2.b(this, R.drawable.ic_img_back);
+        final Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_img_back);
         if (drawable != null) {
-            drawable.setColorFilter(q.b_2.b_3.a(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
         }
-        final androidx.appcompat.app.a_2 supportActionBar = a0();
+        final ActionBar supportActionBar = a0();
         if (supportActionBar != null) {
             supportActionBar.q(drawable);
         }
@@ -295,8 +302,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             final File movieDir = getExternalFilesDir("video");
             String dirSize = Objects.requireNonNull(movieDir).getAbsolutePath();
             String sourcePath = videoPath != null ? videoPath : "NULL";
-            int pos1 = m_2.c0(sourcePath, "/", 6);
-            int pos2 = m_2.c0(sourcePath, ".", 6);
+            int pos1 = StringsKt.lastIndexOf$default(sourcePath, "/", 0, false, 6, null);
+            int pos2 = StringsKt.lastIndexOf$default(sourcePath, ".", 0, false, 6, null);
             // The name is the text between the last '/' and the last '.', followed by the fixed
             // suffix. If either separator is missing, only the suffix is used.
             outputPath = dirSize + "/" + (
@@ -309,24 +316,23 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
                     originalFileName.concat("视频转格式"));
             String videoSourceFormat = FileNameUtil.getSourceFormat(Objects.requireNonNull(videoPath));
             ffmpegCommand = FfmpegCommands.transcodeVideo(videoPath, targetFormat, outputPath,
-                    la.i_2.P(resolution, "*", ":"), frameRate, Objects.requireNonNull(bitRate), Objects.requireNonNull(videoSourceFormat));
+                    StringsKt.replace$default(resolution, "*", ":", false, 4, null), frameRate, Objects.requireNonNull(bitRate), Objects.requireNonNull(videoSourceFormat));
         }
         FfmpegRunner.convert("VIDEO_TAG_FORMAT", pathToTag(Objects.requireNonNull(videoPath)), ffmpegCommand, new FfmpegRunner.ConvertListener() {
             @Override
             public final void onStart() {
                 VideoFormatActivity activity = VideoFormatActivity.this;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;
-                r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new FormatStartCoroutine(activity, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new FormatStartCoroutine(activity, null), 2, null);
             }
 
             @Override
             public final void onProgress(int progress) {
                 VideoFormatActivity activity = VideoFormatActivity.this;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;
-                r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a,
-                        new VideoFormatActivity$ProgressUpdateCoroutine(activity, progress, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new VideoFormatActivity$ProgressUpdateCoroutine(activity, progress, null), 2, null);
             }
 
             @Override
@@ -336,7 +342,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
 
                 // The picker is shown the file name after the last '/' of outputPath.
                 String path = activity.outputPath;
-                String fileName = path.substring(m_2.c0(path, "/", 6) + 1, activity.outputPath.length()); // the part after the last '/'
+                String fileName = path.substring(StringsKt.lastIndexOf$default(path, "/", 0, false, 6, null) + 1, activity.outputPath.length()); // the part after the last '/'
                 new FolderPickerDialog(activity, activity.outputPath, new ActivityCallback(27, activity, fileName));
             }
         });

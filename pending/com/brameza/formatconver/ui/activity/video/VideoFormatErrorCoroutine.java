@@ -2,36 +2,42 @@ package com.brameza.formatconver.ui.activity.video;
 
 import app.dialog.ToastHelper;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@y9.e_2(c = "com.brameza.formatconver.ui.activity.video.VideoFormatActivity$runFormatFFmpeg$1$onError$1", f = "VideoFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoFormatErrorCoroutine extends y9.i_2 implements p_2 {
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoFormatActivity$runFormatFFmpeg$1$onError$1", f = "VideoFormatActivity.kt", l = {}, m = "invokeSuspend")
+public final class VideoFormatErrorCoroutine extends SuspendLambda implements Function2 {
     public final VideoFormatActivity activity;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoFormatErrorCoroutine) (Object) create((x_2) obj, (w9.d_2) obj2)).invokeSuspend(t9.j_2.a);
+        return ((VideoFormatErrorCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x9.a_2 coroutineSuspended = x9.a_2.COROUTINE_SUSPENDED;
-        t9.h_2.b(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         VideoFormatActivity videoFormatActivity = this.activity;
         videoFormatActivity.dismissLoading();
         ((ToastHelper) videoFormatActivity.formatPresenter.getValue()).showMessage("操作失败,请稍后重试！");
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public VideoFormatErrorCoroutine(VideoFormatActivity videoFormatActivity, w9.d_2<? super VideoFormatErrorCoroutine> continuation) {
-        super(2, (w9.d_2) continuation);
+    public VideoFormatErrorCoroutine(VideoFormatActivity videoFormatActivity, Continuation<? super VideoFormatErrorCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = videoFormatActivity;
     }
 
     @Override
-    public final w9.d_2<t9.j_2> create(Object obj, w9.d_2<?> continuation) {
-        return (w9.d_2<t9.j_2>) (w9.d_2) new VideoFormatErrorCoroutine(this.activity, (w9.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VideoFormatErrorCoroutine(this.activity, (Continuation) continuation);
     }
 }

@@ -19,16 +19,16 @@ import app.ui.handlers.GifClickListener;
 import app.ui.handlers.SeekBarListener;
 import app.ui.listener.PlaybackTimer;
 import app.ui.listener.VideoSource;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.LocalVideoBean;
 import com.brameza.formatconver.databinding.ActivityVideoGifBinding;
 import com.brameza.formatconver.view.VDurationCutView;
 
-import functions.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdManager;
 
@@ -60,7 +60,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
          * the path, so both sides must keep that name.
          */
         public static void start(BaseBindingActivity context, String type) {
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Bundle bundle = new Bundle();
             Intent intent = new Intent(context, (Class<?>) VideoGifActivity.class);
             bundle.putString("type", type);
@@ -74,7 +74,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
     public int endMs;
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
     public final Handler handler = new Handler();
-    public final LazyValue toastHelper = ToastHolder.lazy(new SupplierFunction() {
+    public final LazyValue toastHelper = ToastHolder.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new ToastHelper(VideoGifActivity.this);
@@ -92,7 +92,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
                 // The end label still reading "00:00" marks that the duration has not yet been
                 // applied, so the max and end time are set once, after playback has begun and the
                 // duration is known.
-                if (KotlinIntrinsics.areEqual(((ActivityVideoGifBinding) getBinding()).endTime.getText(), "00:00")) {
+                if (Intrinsics.areEqual(((ActivityVideoGifBinding) getBinding()).endTime.getText(), "00:00")) {
                     ((ActivityVideoGifBinding) getBinding()).endTime.setText(timeFormat.format(Long.valueOf(((ActivityVideoGifBinding) getBinding()).videoPlayer.getDuration())));
                     ((ActivityVideoGifBinding) getBinding()).prossBar.setMax((int) ((ActivityVideoGifBinding) getBinding()).videoPlayer.getDuration());
                 }
@@ -125,7 +125,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
     @Override
     public void setupWindow() {
         View decorView = getWindow().getDecorView();
-        KotlinIntrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE | LAYOUT_FULLSCREEN (256 + 1024), so content draws
         // under a transparent status bar.
         decorView.setSystemUiVisibility(1280);
@@ -138,7 +138,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
     @Override
     public void initViews() {
         Toolbar toolbar = ((ActivityVideoGifBinding) getBinding()).toolbar;
-        KotlinIntrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
         ((ActivityVideoGifBinding) getBinding()).tvTitle.setText("视频转gif");
         // May be null when the extra is missing; startConversion substitutes "NULL" only for the
@@ -178,14 +178,14 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
         // Output name is the source base name plus a suffix, with a ".gif" extension.
         String outPath = FileNameUtil.buildOutputPath(this, ".gif", FileNameUtil.baseName(videoPath != null ? videoPath : "NULL").concat("视频转gif"));
         String outFile = String.valueOf(FileNameResolver.resolve(this, outPath));
-        KotlinIntrinsics.checkNotNull(videoPath);
+        Intrinsics.checkNotNull(videoPath);
         // Total duration is handed to the runner, which can use it to report progress.
         long total = BaseBindingActivity.parseDuration(videoPath);
         String input = videoPath;
-        KotlinIntrinsics.checkNotNull(input);
+        Intrinsics.checkNotNull(input);
         int startMs = this.startMs;
         int endMs = this.endMs;
-        ArrayList args = ListFactory.newArrayList("-ss");
+        ArrayList args = CollectionsKt.arrayListOf("-ss");
         // Seconds are cut by integer division: start 2500 ms gives "-ss 2"; a range of 2500 to
         // 4900 gives "-t 2" rather than 2.4.
         args.add(String.valueOf(startMs / 1000));
@@ -211,7 +211,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
             }
         }
         String commandLine = builder.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(commandLine, "join(\" \", cmdList)");
+        Intrinsics.checkNotNullExpressionValue(commandLine, "join(\" \", cmdList)");
         FfmpegRunner.run(tag, total, commandLine, new ConvertCallback(this, outFile));
     }
 
@@ -255,7 +255,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
         super.onPause();
         // Resets the play button icon, because playback is paused together with the activity.
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_play);
-        KotlinIntrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play)");
+        Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play)");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((ActivityVideoGifBinding) getBinding()).viewPlays.setImageDrawable(drawable);
         PlaybackTimer.pause();

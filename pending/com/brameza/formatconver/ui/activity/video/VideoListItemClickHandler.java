@@ -14,15 +14,21 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.common.MmkvStore;
 
-import da.q_2;
+import kotlin.jvm.functions.Function3;
 
 import helper.CommandListBuilder;
 
 import java.util.List;
 
 import app.dialog.ConfirmDialog;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
-public final class VideoListItemClickHandler extends ea.j_2 implements q_2 {
+public final class VideoListItemClickHandler extends Lambda implements Function3 {
     public final VideoListActivity activity;
 
     @Override
@@ -30,61 +36,61 @@ public final class VideoListItemClickHandler extends ea.j_2 implements q_2 {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) obj;
         View view = (View) obj2;
         int unboxInt = CommandListBuilder.unboxInt((Number) obj3, baseQuickAdapter, "adapter", view, "view");
-        ea.q_2 objectRef = new ea.q_2();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
         VideoListActivity videoListActivity = this.activity;
         BaseQuickAdapter adapter = videoListActivity.listAdapter;
-        ea.i_2.c(adapter);
-        objectRef.a = adapter.getItems();
+        Intrinsics.checkNotNull(adapter);
+        objectRef.element = adapter.getItems();
         String str = videoListActivity.tag;
         switch (str) {
             case "VIDEO_TAG_ZHUAN_AUDIO":
                 MmkvStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE");
                 int i = VideoExtractAudioActivity.DEFAULT_INDEX;
-                VideoExtractAudioActivity.ActivityLauncher.launch(videoListActivity, ((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath());
+                VideoExtractAudioActivity.ActivityLauncher.launch(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "AUDIO_TAG_SEPARATION":
                 int i2 = AudioVideoSeparationActivity.REQUEST_CODE;
-                AudioVideoSeparationActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath());
+                AudioVideoSeparationActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_ZIP":
                 int i3 = VideoZipActivity.DEFAULT_VALUE;
-                VideoZipActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath());
+                VideoZipActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_DAO":
-                if (la.i_2.K(((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath(), "")) {
+                if (StringsKt.endsWith$default(((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath(), "", false, 2, null)) {
                     new ConfirmDialog(videoListActivity, new VideoDaoConfirmListener(videoListActivity, objectRef, unboxInt)).showConfirm("", "暂不支持改格式倒放，是否先进行格式转换？", "");
                     break;
                 } else {
                     int i4 = VideoDaoHwActivity.DEFAULT_PROGRESS;
-                    VideoDaoHwActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath());
+                    VideoDaoHwActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                     break;
                 }
             case "VIDEO_TAG_STEP":
                 int i5 = VideoStepActivity.REQUEST_CODE;
-                VideoStepActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath());
+                VideoStepActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "INTENT_AUDIO_ACCOMPANY":
                 MobclickAgent.onEvent(videoListActivity, "EVENT_FORMAT_VIDEO   ", "EVENT_FORMAT_VIDEO   ");
                 Intent intent = new Intent(videoListActivity, VideoBatchFormatActivity.class);
-                intent.putExtras(w.b_2.a(new t9.f_2[]{new t9.f_2("INTENT_VIDEO_PATH", ((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath())}));
+                intent.putExtras(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("INTENT_VIDEO_PATH", ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath())}));
                 videoListActivity.startActivity(intent);
                 break;
             case "VIDEO_TAG_CLEARLOGO":
                 int i6 = VideoClearLogoActivity.REQUEST_CODE;
-                VideoClearLogoActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath());
+                VideoClearLogoActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_EXTRACTAUDIO":
                 MmkvStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
                 int i7 = VideoExtractAudioActivity.DEFAULT_INDEX;
-                VideoExtractAudioActivity.ActivityLauncher.launch(videoListActivity, ((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath());
+                VideoExtractAudioActivity.ActivityLauncher.launch(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_CUTTIME":
                 int i8 = VideoCutTimeHwActivity.REQUEST_CODE;
-                VideoCutTimeHwActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath());
+                VideoCutTimeHwActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_CLEARAUDIO":
                 int i9 = VideoClearAudioActivity.defaultCode;
-                MediaInfo mediaInfo = (MediaInfo) ((List) objectRef.a).get(unboxInt);
+                MediaInfo mediaInfo = (MediaInfo) ((List) objectRef.element).get(unboxInt);
                 Intent intent2 = new Intent();
                 Bundle bundle = new Bundle();
                 intent2.setClass(videoListActivity, VideoClearAudioActivity.class);
@@ -94,15 +100,15 @@ public final class VideoListItemClickHandler extends ea.j_2 implements q_2 {
                 break;
             case "VIDEO_TAG_FRAME_EXTRACTION":
                 int i10 = VideoFrameExtractionActivity.DEFAULT_OFFSET;
-                VideoFrameExtractionActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath());
+                VideoFrameExtractionActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_CUTSIZE":
                 int i11 = VideoCutSizeHwActivity.REQUEST_CODE;
-                VideoCutSizeHwActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath());
+                VideoCutSizeHwActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_XUANZ":
                 int i12 = VideoRatateActivity.REQUEST_CODE;
-                MediaInfo mediaInfo2 = (MediaInfo) ((List) objectRef.a).get(unboxInt);
+                MediaInfo mediaInfo2 = (MediaInfo) ((List) objectRef.element).get(unboxInt);
                 Intent intent3 = new Intent();
                 Bundle bundle2 = new Bundle();
                 intent3.setClass(videoListActivity, VideoRatateActivity.class);
@@ -112,11 +118,11 @@ public final class VideoListItemClickHandler extends ea.j_2 implements q_2 {
                 break;
             case "VIDEO_TAG_GIF":
                 int i13 = VideoGifActivity.REQUEST_CODE;
-                VideoGifActivity.VideoGifLauncher.start(videoListActivity, ((MediaInfo) ((List) objectRef.a).get(unboxInt)).getPath());
+                VideoGifActivity.VideoGifLauncher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_VOLUME":
                 int i14 = VideoVolumeActivity.DEFAULT_VALUE;
-                MediaInfo mediaInfo3 = (MediaInfo) ((List) objectRef.a).get(unboxInt);
+                MediaInfo mediaInfo3 = (MediaInfo) ((List) objectRef.element).get(unboxInt);
                 Intent intent4 = new Intent();
                 Bundle bundle3 = new Bundle();
                 intent4.setClass(videoListActivity, VideoVolumeActivity.class);
@@ -125,7 +131,7 @@ public final class VideoListItemClickHandler extends ea.j_2 implements q_2 {
                 videoListActivity.startActivity(intent4);
                 break;
         }
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public VideoListItemClickHandler(VideoListActivity videoListActivity) {

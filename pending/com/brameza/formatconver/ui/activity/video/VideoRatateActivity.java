@@ -16,9 +16,9 @@ import app.ui.listener.VideoSource;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityVideoRatateBinding;
 
-import functions.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ToastHolder;
 
@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
  * listeners set in initListeners.
  */
 public final class VideoRatateActivity extends BaseBindingActivity<ActivityVideoRatateBinding> {
-    public final LazyValue toastHelper = ToastHolder.lazy(new SupplierFunction() {
+    public final LazyValue toastHelper = ToastHolder.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new ToastHelper(VideoRatateActivity.this);
@@ -56,7 +56,7 @@ public final class VideoRatateActivity extends BaseBindingActivity<ActivityVideo
             if (((ActivityVideoRatateBinding) getBinding()).videoPlayer.isPlaying()) {
                 // "00:00" in the end label shows the duration has not yet been applied; once the
                 // player is running it is set one time.
-                if (KotlinIntrinsics.areEqual(((ActivityVideoRatateBinding) getBinding()).endTime.getText(), "00:00")) {
+                if (Intrinsics.areEqual(((ActivityVideoRatateBinding) getBinding()).endTime.getText(), "00:00")) {
                     ((ActivityVideoRatateBinding) getBinding()).endTime.setText(timeFormat.format(Long.valueOf(((ActivityVideoRatateBinding) getBinding()).videoPlayer.getDuration())));
                     ((ActivityVideoRatateBinding) getBinding()).prossBar.setMax((int) ((ActivityVideoRatateBinding) getBinding()).videoPlayer.getDuration());
                 }
@@ -86,7 +86,7 @@ public final class VideoRatateActivity extends BaseBindingActivity<ActivityVideo
     @Override
     public void initViews() {
         Toolbar toolbar = ((ActivityVideoRatateBinding) getBinding()).toolbar;
-        KotlinIntrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
         ((ActivityVideoRatateBinding) getBinding()).tvTitle.setText("视频旋转");
     }
@@ -103,7 +103,7 @@ public final class VideoRatateActivity extends BaseBindingActivity<ActivityVideo
     @Override
     public void setupWindow() {
         View decorView = getWindow().getDecorView();
-        KotlinIntrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN; the later 9216 call replaces it with a light
         // status bar plus fullscreen layout.
         decorView.setSystemUiVisibility(1280);
@@ -139,7 +139,7 @@ public final class VideoRatateActivity extends BaseBindingActivity<ActivityVideo
         super.onPause();
         // Shows the play icon again, since the player is paused along with the activity.
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_play);
-        KotlinIntrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play)");
+        Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play)");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((ActivityVideoRatateBinding) getBinding()).viewPlays.setImageDrawable(drawable);
         ((ActivityVideoRatateBinding) getBinding()).videoPlayer.getCurrentPosition();

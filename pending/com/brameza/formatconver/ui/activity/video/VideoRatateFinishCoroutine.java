@@ -1,50 +1,57 @@
 package com.brameza.formatconver.ui.activity.video;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.listener.PlaybackTimer;
 
 import app.ui.CommonUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 
-@y9.e_2(c = "com.brameza.formatconver.ui.activity.video.VideoRatateActivity$saveVideos$1$onFinish$2", f = "VideoRatateActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoRatateFinishCoroutine extends y9.i_2 implements p_2 {
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoRatateActivity$saveVideos$1$onFinish$2", f = "VideoRatateActivity.kt", l = {}, m = "invokeSuspend")
+public final class VideoRatateFinishCoroutine extends SuspendLambda implements Function2 {
     public final VideoRatateActivity activity;
     public final String outputPath;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoRatateFinishCoroutine) (Object) create((x_2) obj, (w9.d_2) obj2)).invokeSuspend(t9.j_2.a);
+        return ((VideoRatateFinishCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x9.a_2 coroutineSuspended = x9.a_2.COROUTINE_SUSPENDED;
-        t9.h_2.b(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         VideoRatateActivity videoRatateActivity = this.activity;
         videoRatateActivity.dismissLoading();
         PlaybackTimer.stop();
         String pathandname = this.outputPath;
         // File name between the last "/" and the last "."
-        int indexOf = la.m_2.c0(pathandname, "/", 6);
-        int indexOf2 = la.m_2.c0(pathandname, ".", 6);
+        int indexOf = StringsKt.lastIndexOf$default(pathandname, "/", 0, false, 6, null);
+        int indexOf2 = StringsKt.lastIndexOf$default(pathandname, ".", 0, false, 6, null);
         String substringBetween = (indexOf == -1 || indexOf2 == -1) ? "" : CommonUtils.substringBetween(indexOf, 1, pathandname, indexOf2, "substring(...)");
         int i = VideoShowActivity.REQUEST_CODE;
         VideoShowActivity.Launcher.start(videoRatateActivity, pathandname, substringBetween, "");
         y7.l_2.a("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
         videoRatateActivity.finish();
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public VideoRatateFinishCoroutine(VideoRatateActivity videoRatateActivity, String str, w9.d_2<? super VideoRatateFinishCoroutine> continuation) {
-        super(2, (w9.d_2) continuation);
+    public VideoRatateFinishCoroutine(VideoRatateActivity videoRatateActivity, String str, Continuation<? super VideoRatateFinishCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = videoRatateActivity;
         this.outputPath = str;
     }
 
     @Override
-    public final w9.d_2<t9.j_2> create(Object obj, w9.d_2<?> continuation) {
-        return (w9.d_2<t9.j_2>) (w9.d_2) new VideoRatateFinishCoroutine(this.activity, this.outputPath, (w9.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VideoRatateFinishCoroutine(this.activity, this.outputPath, (Continuation) continuation);
     }
 }

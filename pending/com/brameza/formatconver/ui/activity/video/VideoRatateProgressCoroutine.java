@@ -1,35 +1,41 @@
 package com.brameza.formatconver.ui.activity.video;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@y9.e_2(c = "com.brameza.formatconver.ui.activity.video.VideoRatateActivity$saveVideos$1$onProgress$1", f = "VideoRatateActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoRatateProgressCoroutine extends y9.i_2 implements p_2 {
+@DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoRatateActivity$saveVideos$1$onProgress$1", f = "VideoRatateActivity.kt", l = {}, m = "invokeSuspend")
+public final class VideoRatateProgressCoroutine extends SuspendLambda implements Function2 {
     public final VideoRatateActivity activity;
     public final int progress;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoRatateProgressCoroutine) (Object) create((x_2) obj, (w9.d_2) obj2)).invokeSuspend(t9.j_2.a);
+        return ((VideoRatateProgressCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x9.a_2 coroutineSuspended = x9.a_2.COROUTINE_SUSPENDED;
-        t9.h_2.b(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         this.activity.showLoading("视频正在处理中..." + this.progress + '%');
-        return t9.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public VideoRatateProgressCoroutine(VideoRatateActivity videoRatateActivity, int i, w9.d_2<? super VideoRatateProgressCoroutine> continuation) {
-        super(2, (w9.d_2) continuation);
+    public VideoRatateProgressCoroutine(VideoRatateActivity videoRatateActivity, int i, Continuation<? super VideoRatateProgressCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = videoRatateActivity;
         this.progress = i;
     }
 
     @Override
-    public final w9.d_2<t9.j_2> create(Object obj, w9.d_2<?> continuation) {
-        return (w9.d_2<t9.j_2>) (w9.d_2) new VideoRatateProgressCoroutine(this.activity, this.progress, (w9.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VideoRatateProgressCoroutine(this.activity, this.progress, (Continuation) continuation);
     }
 }

@@ -11,7 +11,10 @@ import app.format.bracket.FfmpegRunner;
 
 import app.ui.handlers.RotateErrorTask;
 
-import ma.i0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class VideoRatateSaveListener implements FfmpegRunner.ConvertListener {
     public final VideoRatateActivity activity;
@@ -26,8 +29,8 @@ public final class VideoRatateSaveListener implements FfmpegRunner.ConvertListen
     public final void onError() {
         VideoRatateActivity videoRatateActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoRatateActivity);
-        kotlinx.coroutines.scheduling.c_2 defaultScheduler = i0_2.a;
-        r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new RotateErrorTask(videoRatateActivity, null), 2);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new RotateErrorTask(videoRatateActivity, null), 2, null);
     }
 
     @Override
@@ -36,15 +39,15 @@ public final class VideoRatateSaveListener implements FfmpegRunner.ConvertListen
         VideoRatateActivity videoRatateActivity = this.activity;
         new RenameDialogController(videoRatateActivity, this.outputPath, fileListNoOpCallback);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoRatateActivity);
-        kotlinx.coroutines.scheduling.c_2 defaultScheduler = i0_2.a;
-        r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new VideoRatateFinishCoroutine(videoRatateActivity, this.outputPath, null), 2);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new VideoRatateFinishCoroutine(videoRatateActivity, this.outputPath, null), 2, null);
     }
 
     @Override
     public final void onProgress(int i) {
         VideoRatateActivity videoRatateActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoRatateActivity);
-        kotlinx.coroutines.scheduling.c_2 defaultScheduler = i0_2.a;
-        r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new VideoRatateProgressCoroutine(videoRatateActivity, i, null), 2);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new VideoRatateProgressCoroutine(videoRatateActivity, i, null), 2, null);
     }
 }

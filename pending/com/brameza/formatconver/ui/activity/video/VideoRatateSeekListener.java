@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.brameza.formatconver.databinding.ActivityVideoRatateBinding;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seek bar listener for the rotate screen that seeks the player only once the user lets go of the
@@ -23,9 +23,9 @@ public final class VideoRatateSeekListener implements SeekBar.OnSeekBarChangeLis
      * player duration.
      */
     public void onStopTrackingTouch(SeekBar seekBar) {
-        KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         JZVideoPlayerStandardLoopVideo jZVideoPlayerStandardLoopVideo = ((ActivityVideoRatateBinding) this.activity.getBinding()).videoPlayer;
-        KotlinIntrinsics.checkNotNull(jZVideoPlayerStandardLoopVideo);
+        Intrinsics.checkNotNull(jZVideoPlayerStandardLoopVideo);
         jZVideoPlayerStandardLoopVideo.seekTo(seekBar.getProgress());
     }
 
@@ -33,10 +33,10 @@ public final class VideoRatateSeekListener implements SeekBar.OnSeekBarChangeLis
      * Left empty on purpose, so that dragging alone never seeks the player.
      */
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
-        KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -7,8 +7,10 @@ import app.convert.done.ActivityCallback;
 import media2.FolderPickerDialog;
 import app.format.bracket.FfmpegRunner;
 import app.ui.handlers.SaveVideosErrorCoroutine;
-import ma.i0_2;
+import kotlinx.coroutines.Dispatchers;
 import app.util.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Forwards conversion events for VideoStepActivity. Each event runs as a task in the activity's
@@ -27,8 +29,8 @@ public final class VideoStepSaveCallback implements FfmpegRunner.ConvertListener
     public final void onStart() {
         VideoStepActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        kotlinx.coroutines.scheduling.c_2 dispatcher = i0_2.a;
-        CoroutineBuilders.launch(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new SaveVideosErrorCoroutine(activity, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new SaveVideosErrorCoroutine(activity, null), 2);
     }
 
     @Override
@@ -46,9 +48,9 @@ public final class VideoStepSaveCallback implements FfmpegRunner.ConvertListener
     public final void onProgress(int i) {
         VideoStepActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        kotlinx.coroutines.scheduling.c_2 dispatcher = i0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Each progress report launches its own coroutine, and the int is copied into that task at
         // launch.
-        CoroutineBuilders.launch(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new VideoStepProgress(activity, i, null), 2);
+        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new VideoStepProgress(activity, i, null), 2);
     }
 }

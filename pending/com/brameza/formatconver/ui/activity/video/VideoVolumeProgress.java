@@ -1,49 +1,49 @@
 package com.brameza.formatconver.ui.activity.video;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ma.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functional.h_2;
-import app.functional.j_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import w9.d_2;
+import kotlin.coroutines.Continuation;
 
-import x9.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import y9.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that puts one progress value into VideoVolumeActivity's loading text. It has no
  * suspension point and finishes in a single run.
  */
-public final class VideoVolumeProgress extends i_2 implements p_2 {
+public final class VideoVolumeProgress extends SuspendLambda implements Function2 {
     public final VideoVolumeActivity activity;
     public final int progress;
 
-    public VideoVolumeProgress(VideoVolumeActivity videoVolumeActivity, int i, d_2<? super VideoVolumeProgress> continuation) {
-        super(2, (d_2) continuation);
+    public VideoVolumeProgress(VideoVolumeActivity videoVolumeActivity, int i, Continuation<? super VideoVolumeProgress> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = videoVolumeActivity;
         this.progress = i;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VideoVolumeProgress(this.activity, this.progress, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoVolumeProgress) create((x_2) obj, (d_2) obj2)).invokeSuspend(j_2.a);
+        return ((VideoVolumeProgress) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSuspendedMarker = a_2.COROUTINE_SUSPENDED;
-        h_2.b(obj);
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The value is shown as received, with no clamping; for example, 42 ends the text with
         // "42%".
         this.activity.showLoading("正在操作中..." + this.progress + "%");
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

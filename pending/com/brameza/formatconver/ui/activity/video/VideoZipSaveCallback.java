@@ -7,8 +7,10 @@ import media2.FolderPickerDialog;
 import app.format.bracket.FfmpegRunner;
 import app.ui.handlers.ResultCallbackDispatcher;
 import app.ui.handlers.ShowZipErrorTask;
-import ma.i0_2;
+import kotlinx.coroutines.Dispatchers;
 import app.util.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Forwards conversion events for VideoZipActivity. Each event runs as a task in the activity's
@@ -27,8 +29,8 @@ public final class VideoZipSaveCallback implements FfmpegRunner.ConvertListener 
     public final void onStart() {
         VideoZipActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        kotlinx.coroutines.scheduling.c_2 dispatcher = i0_2.a;
-        CoroutineBuilders.launch(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new ShowZipErrorTask(activity, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new ShowZipErrorTask(activity, null), 2);
     }
 
     @Override
@@ -46,9 +48,9 @@ public final class VideoZipSaveCallback implements FfmpegRunner.ConvertListener 
     public final void onProgress(int i) {
         VideoZipActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        kotlinx.coroutines.scheduling.c_2 dispatcher = i0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Each progress report launches its own coroutine, and the int is copied into that task at
         // launch.
-        CoroutineBuilders.launch(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new VideoZipProgress(activity, i, null), 2);
+        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new VideoZipProgress(activity, i, null), 2);
     }
 }

@@ -1,11 +1,15 @@
 package com.huawei.hms.videoeditor.sdk.p;
 
-import cb.d0_2;
-import cb.e0_2;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Builds and executes HTTP requests.
@@ -24,9 +28,9 @@ public class HttpRequestUtil {
      *
      * @throws IOException the io exception
      */
-    public static <T> e0_2 executeGet(cb.x_2 client, String url, Map<String, String> headers) throws IOException {
+    public static <T> Response executeGet(OkHttpClient client, String url, Map<String, String> headers) throws IOException {
         // Passing a null body makes buildRequest set the method to GET.
-        cb.z_2 request = buildRequest(url, headers, null);
+        Request request = buildRequest(url, headers, null);
         return client.a(request).execute();
     }
 
@@ -43,8 +47,8 @@ public class HttpRequestUtil {
      *
      * @throws IOException the io exception
      */
-    public static <T> e0_2 executePost(cb.x_2 client, String url, Map<String, String> headers, String bodyToStr) throws IOException {
-        cb.z_2 request = buildRequest(url, headers, bodyToStr);
+    public static <T> Response executePost(OkHttpClient client, String url, Map<String, String> headers, String bodyToStr) throws IOException {
+        Request request = buildRequest(url, headers, bodyToStr);
         return client.a(request).execute();
     }
 
@@ -58,10 +62,10 @@ public class HttpRequestUtil {
      *
      * @return the request
      */
-    private static <T> cb.z_2 buildRequest(String url, Map<String, String> headers, String bodyToStr) {
-        cb.z_2.a_2 builder = new cb.z_2.a_2();
+    private static <T> Request buildRequest(String url, Map<String, String> headers, String bodyToStr) {
+        Request.a_2 builder = new Request.a_2();
         builder.f(url);
-        cb.s_2.a_2 headersBuilder = new cb.s_2.a_2();
+        Headers.a_2 headersBuilder = new Headers.a_2();
         // Headers are applied only when the map is non-empty, and entries with a null key or value
         // are dropped.
         if (headers != null && !headers.isEmpty()) {
@@ -78,7 +82,7 @@ public class HttpRequestUtil {
         // Any non-null body, even an empty string, is sent as a JSON body. Only null selects GET.
         if (bodyToStr != null) {
             // The body is always typed as "application/json; charset=utf-8".
-            d0_2 requestBody = d0_2.create(cb.v.a_2.b("application/json; charset=utf-8"),
+            RequestBody requestBody = RequestBody.create(MediaType.a_2.b("application/json; charset=utf-8"),
                 bodyToStr);
             builder.d(requestBody);
         } else {

@@ -2,7 +2,7 @@ package com.huawei.hms.audioeditor.sdk.materials.network.inner.resp.material.dow
 
 import com.huawei.hms.audioeditor.common.network.http.request.base.BaseCloudResp;
 
-import u5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Desc：DownLoadUrlResp.
@@ -16,7 +16,7 @@ public class DownLoadUrlResp extends BaseCloudResp {
     /**
      * access url
      */
-    @c_2("accessUrl")
+    @SerializedName("accessUrl")
     private String downloadUrl;
 
     private String key;
