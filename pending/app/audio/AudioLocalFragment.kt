@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.k_2
+import com.permissionx.guolindev.PermissionMediator
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -91,9 +91,9 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
         }
         //请求授权
         val isgranted = Ref.BooleanRef() // 使用 BooleanRef
-        val request = k_2(this)
-            .f(permissions)  // 请求的权限
-        request.explainBeforeRequest = true
+        val request = PermissionMediator(this)
+            .permissions(permissions)  // 请求的权限
+        request.explainReasonBeforeRequest = true
         request.explainReasonCallback = ExplainReasonCallback(7)
         request.forwardToSettingsCallback = ForwardToSettingsCallback(9)
         request.request(PermissionResultCallback(3, isgranted, this))  //用户授权状态回调

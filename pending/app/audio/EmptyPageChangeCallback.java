@@ -3,11 +3,11 @@ package app.audio;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * c is left empty, so the position it gets is ignored.
+ * onPageSelected is left empty, so the position it gets is ignored.
  */
-public final class EmptyPageChangeCallback extends ViewPager2.e_2 {
+public final class EmptyPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // No op
     }
 

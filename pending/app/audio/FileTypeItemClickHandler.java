@@ -17,10 +17,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.helper.CommandListBuilder;
-import app.permission.PermissionRequest;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;
 import app.functional.UnitResult;
+import com.permissionx.guolindev.PermissionMediator;
 
 /**
  * This handles a click on a file conversion type. It requests permissions first and navigates only
@@ -46,13 +47,13 @@ public final class FileTypeItemClickHandler extends Lambda implements Function3 
         // Calling getClass on a null owner throws, so this line acts as a null check.
         convertFragment.getClass();
         BooleanRef mutableFlag = new BooleanRef();
-        androidx.appcompat.widget.k_2 permissionRequest = new androidx.appcompat.widget.k_2(convertFragment);
+        PermissionMediator permissionRequest = new PermissionMediator(convertFragment);
         permissionList = convertFragment.permissions;
         Intrinsics.checkNotNull(permissionList);
-        PermissionRequest onForwardToSettings = permissionRequest.f(permissionList);
-        onForwardToSettings.explainReason = true;
-        onForwardToSettings.reasonCallback = new ImportTaskHandler(10);
-        onForwardToSettings.settingsCallback = new ImportSourceHandler(8);
+        PermissionBuilder onForwardToSettings = permissionRequest.permissions(permissionList);
+        onForwardToSettings.explainReasonBeforeRequest = true;
+        onForwardToSettings.explainReasonCallback = new ImportTaskHandler(10);
+        onForwardToSettings.forwardToSettingsCallback = new ImportSourceHandler(8);
         // Choice 1 takes PermissionResultHandler's default branch, which reads the
         // FileConvertFragment field.
         resultHandler = new PermissionResultHandler(mutableFlag, 1);

@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Requests the listed permissions, then opens the screen for the tapped conversion type.
@@ -43,15 +45,15 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
         // isGrantAll starts false and is read right after e() returns, so a screen opens only if
         // it is already true by then.
         Ref.BooleanRef isGrantAll = new Ref.BooleanRef();
-        androidx.appcompat.widget.k_2 request = new androidx.appcompat.widget.k_2(fragment);
+        PermissionMediator request = new PermissionMediator(fragment);
         // checkNotNull throws if permissions is null, before any request is built.
         ArrayList<String> permissions = fragment.permissions;
         Intrinsics.checkNotNull(permissions);
-        q8.v permissionBuilder = request.f(permissions);
-        permissionBuilder.i = true;
-        permissionBuilder.r = new ImportSourceHandler(9);
-        permissionBuilder.s = new ImportTaskHandler(11);
-        permissionBuilder.e(new StoragePermissionHandler(isGrantAll, 1));
+        PermissionBuilder permissionBuilder = request.permissions(permissions);
+        permissionBuilder.explainReasonBeforeRequest = true;
+        permissionBuilder.explainReasonCallback = new ImportSourceHandler(9);
+        permissionBuilder.forwardToSettingsCallback = new ImportTaskHandler(11);
+        permissionBuilder.request(new StoragePermissionHandler(isGrantAll, 1));
         if (isGrantAll.element) {
             // typeList.get throws IndexOutOfBoundsException if the tapped index has no entry; it
             // must follow the adapter's order.

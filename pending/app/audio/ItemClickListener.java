@@ -11,11 +11,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.helper.CommandListBuilder;
-import app.permission.PermissionRequest;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;
 import app.functional.UnitResult;
 import callbacks.ListsCallback;
+import com.permissionx.guolindev.PermissionMediator;
 
 /**
  * This handles a click on a conversion type. It requests permissions, then opens the type only if
@@ -47,13 +48,13 @@ public final class ItemClickListener extends Lambda implements Function3 {
             // recorder click and stays there for later requests from either branch.
             permissions.add("android.permission.RECORD_AUDIO");
             BooleanRef mutableFlag = new BooleanRef();
-            androidx.appcompat.widget.k_2 permissionRequest = new androidx.appcompat.widget.k_2(fragment);
+            PermissionMediator permissionRequest = new PermissionMediator(fragment);
             permissions = fragment.permissions;
             Intrinsics.checkNotNull(permissions);
-            PermissionRequest onForwardToSettings = permissionRequest.f(permissions);
-            onForwardToSettings.explainReason = true;
-            onForwardToSettings.reasonCallback = new ImportSourceHandler(6);
-            onForwardToSettings.settingsCallback = new ImportTaskHandler(8);
+            PermissionBuilder onForwardToSettings = permissionRequest.permissions(permissions);
+            onForwardToSettings.explainReasonBeforeRequest = true;
+            onForwardToSettings.explainReasonCallback = new ImportSourceHandler(6);
+            onForwardToSettings.forwardToSettingsCallback = new ImportTaskHandler(8);
             // Choice 0 here and in PermissionResultHandler both read the FileConversionFragment
             // field.
             resultHandler = new StoragePermissionHandler(mutableFlag, 0);
@@ -65,15 +66,15 @@ public final class ItemClickListener extends Lambda implements Function3 {
             }
         } else {
             BooleanRef mutableFlag = new BooleanRef();
-            androidx.appcompat.widget.k_2 permissionRequest2 = new androidx.appcompat.widget.k_2(fragment);
+            PermissionMediator permissionRequest2 = new PermissionMediator(fragment);
             permissions = fragment.permissions;
             Intrinsics.checkNotNull(permissions);
-            PermissionRequest onForwardToSettings2 = permissionRequest2.f(permissions);
-            onForwardToSettings2.explainReason = true;
+            PermissionBuilder onForwardToSettings2 = permissionRequest2.permissions(permissions);
+            onForwardToSettings2.explainReasonBeforeRequest = true;
             // The reason and settings handler numbers are swapped relative to the recorder branch.
             // Each number selects different behaviour in those handlers.
-            onForwardToSettings2.reasonCallback = new ImportTaskHandler(7);
-            onForwardToSettings2.settingsCallback = new ImportSourceHandler(5);
+            onForwardToSettings2.explainReasonCallback = new ImportTaskHandler(7);
+            onForwardToSettings2.forwardToSettingsCallback = new ImportSourceHandler(5);
             resultHandler = new PermissionResultHandler(mutableFlag, 0);
             onForwardToSettings2.request(resultHandler);
             if (mutableFlag.element) {

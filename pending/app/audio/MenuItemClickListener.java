@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.k_2;
+import com.permissionx.guolindev.PermissionMediator;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.CommandListBuilder;
-import app.permission.PermissionRequest;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -47,15 +47,15 @@ public final class MenuItemClickListener extends Lambda implements Function3 {
         // Stays false unless PermissionCallback sets it while request() is running. Its value is
         // read right after request() returns.
         Ref.BooleanRef granted = new Ref.BooleanRef();
-        k_2 mediator = new k_2(videoFormatFragment);
+        PermissionMediator mediator = new PermissionMediator(videoFormatFragment);
         ArrayList<String> permissions = videoFormatFragment.permissions;
         // The permission list must be set before the menu can be tapped.
         Intrinsics.checkNotNull(permissions);
-        PermissionRequest request = mediator.f(permissions);
+        PermissionBuilder request = mediator.permissions(permissions);
         // These settings are made before request(), so they apply to this request.
-        request.explainReasonFirst = true;
-        request.rationaleCallback = new ImportSourceHandler(10);
-        request.resultCallback = new ImportTaskHandler(12);
+        request.explainReasonBeforeRequest = true;
+        request.explainReasonCallback = new ImportSourceHandler(10);
+        request.forwardToSettingsCallback = new ImportTaskHandler(12);
         request.request(new PermissionCallback(granted, 2));
         // the selected tool is opened only when the flag was set by the permission request
         if (granted.element) {

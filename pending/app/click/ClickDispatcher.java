@@ -115,8 +115,8 @@ import store.MmkvStore;
 
 import strings.StringJoin;
 
-import textutil.StringCompare;
-import textutil.StringExt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import toast.ToastHolder;
 
@@ -370,7 +370,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String quotedInput = inputPath;
                 // A path containing a space is wrapped in double quotes, because the command is
                 // passed as a single space-joined string.
-                if (StringExt.contains(quotedInput, " ")) {
+                if (StringsKt.contains$default(quotedInput, " ", false, 2, null)) {
                     quotedInput = StringJoin.concat("\"", quotedInput, "\"");
                 }
                 arrayList.add(quotedInput);
@@ -382,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 arrayList.add("-preset");
                 arrayList.add("superfast");
                 String quotedOut = outPutPath2;
-                if (StringExt.contains(quotedOut, " ")) {
+                if (StringsKt.contains$default(quotedOut, " ", false, 2, null)) {
                     quotedOut = StringJoin.concat("\"", quotedOut, "\"");
                 }
                 // PathJoiner.withOutput returns the builder the arguments are appended to; the
@@ -567,7 +567,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String filter = String.format(Locale.getDefault(), "delogo=x=%d:y=%d:w=%d:h=%d", Arrays.copyOf(new Object[]{Integer.valueOf(xPos), Integer.valueOf(yPos), Integer.valueOf(cropWidth), Integer.valueOf(cropHeight)}, 4));
                 Intrinsics.checkNotNullExpressionValue(filter, "format(...)");
                 ArrayList arrayList2 = CommonUtils.newArrayList("-i");
-                if (StringExt.contains(path, " ")) {
+                if (StringsKt.contains$default(path, " ", false, 2, null)) {
                     path = StringJoin.concat("\"", path, "\"");
                 }
                 arrayList2.add(path);
@@ -576,7 +576,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 arrayList2.add("-acodec");
                 arrayList2.add("copy");
                 String quotedOut = outPutPath3;
-                if (StringExt.contains(quotedOut, " ")) {
+                if (StringsKt.contains$default(quotedOut, " ", false, 2, null)) {
                     quotedOut = StringJoin.concat("\"", quotedOut, "\"");
                 }
                 StringBuilder joiner2 = PathJoiner.withOutput(arrayList2, quotedOut);
@@ -631,7 +631,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String loginStatus = MmkvStore.getString("LoginSatus", "UserNotLogin");
                 // Only VIP users can start the batch task; everyone else gets the upgrade dialog
                 // and the click event is still recorded.
-                if (StringCompare.equals(loginStatus, "UserIsVip", false)) {
+                if (StringsKt.equals(loginStatus, "UserIsVip", false)) {
                     activity.showLoading("正在操作中...");
                     // The zip work runs on the IO dispatcher inside the activity's lifecycle
                     // scope, so it stops when the activity is destroyed.
@@ -650,8 +650,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNull(path);
                 // The name between the last "/" and the last "." is passed on, e.g. "/a/b/pic.jpg"
                 // gives "pic". With no slash or no dot it is empty.
-                int slashIndex = StringExt.lastIndexOf(path, "/", 6);
-                int dotIndex = StringExt.lastIndexOf(path, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(path, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(path, ".", 0, false, 6, null);
                 // A dot inside a folder name, with a file that has no extension, puts the dot
                 // before the slash and substring throws.
                 viewModel.present(activity.imageSource, (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex));
@@ -663,8 +663,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ImageViewModel viewModel = (ImageViewModel) activity.imageViewModel.getValue();
                 String path = activity.imagePath;
                 Intrinsics.checkNotNull(path);
-                int slashIndex = StringExt.lastIndexOf(path, "/", 6);
-                int dotIndex = StringExt.lastIndexOf(path, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(path, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(path, ".", 0, false, 6, null);
                 viewModel.present(activity.imageSource, (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex));
                 return;
             }
@@ -680,7 +680,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String loginStatus = MmkvStore.getString("LoginSatus", "UserNotLogin");
                 // Non-VIP users get the upgrade dialog; for VIP users a type of "-1" runs the
                 // single-file task and any other type runs the batch task.
-                if (!StringCompare.equals(loginStatus, "UserIsVip", false)) {
+                if (!StringsKt.equals(loginStatus, "UserIsVip", false)) {
                     new VipUpgradeDialog(activity).show();
                     return;
                 } else if (Intrinsics.areEqual(activity.type, "-1")) {

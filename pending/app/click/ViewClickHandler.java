@@ -71,7 +71,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import strings.StringCheck;
-import strings.StringExt;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -154,7 +154,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Editable text = ((ActivityFeedBackBinding) this$0.getBinding()).viewFeed.getText();
                 // A null or blank suggestion is rejected with a message before any progress dialog
                 // or network work starts.
-                if (text == null || StringExt.isBlank(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     ((ToastHelper) this$0.toastHelper.getValue()).showMessage("请输入您的建议！");
                     return;
                 } else {

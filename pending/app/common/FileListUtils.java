@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
-import strings.StringExt;
+import kotlin.text.StringsKt;
 
 public final class FileListUtils {
 
@@ -28,7 +28,7 @@ public final class FileListUtils {
                 Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 // The extension follows the last dot. No dot, or a dot only at index 0, gives an
                 // empty extension, so "a.tar.gz" gives "gz" and ".nomedia" gives "".
-                int lastIndexOf = StringExt.lastIndexOf(name, ".", 6);
+                int lastIndexOf = StringsKt.lastIndexOf$default(name, ".", 0, false, 6, null);
                 final String string;
                 if (lastIndexOf > 0) {
                     String name2 = file.getName();

@@ -34,7 +34,7 @@ import common.MmkvStore;
 import dialogs.FolderPickerDialog;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.RunnableTask;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -163,8 +163,8 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 Intrinsics.checkNotNull(str3);
                 // Display name is the text between the last slash and the last dot, e.g.
                 // "/a/b/song.mp3" gives "song".
-                int slashIndex = StringExt.lastIndexOf(str3, "/", 6);
-                int dotIndex = StringExt.lastIndexOf(str3, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(str3, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(str3, ".", 0, false, 6, null);
                 // If the last dot comes before the last slash, e.g. "/a.b/c", substring throws
                 // because start exceeds end.
                 if (slashIndex != -1 && dotIndex != -1) {
@@ -182,8 +182,8 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 audioMergeActivity.hideLoading();
                 String str4 = audioMergeActivity.outputPath;
                 Intrinsics.checkNotNull(str4);
-                int slashIndex2 = StringExt.lastIndexOf(str4, "/", 6);
-                int dotIndex2 = StringExt.lastIndexOf(str4, ".", 6);
+                int slashIndex2 = StringsKt.lastIndexOf$default(str4, "/", 0, false, 6, null);
+                int dotIndex2 = StringsKt.lastIndexOf$default(str4, ".", 0, false, 6, null);
                 if (slashIndex2 != -1 && dotIndex2 != -1) {
                     str = CommonUtils.substringBetween(slashIndex2, 1, str4, dotIndex2, "substring(...)");
                 }
@@ -197,8 +197,8 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 audioRecorderActivity.hideLoading();
                 String str5 = audioRecorderActivity.outputPath;
                 Intrinsics.checkNotNull(str5);
-                int slashIndex3 = StringExt.lastIndexOf(str5, "/", 6);
-                int dotIndex3 = StringExt.lastIndexOf(str5, ".", 6);
+                int slashIndex3 = StringsKt.lastIndexOf$default(str5, "/", 0, false, 6, null);
+                int dotIndex3 = StringsKt.lastIndexOf$default(str5, ".", 0, false, 6, null);
                 if (slashIndex3 != -1 && dotIndex3 != -1) {
                     str = CommonUtils.substringBetween(slashIndex3, 1, str5, dotIndex3, "substring(...)");
                 }
@@ -222,8 +222,8 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 // Checks the path as a parameter, so a null outputPath throws with the name
                 // "pathandname".
                 Intrinsics.checkNotNullParameter(str7, "pathandname");
-                int slashIndex4 = StringExt.lastIndexOf(str7, "/", 6);
-                int dotIndex4 = StringExt.lastIndexOf(str7, ".", 6);
+                int slashIndex4 = StringsKt.lastIndexOf$default(str7, "/", 0, false, 6, null);
+                int dotIndex4 = StringsKt.lastIndexOf$default(str7, ".", 0, false, 6, null);
                 if (slashIndex4 != -1 && dotIndex4 != -1) {
                     str = CommonUtils.substringBetween(slashIndex4, 1, str7, dotIndex4, "substring(...)");
                 }

@@ -17,7 +17,7 @@ import cmd.CommandListBuilder;
 import fileutil.FileNameUtil;
 import joiner.PathJoiner;
 import kotlin.jvm.internal.Intrinsics;
-import stringutil.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 toggles preview playback; any other action builds and runs the ffmpeg compression
@@ -97,7 +97,7 @@ public final class AudioZipClickListener implements View.OnClickListener {
                 cmdList.add("-i");
                 // Paths containing spaces are wrapped in double quotes because the arguments are
                 // joined into one space-separated string.
-                if (StringExt.contains(inputPath, " ")) {
+                if (StringsKt.contains$default(inputPath, " ", false, 2, null)) {
                     StringBuilder quotedInput = new StringBuilder();
                     quotedInput.append("\"");
                     quotedInput.append(inputPath);
@@ -135,7 +135,7 @@ public final class AudioZipClickListener implements View.OnClickListener {
                 cmdList.add("-preset");
                 cmdList.add("superfast");
                 String outputArg = outputPath;
-                if (StringExt.contains(outputArg, " ")) {
+                if (StringsKt.contains$default(outputArg, " ", false, 2, null)) {
                     StringBuilder quotedOutput = new StringBuilder();
                     quotedOutput.append("\"");
                     quotedOutput.append(outputArg);

@@ -11,7 +11,7 @@ import app.ui.CommonUtils;
 import helpers.PathJoiner;
 import kotlin.jvm.internal.Intrinsics;
 import media2.FolderPickerDialog;
-import strings.StringExt;
+import kotlin.text.StringsKt;
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
 
@@ -32,8 +32,8 @@ public final class SeparationFinishCallback implements FolderPickerDialog.Action
                 if (this$0.hasResult && (!this$0.isCompleted)) {
                     String sourcePath = this$0.sourcePath;
                     Intrinsics.checkNotNull(sourcePath);
-                    int audioSlashIndex = StringExt.lastIndexOf(sourcePath, "/", 6);
-                    int audioDotIndex = StringExt.lastIndexOf(sourcePath, ".", 6);
+                    int audioSlashIndex = StringsKt.lastIndexOf$default(sourcePath, "/", 0, false, 6, null);
+                    int audioDotIndex = StringsKt.lastIndexOf$default(sourcePath, ".", 0, false, 6, null);
                     String audioName = audioSlashIndex != -1 && audioDotIndex != -1 ? CommonUtils.substring(audioSlashIndex, 1, sourcePath, audioDotIndex, "substring(...)") : "";
                     int audioCode = AudioShowActivity.requestCode;
                     AudioShowActivity.ShowLauncher.start(this$0, this$0.sourcePath, audioName);
@@ -61,8 +61,8 @@ public final class SeparationFinishCallback implements FolderPickerDialog.Action
                 this$0.dismissLoading();
                 String videoPath = this$0.videoPath;
                 Intrinsics.checkNotNull(videoPath);
-                int videoSlashIndex = StringExt.lastIndexOf(videoPath, "/", 6);
-                int videoDotIndex = StringExt.lastIndexOf(videoPath, ".", 6);
+                int videoSlashIndex = StringsKt.lastIndexOf$default(videoPath, "/", 0, false, 6, null);
+                int videoDotIndex = StringsKt.lastIndexOf$default(videoPath, ".", 0, false, 6, null);
                 String videoName = videoSlashIndex != -1 && videoDotIndex != -1 ? CommonUtils.substring(videoSlashIndex, 1, videoPath, videoDotIndex, "substring(...)") : "";
                 int videoCode = VideoShowActivity.requestCode;
                 VideoShowActivity.ShowLauncher.start(this$0, this$0.videoPath, videoName, "");

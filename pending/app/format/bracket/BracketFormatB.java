@@ -21,7 +21,7 @@ public final class BracketFormatB extends Lambda implements Function1 {
         // Builds "[<first component>:0]"
         StringBuilder sb = new StringBuilder().append("[");
         // A null component is written as "null", and a component of 5 gives "[5:0]".
-        sb.append(entry.a);
+        sb.append(entry.getIndex());
         return sb.append(":0]").toString();
     }
 

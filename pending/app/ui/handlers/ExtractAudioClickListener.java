@@ -3,7 +3,7 @@ package app.ui.handlers;
 import app.dialog.ImageViewModel;
 import app.dialog.SamplingRateDialog;
 import app.dialog.SamplingRateDialog2;
-import app.text.StringExt;
+import kotlin.text.StringsKt;
 import app.ui.CommonUtils;
 
 import com.brameza.formatconver.bean.FormatBean;
@@ -32,8 +32,8 @@ public final class ExtractAudioClickListener implements android.view.View.OnClic
                 // Throws NullPointerException when no file has been chosen, so the rename dialog
                 // is never opened with a null path.
                 Intrinsics.checkNotNull(filePath);
-                int slashIndex = StringExt.indexOf(filePath, "/", 6);
-                int dotIndex = StringExt.indexOf(filePath, ".", 6);
+                int slashIndex = StringsKt.lastIndexOf$default(filePath, "/", 0, false, 6, null);
+                int dotIndex = StringsKt.lastIndexOf$default(filePath, ".", 0, false, 6, null);
                 // part of the path between "/" and "."
                 String fileName = slashIndex != -1 && dotIndex != -1 ? CommonUtils.substring(slashIndex, 1, filePath, dotIndex, "substring(...)") : "";
                 // When either separator is missing, fileName is the empty string and the dialog is

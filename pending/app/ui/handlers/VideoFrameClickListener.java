@@ -18,7 +18,7 @@ import commands.CommandListBuilder;
 import files.FileNameResolver;
 import files.FileNameUtil;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -141,12 +141,12 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add("-i");
                 // paths with spaces are quoted for the command line
-                if (StringExt.containsText(inputPath, " ")) {
+                if (StringsKt.contains$default(inputPath, " ", false, 2, null)) {
                     inputPath = StrConcat.concat("\"", inputPath, "\"");
                 }
                 CommandListBuilder.addItems(arrayList, inputPath, "-ss", seekTime, "-frames:v");
                 arrayList.add("1");
-                if (StringExt.containsText(outputPath, " ")) {
+                if (StringsKt.contains$default(outputPath, " ", false, 2, null)) {
                     outputPath = StrConcat.concat("\"", outputPath, "\"");
                 }
                 StringBuilder builder = PathJoiner.addAndNewBuilder(arrayList, outputPath);

@@ -10,7 +10,7 @@ import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 
 import app.ui.CommonUtils;
 import app.dialog.ImageViewModel;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for VideoShowActivity that branches on the mode fixed at construction: 0 stores
@@ -30,8 +30,8 @@ public final class VideoShowClickListener2 implements View.OnClickListener {
                 String path = videoShowActivity.videoPath;
                 // Both separators are the first match in the path, and the name is cut from
                 // between them.
-                int slashIndex = StringExt.indexOf$default(path, "/", 6);
-                int dotIndex = StringExt.indexOf$default(path, ".", 6);
+                int slashIndex = StringsKt.indexOf$default(path, "/", 6);
+                int dotIndex = StringsKt.indexOf$default(path, ".", 6);
                 String fileName;
                 // If either separator is missing, the key gets an empty name rather than a
                 // substring call failing on index -1.

@@ -8,7 +8,7 @@ import com.brameza.formatconver.ui.activity.image.ImgShowListActivity;
 
 import app.ui.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Keeps the viewer's index, file path and title in step with the page. The other two callbacks do
  * nothing.
  */
-public final class ImgPageChangeListener implements ViewPager.i_2 {
+public final class ImgPageChangeListener implements ViewPager.OnPageChangeListener {
     public final ImgShowListActivity activity;
 
     public ImgPageChangeListener(ImgShowListActivity activity) {
@@ -24,15 +24,15 @@ public final class ImgPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void A(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void u(float position, int offset) {
+    public final void onPageScrolled(int position, float positionOffset, int offset) {
     }
 
     @Override
-    public final void E(int position) {
+    public final void onPageSelected(int position) {
         ImgShowListActivity act = this.activity;
         // The index is set first; the lookup below and the delete action both read it.
         act.currentIndex = position;
@@ -47,8 +47,8 @@ public final class ImgPageChangeListener implements ViewPager.i_2 {
         act.filePath = path;
 
         Intrinsics.checkNotNullParameter(path, "pathandname");
-        int start = StringExt.lastIndexOf(path, "/", 6);
-        int end = StringExt.lastIndexOf(path, ".", 6);
+        int start = StringsKt.lastIndexOf$default(path, "/", 0, false, 6, null);
+        int end = StringsKt.lastIndexOf$default(path, ".", 0, false, 6, null);
 
         // file name between the last '/' and the last '.'
         if (start != -1 && end != -1) {

@@ -8,7 +8,7 @@ import app.collections.CollectionHelper;
 import app.format.bracket.FfmpegCommands;
 import app.strings.CommandListBuilder;
 import app.text.StringCheck;
-import app.text.StringExt;
+import kotlin.text.StringsKt;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
 
@@ -82,7 +82,7 @@ public final class VideoToFolderCoroutine extends SuspendLambda implements Funct
         // the scale are computed once, from previewBitmap, and used for every image.
         if (this.activity.selectedPosition == 3) {
             // 计算原图放入目标尺寸背景时的缩放比例
-            List strings = StringExt.split(this.activity.resolution, new String[]{"*"}, 2, 2);
+            List strings = StringsKt.split$default(this.activity.resolution, new String[]{"*"}, false, 2, 2, null);
             Bitmap heightSource = this.activity.previewBitmap;
             Integer boxedHeight = heightSource != null ? new Integer(heightSource.getHeight()) : null;
             // previewBitmap must be set in mode 3; a null bitmap throws here.

@@ -2,7 +2,7 @@ package app.video.listeners;
 
 import app.common.LiveEventBus;
 import app.common.RenameDialogController;
-import app.strings.StringExt;
+import kotlin.text.StringsKt;
 import app.ui.CommonUtils;
 import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 import com.brameza.formatconver.ui.huawei.VideoCutSizeHwActivity;
@@ -29,8 +29,8 @@ public final class CutSizeSaveCallback implements RenameDialogController.ScanLis
         String str = this.videoPath;
         String substringBetween = "";
         Intrinsics.checkNotNull(str);
-        int slashIndex = StringExt.lastIndexOf(str, "/", 6);
-        int dotIndex = StringExt.lastIndexOf(str, ".", 6);
+        int slashIndex = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
+        int dotIndex = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
         if (slashIndex != -1 && dotIndex != -1) {
             substringBetween = CommonUtils.substringBetween(slashIndex, 1, str, dotIndex, "substring(...)");
         }

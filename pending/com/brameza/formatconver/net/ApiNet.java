@@ -5,8 +5,6 @@ import okhttp3.OkHttpClient;
 import com.github.leonardoxh.livedatacalladapter.LiveDataCallAdapterFactory;
 import com.github.leonardoxh.livedatacalladapter.LiveDataResponseBodyConverterFactory;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
@@ -27,21 +25,16 @@ public final class ApiNet {
     */
    private final OkHttpClient getHttpClient() {
       if (this.httpClient == null) {
-         OkHttpClient.a_2 builder = new OkHttpClient.a_2();
+         OkHttpClient.Builder builder = new OkHttpClient.Builder();
          TimeUnit unit = TimeUnit.MILLISECONDS;
-         builder.c(60000L, unit);
-         builder.e(60000L, unit);
-         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(0);
-         interceptor.c = 4;
-         builder.c.add(interceptor);
+         builder.connectTimeout(60000L, unit);
+         builder.readTimeout(60000L, unit);
+         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+         interceptor.level(HttpLoggingInterceptor.Level.BODY);
+         builder.addInterceptor(interceptor);
          Proxy proxy = Proxy.NO_PROXY;
-         // a changed proxy invalidates the builder's cached state
-         if (!Intrinsics.areEqual(proxy, builder.l)) {
-            builder.C = null;
-         }
-
-         builder.l = proxy;
-         httpClient = new OkHttpClient(builder);
+         builder.proxy(proxy);
+         httpClient = builder.build();
       }
 
       return httpClient;

@@ -74,7 +74,7 @@ public interface ApiService {
      */
     @POST("/pdfedite/uploadMultipartFiles")
     @Multipart()
-    LiveData<Resource<ApiResponse<ArrayList<String>>>> uploadFile(@Part MultipartBody.c_2 part);
+    LiveData<Resource<ApiResponse<ArrayList<String>>>> uploadFile(@Part MultipartBody.Part part);
 
     @GET("/service/api/functionSwitch")
     LiveData<Resource<ApiResponse<AppInfo>>> getAppInfo(@Query("packageName") String packageName,
@@ -125,7 +125,7 @@ public interface ApiService {
 
     @Multipart()
     @POST
-    LiveData<Resource<ApiResponse<String>>> Complainsrc(@Url String url, @Part() List<MultipartBody.c_2> parts);
+    LiveData<Resource<ApiResponse<String>>> Complainsrc(@Url String url, @Part() List<MultipartBody.Part> parts);
 
 
     /**
@@ -133,7 +133,7 @@ public interface ApiService {
      */
     @Multipart()
     @POST
-    LiveData<Resource<ApiResponse<AccompanyInfo>>> Accompany(@Url String url, @Part() MultipartBody.c_2 part,
+    LiveData<Resource<ApiResponse<AccompanyInfo>>> Accompany(@Url String url, @Part() MultipartBody.Part part,
                                                              @Header("CurTime") String CurTime,
                                                              @Header("Authorization") String Auth);
 

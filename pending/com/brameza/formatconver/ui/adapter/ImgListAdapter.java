@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import strings.StringExt;
+import kotlin.text.StringsKt;
 
 import viewbinding.ToastHolder;
 
@@ -51,7 +51,7 @@ public final class ImgListAdapter extends BaseBindingQuickAdapter {
         ItemImgListBinding itemImgListBinding = (ItemImgListBinding) ToastHolder.getBinding(view, ItemImgListBinding.class);
         TextView textView = itemImgListBinding.tvFormat;
         Intrinsics.checkNotNull(mediaInfo);
-        String substring = mediaInfo.getPath().substring(StringExt.lastIndexOf(mediaInfo.getPath(), ".", 6) + 1, mediaInfo.getPath().length());
+        String substring = mediaInfo.getPath().substring(StringsKt.lastIndexOf$default(mediaInfo.getPath(), ".", 0, false, 6, null) + 1, mediaInfo.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         textView.setText(substring);
         int currentMode = this.mode;

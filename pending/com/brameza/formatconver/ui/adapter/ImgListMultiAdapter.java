@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import strings.StringExt;
+import kotlin.text.StringsKt;
 
 import viewbinding.ToastHolder;
 
@@ -48,7 +48,7 @@ public final class ImgListMultiAdapter extends BaseBindingQuickAdapter {
         ItemImgListMultiBinding itemImgListMultiBinding = (ItemImgListMultiBinding) ToastHolder.getBinding(view, ItemImgListMultiBinding.class);
         TextView textView = itemImgListMultiBinding.tvFormat;
         Intrinsics.checkNotNull(mediaInfo);
-        String substring = mediaInfo.getPath().substring(StringExt.lastIndexOf(mediaInfo.getPath(), ".", 6) + 1, mediaInfo.getPath().length());
+        String substring = mediaInfo.getPath().substring(StringsKt.lastIndexOf$default(mediaInfo.getPath(), ".", 0, false, 6, null) + 1, mediaInfo.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         textView.setText(substring);
         itemImgListMultiBinding.tvDuration.setText(Formatter.formatFileSize(context, mediaInfo.getSize()));

@@ -17,7 +17,7 @@ import format.CoroutineBuilders;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import util.ToastHolder;
 
@@ -41,7 +41,7 @@ public final class VideoAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemV
         assert item != null;
         // The format label is the text after the last dot in the path, e.g. "clip.mov" gives
         // "mov".
-        String jpgFiles = item.getPath().substring(StringExt.lastIndexOf(item.getPath(), ".", 6) + 1, item.getPath().length());
+        String jpgFiles = item.getPath().substring(StringsKt.lastIndexOf$default(item.getPath(), ".", 0, false, 6, null) + 1, item.getPath().length());
         binding.tvFormat.setText(jpgFiles);
         // Any other mode leaves the caption unchanged, so a recycled row can keep stale text.
         switch (displayMode) {

@@ -39,13 +39,13 @@ import app.util.CoroutineBuilders
 import app.dialog.LoadingDialog
 import app.dialog.WarningDialog
 import kotlin.jvm.internal.Ref
-import permission.PermissionRequest
+import com.permissionx.guolindev.request.PermissionBuilder
 import task.SearchResultRunnable
 import app.ui.CommonUtils
 import ui.ExplainReasonCallback
 import ui.ForwardToSettingsCallback
 
-import kotlin.text.StringsKt
+import com.permissionx.guolindev.PermissionMediator
 class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Toolbar.OnMenuItemClickListener,
     WarningDialog.WarningDialogListener, LoadingDialog.OptionDialogListener {
     /**
@@ -91,7 +91,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
         // ok is shared with ActivityCallback so the permission result can be read here. Loading
         // starts below only if ok.element is already true when request returns.
         var ok = Ref.BooleanRef()
-        val requestName: PermissionRequest = androidx.appcompat.widget.k_2(this).f(arrayList)
+        val requestName: PermissionBuilder = PermissionMediator(this).permissions(arrayList)
         requestName.explainReasonBeforeRequest = true
         requestName.explainReasonCallback = ExplainReasonCallback(3)
         requestName.forwardToSettingsCallback = ForwardToSettingsCallback(4)
@@ -138,7 +138,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
                 } else {
                     val list = ArrayList<MediaInfo>()
                     for (i in mediaList) {
-                        if (StringsKt.T(i.displayName, s.toString())) {
+                        if (i.displayName.contains(s.toString())) {
                             list.add(i)
                         }
                     }

@@ -9,7 +9,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.View
-import androidx.appcompat.widget.PermissionRequester
+import com.permissionx.guolindev.PermissionMediator
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -193,11 +193,11 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         } else {
             list.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         }
-        val xPermissionUtils = PermissionRequester(this)
+        val xPermissionUtils = PermissionMediator(this)
             .permissions(list)
-        xPermissionUtils.showReasonFirst = true
-        xPermissionUtils.reasonCallback = PermissionRequestCallback(4)
-        xPermissionUtils.settingsCallback = PermissionRationaleCallback(5)
+        xPermissionUtils.explainReasonBeforeRequest = true
+        xPermissionUtils.explainReasonCallback = PermissionRequestCallback(4)
+        xPermissionUtils.forwardToSettingsCallback = PermissionRationaleCallback(5)
         xPermissionUtils.request(ActivityCallback(8, permissionGranted, this))
         // The media load starts only when the request callback has already set the flag by this
         // point.

@@ -23,7 +23,6 @@ import app.common.MmkvStore
 import ad.AdLoader
 import app.dialog.ToastHelper
 
-import kotlin.text.StringsKt
 /**
  * 音频播放速度
  */
@@ -102,7 +101,7 @@ class AudioStepBatchActivity : BaseBindingActivity<ActivityAudioBatchStepBinding
         // store!! throws if the store is null. The ad loads only when showAdvert is on and isVip
         // is false.
         val showAdvert: Boolean = MmkvStore.store!!.a("showAdvert")
-        val isVip = StringsKt.L(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin"),"UserIsVip",false)
+        val isVip = MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin").equals("UserIsVip",false)
         if (showAdvert && !isVip) {
             AdLoader.load(this, this, binding.viewAd)
         }

@@ -38,7 +38,7 @@ import lazy.LazyValue;
 
 import base.BaseBindingActivity;
 
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import files.FileNameResolver;
 import files.FileNameUtil;
@@ -194,9 +194,9 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
         args.add("-i");
         // Paths containing spaces are wrapped in double quotes because the arguments are later
         // joined into a single space-separated string.
-        args.add(StringExt.contains(input, " ") ? StrConcat.concat("\"", input, "\"") : input);
+        args.add(StringsKt.contains$default(input, " ", false, 2, null) ? StrConcat.concat("\"", input, "\"") : input);
         args.add("-y");
-        String target = StringExt.contains(outFile, " ") ? StrConcat.concat("\"", outFile, "\"") : outFile;
+        String target = StringsKt.contains$default(outFile, " ", false, 2, null) ? StrConcat.concat("\"", outFile, "\"") : outFile;
         // The builder comes back already holding the output target; the loop below appends the
         // arguments after it, separated by single spaces.
         StringBuilder builder = PathJoiner.addAndCreateBuilder(args, target);

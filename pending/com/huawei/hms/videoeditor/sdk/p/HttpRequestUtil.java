@@ -31,7 +31,7 @@ public class HttpRequestUtil {
     public static <T> Response executeGet(OkHttpClient client, String url, Map<String, String> headers) throws IOException {
         // Passing a null body makes buildRequest set the method to GET.
         Request request = buildRequest(url, headers, null);
-        return client.a(request).execute();
+        return client.newCall(request).execute();
     }
 
     /**
@@ -49,7 +49,7 @@ public class HttpRequestUtil {
      */
     public static <T> Response executePost(OkHttpClient client, String url, Map<String, String> headers, String bodyToStr) throws IOException {
         Request request = buildRequest(url, headers, bodyToStr);
-        return client.a(request).execute();
+        return client.newCall(request).execute();
     }
 
     /**
@@ -63,9 +63,9 @@ public class HttpRequestUtil {
      * @return the request
      */
     private static <T> Request buildRequest(String url, Map<String, String> headers, String bodyToStr) {
-        Request.a_2 builder = new Request.a_2();
-        builder.f(url);
-        Headers.a_2 headersBuilder = new Headers.a_2();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Headers.Builder headersBuilder = new Headers.Builder();
         // Headers are applied only when the map is non-empty, and entries with a null key or value
         // are dropped.
         if (headers != null && !headers.isEmpty()) {
@@ -74,20 +74,20 @@ public class HttpRequestUtil {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 if (key != null && value != null) {
-                    headersBuilder.a(key, value);
+                    headersBuilder.add(key, value);
                 }
             }
-            builder.c = headersBuilder.c().d();
+            builder.headers(headersBuilder.build());
         }
         // Any non-null body, even an empty string, is sent as a JSON body. Only null selects GET.
         if (bodyToStr != null) {
             // The body is always typed as "application/json; charset=utf-8".
-            RequestBody requestBody = RequestBody.create(MediaType.a_2.b("application/json; charset=utf-8"),
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 bodyToStr);
-            builder.d(requestBody);
+            builder.post(requestBody);
         } else {
-            builder.c("GET", null);
+            builder.method("GET", null);
         }
-        return builder.a();
+        return builder.build();
     }
 }
