@@ -11,7 +11,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import app.helper.CommandListBuilder;
-import app.functional.UnitResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class AudioItemClickHandler extends Lambda implements Function3 {
         intent.putExtra("INTENT_KER", mediaInfoList.get(intValue).getPath());
         intent.putExtra("INTENT_AUDIO_DISPLAYNAME", mediaInfoList.get(intValue).getDisplayName());
         fragment.startActivity(intent);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AudioItemClickHandler(MediaListFragment mediaListFragment) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs one FfmpegRunner conversion for a single item.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.fragment.VideoExtractAudioFragment$videoToFolder$1$1$1", f = "VideoExtractAudioFragment.kt", l = {}, m = "invokeSuspend")
-public final class ConvertCoroutine extends SuspendLambda implements Function2 {
+public final class ConvertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $command;
     public final Ref.IntRef $counter;
     public final VideoExtractAudioFragment $fragment;

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
  * waiting for any of them.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.fragment.VideoExtractAudioFragment$videoToFolder$1", f = "VideoExtractAudioFragment.kt", l = {}, m = "invokeSuspend")
-public final class ExtractAudioCoroutine extends SuspendLambda implements Function2 {
+public final class ExtractAudioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoExtractAudioFragment fragment;
     public Object scope;
 

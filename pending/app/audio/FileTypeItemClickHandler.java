@@ -20,7 +20,7 @@ import app.helper.CommandListBuilder;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import com.permissionx.guolindev.PermissionMediator;
 
 /**
@@ -76,7 +76,7 @@ public final class FileTypeItemClickHandler extends Lambda implements Function3 
                 FileListActivity.Launcher.start(convertFragment.requireContext(), conversionTypes.get(intValue));
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FileTypeItemClickHandler(FileConvertFragment fileConvertFragment) {

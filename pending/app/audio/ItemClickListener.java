@@ -14,7 +14,7 @@ import app.helper.CommandListBuilder;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import callbacks.ListsCallback;
 import com.permissionx.guolindev.PermissionMediator;
 
@@ -81,7 +81,7 @@ public final class ItemClickListener extends Lambda implements Function3 {
                 fragment.openConversionType(type);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ItemClickListener(FileConversionFragment fileConversionFragment) {

@@ -14,7 +14,7 @@ import com.brameza.formatconver.databinding.FragmentVideoExtractAudioBinding;
 import app.audio.convert.StrConcat;
 import command.CommandListBuilder;
 import kotlin.jvm.functions.Function3;
-import result.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import toast.ToastHolder;
@@ -84,6 +84,6 @@ public final class MediaSelectLambda extends Lambda implements Function3 {
         } else {
             ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).llBottom.setVisibility(8);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Updates the loading text with the current item number and percent.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.fragment.VideoExtractAudioFragment$videoToFolder$1$1$1$1$onProgress$1", f = "VideoExtractAudioFragment.kt", l = {}, m = "invokeSuspend")
-public final class ProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.IntRef counter;
     public final VideoExtractAudioFragment fragment;
     public final int progress;

@@ -11,7 +11,7 @@ import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 
 import command.CommandListBuilder;
 import kotlin.jvm.functions.Function3;
-import result.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -39,6 +39,6 @@ public final class VideoItemChildClickLambda extends Lambda implements Function3
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             VideoShowActivity.Companion.start(activity, ((MediaInfo) items.get(position)).getPath(), ((MediaInfo) items.get(position)).getDisplayName(), "");
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

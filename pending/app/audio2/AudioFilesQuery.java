@@ -27,7 +27,7 @@ import text.PathJoiner;
  * the result to files whose path starts with it.
  */
 @DebugMetadata(c = "com.brameza.formatconver.utils.file.AudioHelper$getAudioFiles$2", f = "AudioHelper.kt", l = {}, m = "invokeSuspend")
-public final class AudioFilesQuery extends SuspendLambda implements Function2 {
+public final class AudioFilesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String keyword;
     public final Context context;
 

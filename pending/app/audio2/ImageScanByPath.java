@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * returned.
  */
 @DebugMetadata(c = "com.brameza.formatconver.utils.file.MediaHelper$scanImgbyPath$2", f = "MediaHelper.kt", l = {}, m = "invokeSuspend")
-public final class ImageScanByPath extends SuspendLambda implements Function2 {
+public final class ImageScanByPath extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $path;
 

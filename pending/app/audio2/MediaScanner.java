@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class MediaScanner extends SuspendLambda implements Function2 {
+public final class MediaScanner extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String path;
    public final Context context;
 
@@ -85,8 +85,8 @@ public final class MediaScanner extends SuspendLambda implements Function2 {
                   // No display name: derive it from the stored path
                   String fullPath = cursor.getString(queryPath);
                   Intrinsics.checkNotNullExpressionValue(fullPath, "getString(pathIndex)");
-                  int slashIndex = StringsKt.lastIndexOf$default(fullPath, "/", 0, false, 6, null);
-                  int dotIndex = StringsKt.lastIndexOf$default(fullPath, ".", 0, false, 6, null);
+                  int slashIndex = fullPath.lastIndexOf("/");
+                  int dotIndex = fullPath.lastIndexOf(".");
                   if (slashIndex != -1 && dotIndex != -1) {
                      displayName = fullPath.substring(slashIndex + 1);
                      Intrinsics.checkNotNullExpressionValue(displayName, "substring(...)");

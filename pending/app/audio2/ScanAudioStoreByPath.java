@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {},
    m = "invokeSuspend"
 )
-public final class ScanAudioStoreByPath extends SuspendLambda implements Function2 {
+public final class ScanAudioStoreByPath extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String path;
    public final Context context;
 

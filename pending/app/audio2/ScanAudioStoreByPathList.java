@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {},
    m = "invokeSuspend"
 )
-public final class ScanAudioStoreByPathList extends SuspendLambda implements Function2 {
+public final class ScanAudioStoreByPathList extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String firstPath;
    public final Context context;
    public final String secondPath;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {},
    m = "invokeSuspend"
 )
-public final class ScanImgGifStore extends SuspendLambda implements Function2 {
+public final class ScanImgGifStore extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
 
    public ScanImgGifStore(Context context, Continuation<? super ScanImgGifStore> completion) {

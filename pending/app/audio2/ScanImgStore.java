@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
    l = {},
    m = "invokeSuspend"
 )
-public final class ScanImgStore extends SuspendLambda implements Function2 {
+public final class ScanImgStore extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
 
    public ScanImgStore(Context context, Continuation<? super ScanImgStore> completion) {

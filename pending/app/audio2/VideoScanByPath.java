@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * MediaCache.videoList, newest first.
  */
 @DebugMetadata(c = "com.brameza.formatconver.utils.file.MediaHelper$scanVideooStoreByPath$2", f = "MediaHelper.kt", l = {}, m = "invokeSuspend")
-public final class VideoScanByPath extends SuspendLambda implements Function2 {
+public final class VideoScanByPath extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $path;
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * MediaCache.videoList.
  */
 @DebugMetadata(c = "com.brameza.formatconver.utils.file.MediaHelper$scanVideoStore$2", f = "MediaHelper.kt", l = {}, m = "invokeSuspend")
-public final class VideoStoreScan extends SuspendLambda implements Function2 {
+public final class VideoStoreScan extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     @Override

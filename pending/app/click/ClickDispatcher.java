@@ -370,7 +370,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String quotedInput = inputPath;
                 // A path containing a space is wrapped in double quotes, because the command is
                 // passed as a single space-joined string.
-                if (StringsKt.contains$default(quotedInput, " ", false, 2, null)) {
+                if (StringsKt.contains(quotedInput, " ", false)) {
                     quotedInput = StringJoin.concat("\"", quotedInput, "\"");
                 }
                 arrayList.add(quotedInput);
@@ -382,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 arrayList.add("-preset");
                 arrayList.add("superfast");
                 String quotedOut = outPutPath2;
-                if (StringsKt.contains$default(quotedOut, " ", false, 2, null)) {
+                if (StringsKt.contains(quotedOut, " ", false)) {
                     quotedOut = StringJoin.concat("\"", quotedOut, "\"");
                 }
                 // PathJoiner.withOutput returns the builder the arguments are appended to; the
@@ -567,7 +567,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String filter = String.format(Locale.getDefault(), "delogo=x=%d:y=%d:w=%d:h=%d", Arrays.copyOf(new Object[]{Integer.valueOf(xPos), Integer.valueOf(yPos), Integer.valueOf(cropWidth), Integer.valueOf(cropHeight)}, 4));
                 Intrinsics.checkNotNullExpressionValue(filter, "format(...)");
                 ArrayList arrayList2 = CommonUtils.newArrayList("-i");
-                if (StringsKt.contains$default(path, " ", false, 2, null)) {
+                if (StringsKt.contains(path, " ", false)) {
                     path = StringJoin.concat("\"", path, "\"");
                 }
                 arrayList2.add(path);
@@ -576,7 +576,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 arrayList2.add("-acodec");
                 arrayList2.add("copy");
                 String quotedOut = outPutPath3;
-                if (StringsKt.contains$default(quotedOut, " ", false, 2, null)) {
+                if (StringsKt.contains(quotedOut, " ", false)) {
                     quotedOut = StringJoin.concat("\"", quotedOut, "\"");
                 }
                 StringBuilder joiner2 = PathJoiner.withOutput(arrayList2, quotedOut);
@@ -650,8 +650,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNull(path);
                 // The name between the last "/" and the last "." is passed on, e.g. "/a/b/pic.jpg"
                 // gives "pic". With no slash or no dot it is empty.
-                int slashIndex = StringsKt.lastIndexOf$default(path, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(path, ".", 0, false, 6, null);
+                int slashIndex = path.lastIndexOf("/");
+                int dotIndex = path.lastIndexOf(".");
                 // A dot inside a folder name, with a file that has no extension, puts the dot
                 // before the slash and substring throws.
                 viewModel.present(activity.imageSource, (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex));
@@ -663,8 +663,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ImageViewModel viewModel = (ImageViewModel) activity.imageViewModel.getValue();
                 String path = activity.imagePath;
                 Intrinsics.checkNotNull(path);
-                int slashIndex = StringsKt.lastIndexOf$default(path, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(path, ".", 0, false, 6, null);
+                int slashIndex = path.lastIndexOf("/");
+                int dotIndex = path.lastIndexOf(".");
                 viewModel.present(activity.imageSource, (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex));
                 return;
             }

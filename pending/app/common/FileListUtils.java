@@ -28,7 +28,7 @@ public final class FileListUtils {
                 Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 // The extension follows the last dot. No dot, or a dot only at index 0, gives an
                 // empty extension, so "a.tar.gz" gives "gz" and ".nomedia" gives "".
-                int lastIndexOf = StringsKt.lastIndexOf$default(name, ".", 0, false, 6, null);
+                int lastIndexOf = name.lastIndexOf(".");
                 final String string;
                 if (lastIndexOf > 0) {
                     String name2 = file.getName();

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.text.TextUtils;
 
-import app.functional.UnitResult;
+import kotlin.Unit;
 
 import com.brameza.formatconver.base.BaseApplication;
 import com.qq.e.comm.managers.GDTAdSdk;
@@ -39,7 +39,7 @@ public final class SdkInitializer {
                 // The flag is set only after start, so a throw leaves it false and a later call
                 // tries again.
                 initialized = true;
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }

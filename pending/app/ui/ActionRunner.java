@@ -163,8 +163,8 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 Intrinsics.checkNotNull(str3);
                 // Display name is the text between the last slash and the last dot, e.g.
                 // "/a/b/song.mp3" gives "song".
-                int slashIndex = StringsKt.lastIndexOf$default(str3, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(str3, ".", 0, false, 6, null);
+                int slashIndex = str3.lastIndexOf("/");
+                int dotIndex = str3.lastIndexOf(".");
                 // If the last dot comes before the last slash, e.g. "/a.b/c", substring throws
                 // because start exceeds end.
                 if (slashIndex != -1 && dotIndex != -1) {
@@ -182,8 +182,8 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 audioMergeActivity.hideLoading();
                 String str4 = audioMergeActivity.outputPath;
                 Intrinsics.checkNotNull(str4);
-                int slashIndex2 = StringsKt.lastIndexOf$default(str4, "/", 0, false, 6, null);
-                int dotIndex2 = StringsKt.lastIndexOf$default(str4, ".", 0, false, 6, null);
+                int slashIndex2 = str4.lastIndexOf("/");
+                int dotIndex2 = str4.lastIndexOf(".");
                 if (slashIndex2 != -1 && dotIndex2 != -1) {
                     str = CommonUtils.substringBetween(slashIndex2, 1, str4, dotIndex2, "substring(...)");
                 }
@@ -197,8 +197,8 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 audioRecorderActivity.hideLoading();
                 String str5 = audioRecorderActivity.outputPath;
                 Intrinsics.checkNotNull(str5);
-                int slashIndex3 = StringsKt.lastIndexOf$default(str5, "/", 0, false, 6, null);
-                int dotIndex3 = StringsKt.lastIndexOf$default(str5, ".", 0, false, 6, null);
+                int slashIndex3 = str5.lastIndexOf("/");
+                int dotIndex3 = str5.lastIndexOf(".");
                 if (slashIndex3 != -1 && dotIndex3 != -1) {
                     str = CommonUtils.substringBetween(slashIndex3, 1, str5, dotIndex3, "substring(...)");
                 }
@@ -222,8 +222,8 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 // Checks the path as a parameter, so a null outputPath throws with the name
                 // "pathandname".
                 Intrinsics.checkNotNullParameter(str7, "pathandname");
-                int slashIndex4 = StringsKt.lastIndexOf$default(str7, "/", 0, false, 6, null);
-                int dotIndex4 = StringsKt.lastIndexOf$default(str7, ".", 0, false, 6, null);
+                int slashIndex4 = str7.lastIndexOf("/");
+                int dotIndex4 = str7.lastIndexOf(".");
                 if (slashIndex4 != -1 && dotIndex4 != -1) {
                     str = CommonUtils.substringBetween(slashIndex4, 1, str7, dotIndex4, "substring(...)");
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Lambda;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 // 适配器子项点击回调
@@ -23,6 +23,6 @@ public final class AdapterItemClickLambda extends Lambda implements Function3 {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) o;
         View view = (View) o1;
         ClickArgumentChecks.checkArguments((Number) o2, baseQuickAdapter, "adapter", view, "view");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioAccompanyActivity$downListAudios$1$deferredResult$1$1", f = "AudioAccompanyActivity.kt", l = {}, m = "invokeSuspend")
-public final class AudioAccompanyProgressContinuation extends SuspendLambda implements Function2 {
+public final class AudioAccompanyProgressContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioAccompanyActivity activity;
     public final int progress;
 

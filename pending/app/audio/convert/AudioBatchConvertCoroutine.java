@@ -21,7 +21,7 @@ import tasks.CoroutineBuilders;
 import java.util.ArrayList;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder02$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class AudioBatchConvertCoroutine extends SuspendLambda implements Function2 {
+public final class AudioBatchConvertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AudioStepBatchActivity activity;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioCoverActivity$saveAudioInfo$1$onError$1", f = "AudioCoverActivity.kt", l = {}, m = "invokeSuspend")
-public final class AudioCoverSaveErrorContinuation extends SuspendLambda implements Function2 {
+public final class AudioCoverSaveErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioCoverActivity activity;
     public AudioCoverSaveErrorContinuation(
             AudioCoverActivity audioCoverActivity,

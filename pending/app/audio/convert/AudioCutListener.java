@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runner listener for the cut screen; it ignores progress and, on finish, loads the scroll
@@ -38,18 +40,18 @@ public final class AudioCutListener implements FfmpegRunner.ConvertListener {
     public void onStart() {
         // Mask 3 leaves both the context and the start mode at their defaults, so the scope's own
         // dispatcher applies.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new AudioCutStartTask(this.activity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioCutStartTask(this.activity, null));
     }
 
     @Override
     public void onFinish() {
         // Glide must be used from the main thread, so the finish work is sent to the main
         // dispatcher.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ScrollBgLoadTask(this.activity, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ScrollBgLoadTask(this.activity, null));
     }
 
     @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioCutActivity$initScrollBg$1$onFinish$1", f = "AudioCutActivity.kt", l = {}, m = "invokeSuspend")
-    public static final class ScrollBgLoadTask extends SuspendLambda implements Function2 {
+    public static final class ScrollBgLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final AudioCutActivity activity;
 

@@ -46,8 +46,8 @@ public final class AudioSaveCallback implements FolderPickerDialog.ActionCallbac
                 Intrinsics.checkNotNullParameter(activity, "");
                 String pathAndName = path + "/" + name;
                 Intrinsics.checkNotNullParameter(pathAndName, "pathandname");
-                int slash = StringsKt.lastIndexOf$default(pathAndName, "/", 0, false, 6, null);
-                int dot = StringsKt.lastIndexOf$default(pathAndName, ".", 0, false, 6, null);
+                int slash = pathAndName.lastIndexOf("/");
+                int dot = pathAndName.lastIndexOf(".");
                 // File name between the last "/" and the last "."
                 String baseName = "";
                 if ((slash != -1) && (dot != -1)) {

@@ -40,8 +40,8 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 RenameDialog dialog = (RenameDialog) this.activity.dialog2.getValue();
                 String filePath = this.activity.filePath;
                 Intrinsics.checkNotNull(filePath);
-                int slash = StringsKt.lastIndexOf$default(filePath, "/", 0, false, 6, null);
-                int dot = StringsKt.lastIndexOf$default(filePath, ".", 0, false, 6, null);
+                int slash = filePath.lastIndexOf("/");
+                int dot = filePath.lastIndexOf(".");
                 // File name between the last "/" and the last "."
                 String baseName = "";
                 if ((slash != -1) && (dot != -1)) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVolumeActivity$save$1$onError$1", f = "AudioVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class AudioVolumeSaveErrorContinuation extends SuspendLambda implements Function2 {
+public final class AudioVolumeSaveErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioVolumeActivity activity;
 

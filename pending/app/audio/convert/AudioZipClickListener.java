@@ -97,7 +97,7 @@ public final class AudioZipClickListener implements View.OnClickListener {
                 cmdList.add("-i");
                 // Paths containing spaces are wrapped in double quotes because the arguments are
                 // joined into one space-separated string.
-                if (StringsKt.contains$default(inputPath, " ", false, 2, null)) {
+                if (StringsKt.contains(inputPath, " ", false)) {
                     StringBuilder quotedInput = new StringBuilder();
                     quotedInput.append("\"");
                     quotedInput.append(inputPath);
@@ -135,7 +135,7 @@ public final class AudioZipClickListener implements View.OnClickListener {
                 cmdList.add("-preset");
                 cmdList.add("superfast");
                 String outputArg = outputPath;
-                if (StringsKt.contains$default(outputArg, " ", false, 2, null)) {
+                if (StringsKt.contains(outputArg, " ", false)) {
                     StringBuilder quotedOutput = new StringBuilder();
                     quotedOutput.append("\"");
                     quotedOutput.append(outputArg);

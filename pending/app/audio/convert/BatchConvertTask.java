@@ -30,9 +30,11 @@ import picker.FolderPickerDialog;
 import text.CommandListBuilder;
 import app.ui.CommonUtils;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatchConvertTask extends SuspendLambda implements Function2 {
+public final class BatchConvertTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // coroutine scope handed over through create()
     public Object scope;
@@ -104,7 +106,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
                 final String command = FfmpegCommands.convertAudioWithSource(path, String.valueOf(FileNameUtil.probeDuration(mediaInfo.getPath())), audioBatchFormatActivity.outputPath, audioBatchFormatActivity.format, audioBatchFormatActivity.sampleRate, audioBatchFormatActivity.bitRate, audioBatchFormatActivity.channels);
                 // Every item is launched without waiting, so conversions may run concurrently and
                 // their callbacks interleave.
-                arrayList.add(BuildersKt.async$default(coroutineScope, null, null, new ItemTask(mediaInfo, command, audioBatchFormatActivity, intRef, null), 3, null));
+                arrayList.add(BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemTask(mediaInfo, command, audioBatchFormatActivity, intRef, null)));
                 index = nextIndex;
             }
         }
@@ -112,7 +114,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
     }
 
     @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder$1$1$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-    public static final class ItemTask extends SuspendLambda implements Function2 {
+    public static final class ItemTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final String command;
 
@@ -165,12 +167,12 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
             public void onProgress(int i) {
                 // The final argument 2 is a default-argument bitmask, here supplying the
                 // dispatcher and using the default start mode.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ProgressTask(this.activity, this.index, i, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ProgressTask(this.activity, this.index, i, null));
             }
 
             @Override
             public void onStart() {
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new BatchConvertStartTask(this.activity, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new BatchConvertStartTask(this.activity, null));
             }
 
             @Override
@@ -181,7 +183,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
             }
 
             @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder$1$1$1$1$onProgress$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-            public static final class ProgressTask extends SuspendLambda implements Function2 {
+            public static final class ProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
                 public final AudioBatchFormatActivity activity;
 
@@ -218,7 +220,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
             }
 
             @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder$1$1$1$1$onFinish$1$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-            public static final class FinishDialogTask extends SuspendLambda implements Function2 {
+            public static final class FinishDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
                 public final AudioBatchFormatActivity activity;
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class BatchFormatConverter extends SuspendLambda implements Function2 {
+public final class BatchFormatConverter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public final AudioBatchFormatActivity this$0;

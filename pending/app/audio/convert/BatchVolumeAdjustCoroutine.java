@@ -12,7 +12,7 @@ import app.format.bracket.FfmpegCommands;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
-import app.result.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Starts one volume-change job per file in the activity's list, all in parallel.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder02$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatchVolumeAdjustCoroutine extends SuspendLambda implements Function2 {
+public final class BatchVolumeAdjustCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchVolumeActivity activity;
     public Object scope;
 
@@ -36,7 +36,7 @@ public final class BatchVolumeAdjustCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((BatchVolumeAdjustCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(UnitResult.value);
+        return ((BatchVolumeAdjustCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -83,13 +83,13 @@ public final class BatchVolumeAdjustCoroutine extends SuspendLambda implements F
                 i = i2;
             }
         }
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         BatchVolumeAdjustCoroutine coroutine = new BatchVolumeAdjustCoroutine(this.activity, (Continuation) completion);
         coroutine.scope = value;
-        return (Continuation<UnitResult>) (Continuation) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatchVolumeCoroutine extends SuspendLambda implements Function2 {
+public final class BatchVolumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchVolumeActivity activity;
     public Object scope;
 
@@ -32,15 +32,15 @@ public final class BatchVolumeCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         BatchVolumeCoroutine coroutine = new BatchVolumeCoroutine(this.activity, (Continuation) continuation);
         coroutine.scope = obj;
-        return (Continuation<UnitResult>) (Continuation) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BatchVolumeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((BatchVolumeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class BatchVolumeCoroutine extends SuspendLambda implements Functio
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

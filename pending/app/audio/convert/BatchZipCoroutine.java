@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts one compression job per file in the activity's list, all launched in
@@ -28,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder02$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AudioBatchZipActivity.kt */
-public final class BatchZipCoroutine extends SuspendLambda implements Function2 {
+public final class BatchZipCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AudioBatchZipActivity this$0;
 
@@ -90,7 +92,7 @@ public final class BatchZipCoroutine extends SuspendLambda implements Function2 
                 Intrinsics.checkNotNull(suffix);
                 // Each job is added to a list that is never awaited, so this body returns before
                 // any compression finishes.
-                arrayList.add(BuildersKt.async$default(coroutineScope, null, null, new FileZipCoroutine(audioBatchZipActivity, fileInfo, FfmpegCommands.compressAudio(filePath, str, str2, suffix, audioBatchZipActivity.format), ref$IntRef, null), 3, null));
+                arrayList.add(BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileZipCoroutine(audioBatchZipActivity, fileInfo, FfmpegCommands.compressAudio(filePath, str, str2, suffix, audioBatchZipActivity.format), ref$IntRef, null)));
                 i = i5;
             }
         }

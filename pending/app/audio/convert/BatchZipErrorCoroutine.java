@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 // ---------------------------------------------------------------------------
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder$1$1$1$1$onError$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatchZipErrorCoroutine extends SuspendLambda implements Function2 {
+public final class BatchZipErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Runs on the main dispatcher after a batch compression reports an error. It closes the
     // loading indicator, then shows "operation failed, please try again later". The body never
     // suspends, so a single call runs it to completion.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * shared counter are fixed at construction, and create copies all of them into the new instance.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder$1$1$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatchZipFileCoroutine extends SuspendLambda implements Function2 {
+public final class BatchZipFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchZipActivity activity;
     public final String command;
     public final Ref.IntRef counter;

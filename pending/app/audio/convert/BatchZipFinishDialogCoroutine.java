@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * activity finishing through BatchZipDialogCallback.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder$1$1$1$1$onFinish$1$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatchZipFinishDialogCoroutine extends SuspendLambda implements Function2 {
+public final class BatchZipFinishDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchZipActivity activity;
 
     @Override

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Refreshes the loading text on the main dispatcher for one progress report.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder$1$1$1$1$onProgress$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatchZipProgressCoroutine extends SuspendLambda implements Function2 {
+public final class BatchZipProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchZipActivity activity;
     // The counter is shared with the rest of the batch. The label shows element + 1, so 0 reads as
     // item 1.

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 // ==================== AudioBatchZipActivity ====================
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatchZipVideoToFolderCoroutine extends SuspendLambda implements Function2 {
+public final class BatchZipVideoToFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the CoroutineScope handed to create. Each per-file job is started in it.
     public Object scope;
     public final AudioBatchZipActivity activity;

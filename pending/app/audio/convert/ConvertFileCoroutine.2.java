@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder02$1$1$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConvertFileCoroutine extends SuspendLambda implements Function2 {
+public final class ConvertFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioStepBatchActivity activity;
     public final FileInfo info;
     // Holds the ffmpeg command built by the batch coroutine, not a file path.

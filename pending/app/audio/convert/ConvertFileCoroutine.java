@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * ProcessCallback.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder02$1$1$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConvertFileCoroutine extends SuspendLambda implements Function2 {
+public final class ConvertFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef<String> $cmd;
     public final Ref.IntRef $counter;
     public final FileInfo $fileInfo;

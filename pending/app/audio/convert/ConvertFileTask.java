@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref;
         l = {},
         m = "invokeSuspend"
 )
-public final class ConvertFileTask extends SuspendLambda implements Function2 {
+public final class ConvertFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchFormatActivity activity;
     public final FileInfo info;
     public final String outputPath;

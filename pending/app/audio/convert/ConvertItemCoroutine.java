@@ -8,14 +8,14 @@ import app.format.bracket.FfmpegRunner;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1$1$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConvertItemCoroutine extends SuspendLambda implements Function2 {
+public final class ConvertItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchVolumeActivity activity;
 
     public final IntRef counter;
@@ -33,13 +33,13 @@ public final class ConvertItemCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitResult>) (Continuation) new ConvertItemCoroutine(this.mediaInfo, this.command, this.activity, this.counter, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ConvertItemCoroutine(this.mediaInfo, this.command, this.activity, this.counter, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConvertItemCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ConvertItemCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ConvertItemCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         FfmpegRunner.execute("", this.mediaInfo.getDuration(), this.command, new ConversionCallback(this.activity, this.counter));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

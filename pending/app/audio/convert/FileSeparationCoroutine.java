@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs one prepared FFmpeg command for a single media item, together with that item's duration.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder$1$1$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class FileSeparationCoroutine extends SuspendLambda implements Function2 {
+public final class FileSeparationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioVideoSeparationBatchActivity activity;
     public final Ref.IntRef counter;
     public final MediaInfo info;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder02$1$1$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AudioBatchZipActivity.kt */
-public final class FileZipCoroutine extends SuspendLambda implements Function2 {
+public final class FileZipCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cmd;
     public final Ref.IntRef $counter;
     public final FileInfo $fileInfo;

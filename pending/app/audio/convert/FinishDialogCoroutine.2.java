@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder02$1$1$1$1$onFinish$1$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class FinishDialogCoroutine extends SuspendLambda implements Function2 {
+public final class FinishDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioStepBatchActivity activity;
 
     @Override

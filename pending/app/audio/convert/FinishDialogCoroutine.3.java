@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the batch success dialog. ResultDialogListener handles both buttons.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder$1$1$1$1$onFinish$1$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class FinishDialogCoroutine extends SuspendLambda implements Function2 {
+public final class FinishDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioVideoSeparationBatchActivity activity;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder02$1$1$1$1$onError$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class FormatErrorCoroutine extends SuspendLambda implements Function2 {
+public final class FormatErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchFormatActivity activity;
 
     @Override

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 // ---------------------------------------------------------------------------
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioInversionActivity$save$1$onError$1", f = "AudioInversionActivity.kt", l = {}, m = "invokeSuspend")
-public final class InversionSaveErrorCoroutine extends SuspendLambda implements Function2 {
+public final class InversionSaveErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Runs on the main dispatcher when save() on the inversion page fails. It dismisses loading
     // and toasts "operation failed, please try again later" through the page's toastHelper.
     // Nothing in the body suspends, so it finishes in one call.

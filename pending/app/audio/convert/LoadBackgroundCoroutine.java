@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity$initScrollBg$1$onFinish$1", f = "AudioVideoSeparationActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadBackgroundCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBackgroundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioVideoSeparationActivity activity;
 
     public LoadBackgroundCoroutine(AudioVideoSeparationActivity audioVideoSeparationActivity, Continuation<? super LoadBackgroundCoroutine> continuation) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.functions.Function3;
-import app.result.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,6 +23,6 @@ public final class NoOpBatchVolumeChildClick extends Lambda implements Function3
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) obj;
         // Throws if the adapter or view is null; the position is passed along unchecked.
         ItemClickChecks.checkNotNullParameters((Number) obj3, baseQuickAdapter, "adapter", (View) obj2, "view");
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import text.PathJoiner;
  * Shows batch progress as a one-based item number followed by a percentage.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder$1$1$1$1$onProgress$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class OperationProgressCoroutine extends SuspendLambda implements Function2 {
+public final class OperationProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioVideoSeparationBatchActivity activity;
     public final Ref.IntRef counter;
     public final int progress;

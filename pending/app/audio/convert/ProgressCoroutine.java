@@ -22,7 +22,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * dispatcher. The progress value is fixed when the instance is built.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity$newxtSaveVideos$1$onProgress$1", f = "AudioSegmentationActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $progress;
     public final AudioSegmentationActivity activity;
 

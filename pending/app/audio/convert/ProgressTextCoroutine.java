@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the segmentation percentage into the activity's loading text.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity$newxtSaveVideos$1$onProgress$1$1", f = "AudioSegmentationActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressTextCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $progress;
     public final AudioSegmentationActivity activity;
 

@@ -21,7 +21,7 @@ import strings.PathJoiner;
         l = {},
         m = "invokeSuspend"
 )
-public final class ProgressUpdate extends SuspendLambda implements Function2 {
+public final class ProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchFormatActivity activity;
     public final Ref.IntRef counter;
     public final int progress;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import text.TextBuilders;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder02$1$1$1$1$onProgress$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.IntRef indexRef;
     public final int progress;
     public final AudioStepBatchActivity activity;

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 import helpers.PathJoiner;
 import kotlin.jvm.internal.Ref.IntRef;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1$1$1$1$onProgress$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchVolumeActivity activity;
 
     public final int progress;
@@ -30,13 +30,13 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitResult>) (Continuation) new ProgressUpdateCoroutine(this.activity, this.counter, this.progress, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProgressUpdateCoroutine(this.activity, this.counter, this.progress, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ProgressUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         this.activity.showLoading(CommonUtils.appendInt(PathJoiner.join("", this.counter.element + 1, ")..."), this.progress, "%"));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Refreshes the loading text with the current file number and that file's percent.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder02$1$1$1$1$onProgress$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.IntRef $counter;
     public final int $progress;
     public final AudioVideoSeparationBatchActivity $this_apply;

@@ -8,7 +8,7 @@ import app.dialog.ToastHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
-import app.result.UnitResult;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * On a failed segmentation save, closes the loading view and shows a failure toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity$newxtSaveVideos$1$onError$1", f = "AudioSegmentationActivity.kt", l = {}, m = "invokeSuspend")
-public final class SegmentationErrorCoroutine extends SuspendLambda implements Function2 {
+public final class SegmentationErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioSegmentationActivity activity;
 
     public SegmentationErrorCoroutine(AudioSegmentationActivity audioSegmentationActivity, Continuation<? super SegmentationErrorCoroutine> continuation) {
@@ -26,7 +26,7 @@ public final class SegmentationErrorCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SegmentationErrorCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(UnitResult.value);
+        return ((SegmentationErrorCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class SegmentationErrorCoroutine extends SuspendLambda implements F
         // The loading view is closed first so the screen does not stay blocked after the failure.
         activity.dismissLoading();
         ((ToastHelper) activity.toastHelper.getValue()).show("操作失败,请稍后重试！");
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> completion) {
-        return (Continuation<UnitResult>) (Continuation) new SegmentationErrorCoroutine(this.activity, (Continuation) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SegmentationErrorCoroutine(this.activity, (Continuation) completion);
     }
 }

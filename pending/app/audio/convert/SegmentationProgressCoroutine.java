@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * report, so the loading view keeps receiving the same text and never shows a percentage.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity$saveVideos$1$onProgress$1", f = "AudioSegmentationActivity.kt", l = {}, m = "invokeSuspend")
-public final class SegmentationProgressCoroutine extends SuspendLambda implements Function2 {
+public final class SegmentationProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioSegmentationActivity activity;
 
     @Override

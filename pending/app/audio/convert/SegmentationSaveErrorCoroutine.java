@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 // ---------------------------------------------------------------------------
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity$saveVideos$1$onError$1", f = "AudioSegmentationActivity.kt", l = {}, m = "invokeSuspend")
-public final class SegmentationSaveErrorCoroutine extends SuspendLambda implements Function2 {
+public final class SegmentationSaveErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Runs on the main dispatcher when saveVideos() on the segmentation page fails. It hides the
     // loading view, then shows "operation failed, please try again later" via the lazyHelper
     // ToastHelper. The body has no suspension point, so one call completes it.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
-import app.result.UnitResult;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Loads the finished spectrogram into the screen's image view.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity$initScrollBg$1$onFinish$1", f = "AudioSegmentationActivity.kt", l = {}, m = "invokeSuspend")
-public final class SegmentationScrollBgCoroutine extends SuspendLambda implements Function2 {
+public final class SegmentationScrollBgCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioSegmentationActivity activity;
 
     public SegmentationScrollBgCoroutine(AudioSegmentationActivity audioSegmentationActivity, Continuation<? super SegmentationScrollBgCoroutine> continuation) {
@@ -27,7 +27,7 @@ public final class SegmentationScrollBgCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SegmentationScrollBgCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(UnitResult.value);
+        return ((SegmentationScrollBgCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class SegmentationScrollBgCoroutine extends SuspendLambda implement
         AudioSegmentationActivity activity = this.activity;
         // Glide tied to the activity stops the load if the activity is destroyed.
         Glide.with(activity).load(activity.spectrogramPath).into(((ActivityAudioSegmentationBinding) activity.getBinding()).viewIm);
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> completion) {
-        return (Continuation<UnitResult>) (Continuation) new SegmentationScrollBgCoroutine(this.activity, (Continuation) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SegmentationScrollBgCoroutine(this.activity, (Continuation) completion);
     }
 }

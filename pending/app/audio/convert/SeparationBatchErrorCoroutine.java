@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 // ---------------------------------------------------------------------------
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder02$1$1$1$1$onError$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class SeparationBatchErrorCoroutine extends SuspendLambda implements Function2 {
+public final class SeparationBatchErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Runs on the main dispatcher when videoToFolder02() on the batch separation page reports an
     // error. It dismisses loading, then toasts "operation failed, please try again later" through
     // the ToastHelper held in presenter. The body never suspends, so it completes in a single

@@ -8,7 +8,7 @@ import app.dialog.ToastHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
-import app.result.UnitResult;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * On a failed separation, closes the loading view and shows a failure toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder$1$1$1$1$onError$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class SeparationErrorCoroutine extends SuspendLambda implements Function2 {
+public final class SeparationErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioVideoSeparationBatchActivity activity;
 
     public SeparationErrorCoroutine(AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity, Continuation<? super SeparationErrorCoroutine> continuation) {
@@ -26,7 +26,7 @@ public final class SeparationErrorCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SeparationErrorCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(UnitResult.value);
+        return ((SeparationErrorCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class SeparationErrorCoroutine extends SuspendLambda implements Fun
         // error.
         activity.dismissLoading();
         ((ToastHelper) activity.toastHelper.getValue()).show("操作失败,请稍后重试！");
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> completion) {
-        return (Continuation<UnitResult>) (Continuation) new SeparationErrorCoroutine(this.activity, (Continuation) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SeparationErrorCoroutine(this.activity, (Continuation) completion);
     }
 }

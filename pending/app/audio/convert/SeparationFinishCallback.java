@@ -32,8 +32,8 @@ public final class SeparationFinishCallback implements FolderPickerDialog.Action
                 if (this$0.hasResult && (!this$0.isCompleted)) {
                     String sourcePath = this$0.sourcePath;
                     Intrinsics.checkNotNull(sourcePath);
-                    int audioSlashIndex = StringsKt.lastIndexOf$default(sourcePath, "/", 0, false, 6, null);
-                    int audioDotIndex = StringsKt.lastIndexOf$default(sourcePath, ".", 0, false, 6, null);
+                    int audioSlashIndex = sourcePath.lastIndexOf("/");
+                    int audioDotIndex = sourcePath.lastIndexOf(".");
                     String audioName = audioSlashIndex != -1 && audioDotIndex != -1 ? CommonUtils.substring(audioSlashIndex, 1, sourcePath, audioDotIndex, "substring(...)") : "";
                     int audioCode = AudioShowActivity.requestCode;
                     AudioShowActivity.ShowLauncher.start(this$0, this$0.sourcePath, audioName);
@@ -61,8 +61,8 @@ public final class SeparationFinishCallback implements FolderPickerDialog.Action
                 this$0.dismissLoading();
                 String videoPath = this$0.videoPath;
                 Intrinsics.checkNotNull(videoPath);
-                int videoSlashIndex = StringsKt.lastIndexOf$default(videoPath, "/", 0, false, 6, null);
-                int videoDotIndex = StringsKt.lastIndexOf$default(videoPath, ".", 0, false, 6, null);
+                int videoSlashIndex = videoPath.lastIndexOf("/");
+                int videoDotIndex = videoPath.lastIndexOf(".");
                 String videoName = videoSlashIndex != -1 && videoDotIndex != -1 ? CommonUtils.substring(videoSlashIndex, 1, videoPath, videoDotIndex, "substring(...)") : "";
                 int videoCode = VideoShowActivity.requestCode;
                 VideoShowActivity.ShowLauncher.start(this$0, this$0.videoPath, videoName, "");

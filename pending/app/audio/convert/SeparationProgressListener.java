@@ -11,6 +11,8 @@ import app.format.bracket.FfmpegRunner.ConvertListener;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import toast.ToastHolder;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * FFmpeg callbacks for the spectrum image; progress is ignored.
@@ -45,7 +47,7 @@ public final class SeparationProgressListener implements ConvertListener {
         // onFinish can arrive off the main thread; the image load is moved onto the main
         // dispatcher within the activity's lifecycle scope, so it is dropped once the activity is
         // destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new LoadBackgroundCoroutine(this.activity, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadBackgroundCoroutine(this.activity, null));
     }
 
     @Override

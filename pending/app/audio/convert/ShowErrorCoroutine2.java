@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Error handler for the batch zip screen.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder02$1$1$1$1$onError$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowErrorCoroutine2 extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchZipActivity $activity;
 
     public ShowErrorCoroutine2(AudioBatchZipActivity audioBatchZipActivity, Continuation<? super ShowErrorCoroutine2> continuation) {

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 import app.dialog.ConfirmDialog;
 import kotlin.jvm.functions.Function2;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1$1$1$1$onFinish$1$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowResultDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowResultDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchVolumeActivity activity;
 
     public ShowResultDialogCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, Continuation<? super ShowResultDialogCoroutine> continuation) {
@@ -22,13 +22,13 @@ public final class ShowResultDialogCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitResult>) (Continuation) new ShowResultDialogCoroutine(this.activity, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowResultDialogCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowResultDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ShowResultDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ShowResultDialogCoroutine extends SuspendLambda implements Fu
         ResultHelper.throwOnFailure(obj);
         AudioBatchVolumeActivity audioBatchVolumeActivity = this.activity;
         new ConfirmDialog(audioBatchVolumeActivity, new ResultDialogCallback(audioBatchVolumeActivity)).showConfirm("文件处理成功", "处理好的文件可在“作品”列表中查看", "");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

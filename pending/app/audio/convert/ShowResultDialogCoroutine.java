@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the success dialog after a conversion finishes.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder02$1$1$1$1$onFinish$1$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowResultDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowResultDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioVideoSeparationBatchActivity $activity;
 
     public ShowResultDialogCoroutine(AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity, Continuation<? super ShowResultDialogCoroutine> continuation) {

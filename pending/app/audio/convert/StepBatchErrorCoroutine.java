@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine run when batch processing fails: dismiss the loading dialog and show a failure toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder$1$1$1$1$onError$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class StepBatchErrorCoroutine extends SuspendLambda implements Function2 {
+public final class StepBatchErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioStepBatchActivity activity;
 
     public StepBatchErrorCoroutine(AudioStepBatchActivity audioStepBatchActivity, Continuation<? super StepBatchErrorCoroutine> continuation) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * conversion per file; the activity's keepVideo and keepAudio flags pick the command.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder02$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoToFolderCoroutine extends SuspendLambda implements Function2 {
+public final class VideoToFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AudioVideoSeparationBatchActivity this$0;
 

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  * coroutine's scope. All children share one counter.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoToFolderCoroutine2 extends SuspendLambda implements Function2 {
+public final class VideoToFolderCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AudioVideoSeparationBatchActivity activity;
 

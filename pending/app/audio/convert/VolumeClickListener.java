@@ -62,10 +62,10 @@ public final class VolumeClickListener implements View.OnClickListener {
                 // The command ends up as one space-joined string, so paths that pass the space
                 // check are wrapped in double quotes to stay one argument. "-vn" drops any video
                 // stream.
-                CommandListBuilder.addArgs(cmdList, StringsKt.contains$default(inPath2, " ", false, 2, null) ? StrConcat.concat3("\"", inPath2, "\"") : inPath2, "-af", volume, "-vn");
+                CommandListBuilder.addArgs(cmdList, StringsKt.contains(inPath2, " ", false) ? StrConcat.concat3("\"", inPath2, "\"") : inPath2, "-af", volume, "-vn");
                 cmdList.add("-preset");
                 cmdList.add("superfast");
-                StringBuilder sb = PathJoiner.startCommand(cmdList, StringsKt.contains$default(outPath, " ", false, 2, null) ? StrConcat.concat3("\"", outPath, "\"") : outPath);
+                StringBuilder sb = PathJoiner.startCommand(cmdList, StringsKt.contains(outPath, " ", false) ? StrConcat.concat3("\"", outPath, "\"") : outPath);
                 // join the arguments with single spaces
                 Iterator iterator = cmdList.iterator();
                 // An empty list appends nothing; otherwise no space is added after the last

@@ -10,7 +10,7 @@ import app.format.bracket.FfmpegRunner;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
-import app.result.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs the prepared ffmpeg command for one file of the batch volume change.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder02$1$1$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class VolumeFileCoroutine extends SuspendLambda implements Function2 {
+public final class VolumeFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchVolumeActivity activity;
     public final IntRef counter;
     public final FileInfo info;
@@ -35,7 +35,7 @@ public final class VolumeFileCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((VolumeFileCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(UnitResult.value);
+        return ((VolumeFileCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,12 +49,12 @@ public final class VolumeFileCoroutine extends SuspendLambda implements Function
         // The callback receives the shared counter so finish and progress handling can see the
         // whole batch.
         FfmpegRunner.execute("", duration, this.command, volumeTaskCallback);
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Builds a fresh instance for each start; it takes no scope, since none is needed.
-        return (Continuation<UnitResult>) (Continuation) new VolumeFileCoroutine(this.activity, this.info, this.command, this.counter, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new VolumeFileCoroutine(this.activity, this.info, this.command, this.counter, (Continuation) completion);
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultHelper;
-import app.result.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +18,7 @@ import app.ui.CommonUtils;
  * Shows batch progress as the file number and its percent.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder02$1$1$1$1$onProgress$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class VolumeProgressCoroutine extends SuspendLambda implements Function2 {
+public final class VolumeProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchVolumeActivity activity;
     public final IntRef counter;
     public final int progress;
@@ -32,7 +32,7 @@ public final class VolumeProgressCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((VolumeProgressCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(UnitResult.value);
+        return ((VolumeProgressCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class VolumeProgressCoroutine extends SuspendLambda implements Func
         // The counter starts at zero, so one is added for display: a counter of 2 at 40 shows
         // "正在操作中(3)...40%".
         this.activity.updateProgressText(CommonUtils.appendIntAndString(PathJoiner.join("正在操作中(", this.counter.element + 1, ")..."), this.progress, "%"));
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> completion) {
-        return (Continuation<UnitResult>) (Continuation) new VolumeProgressCoroutine(this.activity, this.counter, this.progress, (Continuation) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new VolumeProgressCoroutine(this.activity, this.counter, this.progress, (Continuation) completion);
     }
 }

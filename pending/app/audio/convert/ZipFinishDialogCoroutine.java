@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder02$1$1$1$1$onFinish$1$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AudioBatchZipActivity.kt */
-public final class ZipFinishDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ZipFinishDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchZipActivity this$0;
 
     public ZipFinishDialogCoroutine(AudioBatchZipActivity audioBatchZipActivity, Continuation<? super ZipFinishDialogCoroutine> continuation) {

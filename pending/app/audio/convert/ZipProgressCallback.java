@@ -12,6 +12,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives events from one ffmpeg run and moves UI work onto the lifecycle scope, since the
@@ -31,13 +33,13 @@ public final class ZipProgressCallback implements FfmpegRunner.ConvertListener {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Launched in the activity's lifecycle scope, so the update is dropped if the activity is
         // destroyed first.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.this$0), MainDispatcherLoader.dispatcher, null, new ZipStartCoroutine(this.this$0, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ZipStartCoroutine(this.this$0, null));
     }
 
     @Override
     public void onProgress(int i) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.this$0), MainDispatcherLoader.dispatcher, null, new ZipProgressCoroutine(this.this$0, this.$counter, i, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ZipProgressCoroutine(this.this$0, this.$counter, i, null));
     }
 
     @Override

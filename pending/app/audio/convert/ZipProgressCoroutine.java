@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity$videoToFolder02$1$1$1$1$onProgress$1", f = "AudioBatchZipActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AudioBatchZipActivity.kt */
-public final class ZipProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ZipProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.IntRef $counter;
     public final int $percent;
     public final AudioBatchZipActivity this$0;

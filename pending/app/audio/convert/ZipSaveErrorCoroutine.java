@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine run when the background zip-save fails: dismiss the loading dialog and show a failure toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioZipActivity$save$1$onError$1", f = "AudioZipActivity.kt", l = {}, m = "invokeSuspend")
-public final class ZipSaveErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ZipSaveErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioZipActivity activity;
 
     public ZipSaveErrorCoroutine(AudioZipActivity audioZipActivity, Continuation<? super ZipSaveErrorCoroutine> continuation) {

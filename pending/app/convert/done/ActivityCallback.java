@@ -53,6 +53,8 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 这里统一注册所有Activity的权限回调 和任务结果回调
@@ -73,7 +75,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                     MmkvStore.put(Boolean.TRUE, "TAG_PERMISSION");
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, null, null, new app.audio.convert.AudioListLoadCoroutine(activity, null), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.audio.convert.AudioListLoadCoroutine(activity, null));
                 } else {
                     MmkvStore.put(Boolean.FALSE, "TAG_PERMISSION");
                 }
@@ -87,7 +89,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                     MmkvStore.put(Boolean.TRUE, "TAG_PERMISSION");
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, null, null, new app.audio.convert.AudioMergeLoadCoroutine(activity, null), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.audio.convert.AudioMergeLoadCoroutine(activity, null));
                 } else {
                     MmkvStore.put(Boolean.FALSE, "TAG_PERMISSION");
                 }
@@ -105,8 +107,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
-                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
@@ -124,8 +126,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 activity.dismissLoading();
 
                 String savePath = (String) mSavePath.element;
-                int indexOf = StringsKt.lastIndexOf$default(savePath, "/", 0, false, 6, null);
-                int indexOf2 = StringsKt.lastIndexOf$default(savePath, ".", 0, false, 6, null);
+                int indexOf = savePath.lastIndexOf("/");
+                int indexOf2 = savePath.lastIndexOf(".");
                 String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, savePath, indexOf2, "substring(...)");
@@ -143,8 +145,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 activity.dismissLoading();
 
                 String savePath = (String) mSavePath.element;
-                int indexOf = StringsKt.lastIndexOf$default(savePath, "/", 0, false, 6, null);
-                int indexOf2 = StringsKt.lastIndexOf$default(savePath, ".", 0, false, 6, null);
+                int indexOf = savePath.lastIndexOf("/");
+                int indexOf2 = savePath.lastIndexOf(".");
                 String outPath2 = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, savePath, indexOf2, "substring(...)");
@@ -165,7 +167,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.audio.convert.AudioBatchFormatCoroutine(activity, null), 2, null);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.AudioBatchFormatCoroutine(activity, null));
                 }
                 break;
             }
@@ -179,7 +181,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.audio.convert.AudioBatchVolumeCoroutine(activity, null), 2, null);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.AudioBatchVolumeCoroutine(activity, null));
                 }
                 break;
             }
@@ -193,7 +195,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.audio.convert.AudioBatchZipCoroutine(activity, null), 2, null);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.AudioBatchZipCoroutine(activity, null));
                 }
                 break;
             }
@@ -231,8 +233,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = StringsKt.lastIndexOf$default(mSavePath, "/", 0, false, 6, null);
-                int indexOf2 = StringsKt.lastIndexOf$default(mSavePath, ".", 0, false, 6, null);
+                int indexOf = mSavePath.lastIndexOf("/");
+                int indexOf2 = mSavePath.lastIndexOf(".");
                 String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
@@ -253,7 +255,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.audio.convert.FinishDialogCoroutine(activity, null), 2, null);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.FinishDialogCoroutine(activity, null));
                 }
                 break;
             }
@@ -269,7 +271,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.audio.convert.AudioVideoSeparationCoroutine(activity, null), 2, null);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.AudioVideoSeparationCoroutine(activity, null));
                 }
                 break;
             }
@@ -279,8 +281,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = StringsKt.lastIndexOf$default(mSavePath, "/", 0, false, 6, null);
-                int indexOf2 = StringsKt.lastIndexOf$default(mSavePath, ".", 0, false, 6, null);
+                int indexOf = mSavePath.lastIndexOf("/");
+                int indexOf2 = mSavePath.lastIndexOf(".");
                 String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
@@ -297,8 +299,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = StringsKt.lastIndexOf$default(mSavePath, "/", 0, false, 6, null);
-                int indexOf2 = StringsKt.lastIndexOf$default(mSavePath, ".", 0, false, 6, null);
+                int indexOf = mSavePath.lastIndexOf("/");
+                int indexOf2 = mSavePath.lastIndexOf(".");
                 String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
@@ -315,8 +317,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
-                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
@@ -333,8 +335,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
-                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
@@ -355,7 +357,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.image.ImgRotateBatchCoroutine(activity, null), 2, null);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.image.ImgRotateBatchCoroutine(activity, null));
                 }
                 break;
             }
@@ -369,7 +371,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.image.ImgZipBatchCoroutine(activity, null), 2, null);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.image.ImgZipBatchCoroutine(activity, null));
                 }
                 break;
             }
@@ -383,7 +385,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.image.ImgBatchCoroutine(activity, null), 2, null);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.image.ImgBatchCoroutine(activity, null));
                 }
                 break;
             }
@@ -418,7 +420,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.ui.handlers.VideoExtractAudioBatchCoroutine(activity, null), 2, null);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.VideoExtractAudioBatchCoroutine(activity, null));
                 }
                 break;
             }
@@ -439,7 +441,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.ui.handlers.ShowResultDialogJob(activity, null), 2, null);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.ShowResultDialogJob(activity, null));
                 }
 
                 break;
@@ -462,7 +464,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.ui.handlers.VideoClearAudioCoroutine(activity, null), 2, null);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.VideoClearAudioCoroutine(activity, null));
                 }
                 break;
             }
@@ -472,8 +474,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
-                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
@@ -490,8 +492,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
-                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
@@ -508,8 +510,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
-                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
@@ -542,7 +544,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new app.ui.handlers.VideoRotateBatchCoroutine(activity, null), 2, null);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.VideoRotateBatchCoroutine(activity, null));
                 }
                 break;
             }
@@ -552,8 +554,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = StringsKt.lastIndexOf$default(outPath, "/", 0, false, 6, null);
-                int indexOf2 = StringsKt.lastIndexOf$default(outPath, ".", 0, false, 6, null);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");

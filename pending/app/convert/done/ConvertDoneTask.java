@@ -87,8 +87,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String str = (String) argument;
                 m3u8OnLineActivity.hideLoading();
                 String substring = "";
-                int slashIndex = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
+                int slashIndex = str.lastIndexOf("/");
+                int dotIndex = str.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring = CommonUtils.substring(slashIndex, 1, str, dotIndex, "substring(...)");
                 }
@@ -102,8 +102,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String mSavePath = (String) argument;
                 phoneAudioFileListActivity.hideLoading();
                 String substring = "";
-                int slashIndex = StringsKt.lastIndexOf$default(mSavePath, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(mSavePath, ".", 0, false, 6, null);
+                int slashIndex = mSavePath.lastIndexOf("/");
+                int dotIndex = mSavePath.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring = CommonUtils.substring(slashIndex, 1, mSavePath, dotIndex, "substring(...)");
                 }
@@ -117,8 +117,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String mSavePath2 = (String) argument;
                 phoneAudioFileListActivity02.hideLoading();
                 String substring2 = "";
-                int slashIndex = StringsKt.lastIndexOf$default(mSavePath2, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(mSavePath2, ".", 0, false, 6, null);
+                int slashIndex = mSavePath2.lastIndexOf("/");
+                int dotIndex = mSavePath2.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring2 = CommonUtils.substring(slashIndex, 1, mSavePath2, dotIndex, "substring(...)");
                 }
@@ -172,8 +172,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String mSavePath3 = (String) argument;
                 audioInversionActivity.hideLoading();
                 String substring3 = "";
-                int slashIndex = StringsKt.lastIndexOf$default(mSavePath3, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(mSavePath3, ".", 0, false, 6, null);
+                int slashIndex = mSavePath3.lastIndexOf("/");
+                int dotIndex = mSavePath3.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring3 = CommonUtils.substring(slashIndex, 1, mSavePath3, dotIndex, "substring(...)");
                 }
@@ -187,8 +187,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String outAudioPath = (String) argument;
                 audioNoiseReductionActivity.hideLoading();
                 String substring4 = "";
-                int slashIndex = StringsKt.lastIndexOf$default(outAudioPath, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(outAudioPath, ".", 0, false, 6, null);
+                int slashIndex = outAudioPath.lastIndexOf("/");
+                int dotIndex = outAudioPath.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring4 = CommonUtils.substring(slashIndex, 1, outAudioPath, dotIndex, "substring(...)");
                 }
@@ -238,8 +238,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String path2 = (String) argument;
                 imageClearLogoActivity.hideLoading();
                 String substring5 = "";
-                int slashIndex = StringsKt.lastIndexOf$default(path2, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(path2, ".", 0, false, 6, null);
+                int slashIndex = path2.lastIndexOf("/");
+                int dotIndex = path2.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring5 = CommonUtils.substring(slashIndex, 1, path2, dotIndex, "substring(...)");
                 }
@@ -253,8 +253,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String path3 = (String) argument;
                 imageZipActivity.hideLoading();
                 String substring6 = "";
-                int slashIndex = StringsKt.lastIndexOf$default(path3, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(path3, ".", 0, false, 6, null);
+                int slashIndex = path3.lastIndexOf("/");
+                int dotIndex = path3.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring6 = CommonUtils.substring(slashIndex, 1, path3, dotIndex, "substring(...)");
                 }
@@ -328,8 +328,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String path5 = (String) argument;
                 videoClearAudioActivity.hideLoading();
                 String substring7 = "";
-                int slashIndex = StringsKt.lastIndexOf$default(path5, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(path5, ".", 0, false, 6, null);
+                int slashIndex = path5.lastIndexOf("/");
+                int dotIndex = path5.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring7 = CommonUtils.substring(slashIndex, 1, path5, dotIndex, "substring(...)");
                 }
@@ -360,8 +360,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String path6 = (String) argument;
                 videoClearLogoActivity.hideLoading();
                 String substring8 = "";
-                int slashIndex = StringsKt.lastIndexOf$default(path6, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(path6, ".", 0, false, 6, null);
+                int slashIndex = path6.lastIndexOf("/");
+                int dotIndex = path6.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring8 = CommonUtils.substring(slashIndex, 1, path6, dotIndex, "substring(...)");
                 }
@@ -375,8 +375,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String path7 = (String) argument;
                 videoCutSizeActivity.hideLoading();
                 String substring9 = "";
-                int slashIndex = StringsKt.lastIndexOf$default(path7, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(path7, ".", 0, false, 6, null);
+                int slashIndex = path7.lastIndexOf("/");
+                int dotIndex = path7.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring9 = CommonUtils.substring(slashIndex, 1, path7, dotIndex, "substring(...)");
                 }
@@ -390,8 +390,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String path8 = (String) argument;
                 videoGifActivity.hideLoading();
                 String substring10 = "";
-                int slashIndex = StringsKt.lastIndexOf$default(path8, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(path8, ".", 0, false, 6, null);
+                int slashIndex = path8.lastIndexOf("/");
+                int dotIndex = path8.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring10 = CommonUtils.substring(slashIndex, 1, path8, dotIndex, "substring(...)");
                 }
@@ -431,8 +431,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String outputPath = (String) argument;
                 videoCutTimeHwActivity.hideLoading();
                 String substring11 = "";
-                int slashIndex = StringsKt.lastIndexOf$default(outputPath, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(outputPath, ".", 0, false, 6, null);
+                int slashIndex = outputPath.lastIndexOf("/");
+                int dotIndex = outputPath.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring11 = CommonUtils.substring(slashIndex, 1, outputPath, dotIndex, "substring(...)");
                 }
@@ -446,8 +446,8 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 String outputPath2 = (String) argument;
                 videoDaoHwActivity.hideLoading();
                 String substring12 = "";
-                int slashIndex = StringsKt.lastIndexOf$default(outputPath2, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(outputPath2, ".", 0, false, 6, null);
+                int slashIndex = outputPath2.lastIndexOf("/");
+                int dotIndex = outputPath2.lastIndexOf(".");
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring12 = CommonUtils.substring(slashIndex, 1, outputPath2, dotIndex, "substring(...)");
                 }

@@ -5,6 +5,8 @@ import com.brameza.formatconver.ui.activity.FileListActivity;
 import java.io.File;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 回调触发后，在给定协程作用域中启动文件记录任务
@@ -24,6 +26,6 @@ public final class FileRecordCallback implements RenameDialogController.ScanList
     public final void onFinished() {
         // Each call builds a fresh FileRecordTask holding this activity and file, with no
         // completion attached.
-        BuildersKt.launch$default(this.scope, null, null, new FileRecordTask(this.activity, this.file, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileRecordTask(this.activity, this.file, null));
     }
 }

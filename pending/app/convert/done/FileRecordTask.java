@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 将下载得到的文件信息交给对话框处理
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.FileListActivity$downFile$1$onDownloadSuccess$1$1$1", f = "FileListActivity.kt", l = {}, m = "invokeSuspend")
-public final class FileRecordTask extends SuspendLambda implements Function2 {
+public final class FileRecordTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileListActivity activity;
     public final File file;
 

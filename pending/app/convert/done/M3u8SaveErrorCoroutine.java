@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class M3u8SaveErrorCoroutine extends SuspendLambda implements Function2 {
+public final class M3u8SaveErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final M3u8FileListActivity activity;
 
    public M3u8SaveErrorCoroutine(M3u8FileListActivity activity, Continuation<? super M3u8SaveErrorCoroutine> completion) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class M3u8SaveProgressCoroutine extends SuspendLambda implements Function2 {
+public final class M3u8SaveProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final M3u8FileListActivity activity;
    public final int progress;
 

@@ -51,7 +51,7 @@ public final class MindWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        boolean isBrowsable = url != null && StringsKt.contains$default(url, "platformapi/startApp", false, 2, null);
+        boolean isBrowsable = url != null && StringsKt.contains(url, "platformapi/startApp", false);
         MindActivity activity = this.activity;
         if (!isBrowsable) {
             Intrinsics.checkNotNull(url);

@@ -93,7 +93,7 @@ public final class PhoneItemClickHandler extends Lambda implements Function3 {
                             Intrinsics.checkNotNull(data);
                             // A path matching ".ts" is not sent to the reverse screen; a dialog
                             // offers format conversion instead.
-                            if (StringsKt.endsWith$default(data.getFilePath(), ".ts", false, 2, null)) {
+                            if (StringsKt.endsWith(data.getFilePath(), ".ts", false)) {
                                 // The listener keeps pos and starts the conversion from its cancel
                                 // callback.
                                 ConfirmDialog confirmDialog = new ConfirmDialog(activity, new ConvertConfirmListener(activity, pos));

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Holds one progress value. Because create copies it, a recreated task shows the same number.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.M3u8OnLineActivity$saveVideos$1$onProgress$1", f = "M3u8OnLineActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveProgressTask extends SuspendLambda implements Function2 {
+public final class SaveProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final M3u8OnLineActivity activity;
     public final int progress;
 

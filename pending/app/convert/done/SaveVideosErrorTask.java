@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * It holds only the activity, so every copy behaves the same.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.M3u8OnLineActivity$saveVideos$1$onError$1", f = "M3u8OnLineActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveVideosErrorTask extends SuspendLambda implements Function2 {
+public final class SaveVideosErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final M3u8OnLineActivity activity;
 
     public SaveVideosErrorTask(M3u8OnLineActivity activity, Continuation<? super SaveVideosErrorTask> completion) {

@@ -1,10 +1,12 @@
 package app.convert.done;
 
-import android.os.Build;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.brameza.formatconver.databinding.ActivityAudioList2Binding;
 import com.brameza.formatconver.databinding.ActivityFileListBinding;
@@ -47,16 +49,9 @@ public final class SearchEditorActionHandler implements TextView.OnEditorActionL
                 ActivityFileListBinding binding = this$0.getBinding();
                 EditText editText = binding.etSearch;
 
-                // The object built around the wrapper depends on the platform level: one class for
-                // API 30 and above, one for 26 to 29, one below 26. All three get the same window
-                // and wrapper, and Q() is called on whichever was built. The other branches repeat
-                // this sequence unchanged.
-                a0.c0_2 wrapper = new a0.c0_2(editText);
-                ((Build.VERSION.SDK_INT >= 30) ?
-                        new a0.l1_2(window, wrapper) :
-                        (Build.VERSION.SDK_INT >= 26) ?
-                                new a0.k1_2(window, wrapper) :
-                                new a0.j1_2(window, wrapper)).Q();
+                // Hides the soft keyboard of the search field. The other branches repeat this
+                // unchanged.
+                new WindowInsetsControllerCompat(window, editText).hide(WindowInsetsCompat.Type.ime());
 
                 return true;
             }
@@ -68,12 +63,7 @@ public final class SearchEditorActionHandler implements TextView.OnEditorActionL
                 ActivityAudioList2Binding binding =  this$0.getBinding();
                 EditText editText = binding.etSearch;
 
-                a0.c0_2 wrapper = new a0.c0_2(editText);
-                ((Build.VERSION.SDK_INT >= 30) ?
-                        new a0.l1_2(window, wrapper) :
-                        (Build.VERSION.SDK_INT >= 26) ?
-                                new a0.k1_2(window, wrapper) :
-                                new a0.j1_2(window, wrapper)).Q();
+                new WindowInsetsControllerCompat(window, editText).hide(WindowInsetsCompat.Type.ime());
 
                 return true;
             }
@@ -85,12 +75,7 @@ public final class SearchEditorActionHandler implements TextView.OnEditorActionL
                 ActivityImgListBinding binding = this$0.getBinding();
                 EditText editText = binding.etSearch;
 
-                a0.c0_2 wrapper = new a0.c0_2(editText);
-                ((Build.VERSION.SDK_INT >= 30) ?
-                        new a0.l1_2(window, wrapper) :
-                        (Build.VERSION.SDK_INT >= 26) ?
-                                new a0.k1_2(window, wrapper) :
-                                new a0.j1_2(window, wrapper)).Q();
+                new WindowInsetsControllerCompat(window, editText).hide(WindowInsetsCompat.Type.ime());
 
                 return true;
             }
@@ -102,12 +87,7 @@ public final class SearchEditorActionHandler implements TextView.OnEditorActionL
                 ActivityVideoListBinding binding = this$0.getBinding();
                 EditText editText = binding.etSearch;
 
-                a0.c0_2 wrapper = new a0.c0_2(editText);
-                ((Build.VERSION.SDK_INT >= 30) ?
-                        new a0.l1_2(window, wrapper) :
-                        (Build.VERSION.SDK_INT >= 26) ?
-                                new a0.k1_2(window, wrapper) :
-                                new a0.j1_2(window, wrapper)).Q();
+                new WindowInsetsControllerCompat(window, editText).hide(WindowInsetsCompat.Type.ime());
 
                 return true;
             }
@@ -122,12 +102,7 @@ public final class SearchEditorActionHandler implements TextView.OnEditorActionL
                 ActivityVideoListBinding binding = this$0.getBinding();
                 EditText editText = binding.etSearch;
 
-                a0.c0_2 wrapper = new a0.c0_2(editText);
-                ((Build.VERSION.SDK_INT >= 30) ?
-                        new a0.l1_2(window, wrapper) :
-                        (Build.VERSION.SDK_INT >= 26) ?
-                                new a0.k1_2(window, wrapper) :
-                                new a0.j1_2(window, wrapper)).Q();
+                new WindowInsetsControllerCompat(window, editText).hide(WindowInsetsCompat.Type.ime());
 
                 return true;
             }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 保存 M3U8 视频过程中的回调
@@ -34,7 +36,7 @@ public final class VideoM3u8Callback implements FfmpegRunner.ConvertListener {
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // This runs in the activity's lifecycle scope, so no error message appears once the
         // activity is destroyed.
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new SaveVideosErrorTask(activity, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new SaveVideosErrorTask(activity, null));
     }
 
     /**
@@ -60,6 +62,6 @@ public final class VideoM3u8Callback implements FfmpegRunner.ConvertListener {
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // A new task is started for every progress event. Like onError, it is tied to the
         // activity's lifecycle.
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new SaveProgressTask(activity, progress, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new SaveProgressTask(activity, progress, null));
     }
 }

@@ -158,7 +158,7 @@ public final class FfmpegCommands {
         }
         // The label text built from each indexed path comes first, then concat with n equal to the
         // list size. An empty list gives "concat=n=0" with no "-i" arguments.
-        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString$default(CollectionsKt.withIndex(audioPaths), "", null, null, 0, null, ConcatInputLabel.INSTANCE, 30, null) + "concat=n=" + audioPaths.size() + ":v=0:a=1[out]", "-map", "[out]");
+        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString(CollectionsKt.withIndex(audioPaths), "", "", "", -1, "...", ConcatInputLabel.INSTANCE) + "concat=n=" + audioPaths.size() + ":v=0:a=1[out]", "-map", "[out]");
         cmdList.add("-preset");
         cmdList.add("superfast");
         cmdList.add(quotePathIfSpaced(dstPath));
@@ -445,7 +445,7 @@ public final class FfmpegCommands {
             cmdList.add(quotePathIfSpaced((String) item));
             index = i;
         }
-        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString$default(CollectionsKt.withIndex(audioPaths), "", null, null, 0, null, MixInputLabel.INSTANCE, 30, null) + "amix=inputs=" + audioPaths.size() + ":duration=longest[out]", "-map", "[out]");
+        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString(CollectionsKt.withIndex(audioPaths), "", "", "", -1, "...", MixInputLabel.INSTANCE) + "amix=inputs=" + audioPaths.size() + ":duration=longest[out]", "-map", "[out]");
         cmdList.add("-preset");
         cmdList.add("superfast");
         cmdList.add(quotePathIfSpaced(outputPath));
@@ -588,7 +588,7 @@ public final class FfmpegCommands {
         Intrinsics.checkNotNullParameter(dstPath, "dstPath");
         // The size spec is split on the first ':' into at most two parts. A spec with no ':'
         // yields one part, and reading the height then throws IndexOutOfBoundsException.
-        List size = StringsKt.split$default(sizeSpec, new String[]{":"}, false, 2, 2, null);
+        List size = StringsKt.split(sizeSpec, new String[]{":"}, false, 2);
         String width = (String) size.get(0);
         String height = (String) size.get(1);
         ArrayList cmdList = new ArrayList();
@@ -668,7 +668,7 @@ public final class FfmpegCommands {
 
     // Wraps the path in double quotes when it contains a space
     public static String quotePathIfSpaced(String str) {
-        if (!StringsKt.contains$default(str, " ", false, 2, null)) {
+        if (!StringsKt.contains(str, " ", false)) {
             return str;
         }
         return StrConcat.concat("\"", str, "\"");

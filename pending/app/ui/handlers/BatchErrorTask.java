@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * through the activity's lazily obtained helper.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity$videoToFolder02$1$1$1$1$onError$1", f = "VideoVolumeBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatchErrorTask extends SuspendLambda implements Function2 {
+public final class BatchErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoVolumeBatchActivity this$0;
 
     public BatchErrorTask(VideoVolumeBatchActivity activity, Continuation<? super BatchErrorTask> completion) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class BatchExtractErrorTask extends SuspendLambda implements Function2 {
+public final class BatchExtractErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final VideoBatchExtractAudioActivity this$0;
 
    public BatchExtractErrorTask(VideoBatchExtractAudioActivity activity, Continuation<? super BatchExtractErrorTask> completion) {

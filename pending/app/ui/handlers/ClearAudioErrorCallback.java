@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * message.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity$videoToFolder02$1$1$1$1$onError$1", f = "VideoClearAudioBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearAudioErrorCallback extends SuspendLambda implements Function2 {
+public final class ClearAudioErrorCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoClearAudioBatchActivity activity;
 
     @Override
@@ -29,7 +29,7 @@ public final class ClearAudioErrorCallback extends SuspendLambda implements Func
         VideoClearAudioBatchActivity activity = this.activity;
         activity.hideLoading();
         ((ToastHelper) activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ClearAudioErrorCallback(VideoClearAudioBatchActivity activity, Continuation<? super ClearAudioErrorCallback> continuation) {
@@ -39,15 +39,15 @@ public final class ClearAudioErrorCallback extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The value argument is ignored. Each call builds a fresh instance, so runs share no
         // state.
-        return (Continuation<UnitResult>) (Continuation) new ClearAudioErrorCallback(activity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ClearAudioErrorCallback(activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The lambda is started with Unit as its initial result.
-        return ((ClearAudioErrorCallback)create((CoroutineScope)scope, (Continuation<?>)continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ClearAudioErrorCallback)create((CoroutineScope)scope, (Continuation<?>)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

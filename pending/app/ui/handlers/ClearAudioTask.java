@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import app.toast.ToastHolder;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * handed to create and share one IntRef.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity$videoToFolder02$1", f = "VideoClearAudioBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearAudioTask extends SuspendLambda implements Function2 {
+public final class ClearAudioTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final VideoClearAudioBatchActivity this$0;
 
@@ -35,15 +35,15 @@ public final class ClearAudioTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object p1, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object p1, Continuation<?> continuation) {
         ClearAudioTask clearAudioTask = new ClearAudioTask(this.this$0, (Continuation) continuation);
         clearAudioTask.L$0 = p1;
-        return (Continuation<UnitResult>) (Continuation) clearAudioTask;
+        return (Continuation<Unit>) (Continuation) clearAudioTask;
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        return ((ClearAudioTask) (Object) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ClearAudioTask) (Object) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -81,6 +81,6 @@ public final class ClearAudioTask extends SuspendLambda implements Function2 {
                 index$iv = index2;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

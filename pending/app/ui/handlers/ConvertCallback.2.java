@@ -12,6 +12,8 @@ import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives ffmpeg results for one file of a batch; the UI work is sent to the main dispatcher
@@ -33,7 +35,7 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoBatchFormatActivity);
         // Shows the error on the main thread via the activity's lifecycle scope, so it is
         // cancelled if the activity is destroyed.
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new VideoBatchFormatErrorTask(videoBatchFormatActivity, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new VideoBatchFormatErrorTask(videoBatchFormatActivity, null));
     }
 
     @Override
@@ -50,6 +52,6 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
     public final void onProgress(int i) {
         VideoBatchFormatActivity videoBatchFormatActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoBatchFormatActivity);
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new ProgressUpdateJob(videoBatchFormatActivity, this.counter, i, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ProgressUpdateJob(videoBatchFormatActivity, this.counter, i, null));
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * message.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoRatateBatchActivity$videoToFolder$1$1$1$1$onError$1", f = "VideoRatateBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConvertErrorJob extends SuspendLambda implements Function2 {
+public final class ConvertErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoRatateBatchActivity activity;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.format.bracket.FfmpegRunner;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref.IntRef;
  * Converts a single file to outputPath. The outcome is reported only through VideoConvertCallback.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity$videoToFolder02$1$1$1", f = "VideoClearAudioBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConvertFileCoroutine extends SuspendLambda implements Function2 {
+public final class ConvertFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoClearAudioBatchActivity this$0;
 
     public final FileInfo info;
@@ -36,17 +36,17 @@ public final class ConvertFileCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object p1, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object p1, Continuation<?> continuation) {
         // Every captured field is copied, so each invocation works on the same file, output and
         // counter.
         ConvertFileCoroutine convertFileCoroutine = new ConvertFileCoroutine(this.this$0, this.info, this.outputPath, this.counter, (Continuation) continuation);
-        return (Continuation<UnitResult>) (Continuation) convertFileCoroutine;
+        return (Continuation<Unit>) (Continuation) convertFileCoroutine;
     }
 
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        return ((ConvertFileCoroutine) (Object) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ConvertFileCoroutine) (Object) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -61,7 +61,7 @@ public final class ConvertFileCoroutine extends SuspendLambda implements Functio
         VideoConvertCallback callback = new VideoConvertCallback(videoClearAudioBatchActivity, this.counter);
         FfmpegRunner.convert("", durationMs, this.outputPath, callback);
         // Returns Unit whether the conversion succeeds or fails, unless convert itself throws.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

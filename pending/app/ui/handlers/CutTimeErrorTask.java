@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class CutTimeErrorTask extends SuspendLambda implements Function2 {
+public final class CutTimeErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final VideoCutTimeActivity this$0;
 
    public CutTimeErrorTask(VideoCutTimeActivity activity, Continuation<? super CutTimeErrorTask> completion) {

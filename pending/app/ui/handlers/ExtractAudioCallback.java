@@ -8,6 +8,8 @@ import com.brameza.formatconver.ui.activity.video.VideoExtractAudioActivity;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import media2.FolderPickerDialog;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 视频提取音频的处理回调
@@ -29,12 +31,12 @@ public final class ExtractAudioCallback implements ConvertListener {
     public final void onStart() {
         // Posted to the main dispatcher through the lifecycle scope, so nothing runs after the
         // activity is destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ExtractSaveErrorContinuation(activity, "稍后再试~~", null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ExtractSaveErrorContinuation(activity, "稍后再试~~", null));
     }
 
     @Override
     public final void onProgress(int percent) {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ExtractAudioProgressTask(activity, percent, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ExtractAudioProgressTask(activity, percent, null));
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class ExtractAudioClickListener implements android.view.View.OnClic
                 // Throws NullPointerException when no file has been chosen, so the rename dialog
                 // is never opened with a null path.
                 Intrinsics.checkNotNull(filePath);
-                int slashIndex = StringsKt.lastIndexOf$default(filePath, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(filePath, ".", 0, false, 6, null);
+                int slashIndex = filePath.lastIndexOf("/");
+                int dotIndex = filePath.lastIndexOf(".");
                 // part of the path between "/" and "."
                 String fileName = slashIndex != -1 && dotIndex != -1 ? CommonUtils.substring(slashIndex, 1, filePath, dotIndex, "substring(...)") : "";
                 // When either separator is missing, fileName is the empty string and the dialog is

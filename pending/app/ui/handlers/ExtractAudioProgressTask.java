@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 提取音频处理任务进度任务
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoExtractAudioActivity$saveVideos$1$onProgress$1", f = "VideoExtractAudioActivity.kt", l = {}, m = "invokeSuspend")
-public final class ExtractAudioProgressTask extends SuspendLambda implements Function2 {
+public final class ExtractAudioProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // Captured per update. Every progress event creates its own task, so each one shows its own
     // percent.
     public final int $percent;

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  * sharing a single counter.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity$videoToFolder02$1", f = "VideoBatchExtractAudioActivity.kt", l = {}, m = "invokeSuspend")
-public final class ExtractAudioTask extends SuspendLambda implements Function2 {
+public final class ExtractAudioTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final VideoBatchExtractAudioActivity activity;

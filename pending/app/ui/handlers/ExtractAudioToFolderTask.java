@@ -27,7 +27,7 @@ import java.util.ArrayList;
    l = {},
    m = "invokeSuspend"
 )
-public final class ExtractAudioToFolderTask extends SuspendLambda implements Function2 {
+public final class ExtractAudioToFolderTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object coroutineScope;
    public final VideoBatchExtractAudioActivity this$0;
 

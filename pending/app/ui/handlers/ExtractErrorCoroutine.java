@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * message. It never suspends, and because it touches views it must run on the main thread.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity$videoToFolder$1$1$1$1$onError$1", f = "VideoBatchExtractAudioActivity.kt", l = {}, m = "invokeSuspend")
-public final class ExtractErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ExtractErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoBatchExtractAudioActivity activity;
 
     @Override

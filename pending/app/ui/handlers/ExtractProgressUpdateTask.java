@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class ExtractProgressUpdateTask extends SuspendLambda implements Function2 {
+public final class ExtractProgressUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int progress;
    public final VideoBatchExtractAudioActivity this$0;
    public final Ref.IntRef successCount$inlined;

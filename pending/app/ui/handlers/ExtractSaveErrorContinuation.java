@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * as a centered short toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoExtractAudioActivity$saveVideos$1$onError$1", f = "VideoExtractAudioActivity.kt", l = {}, m = "invokeSuspend")
-public final class ExtractSaveErrorContinuation extends SuspendLambda implements Function2 {
+public final class ExtractSaveErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoExtractAudioActivity activity;
     public final String message;
 

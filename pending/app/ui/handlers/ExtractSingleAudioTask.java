@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class ExtractSingleAudioTask extends SuspendLambda implements Function2 {
+public final class ExtractSingleAudioTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaInfo $info;
    public final String $command;
    public final VideoBatchExtractAudioActivity this$0;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class ExtractSuccessDialogTask extends SuspendLambda implements Function2 {
+public final class ExtractSuccessDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final VideoBatchExtractAudioActivity this$0;
 
    public ExtractSuccessDialogTask(VideoBatchExtractAudioActivity activity, Continuation<? super ExtractSuccessDialogTask> completion) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * activity.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity$videoToFolder02$1$1$1", f = "VideoBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class FileConvertTask extends SuspendLambda implements Function2 {
+public final class FileConvertTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoBatchFormatActivity activity;
     public final FileInfo info;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * null continuation.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity$videoToFolder02$1$1$1", f = "VideoBatchExtractAudioActivity.kt", l = {}, m = "invokeSuspend")
-public final class FileExtractTask extends SuspendLambda implements Function2 {
+public final class FileExtractTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoBatchExtractAudioActivity activity;
     public final FileInfo fileInfo;

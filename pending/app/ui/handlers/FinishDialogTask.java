@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * this screen always closes afterwards.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity$videoToFolder$1$1$1$1$onFinish$1$1", f = "VideoVolumeBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class FinishDialogTask extends SuspendLambda implements Function2 {
+public final class FinishDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoVolumeBatchActivity this$0;
 
     public FinishDialogTask(VideoVolumeBatchActivity activity, Continuation<? super FinishDialogTask> completion) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * ToastHelper held lazily in frameDialog.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity$runFFmpeg$1$1$1$1$onError$1", f = "VideoBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class FormatErrorTask extends SuspendLambda implements Function2 {
+public final class FormatErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoBatchFormatActivity this$0;
 
     public FormatErrorTask(VideoBatchFormatActivity activity, Continuation<? super FormatErrorTask> completion) {

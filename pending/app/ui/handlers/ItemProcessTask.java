@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * string and a ProcessCallback tied to the batch counter to FfmpegRunner.run.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity$videoToFolder$1$1$1", f = "VideoVolumeBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ItemProcessTask extends SuspendLambda implements Function2 {
+public final class ItemProcessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $command;
     public final MediaInfo $mediaInfo;
     public final IntRef $progress;

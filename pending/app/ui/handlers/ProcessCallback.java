@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import media2.FolderPickerDialog;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listener for one job in the volume batch. onStart and onProgress post to the activity's
@@ -25,12 +27,12 @@ public final class ProcessCallback implements ConvertListener {
 
     @Override
     public final void onStart() {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new VideoFolderErrorContinuation(activity, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new VideoFolderErrorContinuation(activity, null));
     }
 
     @Override
     public final void onProgress(int progress) {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ProgressTextTask(activity, counter, progress, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ProgressTextTask(activity, counter, progress, null));
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import app.strings.PathJoiner;
@@ -18,7 +18,7 @@ import app.ui.CommonUtils;
  * Replaces the loading text for a single progress tick. The percentage is fixed at construction.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity$videoToFolder02$1$1$1$1$onProgress$1", f = "VideoClearAudioBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressTextCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoClearAudioBatchActivity activity;
     public final IntRef counter;
     public final int progress;
@@ -31,15 +31,15 @@ public final class ProgressTextCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The copy keeps the same counter object and percentage, so a rerun shows identical text.
         ProgressTextCoroutine progressTextCoroutine = new ProgressTextCoroutine(this.activity, this.counter, this.progress, (Continuation) continuation);
-        return (Continuation<UnitResult>) (Continuation) progressTextCoroutine;
+        return (Continuation<Unit>) (Continuation) progressTextCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ProgressTextCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ProgressTextCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class ProgressTextCoroutine extends SuspendLambda implements Functi
         ResultHelper.throwOnFailure(obj);
         // The counter is displayed plus one, so a counter of 0 shows as position 1.
         this.activity.showLoading(CommonUtils.appendIntAndString(PathJoiner.join("正在操作中(", this.counter.element + 1, ")..."), this.progress, "%"));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

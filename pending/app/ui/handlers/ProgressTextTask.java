@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * event gets its own task carrying that event's values.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity$videoToFolder$1$1$1$1$onProgress$1", f = "VideoVolumeBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressTextTask extends SuspendLambda implements Function2 {
+public final class ProgressTextTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntRef $counter;
     public final int $progress;
     public final VideoVolumeBatchActivity this$0;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
  * Refreshes the loading text with the current file number and its percent done.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity$videoToFolder02$1$1$1$1$onProgress$1", f = "VideoBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdateJob extends SuspendLambda implements Function2 {
+public final class ProgressUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoBatchFormatActivity activity;
     public final Ref.IntRef counter;

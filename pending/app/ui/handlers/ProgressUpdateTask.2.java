@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Coroutine body that writes one progress line into the loading indicator.
  */
-public final class ProgressUpdateTask extends SuspendLambda implements Function2 {
+public final class ProgressUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoRatateBatchActivity activity;
     public final Ref.IntRef indexRef;
     /**

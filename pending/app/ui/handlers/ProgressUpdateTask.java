@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Puts one progress line into the activity's loading view.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity$videoToFolder02$1$1$1$1$onProgress$1", f = "VideoBatchExtractAudioActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdateTask extends SuspendLambda implements Function2 {
+public final class ProgressUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoBatchExtractAudioActivity activity;
     public final Ref.IntRef counter;

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * type 0 is the convert button. Any other type only rotates the preview angle by 90 degrees.
@@ -56,10 +58,10 @@ public final class RotateClickListener2 implements View.OnClickListener {
                 new VipUpgradeDialog(videoRotateActivity).show();
                 return;
             } else if (Intrinsics.areEqual(videoRotateActivity.typeFlag, "-1")) {
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(videoRotateActivity), Dispatchers.getIO(), null, new VideoChildClickListener(videoRotateActivity, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoRotateActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoChildClickListener(videoRotateActivity, null));
                 return;
             } else {
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(videoRotateActivity), Dispatchers.getIO(), null, new VideoItemClickListener(videoRotateActivity, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoRotateActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoItemClickListener(videoRotateActivity, null));
                 return;
             }
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * through the activity's lazily held ToastHelper.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoRatateActivity$saveVideos$1$onError$1", f = "VideoRatateActivity.kt", l = {}, m = "invokeSuspend")
-public final class RotateErrorTask extends SuspendLambda implements Function2 {
+public final class RotateErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoRatateActivity this$0;
 
     public RotateErrorTask(VideoRatateActivity activity, Continuation<? super RotateErrorTask> completion) {

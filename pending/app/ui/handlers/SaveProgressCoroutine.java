@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Updates the loading text for one progress tick of a save.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoGifActivity$saveVideos$1$onProgress$1", f = "VideoGifActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveProgressCoroutine extends SuspendLambda implements Function2 {
+public final class SaveProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoGifActivity this$0;
     public final int progress;
 
@@ -26,14 +26,14 @@ public final class SaveProgressCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object p1, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object p1, Continuation<?> continuation) {
         // The percentage is copied, so a rerun shows the same value.
-        return (Continuation<UnitResult>) (Continuation) new SaveProgressCoroutine(this.this$0, this.progress, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveProgressCoroutine(this.this$0, this.progress, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        return ((SaveProgressCoroutine) (Object) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SaveProgressCoroutine) (Object) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class SaveProgressCoroutine extends SuspendLambda implements Functi
         VideoGifActivity $this$showCustomLoading$iv = this.this$0;
         // For example, progress 37 gives "视频正在处理中...37%".
         $this$showCustomLoading$iv.showLoading("视频正在处理中..." + this.progress + "%");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

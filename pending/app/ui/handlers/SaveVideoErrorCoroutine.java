@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a failed save from ConvertCallback.onError on the main dispatcher.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoGifActivity$saveVideos$1$onError$1", f = "VideoGifActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveVideoErrorCoroutine extends SuspendLambda implements Function2 {
+public final class SaveVideoErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoGifActivity this$0;
 
     public SaveVideoErrorCoroutine(VideoGifActivity videoGifActivity, Continuation<? super SaveVideoErrorCoroutine> continuation) {
@@ -25,13 +25,13 @@ public final class SaveVideoErrorCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object p1, Continuation<?> continuation) {
-        return (Continuation<UnitResult>) (Continuation) new SaveVideoErrorCoroutine(this.this$0, (Continuation) continuation);
+    public final Continuation<Unit> create(Object p1, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SaveVideoErrorCoroutine(this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        return ((SaveVideoErrorCoroutine) (Object) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SaveVideoErrorCoroutine) (Object) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class SaveVideoErrorCoroutine extends SuspendLambda implements Func
         // up after an error.
         this.this$0.dismissLoading();
         ((ToastHelper) this.this$0.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * invokeSuspend call.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoStepActivity$saveVideos$1$onError$1", f = "VideoStepActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveVideosErrorCoroutine extends SuspendLambda implements Function2 {
+public final class SaveVideosErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoStepActivity activity;
 
     @Override

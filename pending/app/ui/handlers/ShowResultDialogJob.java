@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Tells the user the conversion succeeded and offers to open the works list.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity$videoToFolder02$1$1$1$1$onFinish$1$1", f = "VideoBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowResultDialogJob extends SuspendLambda implements Function2 {
+public final class ShowResultDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoBatchFormatActivity activity;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that shows the batch-rotate success dialog. Its buttons are handled by
  * ResultDialogListener.
  */
-public final class ShowResultTask extends SuspendLambda implements Function2 {
+public final class ShowResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoRatateBatchActivity activity;
 
     public ShowResultTask(VideoRatateBatchActivity videoRatateBatchActivity, Continuation<? super ShowResultTask> completion) {

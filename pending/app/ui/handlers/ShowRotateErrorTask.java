@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for the batch-rotate failure path. It hides the loading indicator, then shows a
  * failure message.
  */
-public final class ShowRotateErrorTask extends SuspendLambda implements Function2 {
+public final class ShowRotateErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoRatateBatchActivity activity;
 
     public ShowRotateErrorTask(VideoRatateBatchActivity videoRatateBatchActivity, Continuation<? super ShowRotateErrorTask> completion) {

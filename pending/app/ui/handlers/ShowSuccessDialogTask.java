@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the completion dialog; its listener finishes the activity whichever button is pressed.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity$videoToFolder02$1$1$1$1$onFinish$1$1", f = "VideoBatchExtractAudioActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowSuccessDialogTask extends SuspendLambda implements Function2 {
+public final class ShowSuccessDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoBatchExtractAudioActivity activity;
 

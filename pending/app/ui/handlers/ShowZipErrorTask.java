@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for the compress screen's failure path. It hides the loading indicator, then
  * shows a failure message.
  */
-public final class ShowZipErrorTask extends SuspendLambda implements Function2 {
+public final class ShowZipErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoZipActivity activity;
 
     public ShowZipErrorTask(VideoZipActivity videoZipActivity, Continuation<? super ShowZipErrorTask> completion) {

@@ -24,13 +24,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds one ffmpeg command per selected file and launches each as its own coroutine task, all
  * sharing one counter so the tasks can report batch progress together.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity$videoToFolder02$1", f = "VideoBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoBatchConvertJob extends SuspendLambda implements Function2 {
+public final class VideoBatchConvertJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final VideoBatchFormatActivity activity;
@@ -92,8 +94,8 @@ public final class VideoBatchConvertJob extends SuspendLambda implements Functio
                     if (filePath != null) {
                         sourcePath = filePath;
                     }
-                    int slashIndex = StringsKt.lastIndexOf$default(sourcePath, "/", 0, false, 6, null);
-                    int dotIndex = StringsKt.lastIndexOf$default(sourcePath, ".", 0, false, 6, null);
+                    int slashIndex = sourcePath.lastIndexOf("/");
+                    int dotIndex = sourcePath.lastIndexOf(".");
                     String baseName;
                     // Base name is taken only when the path has both a slash and a dot; otherwise
                     // it is empty and the output name is just the suffix plus the index.
@@ -115,7 +117,7 @@ public final class VideoBatchConvertJob extends SuspendLambda implements Functio
                     String targetFormat = videoBatchFormatActivity.targetFormat;
                     // Resolution is stored as "W*H" and the command wants "W:H", e.g. "1280*720"
                     // becomes "1280:720".
-                    String resolution = StringsKt.replace$default(videoBatchFormatActivity.resolution, "*", ":", false, 4, null);
+                    String resolution = StringsKt.replace(videoBatchFormatActivity.resolution, "*", ":", false);
                     int frameRate = videoBatchFormatActivity.frameRate;
                     String bitRate = videoBatchFormatActivity.bitRate;
                     Intrinsics.checkNotNull(bitRate);
@@ -126,7 +128,7 @@ public final class VideoBatchConvertJob extends SuspendLambda implements Functio
                 }
                 // Tasks are only started and collected here, never awaited, so this job returns
                 // while conversions are still running.
-                arrayList.add(BuildersKt.async$default(coroutineScope, null, null, new FileConvertTask(videoBatchFormatActivity, fileInfo, command, intRef, null), 3, null));
+                arrayList.add(BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileConvertTask(videoBatchFormatActivity, fileInfo, command, intRef, null)));
                 index = nextIndex;
             }
         }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
       f = "VideoBatchFormatActivity.kt",
       l = {},
       m = "invokeSuspend")
-public final class VideoBatchFileJob extends SuspendLambda implements Function2 {
+public final class VideoBatchFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaInfo $media;
    public final String $cmd;
    public final VideoBatchFormatActivity activity;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
       f = "VideoBatchFormatActivity.kt",
       l = {},
       m = "invokeSuspend")
-public final class VideoBatchFinishJob extends SuspendLambda implements Function2 {
+public final class VideoBatchFinishJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final VideoBatchFormatActivity activity;
 
    public VideoBatchFinishJob(VideoBatchFormatActivity activity, Continuation<? super VideoBatchFinishJob> completion) {

@@ -49,8 +49,8 @@ public final class VideoBatchFormatClickListener implements View.OnClickListener
                 String str = videoBatchFormatActivity.filePath;
                 // Throws NullPointerException when no file path is set.
                 Intrinsics.checkNotNull(str);
-                int indexOf = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
-                int dotIndex = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
+                int indexOf = str.lastIndexOf("/");
+                int dotIndex = str.lastIndexOf(".");
                 // If either search returns -1, the name passed on is empty.
                 String substringBetween = (indexOf == -1 || dotIndex == -1) ? "" : CommonUtils.substringBetween(indexOf, 1, str, dotIndex, "substring(...)");
                 imageViewModel.update(videoBatchFormatActivity.defaultSelection, substringBetween);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * shows a retry message.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity$videoToFolder02$1$1$1$1$onError$1", f = "VideoBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoBatchFormatErrorTask extends SuspendLambda implements Function2 {
+public final class VideoBatchFormatErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoBatchFormatActivity activity;
 
     public VideoBatchFormatErrorTask(VideoBatchFormatActivity videoBatchFormatActivity, Continuation<? super VideoBatchFormatErrorTask> continuation) {

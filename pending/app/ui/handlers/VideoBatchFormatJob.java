@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
       f = "VideoBatchFormatActivity.kt",
       l = {},
       m = "invokeSuspend")
-public final class VideoBatchFormatJob extends SuspendLambda implements Function2 {
+public final class VideoBatchFormatJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final VideoBatchFormatActivity activity;
 

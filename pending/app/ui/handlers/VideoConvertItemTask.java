@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
  * Coroutine body for one batch item. It starts the converter on the rotated target and wires the
  * converter's events to a ConvertCallback.
  */
-public final class VideoConvertItemTask extends SuspendLambda implements Function2 {
+public final class VideoConvertItemTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaInfo info;
     public final String targetVideo;
     public final VideoRatateBatchActivity activity;

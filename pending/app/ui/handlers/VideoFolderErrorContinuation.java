@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * message.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity$videoToFolder$1$1$1$1$onError$1", f = "VideoVolumeBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoFolderErrorContinuation extends SuspendLambda implements Function2 {
+public final class VideoFolderErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoVolumeBatchActivity activity;
 
     public VideoFolderErrorContinuation(VideoVolumeBatchActivity vba, Continuation<? super VideoFolderErrorContinuation> continuation) {

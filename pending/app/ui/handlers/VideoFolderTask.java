@@ -16,13 +16,15 @@ import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts one volume job per media item. The scope arrives in L$0 through
  * create(), and the body reads it back before starting any job.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity$videoToFolder$1", f = "VideoVolumeBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoFolderTask extends SuspendLambda implements Function2 {
+public final class VideoFolderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final VideoVolumeBatchActivity this$0;
 
@@ -78,7 +80,7 @@ public final class VideoFolderTask extends SuspendLambda implements Function2 {
                 String outputName = FileNameUtil.buildOutputName(activity, ".mp4", FileNameUtil.getBaseName(path) + "视频音量调节" + index);
                 String originalPath = info.getPath();
                 String outputPath = ToastHolder.resolveOutputPath(activity.volumeLevel, originalPath, outputName);
-                list.add(BuildersKt.async$default(scope, null, null, new ItemProcessTask(info, outputPath, activity, counter, null), 3, null));
+                list.add(BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemProcessTask(info, outputPath, activity, counter, null)));
                 index = next;
             }
         }

@@ -141,12 +141,12 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add("-i");
                 // paths with spaces are quoted for the command line
-                if (StringsKt.contains$default(inputPath, " ", false, 2, null)) {
+                if (StringsKt.contains(inputPath, " ", false)) {
                     inputPath = StrConcat.concat("\"", inputPath, "\"");
                 }
                 CommandListBuilder.addItems(arrayList, inputPath, "-ss", seekTime, "-frames:v");
                 arrayList.add("1");
-                if (StringsKt.contains$default(outputPath, " ", false, 2, null)) {
+                if (StringsKt.contains(outputPath, " ", false)) {
                     outputPath = StrConcat.concat("\"", outputPath, "\"");
                 }
                 StringBuilder builder = PathJoiner.addAndNewBuilder(arrayList, outputPath);

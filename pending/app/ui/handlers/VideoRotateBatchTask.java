@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Coroutine body that launches one rotate-and-convert job for each selected media item. Every job
  * shares a single index counter.
  */
-public final class VideoRotateBatchTask extends SuspendLambda implements Function2 {
+public final class VideoRotateBatchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final VideoRatateBatchActivity activity;
 

@@ -30,8 +30,8 @@ public final class VideoShowClickListener2 implements View.OnClickListener {
                 String path = videoShowActivity.videoPath;
                 // Both separators are the first match in the path, and the name is cut from
                 // between them.
-                int slashIndex = StringsKt.indexOf$default(path, "/", 6);
-                int dotIndex = StringsKt.indexOf$default(path, ".", 6);
+                int slashIndex = path.lastIndexOf("/");
+                int dotIndex = path.lastIndexOf(".");
                 String fileName;
                 // If either separator is missing, the key gets an empty name rather than a
                 // substring call failing on index -1.

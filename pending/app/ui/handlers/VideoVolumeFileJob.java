@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
       f = "VideoVolumeBatchActivity.kt",
       l = {},
       m = "invokeSuspend")
-public final class VideoVolumeFileJob extends SuspendLambda implements Function2 {
+public final class VideoVolumeFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FileInfo $fileinfo;
    public final String $outputPath;
    public final VideoVolumeBatchActivity activity;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
       f = "VideoVolumeBatchActivity.kt",
       l = {},
       m = "invokeSuspend")
-public final class VideoVolumeFinishJob extends SuspendLambda implements Function2 {
+public final class VideoVolumeFinishJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final VideoVolumeBatchActivity activity;
 
    public VideoVolumeFinishJob(VideoVolumeBatchActivity activity, Continuation<? super VideoVolumeFinishJob> job) {

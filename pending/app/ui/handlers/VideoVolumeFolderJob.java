@@ -30,7 +30,7 @@ import output.ToastHolder;
       f = "VideoVolumeBatchActivity.kt",
       l = {},
       m = "invokeSuspend")
-public final class VideoVolumeFolderJob extends SuspendLambda implements Function2 {
+public final class VideoVolumeFolderJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final VideoVolumeBatchActivity activity;
 

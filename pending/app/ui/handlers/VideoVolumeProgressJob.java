@@ -23,7 +23,7 @@ import text.PathJoiner;
       f = "VideoVolumeBatchActivity.kt",
       l = {},
       m = "invokeSuspend")
-public final class VideoVolumeProgressJob extends SuspendLambda implements Function2 {
+public final class VideoVolumeProgressJob extends SuspendLambda implements Function2<Object, Object, Object> {
    // Only read here. It is shared with the other jobs of the batch, so the number shown is
    // whatever the counter holds when this runs.
    public final Ref.IntRef $current;

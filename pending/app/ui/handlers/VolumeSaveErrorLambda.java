@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * tells the user.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoVolumeActivity$saveVideos$1$onError$1", f = "VideoVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class VolumeSaveErrorLambda extends SuspendLambda implements Function2 {
+public final class VolumeSaveErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoVolumeActivity activity;
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.brameza.formatconver.ui.activity.image.ImageClearLogoActivity;
@@ -15,7 +15,7 @@ import com.brameza.formatconver.ui.activity.image.ImageClearLogoActivity;
  * indicator and shows a failure message.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageClearLogoActivity$saveVideo$1$onError$1", f = "ImageClearLogoActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearLogoSaveErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ClearLogoSaveErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageClearLogoActivity activity;
 
     public ClearLogoSaveErrorCoroutine(ImageClearLogoActivity outer, Continuation<? super ClearLogoSaveErrorCoroutine> continuation) {
@@ -24,7 +24,7 @@ public final class ClearLogoSaveErrorCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each call builds a fresh instance bound to the same activity, so separate runs share no
         // coroutine state.
         return (Continuation) new ClearLogoSaveErrorCoroutine(this.activity, (Continuation) completion);
@@ -32,7 +32,7 @@ public final class ClearLogoSaveErrorCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ClearLogoSaveErrorCoroutine) create(p1, (Continuation<?>) p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ClearLogoSaveErrorCoroutine) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ClearLogoSaveErrorCoroutine extends SuspendLambda implements 
         ImageClearLogoActivity activity = this.activity;
         activity.dismissLoading();
         ((ToastHelper) activity.helper.getValue()).showMessage("操作失败,请稍后重试！");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 
 import app.format.bracket.FfmpegRunner;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class ConvertFileJob extends SuspendLambda implements Function2 {
+public final class ConvertFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaInfo info;
     public final String outputPath;
     public final ImageRatateBatchActivity activity;
@@ -30,7 +30,7 @@ public final class ConvertFileJob extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object scopeObj, Object contObj) {
         return ((ConvertFileJob) (Object) this.create((CoroutineScope) scopeObj, (Continuation) contObj))
-                .invokeSuspend(UnitResult.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ConvertFileJob extends SuspendLambda implements Function2 {
         long duration = this.info.getDuration();
         FfmpegRunner.convert("", duration, this.outputPath, new ConvertCallback(this.activity, this.counter));
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ConvertFileJob(MediaInfo info, String outputPath, ImageRatateBatchActivity activity, IntRef ref, Continuation<? super ConvertFileJob> continuation) {
@@ -55,9 +55,9 @@ public final class ConvertFileJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Copies every captured value into the fresh instance, so a rerun converts the same file
         // with the same counter.
-        return (Continuation<UnitResult>) (Continuation) new ConvertFileJob(this.info, this.outputPath, this.activity, this.counter, (Continuation<? super ConvertFileJob>) continuation);
+        return (Continuation<Unit>) (Continuation) new ConvertFileJob(this.info, this.outputPath, this.activity, this.counter, (Continuation<? super ConvertFileJob>) continuation);
     }
 }

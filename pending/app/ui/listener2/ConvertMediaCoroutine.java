@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs one conversion for a single media item, using the task tag built for it.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity$videoToFolder$1$1$1", f = "ImageZipBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConvertMediaCoroutine extends SuspendLambda implements Function2 {
+public final class ConvertMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaInfo info;
     public final String taskTag;
     public final ImageZipBatchActivity activity;

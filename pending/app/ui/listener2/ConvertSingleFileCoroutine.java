@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * prepared ffmpeg command.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImgBatchActivity$videoToFolder$1$1$1", f = "ImgBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConvertSingleFileCoroutine extends SuspendLambda implements Function2 {
+public final class ConvertSingleFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImgBatchActivity activity;
     public final MediaInfo info;

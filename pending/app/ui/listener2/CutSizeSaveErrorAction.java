@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * "操作失败,请稍后重试！" through the activity's message helper.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageCutSizeActivity$saveVideo$1$onError$1", f = "ImageCutSizeActivity.kt", l = {}, m = "invokeSuspend")
-public final class CutSizeSaveErrorAction extends SuspendLambda implements Function2 {
+public final class CutSizeSaveErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCutSizeActivity activity;
 
     public CutSizeSaveErrorAction(ImageCutSizeActivity activity, Continuation<? super CutSizeSaveErrorAction> continuation) {

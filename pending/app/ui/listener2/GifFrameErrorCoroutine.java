@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Hides the loading view and reports that frame extraction failed.
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity$getImageList$1$onError$1", f = "GifFrameExtractionActivity.kt", l = {}, m = "invokeSuspend")
-public final class GifFrameErrorCoroutine extends SuspendLambda implements Function2 {
+public final class GifFrameErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Each instance is bound to one activity; create copies it into a fresh instance for every
     // launch.
     public final GifFrameExtractionActivity activity;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Shows the current extraction progress in the loading view.
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity$getImageList$1$onProgress$1", f = "GifFrameExtractionActivity.kt", l = {}, m = "invokeSuspend")
-public final class GifFrameProgressCoroutine extends SuspendLambda implements Function2 {
+public final class GifFrameProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GifFrameExtractionActivity activity;
     // Fixed at construction, so every progress report needs its own instance.
     public final int progress;

@@ -11,6 +11,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards FfmpegRunner events to the GIF frame screen, moving UI work onto the activity's
@@ -28,7 +30,7 @@ public final class GifFrameProgressListener implements FfmpegRunner.ConvertListe
         final GifFrameExtractionActivity gifFrameExtractionActivity = this.activity;
         // reads the default dispatcher so the dispatchers are set up before launching
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(gifFrameExtractionActivity), MainDispatcherLoader.dispatcher, null, new GifFrameErrorCoroutine(gifFrameExtractionActivity, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gifFrameExtractionActivity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new GifFrameErrorCoroutine(gifFrameExtractionActivity, null));
     }
 
     @Override // app.format.bracket.FfmpegRunner.ConvertListener
@@ -45,6 +47,6 @@ public final class GifFrameProgressListener implements FfmpegRunner.ConvertListe
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Each progress report launches its own coroutine carrying that value, tied to the
         // activity lifecycle.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(gifFrameExtractionActivity), MainDispatcherLoader.dispatcher, null, new GifFrameProgressCoroutine(gifFrameExtractionActivity, i, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gifFrameExtractionActivity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new GifFrameProgressCoroutine(gifFrameExtractionActivity, i, null));
     }
 }

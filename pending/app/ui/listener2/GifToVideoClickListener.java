@@ -61,10 +61,10 @@ public final class GifToVideoClickListener implements View.OnClickListener {
                 ImageViewModel value = gifToVideoActivity.fileNamePicker.getValue();
                 String str = gifToVideoActivity.sourcePath;
                 Intrinsics.checkNotNull(str);
-                int iC0 = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
+                int iC0 = str.lastIndexOf("/");
                 // "/sdcard/a/clip.gif" yields "clip"; if either '/' or '.' is absent, the name is
                 // empty.
-                int iC02 = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
+                int iC02 = str.lastIndexOf(".");
                 // file name between the last '/' and the last '.'
                 String strSubstring = (iC0 == -1 || iC02 == -1) ? "" : CommonUtils.checkedSubstring(iC0, 1, str, iC02, "substring(...)");
                 value.show(gifToVideoActivity.invalidIndex, strSubstring);

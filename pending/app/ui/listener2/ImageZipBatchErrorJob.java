@@ -4,7 +4,7 @@ import com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity;
 
 import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -18,13 +18,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class ImageZipBatchErrorJob extends SuspendLambda implements Function2 {
+public final class ImageZipBatchErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageZipBatchActivity activity;
 
     @Override
     public Object invoke(Object scopeObj, Object contObj) {
         return ((ImageZipBatchErrorJob) (Object) this.create((CoroutineScope) scopeObj, (Continuation) contObj))
-                .invokeSuspend(UnitResult.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ImageZipBatchErrorJob extends SuspendLambda implements Functi
         // Loading is dismissed before the message, so the user is not left on the loading view.
         this.activity.dismissLoading();
         ((ToastHelper) this.activity.helperLazy.getValue()).showMessage("操作失败,请稍后重试！");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ImageZipBatchErrorJob(ImageZipBatchActivity activity, Continuation<? super ImageZipBatchErrorJob> continuation) {
@@ -44,8 +44,8 @@ public final class ImageZipBatchErrorJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the same activity.
-        return (Continuation<UnitResult>) (Continuation) new ImageZipBatchErrorJob(this.activity, (Continuation<? super ImageZipBatchErrorJob>) continuation);
+        return (Continuation<Unit>) (Continuation) new ImageZipBatchErrorJob(this.activity, (Continuation<? super ImageZipBatchErrorJob>) continuation);
     }
 }

@@ -4,7 +4,7 @@ import com.brameza.formatconver.ui.activity.image.ImageZipActivity;
 
 import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -18,13 +18,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class ImageZipSaveErrorJob extends SuspendLambda implements Function2 {
+public final class ImageZipSaveErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageZipActivity activity;
 
     @Override
     public Object invoke(Object scopeObj, Object contObj) {
         return ((ImageZipSaveErrorJob) (Object) this.create((CoroutineScope) scopeObj, (Continuation) contObj))
-                .invokeSuspend(UnitResult.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ImageZipSaveErrorJob extends SuspendLambda implements Functio
         ToastHelper toastHelper = (ToastHelper) act.helper.getValue();
         toastHelper.showMessage("操作失败,请稍后重试！");
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ImageZipSaveErrorJob(ImageZipActivity activity, Continuation<? super ImageZipSaveErrorJob> continuation) {
@@ -49,8 +49,8 @@ public final class ImageZipSaveErrorJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the same activity.
-        return (Continuation<UnitResult>) (Continuation) new ImageZipSaveErrorJob(this.activity, (Continuation<? super ImageZipSaveErrorJob>) continuation);
+        return (Continuation<Unit>) (Continuation) new ImageZipSaveErrorJob(this.activity, (Continuation<? super ImageZipSaveErrorJob>) continuation);
     }
 }

@@ -46,8 +46,8 @@ public final class ImgFormatActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(str);
                 // "/sdcard/a/pic.png" yields "pic"; a path lacking either '/' or '.' yields an
                 // empty name.
-                int iC0 = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
-                int iC02 = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
+                int iC0 = str.lastIndexOf("/");
+                int iC02 = str.lastIndexOf(".");
                 // file name between the last '/' and the last '.'
                 String strSubstring = (iC0 == -1 || iC02 == -1) ? "" : CommonUtils.checkedSubstring(iC0, 1, str, iC02, "substring(...)");
                 value2.show(imgFormatActivity.initialIndex, strSubstring);

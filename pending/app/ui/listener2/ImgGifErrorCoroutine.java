@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Hides the loading view and reports that the GIF could not be made.
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImgGifActivity$runFFmpeg$1$onError$1", f = "ImgGifActivity.kt", l = {}, m = "invokeSuspend")
-public final class ImgGifErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ImgGifErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Each instance is bound to one activity; create copies it into a fresh instance for every
     // launch.
     public final ImgGifActivity activity;

@@ -15,7 +15,7 @@ import com.brameza.formatconver.ui.adapter.ImgListMultiAdapter;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import command.CommandListBuilder;
 import toast.ToastHolder;
 
@@ -85,7 +85,7 @@ public final class ImgListItemClick extends Lambda implements Function3 {
             ((ActivityImgListBinding) activity.getBinding()).immediatelyConvertBtn.setVisibility(View.GONE);
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -47,8 +47,8 @@ public final class ImgPageChangeListener implements ViewPager.OnPageChangeListen
         act.filePath = path;
 
         Intrinsics.checkNotNullParameter(path, "pathandname");
-        int start = StringsKt.lastIndexOf$default(path, "/", 0, false, 6, null);
-        int end = StringsKt.lastIndexOf$default(path, ".", 0, false, 6, null);
+        int start = path.lastIndexOf("/");
+        int end = path.lastIndexOf(".");
 
         // file name between the last '/' and the last '.'
         if (start != -1 && end != -1) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.audio.convert.StrConcat;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
@@ -34,6 +34,6 @@ public final class NoopAdapterClick extends Lambda implements Function3 {
                 view,
                 "view"
         );
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the loading text to the current item and its percentage, on the thread it is launched on.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity$videoToFolder$1$1$1$1$onProgress$1", f = "ImageZipBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressTextCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageZipBatchActivity activity;
     public final Ref.IntRef intRef;
     // Kept as given at creation; it is not clamped to 0–100.

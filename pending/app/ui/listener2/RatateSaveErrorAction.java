@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * "操作失败,请稍后重试！" through the activity's message helper.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageRatateActivity$saveVideos$1$onError$1", f = "ImageRatateActivity.kt", l = {}, m = "invokeSuspend")
-public final class RatateSaveErrorAction extends SuspendLambda implements Function2 {
+public final class RatateSaveErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageRatateActivity activity;
 
     public RatateSaveErrorAction(ImageRatateActivity activity, Continuation<? super RatateSaveErrorAction> continuation) {

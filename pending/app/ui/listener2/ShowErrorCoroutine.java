@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * message.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImgBatchActivity$videoToFolder$1$1$1$2$onError$1", f = "ImgBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImgBatchActivity activity;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImgBatchActivity$videoToFolder$1$1$1$2$onProgress$1", f = "ImgBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ShowProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImgBatchActivity activity;
     public final Ref.IntRef counter;

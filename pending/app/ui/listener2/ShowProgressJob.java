@@ -4,7 +4,7 @@ import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 
 import strings.PathJoiner;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import app.ui.CommonUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class ShowProgressJob extends SuspendLambda implements Function2 {
+public final class ShowProgressJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageRatateBatchActivity activity;
     // The counter is read when the job runs, not when it was posted, so the number shown can be
     // later than at posting.
@@ -30,7 +30,7 @@ public final class ShowProgressJob extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object scopeObj, Object contObj) {
         return ((ShowProgressJob) (Object) this.create((CoroutineScope) scopeObj, (Continuation) contObj))
-                .invokeSuspend(UnitResult.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ShowProgressJob extends SuspendLambda implements Function2 {
         );
 
         this.activity.showLoading(msg);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ShowProgressJob(ImageRatateBatchActivity activity, IntRef ref, int progress, Continuation<? super ShowProgressJob> continuation) {
@@ -57,8 +57,8 @@ public final class ShowProgressJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Copies the counter reference and the progress value into the fresh instance.
-        return (Continuation<UnitResult>) (Continuation) new ShowProgressJob(this.activity, this.counter, this.progress, (Continuation<? super ShowProgressJob>) continuation);
+        return (Continuation<Unit>) (Continuation) new ShowProgressJob(this.activity, this.counter, this.progress, (Continuation<? super ShowProgressJob>) continuation);
     }
 }

@@ -4,7 +4,7 @@ import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 
 import app.dialog.ConfirmDialog;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -18,13 +18,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class ShowResultDialogJob extends SuspendLambda implements Function2 {
+public final class ShowResultDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageRatateBatchActivity activity;
 
     @Override
     public Object invoke(Object scopeObj, Object contObj) {
         return ((ShowResultDialogJob) (Object) this.create((CoroutineScope) scopeObj, (Continuation) contObj))
-                .invokeSuspend(UnitResult.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ShowResultDialogJob extends SuspendLambda implements Function
                 callback
         ).showConfirm("文件处理成功", "处理好的文件可在“作品”列表中查看", "查看");
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ShowResultDialogJob(ImageRatateBatchActivity activity, Continuation<? super ShowResultDialogJob> continuation) {
@@ -51,8 +51,8 @@ public final class ShowResultDialogJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the same activity.
-        return (Continuation<UnitResult>) (Continuation) new ShowResultDialogJob(this.activity, (Continuation<? super ShowResultDialogJob>) continuation);
+        return (Continuation<Unit>) (Continuation) new ShowResultDialogJob(this.activity, (Continuation<? super ShowResultDialogJob>) continuation);
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * LookImageListener.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity$videoToFolder$1$1$1$1$onFinish$1$1", f = "ImageZipBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class SuccessDialogCoroutine extends SuspendLambda implements Function2 {
+public final class SuccessDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageZipBatchActivity activity;
 
     public SuccessDialogCoroutine(ImageZipBatchActivity imageZipBatchActivity, Continuation<? super SuccessDialogCoroutine> continuation) {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 图片转码
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImgBatchActivity$videoToFolder$1", f = "ImgBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoToFolderCoroutine extends SuspendLambda implements Function2 {
+public final class VideoToFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Holds the CoroutineScope given to create; invokeSuspend starts one async job per image in
     // it.
@@ -82,7 +82,7 @@ public final class VideoToFolderCoroutine extends SuspendLambda implements Funct
         // the scale are computed once, from previewBitmap, and used for every image.
         if (this.activity.selectedPosition == 3) {
             // 计算原图放入目标尺寸背景时的缩放比例
-            List strings = StringsKt.split$default(this.activity.resolution, new String[]{"*"}, false, 2, 2, null);
+            List strings = StringsKt.split(this.activity.resolution, new String[]{"*"}, false, 2);
             Bitmap heightSource = this.activity.previewBitmap;
             Integer boxedHeight = heightSource != null ? new Integer(heightSource.getHeight()) : null;
             // previewBitmap must be set in mode 3; a null bitmap throws here.

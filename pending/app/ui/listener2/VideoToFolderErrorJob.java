@@ -4,7 +4,7 @@ import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 
 import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -18,14 +18,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class VideoToFolderErrorJob extends SuspendLambda implements Function2 {
+public final class VideoToFolderErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageRatateBatchActivity activity;
 
     @Override
     public Object invoke(Object scopeObj, Object contObj) {
         // Each call builds a fresh instance through create, so a job object is never run twice.
         return ((VideoToFolderErrorJob) (Object) this.create((CoroutineScope) scopeObj, (Continuation) contObj))
-                .invokeSuspend(UnitResult.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class VideoToFolderErrorJob extends SuspendLambda implements Functi
         // Loading is dismissed before the message, so the user is not left on the loading view.
         this.activity.dismissLoading();
         ((ToastHelper) this.activity.helperLazy.getValue()).showMessage("操作失败,请稍后重试！");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public VideoToFolderErrorJob(ImageRatateBatchActivity activity, Continuation<? super VideoToFolderErrorJob> continuation) {
@@ -45,7 +45,7 @@ public final class VideoToFolderErrorJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
-        return (Continuation<UnitResult>) (Continuation) new VideoToFolderErrorJob(this.activity, (Continuation<? super VideoToFolderErrorJob>) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VideoToFolderErrorJob(this.activity, (Continuation<? super VideoToFolderErrorJob>) continuation);
     }
 }

@@ -5,7 +5,7 @@ import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 
 import app.audio2.FileNameUtil;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
 import kotlin.jvm.functions.Function2;
@@ -28,14 +28,14 @@ import java.util.Collection;
         l = {},
         m = "invokeSuspend"
 )
-public final class VideoToFolderJob extends SuspendLambda implements Function2 {
+public final class VideoToFolderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ImageRatateBatchActivity activity;
 
     @Override
     public Object invoke(Object scopeObj, Object contObj) {
         return ((VideoToFolderJob) (Object) this.create((CoroutineScope) scopeObj, (Continuation) contObj))
-                .invokeSuspend(UnitResult.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class VideoToFolderJob extends SuspendLambda implements Function2 {
             }
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public VideoToFolderJob(ImageRatateBatchActivity activity, Continuation<? super VideoToFolderJob> continuation) {
@@ -100,10 +100,10 @@ public final class VideoToFolderJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         VideoToFolderJob job = new VideoToFolderJob(this.activity, (Continuation<? super VideoToFolderJob>) continuation);
         // The scope is set here, before invokeSuspend reads it.
         job.scope = value;
-        return (Continuation<UnitResult>) (Continuation) job;
+        return (Continuation<Unit>) (Continuation) job;
     }
 }

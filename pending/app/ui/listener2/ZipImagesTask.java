@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the work and returns without waiting for any of it.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity$videoToFolder$1", f = "ImageZipBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ZipImagesTask extends SuspendLambda implements Function2 {
+public final class ZipImagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

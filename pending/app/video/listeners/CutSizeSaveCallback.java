@@ -29,8 +29,8 @@ public final class CutSizeSaveCallback implements RenameDialogController.ScanLis
         String str = this.videoPath;
         String substringBetween = "";
         Intrinsics.checkNotNull(str);
-        int slashIndex = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
-        int dotIndex = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
+        int slashIndex = str.lastIndexOf("/");
+        int dotIndex = str.lastIndexOf(".");
         if (slashIndex != -1 && dotIndex != -1) {
             substringBetween = CommonUtils.substringBetween(slashIndex, 1, str, dotIndex, "substring(...)");
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run when saving the mixed audio fails; it does no suspending work.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.MixAudioActivity$saveAudios$1$onError$1", f = "MixAudioActivity.kt", l = {}, m = "invokeSuspend")
-public final class MixAudioSaveErrorCoroutine extends SuspendLambda implements Function2 {
+public final class MixAudioSaveErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixAudioActivity activity;
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run when a mix save fails; same steps as the plain save failure path.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity$saveMix$1$onError$1", f = "PhoneAudioFileListActivity.kt", l = {}, m = "invokeSuspend")
-public final class PhoneAudioMixErrorCoroutine extends SuspendLambda implements Function2 {
+public final class PhoneAudioMixErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneAudioFileListActivity activity;
 
     @Override // kotlin.jvm.functions.Function2

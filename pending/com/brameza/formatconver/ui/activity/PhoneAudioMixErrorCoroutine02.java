@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * retry toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity02$saveMix$1$onError$1", f = "PhoneAudioFileListActivity02.kt", l = {}, m = "invokeSuspend")
-public final class PhoneAudioMixErrorCoroutine02 extends SuspendLambda implements Function2 {
+public final class PhoneAudioMixErrorCoroutine02 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneAudioFileListActivity02 activity;
 
     @Override // kotlin.jvm.functions.Function2

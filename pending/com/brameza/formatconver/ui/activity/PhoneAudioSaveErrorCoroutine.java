@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run when a save fails; it hides the loading dialog and shows a retry toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity$save$1$onError$1", f = "PhoneAudioFileListActivity.kt", l = {}, m = "invokeSuspend")
-public final class PhoneAudioSaveErrorCoroutine extends SuspendLambda implements Function2 {
+public final class PhoneAudioSaveErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneAudioFileListActivity activity;
 
     @Override // kotlin.jvm.functions.Function2

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity02$save$1$onError$1", f = "PhoneAudioFileListActivity02.kt", l = {}, m = "invokeSuspend")
-public final class PhoneAudioSaveErrorCoroutine02 extends SuspendLambda implements Function2 {
+public final class PhoneAudioSaveErrorCoroutine02 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneAudioFileListActivity02 activity;
 
     @Override // kotlin.jvm.functions.Function2

@@ -43,7 +43,7 @@ public final class AudioMergeAdapter extends BaseBindingQuickAdapter {
         binding.tvName.setText(mediaInfo.getDisplayName());
         TextView textView = binding.tvFormat;
         // file extension: everything after the last dot of the path
-        int dotIndex = StringsKt.lastIndexOf$default(mediaInfo.getPath(), ".", 0, false, 6, null);
+        int dotIndex = mediaInfo.getPath().lastIndexOf(".");
         // The text runs from one past the returned index to the end of the path. With index 9 in a
         // 13-character path, the last 3 characters remain; a trailing dot leaves an empty string.
         String substring = mediaInfo.getPath().substring(dotIndex + 1, mediaInfo.getPath().length());

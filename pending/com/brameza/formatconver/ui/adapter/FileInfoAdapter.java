@@ -53,7 +53,7 @@ public final class FileInfoAdapter extends BaseBindingQuickAdapter {
         // The extension is the text after the last '.'. For "a/b.mp3" that gives "mp3". With no
         // dot, lastIndexOf returns -1, so the whole path is shown. All three reads must be
         // non-null or checkNotNull throws.
-        String substring = filePath.substring(StringsKt.lastIndexOf$default(filePath2, ".", 0, false, 6, null) + 1, filePath3.length());
+        String substring = filePath.substring(filePath2.lastIndexOf(".") + 1, filePath3.length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         textView2.setText(substring);
         itemAudioWorkBinding.tvDuration.setText(CoroutineBuilders.formatDuration(fileInfo.getALongTime()));

@@ -52,7 +52,7 @@ public final class FileListAdapter extends BaseBindingQuickAdapter {
         TextView textView = itemFileBinding.viewElse;
         String path = mediaInfo.getPath();
         String path2 = mediaInfo.getPath();
-        String substring = path.substring(StringsKt.lastIndexOf$default(path2, ".", 0, false, 6, null) + 1, mediaInfo.getPath().length());
+        String substring = path.substring(path2.lastIndexOf(".") + 1, mediaInfo.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String formatFileSize = Formatter.formatFileSize(context, size);
         // lastModified is in seconds and is multiplied to milliseconds. For example, 1,000,000,000

@@ -44,7 +44,7 @@ public final class ImgAdapter extends BaseBindingQuickAdapter {
         String path2 = dashboardData.getPath();
         // Takes the text after the last '.'; a path without a dot shows whole. getPath must not be
         // null here or substring throws.
-        String substring = path.substring(StringsKt.lastIndexOf$default(path2, ".", 0, false, 6, null) + 1, dashboardData.getPath().length());
+        String substring = path.substring(path2.lastIndexOf(".") + 1, dashboardData.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         // getLastModified is in seconds, hence the multiplication by 1000 before Date.
         textView.setText(substring + " | " + new SimpleDateFormat("yyyy/MM/dd").format(new Date(dashboardData.getLastModified() * 1000)) + " | " + Formatter.formatFileSize(view.getContext(), dashboardData.getSize()));

@@ -51,7 +51,7 @@ public final class ImgListAdapter extends BaseBindingQuickAdapter {
         ItemImgListBinding itemImgListBinding = (ItemImgListBinding) ToastHolder.getBinding(view, ItemImgListBinding.class);
         TextView textView = itemImgListBinding.tvFormat;
         Intrinsics.checkNotNull(mediaInfo);
-        String substring = mediaInfo.getPath().substring(StringsKt.lastIndexOf$default(mediaInfo.getPath(), ".", 0, false, 6, null) + 1, mediaInfo.getPath().length());
+        String substring = mediaInfo.getPath().substring(mediaInfo.getPath().lastIndexOf(".") + 1, mediaInfo.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         textView.setText(substring);
         int currentMode = this.mode;

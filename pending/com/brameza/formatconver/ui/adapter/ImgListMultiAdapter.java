@@ -48,7 +48,7 @@ public final class ImgListMultiAdapter extends BaseBindingQuickAdapter {
         ItemImgListMultiBinding itemImgListMultiBinding = (ItemImgListMultiBinding) ToastHolder.getBinding(view, ItemImgListMultiBinding.class);
         TextView textView = itemImgListMultiBinding.tvFormat;
         Intrinsics.checkNotNull(mediaInfo);
-        String substring = mediaInfo.getPath().substring(StringsKt.lastIndexOf$default(mediaInfo.getPath(), ".", 0, false, 6, null) + 1, mediaInfo.getPath().length());
+        String substring = mediaInfo.getPath().substring(mediaInfo.getPath().lastIndexOf(".") + 1, mediaInfo.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         textView.setText(substring);
         itemImgListMultiBinding.tvDuration.setText(Formatter.formatFileSize(context, mediaInfo.getSize()));

@@ -63,7 +63,7 @@ public final class M3u8FileListAdapter extends BaseBindingQuickAdapter {
             TextView textView = itemFileBinding.viewElse;
             String path = mediaInfo.getPath();
             String path2 = mediaInfo.getPath();
-            String substring = path.substring(StringsKt.lastIndexOf$default(path2, ".", 0, false, 6, null) + 1, mediaInfo.getPath().length());
+            String substring = path.substring(path2.lastIndexOf(".") + 1, mediaInfo.getPath().length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             String formatFileSize = Formatter.formatFileSize(view.getContext(), size);
             String formate = new SimpleDateFormat("yyyy/MM/dd").format(new Date(lastModified * 1000));

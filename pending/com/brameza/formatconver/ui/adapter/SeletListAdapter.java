@@ -31,7 +31,7 @@ public final class SeletListAdapter extends BaseBindingQuickAdapter<MediaInfo, I
         binding.tvName.setText(item.getDisplayName());
         // Takes the text after the last dot as the format, e.g. "/a/b.mp4" gives "mp4"; with no
         // dot the lookup gives -1, so the whole path is shown.
-        String jpgFiles = item.getPath().substring(StringsKt.lastIndexOf$default(item.getPath(), ".", 0, false, 6, null) + 1, item.getPath().length());
+        String jpgFiles = item.getPath().substring(item.getPath().lastIndexOf(".") + 1, item.getPath().length());
         binding.tvFormat.setText(jpgFiles);
         //时长
         binding.tvDuration.setText(CoroutineBuilders.formatDuration(item.getDuration()));

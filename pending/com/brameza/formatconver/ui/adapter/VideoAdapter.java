@@ -41,7 +41,7 @@ public final class VideoAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemV
         assert item != null;
         // The format label is the text after the last dot in the path, e.g. "clip.mov" gives
         // "mov".
-        String jpgFiles = item.getPath().substring(StringsKt.lastIndexOf$default(item.getPath(), ".", 0, false, 6, null) + 1, item.getPath().length());
+        String jpgFiles = item.getPath().substring(item.getPath().lastIndexOf(".") + 1, item.getPath().length());
         binding.tvFormat.setText(jpgFiles);
         // Any other mode leaves the caption unchanged, so a recycled row can keep stale text.
         switch (displayMode) {

@@ -37,7 +37,7 @@ public final class VideoFormatListAdapter extends BaseBindingQuickAdapter<MediaI
         binding.viewName.setText(item.getDisplayName());
         // If the path has no dot, the index is -1 plus 1, giving 0, so the whole path appears as
         // the format.
-        String jpgFiles = item.getPath().substring(StringsKt.lastIndexOf$default(item.getPath(), ".", 0, false, 6, null) + 1, item.getPath().length());
+        String jpgFiles = item.getPath().substring(item.getPath().lastIndexOf(".") + 1, item.getPath().length());
         // The modified time is stored in seconds, so it is multiplied by 1000 before formatting.
         binding.viewElse.setText(jpgFiles + "  " + Formatter.formatFileSize(context, item.getSize()) + "  " + CoroutineBuilders.formatDuration(item.getDuration()) + "  " + CoroutineBuilders.formatTime(item.getLastModified() * 1000));
         Log.i("VideoAdapter", "item=" + item.getPath());

@@ -36,7 +36,7 @@ public final class VideoFormatListAdapter02 extends BaseBindingQuickAdapter<File
         binding.viewName.setText(item.getFileName());
         // Extension is the text after the last dot of the file path; a path without a dot shows in
         // full.
-        String jpgFiles = item.getFilePath().substring(StringsKt.lastIndexOf$default(item.getFilePath(), ".", 0, false, 6, null) + 1, item.getFilePath().length());
+        String jpgFiles = item.getFilePath().substring(item.getFilePath().lastIndexOf(".") + 1, item.getFilePath().length());
         // getTime() is shown unchanged, and getALongTime() is treated as seconds and formatted as
         // a yyyy/MM/dd date.
         binding.viewElse.setText(jpgFiles + "  " + Formatter.formatFileSize(context, item.getFileSize()) + "  " + item.getTime() + "  " + new SimpleDateFormat("yyyy/MM/dd").format(new Date(item.getALongTime() * 1000)));

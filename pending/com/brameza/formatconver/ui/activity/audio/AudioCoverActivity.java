@@ -244,8 +244,8 @@ public final class AudioCoverActivity extends BaseBindingActivity<ActivityAudioC
         String path = this.filePath;
         // If either the slash or the dot is missing, the title is empty. For example,
         // "/music/song.mp3" gives "song".
-        int slashIndex = StringsKt.lastIndexOf$default(path, "/", 0, false, 6, null);
-        int dotIndex = StringsKt.lastIndexOf$default(path, ".", 0, false, 6, null);
+        int slashIndex = path.lastIndexOf("/");
+        int dotIndex = path.lastIndexOf(".");
         // title is the file name without folder and extension
         collapsingToolbar.setTitle(slashIndex != -1 && dotIndex != -1
                 ? SubstringHelper.substring(slashIndex, 1, path, dotIndex, "substring(...)") : "");

@@ -297,7 +297,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             mediaMetadataRetriever.extractMetadata(10);
             String str = this.filePath;
             Intrinsics.checkNotNull(str);
-            Intrinsics.checkNotNullExpressionValue(str.substring(StringsKt.lastIndexOf$default(this.filePath, "/", 0, false, 6, null) + 1, StringsKt.lastIndexOf$default(this.filePath, ".", 0, false, 6, null) - 1), "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(str.substring(this.filePath.lastIndexOf("/") + 1, this.filePath.lastIndexOf(".") - 1), "substring(...)");
             this.currentFormat = String.valueOf(FileNameUtil.getExtension(this.filePath));
             ((ActivityAudioFormatBinding) getBinding()).curFormat.setText(this.currentFormat);
             ((ActivityAudioFormatBinding) getBinding()).targetFormatText.setText("mp3");
@@ -380,7 +380,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
 
     public final void startConversion() {
         String str = this.filePath;
-        String substring = str.substring(StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null) + 1, this.filePath.length());
+        String substring = str.substring(str.lastIndexOf(".") + 1, this.filePath.length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         if (Intrinsics.areEqual(substring, "mp3") || !Intrinsics.areEqual(this.targetFormat, "awb")) {
             showProgress("\u6b63\u5728\u64cd\u4f5c\u4e2d...1%");
@@ -479,7 +479,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
 
             // Build the ffmpeg command line
             ArrayList list = CommonUtils.arrayListOf("-i");
-            list.add(StringsKt.contains$default(str6, " ", false, 2, null) ? StrConcat.concat("\"", str6, "\"") : str6);
+            list.add(StringsKt.contains(str6, " ", false) ? StrConcat.concat("\"", str6, "\"") : str6);
             if (Intrinsics.areEqual(str8, "amr")) {
                 CommandListBuilder.addAll(list, "-acodec", "amr_nb", "-ar", "8000");
                 list.add("-ac");
@@ -555,7 +555,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             }
             CommandListBuilder.addAll(list, "-filter_complex", filter, "-vn", "-preset");
             list.add("superfast");
-            StringBuilder builder = PathJoiner.startJoin(list, StringsKt.contains$default(str7, " ", false, 2, null) ? StrConcat.concat("\"", str7, "\"") : str7);
+            StringBuilder builder = PathJoiner.startJoin(list, StringsKt.contains(str7, " ", false) ? StrConcat.concat("\"", str7, "\"") : str7);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 builder.append((CharSequence) iterator.next());
@@ -607,7 +607,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
             this.mContext.hideProgress();
             String str = this.mContext.outputPath;
-            String substring = str.substring(StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null) + 1, this.mContext.outputPath.length());
+            String substring = str.substring(str.lastIndexOf("/") + 1, this.mContext.outputPath.length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             if (Intrinsics.areEqual(this.mContext.sourceType, "AUDIO_TAG_COVER")) {
                 int coverIndex = AudioCoverActivity.DEFAULT_INDEX;

@@ -232,8 +232,8 @@ public final class AudioNoiseReductionActivity extends BaseBindingActivity<Activ
         showLoading("音频正在处理中...");
         String str2 = this.inputPath;
         Intrinsics.checkNotNull(str2);
-        int indexOf = StringsKt.lastIndexOf$default(str2, "/", 0, false, 6, null);
-        int indexOf2 = StringsKt.lastIndexOf$default(str2, ".", 0, false, 6, null);
+        int indexOf = str2.lastIndexOf("/");
+        int indexOf2 = str2.lastIndexOf(".");
         // If either separator is missing, the name prefix is empty; the timestamp and suffix are
         // added either way.
         if (indexOf2 == -1 || indexOf == -1) {

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * failure toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity$saveAudio$1$onError$1", f = "AudioVideoSeparationActivity.kt", l = {}, m = "invokeSuspend")
-public final class AudioSeparationAudioErrorHandler extends SuspendLambda implements Function2 {
+public final class AudioSeparationAudioErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioVideoSeparationActivity activity;
 

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * failure toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity$saveVideo$1$onError$1", f = "AudioVideoSeparationActivity.kt", l = {}, m = "invokeSuspend")
-public final class AudioSeparationVideoErrorHandler extends SuspendLambda implements Function2 {
+public final class AudioSeparationVideoErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioVideoSeparationActivity activity;
 

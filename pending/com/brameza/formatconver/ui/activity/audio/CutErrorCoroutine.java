@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class CutErrorCoroutine extends SuspendLambda implements Function2 {
+public final class CutErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioCutActivity activity;
 
     public CutErrorCoroutine(AudioCutActivity activity, Continuation<? super CutErrorCoroutine> completion) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class FormatErrorCoroutine extends SuspendLambda implements Function2 {
+public final class FormatErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioFormatActivity activity;
 
     public FormatErrorCoroutine(AudioFormatActivity activity, Continuation<? super FormatErrorCoroutine> completion) {

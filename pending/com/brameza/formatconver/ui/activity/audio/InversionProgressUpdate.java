@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that shows the inversion progress percentage on the activity's loading view.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioInversionActivity$save$1$onProgress$1", f = "AudioInversionActivity.kt", l = {}, m = "invokeSuspend")
-public final class InversionProgressUpdate extends SuspendLambda implements Function2 {
+public final class InversionProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioInversionActivity activity;
 

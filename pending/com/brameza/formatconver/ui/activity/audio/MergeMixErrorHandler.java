@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioMergeActivity$saveMix$1$onError$1", f = "AudioMergeActivity.kt", l = {}, m = "invokeSuspend")
-public final class MergeMixErrorHandler extends SuspendLambda implements Function2 {
+public final class MergeMixErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioMergeActivity activity;
 
     public MergeMixErrorHandler(AudioMergeActivity activity, Continuation<? super MergeMixErrorHandler> continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class ProgressTextCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioCoverActivity activity;
     public final int progress;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioFormatActivity$runFFmpeg$1$onProgress$1", f = "AudioFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUiCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressUiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int progress;
 

@@ -1,7 +1,7 @@
 package com.brameza.formatconver.ui.activity.audio;
 
 import kotlin.jvm.functions.Function1;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.ui.CommonUtils;
 
@@ -22,6 +22,6 @@ public final class ShareTypeHandler extends Lambda implements Function1 {
         CommonUtils.incrementCounter((String) it, "it", "share_type", 1, "share_type");
         int code = AudioSegmentationActivity.defaultCode;
         this.activity.startCutting();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that shows the step progress percentage on the activity's loading view.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepActivity$save$1$onProgress$1", f = "AudioStepActivity.kt", l = {}, m = "invokeSuspend")
-public final class StepProgressUpdate extends SuspendLambda implements Function2 {
+public final class StepProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioStepActivity activity;
     public final int progress;
 

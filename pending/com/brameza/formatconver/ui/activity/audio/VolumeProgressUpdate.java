@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that shows the volume progress percentage on the activity's loading view.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVolumeActivity$save$1$onProgress$1", f = "AudioVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class VolumeProgressUpdate extends SuspendLambda implements Function2 {
+public final class VolumeProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioVolumeActivity activity;
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that shows the zip progress percentage on the activity's loading view.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioZipActivity$save$1$onProgress$1", f = "AudioZipActivity.kt", l = {}, m = "invokeSuspend")
-public final class ZipProgressUpdate extends SuspendLambda implements Function2 {
+public final class ZipProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioZipActivity activity;
 

@@ -27,8 +27,8 @@ public final class GifFinishListener implements RenameDialogController.ScanListe
 
         String str = this.path;
         Intrinsics.checkNotNullParameter(str, "pathandname");
-        int slashIndex = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
-        int dotIndex = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
+        int slashIndex = str.lastIndexOf("/");
+        int dotIndex = str.lastIndexOf(".");
         // file name between the last "/" and the last "."
         String name = (slashIndex == -1 || dotIndex == -1) ? "" : a0.u0_2.h(slashIndex, 1, str, dotIndex, "substring(...)");
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * Shows GIF progress in the loading text. The activity and progress are fixed when it is built.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImgGifActivity$runFFmpeg$1$onProgress$1", f = "ImgGifActivity.kt", l = {}, m = "invokeSuspend")
-public final class GifProgressCoroutine extends SuspendLambda implements Function2 {
+public final class GifProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImgGifActivity activity;
     public final int progress;
 

@@ -255,7 +255,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         Intrinsics.checkNotNull(str2);
         // The text after the last "." becomes the current format; with no dot, lastIndexOf gives
         // -1 and the index becomes 0, so the whole path is used.
-        int dotIndex = StringsKt.lastIndexOf$default(str2, ".", 0, false, 6, null) + 1;
+        int dotIndex = str2.lastIndexOf(".") + 1;
         String str3 = this.filePath;
         Intrinsics.checkNotNull(str3);
         String suffix = str2.substring(dotIndex, str3.length());
@@ -346,7 +346,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         cmdList.add("-i");
         // Paths containing spaces are wrapped in double quotes, because the command is passed as
         // one space-joined string.
-        cmdList.add(StringsKt.contains$default(filePath, " ", false, 2, null) ? StrConcat.wrap("\"", filePath, "\"") : filePath);
+        cmdList.add(StringsKt.contains(filePath, " ", false) ? StrConcat.wrap("\"", filePath, "\"") : filePath);
         cmdList.add("-vf");
         cmdList.add("scale=" + replace);
         cmdList.add("-r");
@@ -366,7 +366,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
             cmdList.add(pixelFormat);
         }
         // The join starts from the output path, which is then followed directly by the arguments.
-        StringBuilder join = PathJoiner.startWith(cmdList, StringsKt.contains$default(outputPath, " ", false, 2, null) ? StrConcat.wrap("\"", outputPath, "\"") : outputPath);
+        StringBuilder join = PathJoiner.startWith(cmdList, StringsKt.contains(outputPath, " ", false) ? StrConcat.wrap("\"", outputPath, "\"") : outputPath);
         Iterator<String> it = cmdList.iterator();
         if (it.hasNext()) {
             while (true) {
@@ -401,7 +401,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
                 String str = activity.savePath;
                 // The saved file name is everything after the last "/"; with no slash, the whole
                 // path is used.
-                String savedName = str.substring(StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null) + 1, activity.savePath.length());
+                String savedName = str.substring(str.lastIndexOf("/") + 1, activity.savePath.length());
                 Intrinsics.checkNotNullExpressionValue(savedName, "substring(...)");
                 new FolderPickerDialog(activity, activity.savePath, new ConvertDoneTask(10, activity, savedName));
             }

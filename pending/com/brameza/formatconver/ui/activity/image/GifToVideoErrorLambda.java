@@ -3,7 +3,7 @@ package com.brameza.formatconver.ui.activity.image;
 import app.dialog.ToastHelper;
 
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.GifToVideoActivity$runFormatFFmpeg$1$onError$1", f = "GifToVideoActivity.kt", l = {}, m = "invokeSuspend")
-public final class GifToVideoErrorLambda extends SuspendLambda implements Function2 {
+public final class GifToVideoErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GifToVideoActivity activity;
 
     public GifToVideoErrorLambda(GifToVideoActivity gifToVideoActivity, Continuation<? super GifToVideoErrorLambda> continuation) {
@@ -26,14 +26,14 @@ public final class GifToVideoErrorLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance bound to the same activity and the given continuation.
-        return (Continuation<UnitResult>) (Continuation) new GifToVideoErrorLambda(this.activity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new GifToVideoErrorLambda(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GifToVideoErrorLambda) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((GifToVideoErrorLambda) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class GifToVideoErrorLambda extends SuspendLambda implements Functi
         ResultHelper.throwOnFailure(result);
         this.activity.dismissLoading();
         ((ToastHelper) this.activity.resolutionPicker.getValue()).showMessage("操作失败,请稍后重试！");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.brameza.formatconver.ui.activity.image;
 
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageClearLogoActivity$saveVideo$1$onProgress$1", f = "ImageClearLogoActivity.kt", l = {}, m = "invokeSuspend")
-public final class ImageClearLogoProgressAction extends SuspendLambda implements Function2 {
+public final class ImageClearLogoProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageClearLogoActivity activity;
     public final int progress;
 
@@ -26,15 +26,15 @@ public final class ImageClearLogoProgressAction extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The progress value is copied into the new instance, so each launch shows the value it
         // was created with.
-        return (Continuation<UnitResult>) (Continuation) new ImageClearLogoProgressAction(this.activity, this.progress, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ImageClearLogoProgressAction(this.activity, this.progress, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ImageClearLogoProgressAction) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ImageClearLogoProgressAction) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ImageClearLogoProgressAction extends SuspendLambda implements
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(result);
         this.activity.showLoading("图片正在处理中..." + this.progress + '%');
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

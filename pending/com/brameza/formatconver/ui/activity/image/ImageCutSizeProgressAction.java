@@ -1,7 +1,7 @@
 package com.brameza.formatconver.ui.activity.image;
 
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageCutSizeActivity$saveVideo$1$onProgress$1", f = "ImageCutSizeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ImageCutSizeProgressAction extends SuspendLambda implements Function2 {
+public final class ImageCutSizeProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageCutSizeActivity activity;
     public final int progress;
 
@@ -26,15 +26,15 @@ public final class ImageCutSizeProgressAction extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The new instance keeps this instance's progress value, so re-creating it never changes
         // the percentage shown.
-        return (Continuation<UnitResult>) (Continuation) new ImageCutSizeProgressAction(this.activity, this.progress, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ImageCutSizeProgressAction(this.activity, this.progress, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ImageCutSizeProgressAction) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ImageCutSizeProgressAction) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ImageCutSizeProgressAction extends SuspendLambda implements F
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(result);
         this.activity.showLoading("图片正在处理中..." + this.progress + '%');
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

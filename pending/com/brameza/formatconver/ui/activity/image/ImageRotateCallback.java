@@ -8,6 +8,8 @@ import app.ui.listener2.RatateSaveErrorAction;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import popup.ImageFormatResultDialog;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listener for one image-rotation run. It reports to the activity it was built with and hands the
@@ -26,7 +28,7 @@ public final class ImageRotateCallback implements ConvertListener {
     public void onStart() {
         // Each callback launches a coroutine on the activity's lifecycleScope, so the work is
         // cancelled if the activity is destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new RatateSaveErrorAction(this.activity, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RatateSaveErrorAction(this.activity, null));
     }
 
     @Override
@@ -41,6 +43,6 @@ public final class ImageRotateCallback implements ConvertListener {
     public void onProgress(int i) {
         int progress = i;
         // A new coroutine is made for each progress call so it carries that call's percentage.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new RotateProgressCoroutine(this.activity, progress, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RotateProgressCoroutine(this.activity, progress, null));
     }
 }

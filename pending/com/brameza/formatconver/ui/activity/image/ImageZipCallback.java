@@ -8,6 +8,8 @@ import app.ui.listener2.ImageZipSaveErrorJob;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import popup.ImageFormatResultDialog;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listener for one image-compression run. Start and progress updates go through the activity's
@@ -24,7 +26,7 @@ public final class ImageZipCallback implements ConvertListener {
 
     @Override
     public void onStart() {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ImageZipSaveErrorJob(this.activity, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ImageZipSaveErrorJob(this.activity, null));
     }
 
     @Override
@@ -45,6 +47,6 @@ public final class ImageZipCallback implements ConvertListener {
         int prog = i;
         // A fresh coroutine per call keeps each update's own percentage rather than a shared
         // mutable value.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(act), MainDispatcherLoader.dispatcher, null, new ZipProgressCoroutine(act, prog, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ZipProgressCoroutine(act, prog, null));
     }
 }

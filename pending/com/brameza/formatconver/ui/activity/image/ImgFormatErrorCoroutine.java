@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * operation failed. It has no suspension point.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImgFormatActivity$runFFmpeg$2$onError$1", f = "ImgFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class ImgFormatErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ImgFormatErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImgFormatActivity activity;
 
     public ImgFormatErrorCoroutine(ImgFormatActivity imgFormatActivity, Continuation<? super ImgFormatErrorCoroutine> continuation) {

@@ -7,6 +7,8 @@ import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.ImgGifErrorCoroutine;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listener for one GIF-building run. Unlike the other image flows, it finishes through a rename
@@ -23,7 +25,7 @@ public final class ImgGifCallback implements ConvertListener {
 
     @Override
     public void onStart() {
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new ImgGifErrorCoroutine(this.activity, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ImgGifErrorCoroutine(this.activity, null));
     }
 
     @Override
@@ -37,6 +39,6 @@ public final class ImgGifCallback implements ConvertListener {
     @Override
     public void onProgress(int i) {
         // Each progress value gets its own coroutine on the activity's lifecycleScope.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, null, new GifProgressCoroutine(this.activity, i, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new GifProgressCoroutine(this.activity, i, null));
     }
 }

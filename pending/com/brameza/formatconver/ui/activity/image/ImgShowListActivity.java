@@ -115,8 +115,8 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
             String str = arrayList2.get(this.currentIndex).getPath();
             this.filePath = str;
             Intrinsics.checkNotNullParameter(str, "pathandname");
-            int c0 = StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null);
-            int c02 = StringsKt.lastIndexOf$default(str, ".", 0, false, 6, null);
+            int c0 = str.lastIndexOf("/");
+            int c02 = str.lastIndexOf(".");
             // fileName is empty when the path has no "/" or no ".".
             this.fileName = (c0 == -1 || c02 == -1) ? "" : CommonUtils.substringBetween(c0, 1, str, c02, "substring(...)");
         }

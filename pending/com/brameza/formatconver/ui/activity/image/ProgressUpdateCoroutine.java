@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlincore.ResultHelper;
-import kotlincore.UnitResult;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that shows the ffmpeg progress in the loading dialog.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.GifToVideoActivity$runFormatFFmpeg$1$onProgress$1", f = "GifToVideoActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ GifToVideoActivity activity;
     public final /* synthetic */ int progress;
 
@@ -24,15 +24,15 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each create returns a fresh instance with the same activity and progress values, so one
         // object is never resumed twice.
-        return (Continuation<UnitResult>) (Continuation) new ProgressUpdateCoroutine(this.activity, this.progress, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ProgressUpdateCoroutine(this.activity, this.progress, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.VALUE);
+        return ((ProgressUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         StringBuilder sb = new StringBuilder(stringPlus);
         sb.append("%");
         gifToVideoActivity.showLoading(sb.toString());
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

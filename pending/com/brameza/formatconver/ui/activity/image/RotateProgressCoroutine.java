@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * construction.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageRatateActivity$saveVideos$1$onProgress$1", f = "ImageRatateActivity.kt", l = {}, m = "invokeSuspend")
-public final class RotateProgressCoroutine extends SuspendLambda implements Function2 {
+public final class RotateProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageRatateActivity activity;
     public final int progress;
 

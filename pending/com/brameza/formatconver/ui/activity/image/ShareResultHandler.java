@@ -3,7 +3,7 @@ package com.brameza.formatconver.ui.activity.image;
 import kotlin.jvm.functions.Function1;
 import app.ui.CommonUtils;
 import kotlin.jvm.internal.Lambda;
-import kotlincore.UnitResult;
+import kotlin.Unit;
 
 public final class ShareResultHandler extends Lambda implements Function1 {
     public final /* synthetic */ GifToVideoActivity activity;
@@ -21,6 +21,6 @@ public final class ShareResultHandler extends Lambda implements Function1 {
         int defaultId = GifToVideoActivity.DEFAULT_ID;
         // Each delivered event starts a separate ffmpeg run.
         activity.runFormatFFmpeg();
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * completion in one call.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageZipActivity$saveVideos$1$onProgress$1", f = "ImageZipActivity.kt", l = {}, m = "invokeSuspend")
-public final class ZipProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ZipProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageZipActivity activity;
     public final int progress;
 

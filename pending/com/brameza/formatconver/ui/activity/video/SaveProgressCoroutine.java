@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Replaces the loading text with the current percent, e.g. progress 42 shows "视频正在处理中...42%".
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearAudioActivity$saveVideos$1$onProgress$1", f = "VideoClearAudioActivity.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class SaveProgressCoroutine extends SuspendLambda implements Function2 {
+public final class SaveProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public SaveProgressCoroutine(VideoClearAudioActivity activity, int progress, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;

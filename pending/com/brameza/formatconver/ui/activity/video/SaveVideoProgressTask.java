@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * to completion.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearLogoActivity$saveVideo$1$onProgress$1", f = "VideoClearLogoActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveVideoProgressTask extends SuspendLambda implements Function2 {
+public final class SaveVideoProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoClearLogoActivity activity;
     public final int progress;
 

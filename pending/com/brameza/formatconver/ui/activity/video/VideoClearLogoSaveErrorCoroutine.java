@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoClearLogoActivity$saveVideo$1$onError$1", f = "VideoClearLogoActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoClearLogoSaveErrorCoroutine extends SuspendLambda implements Function2 {
+public final class VideoClearLogoSaveErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoClearLogoActivity activity;
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoCutSizeActivity$saveVideo$1$onError$1", f = "VideoCutSizeActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoCutSizeSaveErrorCoroutine extends SuspendLambda implements Function2 {
+public final class VideoCutSizeSaveErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoCutSizeActivity activity;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoCutTimeActivity$saveVideos$1$onProgress$1", f = "VideoCutTimeActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoCutTimeProgressCoroutine extends SuspendLambda implements Function2 {
+public final class VideoCutTimeProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoCutTimeActivity activity;
     public final int progress;
 

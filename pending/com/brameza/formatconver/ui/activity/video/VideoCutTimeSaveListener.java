@@ -15,6 +15,8 @@ import media2.FolderPickerDialog;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VideoCutTimeSaveListener implements FfmpegRunner.ConvertListener {
     public final VideoCutTimeActivity activity;
@@ -30,7 +32,7 @@ public final class VideoCutTimeSaveListener implements FfmpegRunner.ConvertListe
         VideoCutTimeActivity videoCutTimeActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoCutTimeActivity);
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new CutTimeErrorTask(videoCutTimeActivity, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new CutTimeErrorTask(videoCutTimeActivity, null));
     }
 
     @Override
@@ -44,6 +46,6 @@ public final class VideoCutTimeSaveListener implements FfmpegRunner.ConvertListe
         VideoCutTimeActivity videoCutTimeActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoCutTimeActivity);
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new VideoCutTimeProgressCoroutine(videoCutTimeActivity, i, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new VideoCutTimeProgressCoroutine(videoCutTimeActivity, i, null));
     }
 }

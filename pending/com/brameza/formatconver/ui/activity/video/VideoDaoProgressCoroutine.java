@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoDaoActivity$saveVideos$1$onProgress$1", f = "VideoDaoActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoDaoProgressCoroutine extends SuspendLambda implements Function2 {
+public final class VideoDaoProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDaoActivity activity;
     public final int progress;
 

@@ -13,6 +13,8 @@ import media2.FolderPickerDialog;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VideoDaoSaveListener implements FfmpegRunner.ConvertListener {
     public final VideoDaoActivity activity;
@@ -36,7 +38,7 @@ public final class VideoDaoSaveListener implements FfmpegRunner.ConvertListener 
         VideoDaoActivity videoDaoActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoDaoActivity);
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new VideoDaoProgressCoroutine(videoDaoActivity, i, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new VideoDaoProgressCoroutine(videoDaoActivity, i, null));
     }
 
     @Override

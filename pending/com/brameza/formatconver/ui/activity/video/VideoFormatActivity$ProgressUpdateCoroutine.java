@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine that shows "…N%" progress. It is launched on the dispatcher passed in onProgress.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoFormatActivity$runFormatFFmpeg$1$onProgress$1", f = "VideoFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoFormatActivity$ProgressUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class VideoFormatActivity$ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoFormatActivity activity;
     public final int progress;
 

@@ -68,6 +68,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen that converts one video to a chosen format with ffmpeg. It is reached from
@@ -257,8 +259,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         originalBitRate = bitRate;
         // The current format is the text after the last '.' in the path, and the target format
         // starts out the same.
-        getBinding().curFormat.setText(videoPath.substring(StringsKt.lastIndexOf$default(videoPath, ".", 0, false, 6, null) + 1, videoPath.length()));
-        getBinding().targetFormatText.setText(videoPath.substring(StringsKt.lastIndexOf$default(videoPath, ".", 0, false, 6, null) + 1, videoPath.length()));
+        getBinding().curFormat.setText(videoPath.substring(videoPath.lastIndexOf(".") + 1, videoPath.length()));
+        getBinding().targetFormatText.setText(videoPath.substring(videoPath.lastIndexOf(".") + 1, videoPath.length()));
         targetFormat = getBinding().targetFormatText.getText().toString();
         getBinding().resolutionLay.setOnClickListener(new ActionClickListener(this, 1));
         getBinding().frameLay.setOnClickListener(new SelectClickListener(this, 1));
@@ -302,8 +304,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             final File movieDir = getExternalFilesDir("video");
             String dirSize = Objects.requireNonNull(movieDir).getAbsolutePath();
             String sourcePath = videoPath != null ? videoPath : "NULL";
-            int pos1 = StringsKt.lastIndexOf$default(sourcePath, "/", 0, false, 6, null);
-            int pos2 = StringsKt.lastIndexOf$default(sourcePath, ".", 0, false, 6, null);
+            int pos1 = sourcePath.lastIndexOf("/");
+            int pos2 = sourcePath.lastIndexOf(".");
             // The name is the text between the last '/' and the last '.', followed by the fixed
             // suffix. If either separator is missing, only the suffix is used.
             outputPath = dirSize + "/" + (
@@ -316,7 +318,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
                     originalFileName.concat("视频转格式"));
             String videoSourceFormat = FileNameUtil.getSourceFormat(Objects.requireNonNull(videoPath));
             ffmpegCommand = FfmpegCommands.transcodeVideo(videoPath, targetFormat, outputPath,
-                    StringsKt.replace$default(resolution, "*", ":", false, 4, null), frameRate, Objects.requireNonNull(bitRate), Objects.requireNonNull(videoSourceFormat));
+                    StringsKt.replace(resolution, "*", ":", false), frameRate, Objects.requireNonNull(bitRate), Objects.requireNonNull(videoSourceFormat));
         }
         FfmpegRunner.convert("VIDEO_TAG_FORMAT", pathToTag(Objects.requireNonNull(videoPath)), ffmpegCommand, new FfmpegRunner.ConvertListener() {
             @Override
@@ -324,7 +326,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
                 VideoFormatActivity activity = VideoFormatActivity.this;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new FormatStartCoroutine(activity, null), 2, null);
+                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new FormatStartCoroutine(activity, null));
             }
 
             @Override
@@ -332,7 +334,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
                 VideoFormatActivity activity = VideoFormatActivity.this;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new VideoFormatActivity$ProgressUpdateCoroutine(activity, progress, null), 2, null);
+                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new VideoFormatActivity$ProgressUpdateCoroutine(activity, progress, null));
             }
 
             @Override
@@ -342,7 +344,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
 
                 // The picker is shown the file name after the last '/' of outputPath.
                 String path = activity.outputPath;
-                String fileName = path.substring(StringsKt.lastIndexOf$default(path, "/", 0, false, 6, null) + 1, activity.outputPath.length()); // the part after the last '/'
+                String fileName = path.substring(path.lastIndexOf("/") + 1, activity.outputPath.length()); // the part after the last '/'
                 new FolderPickerDialog(activity, activity.outputPath, new ActivityCallback(27, activity, fileName));
             }
         });

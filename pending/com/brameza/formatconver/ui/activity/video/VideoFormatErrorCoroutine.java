@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoFormatActivity$runFormatFFmpeg$1$onError$1", f = "VideoFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoFormatErrorCoroutine extends SuspendLambda implements Function2 {
+public final class VideoFormatErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoFormatActivity activity;
 
     @Override

@@ -57,7 +57,7 @@ public final class VideoListItemClickHandler extends Lambda implements Function3
                 VideoZipActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_DAO":
-                if (StringsKt.endsWith$default(((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath(), "", false, 2, null)) {
+                if (StringsKt.endsWith(((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath(), "", false)) {
                     new ConfirmDialog(videoListActivity, new VideoDaoConfirmListener(videoListActivity, objectRef, unboxInt)).showConfirm("", "暂不支持改格式倒放，是否先进行格式转换？", "");
                     break;
                 } else {

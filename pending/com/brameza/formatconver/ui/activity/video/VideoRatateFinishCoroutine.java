@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoRatateActivity$saveVideos$1$onFinish$2", f = "VideoRatateActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoRatateFinishCoroutine extends SuspendLambda implements Function2 {
+public final class VideoRatateFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoRatateActivity activity;
     public final String outputPath;
 
@@ -34,8 +34,8 @@ public final class VideoRatateFinishCoroutine extends SuspendLambda implements F
         PlaybackTimer.stop();
         String pathandname = this.outputPath;
         // File name between the last "/" and the last "."
-        int indexOf = StringsKt.lastIndexOf$default(pathandname, "/", 0, false, 6, null);
-        int indexOf2 = StringsKt.lastIndexOf$default(pathandname, ".", 0, false, 6, null);
+        int indexOf = pathandname.lastIndexOf("/");
+        int indexOf2 = pathandname.lastIndexOf(".");
         String substringBetween = (indexOf == -1 || indexOf2 == -1) ? "" : CommonUtils.substringBetween(indexOf, 1, pathandname, indexOf2, "substring(...)");
         int i = VideoShowActivity.REQUEST_CODE;
         VideoShowActivity.Launcher.start(videoRatateActivity, pathandname, substringBetween, "");

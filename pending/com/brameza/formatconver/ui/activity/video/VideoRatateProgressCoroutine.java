@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoRatateActivity$saveVideos$1$onProgress$1", f = "VideoRatateActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoRatateProgressCoroutine extends SuspendLambda implements Function2 {
+public final class VideoRatateProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoRatateActivity activity;
     public final int progress;
 

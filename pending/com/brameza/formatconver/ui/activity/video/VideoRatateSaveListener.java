@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VideoRatateSaveListener implements FfmpegRunner.ConvertListener {
     public final VideoRatateActivity activity;
@@ -30,7 +32,7 @@ public final class VideoRatateSaveListener implements FfmpegRunner.ConvertListen
         VideoRatateActivity videoRatateActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoRatateActivity);
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new RotateErrorTask(videoRatateActivity, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RotateErrorTask(videoRatateActivity, null));
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class VideoRatateSaveListener implements FfmpegRunner.ConvertListen
         new RenameDialogController(videoRatateActivity, this.outputPath, fileListNoOpCallback);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoRatateActivity);
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new VideoRatateFinishCoroutine(videoRatateActivity, this.outputPath, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new VideoRatateFinishCoroutine(videoRatateActivity, this.outputPath, null));
     }
 
     @Override
@@ -48,6 +50,6 @@ public final class VideoRatateSaveListener implements FfmpegRunner.ConvertListen
         VideoRatateActivity videoRatateActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoRatateActivity);
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        BuildersKt.launch$default(lifecycleScope, MainDispatcherLoader.dispatcher, null, new VideoRatateProgressCoroutine(videoRatateActivity, i, null), 2, null);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new VideoRatateProgressCoroutine(videoRatateActivity, i, null));
     }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that puts one progress value into VideoStepActivity's loading text. It has no
  * suspension point and finishes in a single run.
  */
-public final class VideoStepProgress extends SuspendLambda implements Function2 {
+public final class VideoStepProgress extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoStepActivity activity;
     public final int progress;
 

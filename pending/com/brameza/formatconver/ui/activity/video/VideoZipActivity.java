@@ -199,7 +199,7 @@ public final class VideoZipActivity
         String inputArg;
         // Paths passing this check are wrapped in double quotes, because the list is joined into
         // one space-separated command string.
-        if (StringsKt.contains$default(videoPath4, " ", false, 2, null)) {
+        if (StringsKt.contains(videoPath4, " ", false)) {
             inputArg = StrConcat.concat3("\"", videoPath4, "\"");
         } else {
             inputArg = videoPath4;
@@ -212,7 +212,7 @@ public final class VideoZipActivity
         cmdList.add("superfast");
         cmdList.add("-y");
         // The output path gets the same quoting as the input.
-        StringBuilder builder = PathJoiner.startCommand(cmdList, StringsKt.contains$default(outputPath, " ", false, 2, null) ? StrConcat.concat3("\"", outputPath, "\"") : outputPath);
+        StringBuilder builder = PathJoiner.startCommand(cmdList, StringsKt.contains(outputPath, " ", false) ? StrConcat.concat3("\"", outputPath, "\"") : outputPath);
         Iterator tag = cmdList.iterator();
         // Joins every entry with single spaces and no trailing space; an empty list adds nothing.
         if (tag.hasNext()) {
