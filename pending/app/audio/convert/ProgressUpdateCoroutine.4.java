@@ -3,19 +3,19 @@ package app.audio.convert;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
 import app.ui.CommonUtils;
-import continuations.Continuation;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import helpers.PathJoiner;
-import intrinsics.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
-import scopes.CoroutineScope;
-import suspendlambda.DebugMetadata;
-import suspendlambda.SuspendLambda;
-import suspension.CoroutineSuspendedMarker;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1$1$1$1$onProgress$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchVolumeActivity activity;
 
     public final int progress;
@@ -30,20 +30,20 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Susp
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitResult>) (Continuation) new ProgressUpdateCoroutine(this.activity, this.counter, this.progress, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProgressUpdateCoroutine(this.activity, this.counter, this.progress, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ProgressUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         this.activity.showLoading(CommonUtils.appendInt(PathJoiner.join("", this.counter.element + 1, ")..."), this.progress, "%"));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,19 +5,19 @@ import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 
 import app.audio2.FileNameUtil;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
-import functions.Function2;
-import lang.IntRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
 import command.CommandListBuilder;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import toast.ToastHolder;
-import collections.CollectionSize;
-import continuation.Continuation;
-import intrinsics.CoroutineSuspendedMarker;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,19 +28,19 @@ import java.util.Collection;
         l = {},
         m = "invokeSuspend"
 )
-public final class VideoToFolderJob extends SuspendLambda implements Function2 {
+public final class VideoToFolderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ImageRatateBatchActivity activity;
 
     @Override
     public Object invoke(Object scopeObj, Object contObj) {
         return ((VideoToFolderJob) (Object) this.create((CoroutineScope) scopeObj, (Continuation) contObj))
-                .invokeSuspend(UnitResult.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(result);
         // This is the scope stored by create. Child jobs started in it run alongside this body.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
@@ -50,7 +50,7 @@ public final class VideoToFolderJob extends SuspendLambda implements Function2 {
         // A null list starts no jobs and returns at once.
         if (mediaList != null) {
             Iterable iterable = mediaList;
-            Collection collection = new ArrayList(CollectionSize.sizeOrDefault(iterable));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             int index = 0;
             for (Object item : iterable) {
@@ -91,7 +91,7 @@ public final class VideoToFolderJob extends SuspendLambda implements Function2 {
             }
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public VideoToFolderJob(ImageRatateBatchActivity activity, Continuation<? super VideoToFolderJob> continuation) {
@@ -100,10 +100,10 @@ public final class VideoToFolderJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         VideoToFolderJob job = new VideoToFolderJob(this.activity, (Continuation<? super VideoToFolderJob>) continuation);
         // The scope is set here, before invokeSuspend reads it.
         job.scope = value;
-        return (Continuation<UnitResult>) (Continuation) job;
+        return (Continuation<Unit>) (Continuation) job;
     }
 }

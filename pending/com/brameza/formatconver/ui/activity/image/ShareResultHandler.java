@@ -1,11 +1,11 @@
 package com.brameza.formatconver.ui.activity.image;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.ui.CommonUtils;
-import intrinsics.LambdaBase;
-import kotlincore.UnitResult;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ShareResultHandler extends LambdaBase implements UnaryFunction {
+public final class ShareResultHandler extends Lambda implements Function1 {
     public final /* synthetic */ GifToVideoActivity activity;
 
     public ShareResultHandler(GifToVideoActivity activity) {
@@ -21,6 +21,6 @@ public final class ShareResultHandler extends LambdaBase implements UnaryFunctio
         int defaultId = GifToVideoActivity.DEFAULT_ID;
         // Each delivered event starts a separate ffmpeg run.
         activity.runFormatFFmpeg();
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 }
