@@ -87,7 +87,7 @@ import app.dialog.ImageViewModel;
 import app.dialog.ToastHelper;
 import app.dialog.VipUpgradeDialog;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.format.bracket.FfmpegRunner;
 
@@ -115,8 +115,8 @@ import store.MmkvStore;
 
 import strings.StringJoin;
 
-import textutil.StringCompare;
-import textutil.StringExt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import toast.ToastHolder;
 
@@ -370,7 +370,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String quotedInput = inputPath;
                 // A path containing a space is wrapped in double quotes, because the command is
                 // passed as a single space-joined string.
-                if (StringExt.contains(quotedInput, " ")) {
+                if (StringsKt.contains(quotedInput, " ", false)) {
                     quotedInput = StringJoin.concat("\"", quotedInput, "\"");
                 }
                 arrayList.add(quotedInput);
@@ -382,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 arrayList.add("-preset");
                 arrayList.add("superfast");
                 String quotedOut = outPutPath2;
-                if (StringExt.contains(quotedOut, " ")) {
+                if (StringsKt.contains(quotedOut, " ", false)) {
                     quotedOut = StringJoin.concat("\"", quotedOut, "\"");
                 }
                 // PathJoiner.withOutput returns the builder the arguments are appended to; the
@@ -567,7 +567,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String filter = String.format(Locale.getDefault(), "delogo=x=%d:y=%d:w=%d:h=%d", Arrays.copyOf(new Object[]{Integer.valueOf(xPos), Integer.valueOf(yPos), Integer.valueOf(cropWidth), Integer.valueOf(cropHeight)}, 4));
                 Intrinsics.checkNotNullExpressionValue(filter, "format(...)");
                 ArrayList arrayList2 = CommonUtils.newArrayList("-i");
-                if (StringExt.contains(path, " ")) {
+                if (StringsKt.contains(path, " ", false)) {
                     path = StringJoin.concat("\"", path, "\"");
                 }
                 arrayList2.add(path);
@@ -576,7 +576,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 arrayList2.add("-acodec");
                 arrayList2.add("copy");
                 String quotedOut = outPutPath3;
-                if (StringExt.contains(quotedOut, " ")) {
+                if (StringsKt.contains(quotedOut, " ", false)) {
                     quotedOut = StringJoin.concat("\"", quotedOut, "\"");
                 }
                 StringBuilder joiner2 = PathJoiner.withOutput(arrayList2, quotedOut);
@@ -631,11 +631,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String loginStatus = MmkvStore.getString("LoginSatus", "UserNotLogin");
                 // Only VIP users can start the batch task; everyone else gets the upgrade dialog
                 // and the click event is still recorded.
-                if (StringCompare.equals(loginStatus, "UserIsVip", false)) {
+                if (StringsKt.equals(loginStatus, "UserIsVip", false)) {
                     activity.showLoading("正在操作中...");
                     // The zip work runs on the IO dispatcher inside the activity's lifecycle
                     // scope, so it stops when the activity is destroyed.
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.IO, new ZipImagesTask(activity, null), 2);
+                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ZipImagesTask(activity, null), 2);
                     return;
                 } else {
                     new VipUpgradeDialog(activity).show();
@@ -650,8 +650,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNull(path);
                 // The name between the last "/" and the last "." is passed on, e.g. "/a/b/pic.jpg"
                 // gives "pic". With no slash or no dot it is empty.
-                int slashIndex = StringExt.lastIndexOf(path, "/", 6);
-                int dotIndex = StringExt.lastIndexOf(path, ".", 6);
+                int slashIndex = path.lastIndexOf("/");
+                int dotIndex = path.lastIndexOf(".");
                 // A dot inside a folder name, with a file that has no extension, puts the dot
                 // before the slash and substring throws.
                 viewModel.present(activity.imageSource, (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex));
@@ -663,8 +663,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ImageViewModel viewModel = (ImageViewModel) activity.imageViewModel.getValue();
                 String path = activity.imagePath;
                 Intrinsics.checkNotNull(path);
-                int slashIndex = StringExt.lastIndexOf(path, "/", 6);
-                int dotIndex = StringExt.lastIndexOf(path, ".", 6);
+                int slashIndex = path.lastIndexOf("/");
+                int dotIndex = path.lastIndexOf(".");
                 viewModel.present(activity.imageSource, (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex));
                 return;
             }
@@ -680,14 +680,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String loginStatus = MmkvStore.getString("LoginSatus", "UserNotLogin");
                 // Non-VIP users get the upgrade dialog; for VIP users a type of "-1" runs the
                 // single-file task and any other type runs the batch task.
-                if (!StringCompare.equals(loginStatus, "UserIsVip", false)) {
+                if (!StringsKt.equals(loginStatus, "UserIsVip", false)) {
                     new VipUpgradeDialog(activity).show();
                     return;
                 } else if (Intrinsics.areEqual(activity.type, "-1")) {
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.IO, new ClearAudioTask(activity, null), 2);
+                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ClearAudioTask(activity, null), 2);
                     return;
                 } else {
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.IO, new ClearAudioBatchTask(activity, null), 2);
+                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ClearAudioBatchTask(activity, null), 2);
                     return;
                 }
             }

@@ -9,9 +9,9 @@ import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 
 import app.ui.CommonUtils;
 import helpers.PathJoiner;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media2.FolderPickerDialog;
-import strings.StringExt;
+import kotlin.text.StringsKt;
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
 
@@ -26,14 +26,14 @@ public final class SeparationFinishCallback implements FolderPickerDialog.Action
         AudioVideoSeparationActivity this$0 = this.activity;
         switch (i) {
             case 0:
-                KotlinIntrinsics.checkParameterNotNull(this$0, "");
+                Intrinsics.checkNotNullParameter(this$0, "");
                 this$0.dismissLoading();
                 LiveEventBus.getOrCreate("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
                 if (this$0.hasResult && (!this$0.isCompleted)) {
                     String sourcePath = this$0.sourcePath;
-                    KotlinIntrinsics.checkNotNull(sourcePath);
-                    int audioSlashIndex = StringExt.lastIndexOf(sourcePath, "/", 6);
-                    int audioDotIndex = StringExt.lastIndexOf(sourcePath, ".", 6);
+                    Intrinsics.checkNotNull(sourcePath);
+                    int audioSlashIndex = sourcePath.lastIndexOf("/");
+                    int audioDotIndex = sourcePath.lastIndexOf(".");
                     String audioName = audioSlashIndex != -1 && audioDotIndex != -1 ? CommonUtils.substring(audioSlashIndex, 1, sourcePath, audioDotIndex, "substring(...)") : "";
                     int audioCode = AudioShowActivity.requestCode;
                     AudioShowActivity.ShowLauncher.start(this$0, this$0.sourcePath, audioName);
@@ -49,7 +49,7 @@ public final class SeparationFinishCallback implements FolderPickerDialog.Action
                     return;
                 }
             default:
-                KotlinIntrinsics.checkParameterNotNull(this$0, "");
+                Intrinsics.checkNotNullParameter(this$0, "");
                 LiveEventBus.getOrCreate("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 if (this$0.hasResult && this$0.isCompleted) {
                     this$0.startMerge();
@@ -60,9 +60,9 @@ public final class SeparationFinishCallback implements FolderPickerDialog.Action
                 MmkvStore.putInt(separationCount, "AUDIO_VIDEO_SEPARATION");
                 this$0.dismissLoading();
                 String videoPath = this$0.videoPath;
-                KotlinIntrinsics.checkNotNull(videoPath);
-                int videoSlashIndex = StringExt.lastIndexOf(videoPath, "/", 6);
-                int videoDotIndex = StringExt.lastIndexOf(videoPath, ".", 6);
+                Intrinsics.checkNotNull(videoPath);
+                int videoSlashIndex = videoPath.lastIndexOf("/");
+                int videoDotIndex = videoPath.lastIndexOf(".");
                 String videoName = videoSlashIndex != -1 && videoDotIndex != -1 ? CommonUtils.substring(videoSlashIndex, 1, videoPath, videoDotIndex, "substring(...)") : "";
                 int videoCode = VideoShowActivity.requestCode;
                 VideoShowActivity.ShowLauncher.start(this$0, this$0.videoPath, videoName, "");

@@ -4,13 +4,13 @@ import com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity;
 
 import app.dialog.ToastHelper;
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
-import functions.Function2;
-import coroutines.CoroutineScope;
-import continuation.Continuation;
-import intrinsics.CoroutineSuspendedMarker;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
         c = "com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity$videoToFolder$1$1$1$1$onError$1",
@@ -18,24 +18,24 @@ import suspending.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class ImageZipBatchErrorJob extends SuspendLambda implements Function2 {
+public final class ImageZipBatchErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageZipBatchActivity activity;
 
     @Override
     public Object invoke(Object scopeObj, Object contObj) {
         return ((ImageZipBatchErrorJob) (Object) this.create((CoroutineScope) scopeObj, (Continuation) contObj))
-                .invokeSuspend(UnitResult.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before any UI work.
         ResultHelper.throwOnFailure(result);
         // Loading is dismissed before the message, so the user is not left on the loading view.
         this.activity.dismissLoading();
         ((ToastHelper) this.activity.helperLazy.getValue()).showMessage("操作失败,请稍后重试！");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ImageZipBatchErrorJob(ImageZipBatchActivity activity, Continuation<? super ImageZipBatchErrorJob> continuation) {
@@ -44,8 +44,8 @@ public final class ImageZipBatchErrorJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the same activity.
-        return (Continuation<UnitResult>) (Continuation) new ImageZipBatchErrorJob(this.activity, (Continuation<? super ImageZipBatchErrorJob>) continuation);
+        return (Continuation<Unit>) (Continuation) new ImageZipBatchErrorJob(this.activity, (Continuation<? super ImageZipBatchErrorJob>) continuation);
     }
 }

@@ -101,7 +101,7 @@ class AudioStepBatchActivity : BaseBindingActivity<ActivityAudioBatchStepBinding
         // store!! throws if the store is null. The ad loads only when showAdvert is on and isVip
         // is false.
         val showAdvert: Boolean = MmkvStore.store!!.a("showAdvert")
-        val isVip = la.i_2.L(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin"),"UserIsVip",false)
+        val isVip = MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin").equals("UserIsVip",false)
         if (showAdvert && !isVip) {
             AdLoader.load(this, this, binding.viewAd)
         }

@@ -5,8 +5,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.convert.done.ActivityCallback;
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.RatateSaveErrorAction;
-import kotlinx.coroutines.internal.j_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import popup.ImageFormatResultDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listener for one image-rotation run. It reports to the activity it was built with and hands the
@@ -25,7 +28,7 @@ public final class ImageRotateCallback implements ConvertListener {
     public void onError() {
         // Each callback launches a coroutine on the activity's lifecycleScope, so the work is
         // cancelled if the activity is destroyed.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new RatateSaveErrorAction(this.activity, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RatateSaveErrorAction(this.activity, null));
     }
 
     @Override
@@ -40,6 +43,6 @@ public final class ImageRotateCallback implements ConvertListener {
     public void onProgress(int i) {
         int progress = i;
         // A new coroutine is made for each progress call so it carries that call's percentage.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new RotateProgressCoroutine(this.activity, progress, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RotateProgressCoroutine(this.activity, progress, null));
     }
 }

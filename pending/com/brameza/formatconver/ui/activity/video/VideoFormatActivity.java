@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
-import la.m_2;
+import kotlin.text.StringsKt;
 
 import picker.FolderPickerDialog;
 
@@ -61,14 +61,34 @@ import tools.LiveEventBus;
 import tools.MmkvStore;
 
 import util.FileNameUtil;
+import androidx.appcompat.app.ActionBar;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.Observer;
-import da.p_2;
-import ma.x_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import ad.AdListener;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import app.dialog.CommentDialog;
 import tools.AppNavigator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen that converts one video to a chosen format with ffmpeg. It is reached from
@@ -79,12 +99,12 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     /**
      * Each helper is built lazily by s1.b_2.n0 from a lambda that captures this activity.
      */
-    public final t9.i_2 formatPresenter = s1.b_2.n0(() -> new ToastHelper(VideoFormatActivity.this));
-    public final t9.i_2 dialogPresenter = s1.b_2.n0(() -> new AudioShareDialog(VideoFormatActivity.this, VideoFormatActivity.this));
-    public final t9.i_2 previewPresenter = s1.b_2.n0(() -> new TargetFormatDialog(VideoFormatActivity.this, VideoFormatActivity.this));
-    public final t9.i_2 resolutionPresenter = s1.b_2.n0(() -> new ResolutionDialog(VideoFormatActivity.this, VideoFormatActivity.this));
-    public final t9.i_2 sharePresenter = s1.b_2.n0(() -> new SharePanelDialog(VideoFormatActivity.this, VideoFormatActivity.this));
-    public final t9.i_2 progressDialog = s1.b_2.n0(() -> new WarningDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy formatPresenter = kotlin.LazyKt.lazy(() -> new ToastHelper(VideoFormatActivity.this));
+    public final Lazy dialogPresenter = kotlin.LazyKt.lazy(() -> new AudioShareDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy previewPresenter = kotlin.LazyKt.lazy(() -> new TargetFormatDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy resolutionPresenter = kotlin.LazyKt.lazy(() -> new ResolutionDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy sharePresenter = kotlin.LazyKt.lazy(() -> new SharePanelDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy progressDialog = kotlin.LazyKt.lazy(() -> new WarningDialog(VideoFormatActivity.this, VideoFormatActivity.this));
     public final ArrayList<FormatBean> formatList = new ArrayList<>();
     public static final int DEFAULT_CODE = 0;
     public String targetFormat = "mp4";
@@ -229,7 +249,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         } catch (Exception e) {
         }
         // If either dimension equals "", both are replaced with 1280x720.
-        if (la.i_2.L(videoWidth, "", false) || la.i_2.L(videoHeight, "", false)) {
+        if (StringsKt.equals(videoWidth, "", false) || StringsKt.equals(videoHeight, "", false)) {
             videoWidth = "1280";
             videoHeight = "720";
         }
@@ -258,8 +278,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         originalBitRate = bitRate;
         // The current format is the text after the last '.' in the path, and the target format
         // starts out the same.
-        getBinding().curFormat.setText(videoPath.substring(m_2.c0(videoPath, ".", 6) + 1, videoPath.length()));
-        getBinding().targetFormatText.setText(videoPath.substring(m_2.c0(videoPath, ".", 6) + 1, videoPath.length()));
+        getBinding().curFormat.setText(videoPath.substring(videoPath.lastIndexOf(".") + 1, videoPath.length()));
+        getBinding().targetFormatText.setText(videoPath.substring(videoPath.lastIndexOf(".") + 1, videoPath.length()));
         targetFormat = getBinding().targetFormatText.getText().toString();
         getBinding().resolutionLay.setOnClickListener(new ActionClickListener(this, 1));
         getBinding().frameLay.setOnClickListener(new SelectClickListener(this, 1));
@@ -272,11 +292,11 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         getBinding().videoView.setOnPreparedListener(new PreparedPlayerListener(6));
         getBinding().videoView.setOnErrorListener(new VideoErrorListener(this, 1));
         getBinding().targetFormatLay.setOnClickListener(new ActionClickListener(this, 2));
-        final Drawable drawable = q.b_2.a_2.b(this, R.drawable.ic_img_back);
+        final Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_img_back);
         if (drawable != null) {
-            drawable.setColorFilter(q.b_2.b_3.a(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
         }
-        final androidx.appcompat.app.a_2 supportActionBar = a0();
+        final ActionBar supportActionBar = a0();
         if (supportActionBar != null) {
             supportActionBar.q(drawable);
         }
@@ -303,8 +323,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             final File movieDir = getExternalFilesDir("video");
             String dirSize = Objects.requireNonNull(movieDir).getAbsolutePath();
             String sourcePath = videoPath != null ? videoPath : "NULL";
-            int pos1 = m_2.c0(sourcePath, "/", 6);
-            int pos2 = m_2.c0(sourcePath, ".", 6);
+            int pos1 = sourcePath.lastIndexOf("/");
+            int pos2 = sourcePath.lastIndexOf(".");
             // The name is the text between the last '/' and the last '.', followed by the fixed
             // suffix. If either separator is missing, only the suffix is used.
             outputPath = dirSize + "/" + (
@@ -317,24 +337,23 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
                     originalFileName.concat("视频转格式"));
             String videoSourceFormat = FileNameUtil.getSourceFormat(Objects.requireNonNull(videoPath));
             ffmpegCommand = FfmpegCommands.transcodeVideo(videoPath, targetFormat, outputPath,
-                    la.i_2.P(resolution, "*", ":"), frameRate, Objects.requireNonNull(bitRate), Objects.requireNonNull(videoSourceFormat));
+                    StringsKt.replace(resolution, "*", ":", false), frameRate, Objects.requireNonNull(bitRate), Objects.requireNonNull(videoSourceFormat));
         }
         FfmpegRunner.convert("VIDEO_TAG_FORMAT", pathToTag(Objects.requireNonNull(videoPath)), ffmpegCommand, new FfmpegRunner.ConvertListener() {
             @Override
             public final void onError() {
                 VideoFormatActivity activity = VideoFormatActivity.this;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;
-                r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new FormatStartCoroutine(activity, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new FormatStartCoroutine(activity, null));
             }
 
             @Override
             public final void onProgress(int progress) {
                 VideoFormatActivity activity = VideoFormatActivity.this;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;
-                r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a,
-                        new ProgressUpdateCoroutine(activity, progress, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ProgressUpdateCoroutine(activity, progress, null));
             }
 
             @Override
@@ -344,7 +363,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
 
                 // The picker is shown the file name after the last '/' of outputPath.
                 String path = activity.outputPath;
-                String fileName = path.substring(m_2.c0(path, "/", 6) + 1, activity.outputPath.length()); // the part after the last '/'
+                String fileName = path.substring(path.lastIndexOf("/") + 1, activity.outputPath.length()); // the part after the last '/'
                 new FolderPickerDialog(activity, activity.outputPath, new ActivityCallback(27, activity, fileName));
             }
         });
@@ -388,8 +407,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     /**
      * Adapts the share handler to a LiveData Observer.
      */
-    public static final class FunctionObserver implements Observer, ea.e_2 {
-        public final da.l_2 function;
+    public static final class FunctionObserver implements Observer, FunctionAdapter {
+        public final Function1 function;
 
         public FunctionObserver(ShareSuccessHandler handler) {
             function = handler;
@@ -403,15 +422,15 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         public final boolean equals(Object other) {
             boolean isObserver = other instanceof Observer;
             boolean isEqual = false;
-            if (isObserver && other instanceof ea.e_2) {
-                t9.a_2 functionDelegate = ((ea.e_2) other).getFunctionDelegate();
-                isEqual = ea.i_2.a(function, functionDelegate);
+            if (isObserver && other instanceof FunctionAdapter) {
+                Function functionDelegate = ((FunctionAdapter) other).getFunctionDelegate();
+                isEqual = Intrinsics.areEqual(function, functionDelegate);
             }
             return isEqual;
         }
 
         @Override
-        public final t9.a_2<?> getFunctionDelegate() {
+        public final Function<?> getFunctionDelegate() {
             return function;
         }
 
@@ -429,8 +448,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     /**
      * Coroutine that shows "…N%" progress. It is launched on the dispatcher passed in onProgress.
      */
-    @y9.e_2(c = "com.brameza.formatconver.ui.activity.video.VideoFormatActivity$runFormatFFmpeg$1$onProgress$1", f = "VideoFormatActivity.kt", l = {}, m = "invokeSuspend")
-    public static final class ProgressUpdateCoroutine extends y9.i_2 implements p_2 {
+    @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoFormatActivity$runFormatFFmpeg$1$onProgress$1", f = "VideoFormatActivity.kt", l = {}, m = "invokeSuspend")
+    public static final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final VideoFormatActivity activity;
         public final int progress;
 
@@ -438,28 +457,28 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         public final Object invoke(Object scope, Object completion) {
             // Builds a fresh instance for each run, so the same progress value is never shown twice by
             // one instance.
-            return ((ProgressUpdateCoroutine) (Object) create((x_2) scope, (w9.d_2) completion)).invokeSuspend(t9.j_2.a);
+            return ((ProgressUpdateCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-            t9.h_2.b(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             String message = "\u6b63\u5728\u64cd\u4f5c\u4e2d..." + progress + "%";
             activity.showProgress(message);
-            return t9.j_2.a;
+            return Unit.INSTANCE;
         }
 
-        public ProgressUpdateCoroutine(VideoFormatActivity activity, int progress, w9.d_2<? super ProgressUpdateCoroutine> completion) {
-            super(2, (w9.d_2) completion);
+        public ProgressUpdateCoroutine(VideoFormatActivity activity, int progress, Continuation<? super ProgressUpdateCoroutine> completion) {
+            super(2, (Continuation) completion);
             this.activity = activity;
             this.progress = progress;
         }
 
         @Override
-        public final w9.d_2<t9.j_2> create(Object scope, w9.d_2<?> completion) {
+        public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
             // Copies activity and progress, because each create call needs its own state.
-            return (w9.d_2<t9.j_2>) (w9.d_2) new ProgressUpdateCoroutine(activity, progress, (w9.d_2) completion);
+            return (Continuation<Unit>) (Continuation) new ProgressUpdateCoroutine(activity, progress, (Continuation) completion);
         }
     }
 
@@ -565,7 +584,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
      * Bus callback for share success. It bumps the "share_type" counter and then converts. The value
      * is cast to String.
      */
-    public static final class ShareSuccessHandler extends ea.j_2 implements da.l_2 {
+    public static final class ShareSuccessHandler extends Lambda implements Function1 {
         public final VideoFormatActivity activity;
 
         @Override
@@ -573,7 +592,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             CommonUtils.incrementCounter((String) value, "it", "share_type", 1, "share_type");
             int defaultCode = VideoFormatActivity.DEFAULT_CODE;
             activity.runFormatFFmpeg();
-            return t9.j_2.a;
+            return Unit.INSTANCE;
         }
 
         public ShareSuccessHandler(VideoFormatActivity activity) {
