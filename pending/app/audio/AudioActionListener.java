@@ -22,8 +22,8 @@ import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioVolumeActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioZipActivity;
 
-import app.files.ListUtils;
-import app.toast.ToastHolder;
+import app.util.ListUtils;
+import util.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.List;

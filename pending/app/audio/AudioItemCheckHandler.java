@@ -10,8 +10,8 @@ import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.bean.MultipleItem;
 import com.brameza.formatconver.databinding.FragmentAudioPhoneMemoryBinding;
 
-import app.files.ListUtils;
-import app.toast.ToastHolder;
+import app.util.ListUtils;
+import util.ToastHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

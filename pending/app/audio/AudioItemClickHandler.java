@@ -10,7 +10,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
 import app.lambda.Function3;
 import app.runtime.LambdaBase;
-import app.helper.CommandListBuilder;
+import command.CommandListBuilder;
 import app.functional.UnitResult;
 
 import java.util.ArrayList;

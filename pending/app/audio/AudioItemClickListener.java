@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.audio.convert.StrConcat;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

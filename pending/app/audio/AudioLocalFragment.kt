@@ -19,9 +19,9 @@ import app.ui.ForwardToSettingsCallback
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
 import app.ui.handlers.PermissionResultCallback
-import app.util.LiveEventBus
-import app.util.MmkvStore
-import app.util.RecentFiles
+import app.common.LiveEventBus
+import app.common.MmkvStore
+import app.common.RecentFiles
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.MediaInfo

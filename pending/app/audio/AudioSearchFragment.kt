@@ -12,7 +12,7 @@ import app.audio.convert.PlaybackCompletionListener
 import app.dialog.LoadingDialog
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
-import base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.MediaInfo
@@ -21,9 +21,9 @@ import com.brameza.formatconver.ui.adapter.AudioMergeAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import util.LiveEventBus
-import util.MmkvStore
-import util.RecentFiles
+import app.common.LiveEventBus
+import app.common.MmkvStore
+import app.common.RecentFiles
 import java.io.File
 import java.io.FileInputStream
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.ChooseDialog;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;

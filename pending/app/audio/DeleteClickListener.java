@@ -11,7 +11,7 @@ import com.brameza.formatconver.databinding.FragmentFolderListBinding;
 import com.brameza.formatconver.ui.adapter.WorkImgsAdapter;
 
 import app.dialog.ConfirmDialog;
-import files.FileNameUtil;
+import app.audio2.FileNameUtil;
 import runtime.KotlinIntrinsics;
 
 import java.util.Iterator;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.ToastHolder;
+import util.ToastHolder;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.FragmentFolderListBinding;
 import com.brameza.formatconver.ui.adapter.WorkVideoAdapter;

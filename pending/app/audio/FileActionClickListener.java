@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.dialog.ConfirmDialog;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.FragmentFolderListBinding;
 import com.brameza.formatconver.ui.adapter.WorkFileAdapter;

@@ -17,10 +17,10 @@ import com.brameza.formatconver.ui.activity.audio.AudioRecorderActivity
 import com.brameza.formatconver.ui.activity.video.VideoMultiListActivity
 import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
 import com.umeng.analytics.MobclickAgent
-import base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import image.BitmapUtils
-import util.LiveDataBus
-import util.MmkvStore
+import app.common.LiveEventBus as LiveDataBus
+import app.common.MmkvStore
 
 /**
  * Grid of audio tools. Each card carries a type key, and tapping the card sends that key to

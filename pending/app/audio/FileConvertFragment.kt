@@ -10,8 +10,8 @@ import app.ad.AdLoader
 import app.base.BaseBindingFragment
 import app.click.ClickDispatcher
 import app.image.ImageUtils
-import app.util.LiveEventBus
-import app.util.MmkvStore
+import app.common.LiveEventBus
+import app.common.MmkvStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.FileConversionTypeBean

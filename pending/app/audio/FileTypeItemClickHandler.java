@@ -16,7 +16,7 @@ import app.lambda.Function3;
 import app.runtime.LambdaBase;
 import app.runtime.KotlinIntrinsics;
 import app.runtime.MutableFlag;
-import app.helper.CommandListBuilder;
+import command.CommandListBuilder;
 import app.permission.PermissionRequest;
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;

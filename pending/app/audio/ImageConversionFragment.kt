@@ -9,8 +9,8 @@ import app.ad.AdLoader
 import app.base.BaseBindingFragment
 import app.click.ViewClickHandler
 import app.image.BitmapUtils
-import app.util.LiveDataBus
-import app.util.MmkvStore
+import app.common.LiveEventBus as LiveDataBus
+import app.common.MmkvStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.FileConversionTypeBean

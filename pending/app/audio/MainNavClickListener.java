@@ -9,7 +9,7 @@ import com.brameza.formatconver.ui.activity.LoginActivity;
 import com.brameza.formatconver.ui.activity.TaskCenterActivity;
 
 import runtime.KotlinIntrinsics;
-import util.MmkvStore;
+import app.common.MmkvStore;
 
 public final class MainNavClickListener implements View.OnClickListener {
     public final int tabIndex;

@@ -14,10 +14,10 @@ import com.brameza.formatconver.databinding.FragmentVideoExtractAudioBinding;
 import app.audio.convert.StrConcat;
 import command.CommandListBuilder;
 import functions.Function3;
-import result.UnitResult;
+import app.functional.UnitResult;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.View
 import app.dialog.FeedbackDialog
 import app.dialog.ShareHelper
 import app.dialog.ToastHelper
-import app.util.MmkvStore
+import app.common.MmkvStore
 import com.brameza.formatconver.ui.activity.LoginActivity
 import com.brameza.formatconver.ui.activity.ProblemActivity
 import com.brameza.formatconver.ui.activity.TaskCenterActivity

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.k_2;
 import androidx.fragment.app.FragmentActivity;
 
-import app.adapter.CommandListBuilder;
+import command.CommandListBuilder;
 import app.permission.PermissionRequest;
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;

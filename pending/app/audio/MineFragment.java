@@ -21,8 +21,8 @@ import app.common.MmkvStore;
 import app.dialog.ShareHelper;
 import app.dialog.ToastHelper;
 import app.share.ShareResultHandler;
-import app.text.StringCheck;
-import app.util.ToastHolder;
+import text.StringCheck;
+import util.ToastHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

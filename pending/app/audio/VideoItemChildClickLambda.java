@@ -11,7 +11,7 @@ import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 
 import command.CommandListBuilder;
 import functions.Function3;
-import result.UnitResult;
+import app.functional.UnitResult;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
-import text.PathJoiner;
+import app.text.PathJoiner;
 
 /**
  * Loads the audio files from the MediaStore, newest first; a non-empty keyword limits

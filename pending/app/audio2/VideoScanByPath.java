@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.util.PathJoiner;
+import app.text.PathJoiner;
 
 import kotlin.coroutines.Continuation;
 

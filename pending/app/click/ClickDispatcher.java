@@ -10,12 +10,12 @@ import android.widget.VideoView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 
 import app.convert.done.ComplainCallback;
 import app.convert.done.VideoM3u8Callback;
 
-import cmd.PathJoiner;
+import app.text.PathJoiner;
 
 import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.brameza.formatconver.R;
@@ -91,7 +91,7 @@ import dispatch.AppDispatchers;
 
 import app.format.bracket.FfmpegRunner;
 
-import files.FileNameUtil;
+import app.audio2.FileNameUtil;
 
 import app.audio.FileConversionFragment;
 import app.audio.FileConvertFragment;
@@ -110,15 +110,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import popup.PopupSettings;
 
-import store.LiveDataBus;
-import store.MmkvStore;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
 import strings.StringJoin;
 
 import textutil.StringCompare;
-import textutil.StringExt;
+import text.StringExt;
 
-import toast.ToastHolder;
+import util.ToastHolder;
 
 import app.ui.handlers.ClearAudioBatchTask;
 import app.ui.handlers.ClearAudioTask;
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // When the link is null the name is built from "NULL"; the output file name is the
                 // link's base name with a suffix, written as .mp4.
                 String outPutPath = FileNameUtil.videoOutputPath(activity, ".mp4", FileNameUtil.baseName(oldFilePath != null ? oldFilePath : "NULL").concat("视频转换"));
-                FfmpegRunner.run("VIDEO_TAG_M3U8_DOWN", BaseBindingActivity.getMediaDuration(oldFilePath), ToastHolder.m3u8Command(oldFilePath, outPutPath), new VideoM3u8Callback(activity, outPutPath));
+                FfmpegRunner.run("VIDEO_TAG_M3U8_DOWN", BaseBindingActivity.readDurationMs(oldFilePath), ToastHolder.m3u8Command(oldFilePath, outPutPath), new VideoM3u8Callback(activity, outPutPath));
                 return;
             }
             case 4: {
@@ -362,7 +362,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // filePath is used for the output name with a fallback, but here it must be
                 // non-null or the null check throws.
                 Intrinsics.checkNotNull(durationPath);
-                long duration = BaseBindingActivity.getMediaDuration(durationPath);
+                long duration = BaseBindingActivity.readDurationMs(durationPath);
                 String inputPath = activity.filePath;
                 Intrinsics.checkNotNull(inputPath);
                 ArrayList arrayList = new ArrayList();
@@ -766,7 +766,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // that is already selected sends no update.
                 if (mainCheck.intValue() != 0) {
                     MmkvStore.putInt(0, "MAIN_CHECK");
-                    LiveDataBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
+                    LiveEventBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
                     return;
                 }
                 return;
@@ -779,7 +779,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same as the fragment above, using 3 as this tab's value.
                 if (mainCheck.intValue() != 3) {
                     MmkvStore.putInt(3, "MAIN_CHECK");
-                    LiveDataBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
+                    LiveEventBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
                     return;
                 }
                 return;

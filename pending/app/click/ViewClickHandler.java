@@ -70,8 +70,8 @@ import intrinsics.KotlinIntrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import strings.StringCheck;
-import strings.StringExt;
+import text.StringCheck;
+import text.StringExt;
 
 import coroutines.AppDispatchers;
 
@@ -91,18 +91,18 @@ import fragment.VideoSelectFragment;
 import fragment.VideoSelectCoroutine;
 import app.audio.ImageConversionFragment;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 
-import builders.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
-import common.ToastHolder;
+import util.ToastHolder;
 
-import storage.LiveDataBus;
-import storage.MmkvStore;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
-import files.FileNameUtil;
+import app.audio2.FileNameUtil;
 
-import util.CommandListBuilder;
+import command.CommandListBuilder;
 
 /**
  * One click listener shared by many screens; the action code picks the branch and fixes the
@@ -365,16 +365,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (str2 != null) {
                     switch (str2) {
                         case "VIDEOEXTRACTAUDIO_SORTING":
-                            LiveDataBus.get("VIDEOEXTRACTAUDIO_SORTING").postValue("VIDEOEXTRACTAUDIO_SORTING");
+                            LiveEventBus.get("VIDEOEXTRACTAUDIO_SORTING").postValue("VIDEOEXTRACTAUDIO_SORTING");
                             return;
                         case "PHONE_MEMORY_SORTING":
-                            LiveDataBus.get("PHONE_MEMORY_SORTING").postValue("PHONE_MEMORY_SORTING");
+                            LiveEventBus.get("PHONE_MEMORY_SORTING").postValue("PHONE_MEMORY_SORTING");
                             return;
                         case "AUDIO_SEARCH_SORTING":
-                            LiveDataBus.get("AUDIO_SEARCH_SORTING").postValue("AUDIO_SEARCH_SORTING");
+                            LiveEventBus.get("AUDIO_SEARCH_SORTING").postValue("AUDIO_SEARCH_SORTING");
                             return;
                         case "LOCAL_SORTING":
-                            LiveDataBus.get("LOCAL_SORTING").postValue("LOCAL_SORTING");
+                            LiveEventBus.get("LOCAL_SORTING").postValue("LOCAL_SORTING");
                             return;
                         default:
                             return;
@@ -440,7 +440,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNull(str4);
                 // The source duration is passed to the runner, which can use it to report
                 // progress.
-                long fileDuration = BaseBindingActivity.getFileDuration(str4);
+                long fileDuration = BaseBindingActivity.readDurationMs(str4);
                 String str5 = this$011.sourcePath;
                 KotlinIntrinsics.checkNotNull(str5);
                 FfmpegRunner.run("AUDIO_TAG_STEP", fileDuration, FfmpegCommands.changeTempo(str5, this$011.speed, outputPath), new AudioStepSaveCallback(this$011, outputPath));
@@ -646,7 +646,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNull(integer);
                 if (integer.intValue() != 2) {
                     MmkvStore.putInt(2, "MAIN_CHECK");
-                    LiveDataBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
+                    LiveEventBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
                 }
                 return;
             case 25:
@@ -744,7 +744,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNull(integer2);
                 if (integer2.intValue() != 1) {
                     MmkvStore.putInt(1, "MAIN_CHECK");
-                    LiveDataBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
+                    LiveEventBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
                     return;
                 }
                 return;

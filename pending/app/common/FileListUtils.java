@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
-import strings.StringExt;
+import text.StringExt;
 
 public final class FileListUtils {
 

@@ -12,7 +12,7 @@ import com.brameza.formatconver.net.ApiResponse;
 import com.tencent.mmkv.MMKV;
 
 import runtime.KotlinIntrinsics;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 public final class RewardObserver extends ApiObserver<RewardMoney> {
     public final Context context;

@@ -7,8 +7,8 @@ import android.view.View;
 import com.brameza.formatconver.databinding.DialogCommentBinding;
 import com.tencent.mmkv.MMKV;
 
-import base.BaseBindingDialog;
-import storage.MmkvStore;
+import app.base.BaseBindingDialog;
+import app.common.MmkvStore;
 
 /**
  * Dialog with optional comment, share, ad and VIP actions; which rows show depends on flags and

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brameza.formatconver.databinding.DialogConfirmBinding;
 
-import base.BaseBindingDialog;
+import app.base.BaseBindingDialog;
 
 /**
  * Two-button dialog; it is reshown through showConfirm or showDeleteWarning, which set its text

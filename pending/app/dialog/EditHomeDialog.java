@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.brameza.formatconver.databinding.DialogEdithomeBinding;
 
-import base.BaseBindingDialog;
+import app.base.BaseBindingDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBindingActivity;
-import app.util.CommandListBuilder;
+import command.CommandListBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.FormatBean;

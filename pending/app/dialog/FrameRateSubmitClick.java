@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.base.BaseBindingActivity;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.databinding.FrameDialogBinding;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import java.util.Objects;
 
 import app.common.MmkvStore;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 import com.brameza.formatconver.bean.LoginBean;
 import com.brameza.formatconver.net.ApiManager;
 import com.tencent.mmkv.MMKV;

@@ -4,7 +4,7 @@ import com.brameza.formatconver.databinding.DialogPdfTotypeBinding;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 
 import app.convert.done.PdfTypeDialogCallback;
-import base.BaseBindingDialog;
+import app.base.BaseBindingDialog;
 
 /**
  * Centred dialog for choosing between OCR and kaisu conversion; it can be closed only through the

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.base.BaseBindingActivity
-import app.util.ToastHolder
+import util.ToastHolder
 import com.brameza.formatconver.R
 
 /**

@@ -6,8 +6,8 @@ import android.view.WindowManager;
 
 import com.brameza.formatconver.databinding.SortDialogBinding;
 
-import base.BaseBindingActivity;
-import base.BaseBindingDialog;
+import app.base.BaseBindingActivity;
+import app.base.BaseBindingDialog;
 
 /**
  * Bottom-sheet sort picker; orderReversed tracks the ascending/descending toggle and is flipped by

@@ -6,8 +6,8 @@ import android.view.WindowManager;
 
 import com.brameza.formatconver.databinding.SortDialog02Binding;
 
-import base.BaseBindingActivity;
-import base.BaseBindingDialog;
+import app.base.BaseBindingActivity;
+import app.base.BaseBindingDialog;
 
 /**
  * Bottom-sheet sort picker that reports a field code and closes; unlike SortDialog it has no order

@@ -6,7 +6,7 @@ import android.view.View;
 import com.brameza.formatconver.databinding.DialogCommentBinding;
 
 import app.convert.done.IndexedClickListener;
-import base.BaseBindingDialog;
+import app.base.BaseBindingDialog;
 
 /**
  * Reuses the comment dialog layout, hides every row except close and VIP, and shows a

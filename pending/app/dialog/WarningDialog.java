@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brameza.formatconver.databinding.DialogConfirmBinding;
 
-import base.BaseBindingDialog;
+import app.base.BaseBindingDialog;
 
 /**
  * Confirm and cancel go through ConfirmDialogClickListener, while the close view only dismisses

@@ -29,9 +29,9 @@ import com.brameza.formatconver.ui.huawei.VideoCutTimeHwActivity;
 import com.brameza.formatconver.ui.huawei.VideoDaoHwActivity;
 
 import app.ui.handlers.DelayedTask;
-import common.LiveEventBus;
-import common.MmkvStore;
-import dialogs.FolderPickerDialog;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
+import media2.FolderPickerDialog;
 import runtime.KotlinIntrinsics;
 import tasks.RunnableTask;
 import text.StringExt;

@@ -10,7 +10,7 @@ import com.brameza.formatconver.ui.activity.TaskCenterActivity;
 
 import chars.CharSource;
 import collections.CollectionsSort;
-import common.MmkvStore;
+import app.common.MmkvStore;
 import comparators.IndexComparator;
 import dispatchers.MainDispatcherFactoryImpl;
 import runtime.KotlinIntrinsics;

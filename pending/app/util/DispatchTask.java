@@ -39,7 +39,7 @@ import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import intrinsics.KotlinIntrinsics;
 import profile.ProfileInstallTask;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 // Runs one of several deferred actions, chosen by kind, on a target with one argument.
 public final class DispatchTask implements Runnable {

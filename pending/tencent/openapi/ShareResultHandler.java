@@ -1,6 +1,6 @@
 package tencent.openapi;
 
-import paths.PathJoiner;
+import app.text.PathJoiner;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -42,7 +42,7 @@ import command.CommandListBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.ToastHolder;
+import util.ToastHolder;
 
 import checks.ListUtils;
 

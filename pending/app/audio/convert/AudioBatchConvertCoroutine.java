@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 import java.util.ArrayList;
 

@@ -13,8 +13,8 @@ import app.dialog.BitrateDialog;
 import app.dialog.ConfirmDialog;
 import app.format.bracket.FfmpegRunner;
 import ea.Intrinsics;
-import util.CommandListBuilder;
-import util.PathJoiner;
+import command.CommandListBuilder;
+import app.text.PathJoiner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                     String currentPath = this_.audioPath;
                     this_.outputPath = FileNameUtil.buildOutputPath(this_, "",
                             FileNameUtil.getFileName(currentPath == null ? "NULL" : currentPath).concat(""));
-                    long duration = BaseBindingActivity.getDuration(inputPath);
+                    long duration = BaseBindingActivity.readDurationMs(inputPath);
                     String imagePath = this_.imagePath;
                     ActivityAudioCoverBinding binding = (ActivityAudioCoverBinding) this_.getBinding();
 

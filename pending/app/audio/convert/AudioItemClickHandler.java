@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
 
-import common.RecentFiles;
+import app.common.RecentFiles;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import app.dialog.ActionDialog;
 import kotlin.jvm.internal.Intrinsics;
 import popup.PopupSettings;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * One listener class serves several buttons of the multi-select audio list; the action code fixed

@@ -11,7 +11,7 @@ import da.Function3;
 import ea.Intrinsics;
 import ea.Lambda;
 import t9.Unit;
-import util.RecentFiles;
+import app.common.RecentFiles;
 
 /**
  * Item-click handler for the merge list: stops playback and clears the playing highlight.

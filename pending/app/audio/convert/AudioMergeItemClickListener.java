@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
 
-import helpers.CommandListBuilder;
+import command.CommandListBuilder;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Adapter item-click handler that adds the clicked media path to the merge selection, capped at

@@ -12,7 +12,7 @@ import app.dialog.CommentDialog;
 import app.dialog.ImageViewModel;
 import app.ui.listener.PlaybackTimer;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 import java.util.ArrayList;
 

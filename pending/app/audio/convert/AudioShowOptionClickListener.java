@@ -11,7 +11,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
 import app.dialog.ConfirmDialog;
 import ea.Intrinsics;
-import util.PathJoiner;
+import app.text.PathJoiner;
 
 import java.io.File;
 

@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.format.bracket.FfmpegRunner;
-import base.BaseBindingActivity;
-import cmd.CommandListBuilder;
-import fileutil.FileNameUtil;
-import joiner.PathJoiner;
+import app.base.BaseBindingActivity;
+import command.CommandListBuilder;
+import app.audio2.FileNameUtil;
+import app.text.PathJoiner;
 import kotlin.jvm.internal.Intrinsics;
-import stringutil.StringExt;
+import text.StringExt;
 
 /**
  * Action 0 toggles preview playback; any other action builds and runs the ffmpeg compression
@@ -79,7 +79,7 @@ public final class AudioZipClickListener implements View.OnClickListener {
                 int progress = audioZipActivity.getBinding().prossStep.getProgress();
                 String srcPath = audioZipActivity.audioPath;
                 Intrinsics.checkNotNull(srcPath);
-                long duration = BaseBindingActivity.getAudioDuration(srcPath);
+                long duration = BaseBindingActivity.readDurationMs(srcPath);
                 String inputPath = audioZipActivity.audioPath;
                 Intrinsics.checkNotNull(inputPath);
                 StringBuilder sizeBuilder = new StringBuilder();

@@ -8,12 +8,12 @@ import com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity;
 import java.util.ArrayList;
 
 import app.convert.done.ConvertDoneTask;
-import builders.PathJoiner;
-import bus.LiveDataBus;
+import app.text.PathJoiner;
+import app.common.LiveEventBus;
 import app.dialog.ConfirmDialog;
 import app.format.bracket.FfmpegCommands;
 import app.format.bracket.FfmpegRunner;
-import files.FileNameUtil;
+import app.audio2.FileNameUtil;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import picker.FolderPickerDialog;
-import text.CommandListBuilder;
+import media2.FolderPickerDialog;
+import command.CommandListBuilder;
 import app.ui.CommonUtils;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
@@ -259,7 +259,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
 
                     @Override
                     public void onCancel() {
-                        LiveDataBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
+                        LiveEventBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
                         this.activity.finish();
                     }
                 }

@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 import runtime.KotlinIntrinsics;
 import text.StringCheck;
 import concurrency.Dispatchers;
-import ui.ToastHolder;
+import util.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

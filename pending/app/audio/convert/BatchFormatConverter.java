@@ -10,7 +10,7 @@ import collections.IterableSizes;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity;
 
-import helpers.CommandListBuilder;
+import command.CommandListBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -5,7 +5,7 @@ import com.brameza.formatconver.databinding.ActivityAudioBatchZipBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity;
 
 import app.format.bracket.FfmpegCommands;
-import util.FileNameUtil;
+import app.audio2.FileNameUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;

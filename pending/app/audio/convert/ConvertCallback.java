@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.convert.done.ActivityCallback;
-import coroutine.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 import app.format.bracket.FfmpegRunner;
-import folder.FolderPickerDialog;
+import media2.FolderPickerDialog;
 import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineDispatcher;

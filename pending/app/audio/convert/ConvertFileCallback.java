@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import media.MediaFolderScanner;
-import tasks.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 /**
  * Receives runner events for one file and moves every UI effect onto the activity's lifecycle

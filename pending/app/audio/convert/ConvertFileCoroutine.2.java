@@ -1,6 +1,6 @@
 package app.audio.convert;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
 import app.format.bracket.FfmpegRunner;
@@ -33,7 +33,7 @@ public final class ConvertFileCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(o);
         // The duration is taken from the source file so the runner can relate output time to a
         // progress percentage.
-        final long duration = BaseBindingActivity.getMediaDuration(this.info.getFilePath());
+        final long duration = BaseBindingActivity.readDurationMs(this.info.getFilePath());
         // The command string goes in the third argument; the first is an empty string.
         FfmpegRunner.execute("", duration, outputPath, new ConvertFileCallback(this.activity, this.indexRef));
         return Unit.INSTANCE;

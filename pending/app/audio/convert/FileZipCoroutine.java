@@ -3,7 +3,7 @@ package app.audio.convert;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 import app.format.bracket.FfmpegRunner;
 
 /**
@@ -41,7 +41,7 @@ public final class FileZipCoroutine extends y9.i_2 implements da.p_2 {
         t9.h_2.b(obj);
         // The file's duration is passed so the runner can turn elapsed time into a percent for
         // onProgress.
-        FfmpegRunner.run("", BaseBindingActivity.getFileDuration(this.$fileInfo.getFilePath()), this.$cmd, new ZipProgressCallback(this.this$0, this.$counter));
+        FfmpegRunner.run("", BaseBindingActivity.readDurationMs(this.$fileInfo.getFilePath()), this.$cmd, new ZipProgressCallback(this.this$0, this.$counter));
         return t9.j_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.audio.convert;
 
 import app.dialog.ConfirmDialog;
-import event.LiveBus;
+import app.common.LiveEventBus;
 import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
 
 // 完成对话框的按钮回调
@@ -23,7 +23,7 @@ public final class FinishActionListener implements ConfirmDialog.ConfirmDialogLi
     @Override
     public final void onCancel() {
         // 发布 LOOK_AUDIO 事件
-        LiveBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
+        LiveEventBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
         activity.finish();
     }
 

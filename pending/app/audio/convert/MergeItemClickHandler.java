@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.CommandListBuilder;
-import toast.ToastHolder;
+import command.CommandListBuilder;
+import util.ToastHolder;
 
 /**
  * Click handler for the merge list that appends the tapped file's path to the saved selection,

@@ -15,7 +15,7 @@ import app.dialog.CommentDialog;
 import app.dialog.ShareDialog;
 import app.util.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Toolbar buttons of the merge screen.

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Multi-select item toggle. Handles the max-selection (10) guard toast,

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.functions.Function3;
-import app.result.UnitResult;
+import app.functional.UnitResult;
 import app.runtime.LambdaBase;
 
 /**

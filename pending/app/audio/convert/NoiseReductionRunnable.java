@@ -2,7 +2,7 @@ package app.audio.convert;
 
 import com.brameza.formatconver.ui.activity.audio.AudioNoiseReductionActivity;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 import ea.Intrinsics;
 
 /**

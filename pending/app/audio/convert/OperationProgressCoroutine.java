@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import text.PathJoiner;
+import app.text.PathJoiner;
 
 /**
  * Shows batch progress as a one-based item number followed by a percentage.

@@ -1,7 +1,7 @@
 package app.audio.convert;
 
 import app.ui.CommonUtils;
-import text.PathJoiner;
+import app.text.PathJoiner;
 import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 import app.ui.CommonUtils;
 import continuations.Continuation;
 import functions.SuspendFunction2;
-import helpers.PathJoiner;
+import app.text.PathJoiner;
 import intrinsics.IntRef;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;

@@ -7,14 +7,14 @@ import com.brameza.formatconver.databinding.ActivityAudioRecorderBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioRecorderActivity;
 
 import enums.StringCheckHelper;
-import helpers.PathJoiner;
+import app.text.PathJoiner;
 import intrinsics.KotlinIntrinsics;
 import recorder.AudioRecorder;
 import recorder.AudioSettings;
 import recorder.AudioSource;
 import recorder.RecordTransport;
 import recorder.WavRecorder;
-import strings.StringCheck;
+import text.StringCheck;
 import app.common.ImageUtil;
 import wave.ChannelMap;
 import wave.WaveformData;

@@ -2,7 +2,7 @@ package app.audio.convert;
 
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity;
 
-import bus.LiveDataBus;
+import app.common.LiveEventBus;
 import app.dialog.ConfirmDialog;
 
 /**
@@ -20,11 +20,11 @@ public final class ResultDialogListener implements ConfirmDialog.ConfirmDialogLi
     public final void onCancel() {
         AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = this.activity;
         if (audioVideoSeparationBatchActivity.keepVideo && audioVideoSeparationBatchActivity.keepAudio) {
-            LiveDataBus.of("LOOK_VIDEO").postValue("LOOK_VIDEO");
+            LiveEventBus.of("LOOK_VIDEO").postValue("LOOK_VIDEO");
         } else if (audioVideoSeparationBatchActivity.keepVideo && !audioVideoSeparationBatchActivity.keepAudio) {
-            LiveDataBus.of("LOOK_VIDEO").postValue("LOOK_VIDEO");
+            LiveEventBus.of("LOOK_VIDEO").postValue("LOOK_VIDEO");
         } else if (!audioVideoSeparationBatchActivity.keepVideo && audioVideoSeparationBatchActivity.keepAudio) {
-            LiveDataBus.of("LOOK_AUDIO").postValue("LOOK_AUDIO");
+            LiveEventBus.of("LOOK_AUDIO").postValue("LOOK_AUDIO");
         }
         audioVideoSeparationBatchActivity.finish();
     }

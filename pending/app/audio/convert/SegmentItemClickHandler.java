@@ -3,7 +3,7 @@ package app.audio.convert;
 import android.content.Intent;
 import android.view.View;
 
-import app.helper.CommandListBuilder;
+import command.CommandListBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.ui.activity.audio.AudioSegmentationListActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;

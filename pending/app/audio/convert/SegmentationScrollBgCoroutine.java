@@ -8,8 +8,8 @@ import app.continuation.Continuation;
 import app.coroutines.CoroutineScope;
 import app.functions.SuspendFunction2;
 import app.intrinsics.CoroutineSuspendedMarker;
-import app.result.ResultHelper;
-import app.result.UnitResult;
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
 import app.suspend.DebugMetadata;
 import app.suspend.SuspendLambda;
 

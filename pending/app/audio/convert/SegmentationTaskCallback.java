@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity;
 
-import app.builders.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 import app.coroutines.Dispatchers;
 import app.format.bracket.FfmpegRunner;
 import app.runtime.KotlinIntrinsics;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 

@@ -7,8 +7,8 @@ import app.coroutines.CoroutineScope;
 import app.dialog.ToastHelper;
 import app.functions.SuspendFunction2;
 import app.intrinsics.CoroutineSuspendedMarker;
-import app.result.ResultHelper;
-import app.result.UnitResult;
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
 import app.suspend.DebugMetadata;
 import app.suspend.SuspendLambda;
 

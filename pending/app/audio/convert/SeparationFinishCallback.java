@@ -8,10 +8,10 @@ import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity;
 import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 
 import app.ui.CommonUtils;
-import helpers.PathJoiner;
+import app.text.PathJoiner;
 import intrinsics.KotlinIntrinsics;
 import media2.FolderPickerDialog;
-import strings.StringExt;
+import text.StringExt;
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
 

@@ -9,7 +9,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity;
 
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * FFmpeg callbacks for the spectrum image; progress is ignored.

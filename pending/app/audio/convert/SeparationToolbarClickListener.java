@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.builders.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 import app.coroutines.Dispatchers;
-import app.data.MmkvStore;
+import app.common.MmkvStore;
 import app.dialog.AudioShareDialog;
 import app.dialog.VipUpgradeDialog;
 import app.runtime.KotlinIntrinsics;
-import app.strings.StringCheck;
+import text.StringCheck;
 
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity;

@@ -1,8 +1,8 @@
 package app.audio.convert;
 
 import app.audio2.FileNameUtil;
-import app.command.ToastHolder;
-import app.helper.CommandListBuilder;
+import util.ToastHolder;
+import command.CommandListBuilder;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
 import com.brameza.formatconver.bean.FileInfo;

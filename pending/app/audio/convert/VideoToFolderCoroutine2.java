@@ -5,7 +5,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActiv
 
 import java.util.ArrayList;
 
-import command.ToastHolder;
+import util.ToastHolder;
 import app.util.CoroutineBuilders;
 import app.audio2.FileNameUtil;
 import kotlin.ResultKt;

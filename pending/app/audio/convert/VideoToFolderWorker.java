@@ -1,9 +1,9 @@
 package app.audio.convert;
 
 import app.ui.CollectionUtils;
-import coroutine.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 import app.format.bracket.FfmpegCommands;
-import files.FileNameUtil;
+import app.audio2.FileNameUtil;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ActivityAudioBatchStepBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;

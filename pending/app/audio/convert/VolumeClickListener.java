@@ -5,7 +5,7 @@ import android.view.View;
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
 import app.format.bracket.FfmpegRunner;
-import app.helper.CommandListBuilder;
+import command.CommandListBuilder;
 import app.text.PathJoiner;
 import app.ui.CommonUtils;
 import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;

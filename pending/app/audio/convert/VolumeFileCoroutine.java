@@ -9,8 +9,8 @@ import app.coroutines.CoroutineScope;
 import app.format.bracket.FfmpegRunner;
 import app.functions.SuspendFunction2;
 import app.intrinsics.CoroutineSuspendedMarker;
-import app.result.ResultHelper;
-import app.result.UnitResult;
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
 import app.runtime.IntRef;
 import app.suspend.DebugMetadata;
 import app.suspend.SuspendLambda;
@@ -44,7 +44,7 @@ public final class VolumeFileCoroutine extends SuspendLambda implements SuspendF
         ResultHelper.throwOnFailure(obj);
         // The input's duration is given to the runner, which needs it to report progress for this
         // file.
-        long duration = BaseBindingActivity.getDuration(this.info.getFilePath());
+        long duration = BaseBindingActivity.readDurationMs(this.info.getFilePath());
         VolumeTaskCallback volumeTaskCallback = new VolumeTaskCallback(this.activity, this.counter);
         // The callback receives the shared counter so finish and progress handling can see the
         // whole batch.

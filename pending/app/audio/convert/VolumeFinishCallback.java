@@ -2,7 +2,7 @@ package app.audio.convert;
 
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
-import app.data.LiveDataBus;
+import app.common.LiveEventBus;
 import app.dialog.ConfirmDialog;
 
 /**
@@ -19,7 +19,7 @@ public final class VolumeFinishCallback implements ConfirmDialog.ConfirmDialogLi
     public final void onCancel() {
         // Only the cancel path posts LOOK_AUDIO, before finish, so a listener can switch to the
         // works list.
-        LiveDataBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
+        LiveEventBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
         this.activity.finish();
     }
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
-import app.builders.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 import app.convert.done.ConvertDoneTask;
 import app.coroutines.Dispatchers;
 import app.format.bracket.FfmpegRunner;
-import app.media.FolderPickerDialog;
+import media2.FolderPickerDialog;
 import app.runtime.IntRef;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;

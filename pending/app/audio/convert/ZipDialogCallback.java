@@ -2,7 +2,7 @@ package app.audio.convert;
 
 import com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity;
 
-import common.LiveDataBus;
+import app.common.LiveEventBus;
 import app.dialog.ConfirmDialog;
 
 /**
@@ -24,7 +24,7 @@ public final class ZipDialogCallback implements ConfirmDialog.ConfirmDialogListe
     public void onCancel() {
         // Cancel posts on the "LOOK_AUDIO" channel before finishing, so a listener elsewhere can
         // react once this screen is gone.
-        LiveDataBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
+        LiveEventBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
         this.this$0.finish();
     }
 }

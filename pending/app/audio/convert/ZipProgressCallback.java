@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity;
 
 import app.format.bracket.FfmpegRunner;
-import picker.FolderPickerDialog;
+import media2.FolderPickerDialog;
 import app.convert.done.ConvertDoneTask;
 
 /**

@@ -5,14 +5,14 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseBindingActivity;
-import app.dialog.FolderPickerDialog;
-import app.file.FileNameUtil;
+import media2.FolderPickerDialog;
+import app.audio2.FileNameUtil;
 import app.format.bracket.FfmpegCommands;
 import app.format.bracket.FfmpegRunner;
 import app.task.TaskFinishedListener;
 import app.ui.CommonUtils;
-import app.util.LiveBus;
-import app.util.MmkvStore;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
 import com.brameza.formatconver.ui.activity.M3u8FileListActivity;
 import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity;
@@ -109,7 +109,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
                 break;
             }
@@ -128,7 +128,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, (String) mSavePath.a, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
@@ -147,7 +147,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, (String) mSavePath.a, outPath2);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
@@ -157,7 +157,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.a == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -171,7 +171,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.a == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -185,7 +185,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.a == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -201,7 +201,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, activity.outputPath, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
@@ -214,7 +214,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 String outputPath = FileNameUtil.createOutputPath(activity, "",
                         FileNameUtil.sanitize(filePath == null ? "NULL" : filePath).concat(""));
 
-                long totalMs = BaseBindingActivity.probeDuration(activity.filePath);
+                long totalMs = BaseBindingActivity.readDurationMs(activity.filePath);
 
                 FfmpegRunner.run("AUDIO_TAG_SEGMENTATION", totalMs,
                         FfmpegCommands.trimAudio(activity.startTime, activity.filePath, activity.endTime, outputPath),
@@ -235,7 +235,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
@@ -245,7 +245,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.a == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -260,8 +260,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 if (++successCount.a == activity.mediaList.size()) {
                     activity.dismissLoading();
 
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
-                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -283,7 +283,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
                 break;
             }
@@ -301,7 +301,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
@@ -319,7 +319,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 ImgShowActivity.Launcher.start(activity, outPath, fileName);
 
-                LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
                 break;
             }
@@ -337,7 +337,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 ImgShowActivity.Launcher.start(activity, outPath, fileName);
 
-                LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
                 break;
             }
@@ -347,7 +347,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.a == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                    LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -361,7 +361,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.a == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                    LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -375,7 +375,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.a == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                    LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -390,7 +390,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 activity.dismissLoading();
                 ImgShowActivity.Launcher.start(activity, activity.outputPath, outPath);
 
-                LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
 
                 break;
@@ -403,7 +403,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (successCount.a == activity.mediaInfoList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     Integer count = MmkvStore.get("AUDIO_TAG_FORMAT");
                     Integer successCount2 = count;
@@ -425,7 +425,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 ++successCount.a;
                 if (successCount.a == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     Integer count = MmkvStore.get("VIDEO_TAG_FORMAT");
                     Integer successCount2 = count;
@@ -448,7 +448,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (successCount.a == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     Integer count = MmkvStore.get("VIDEO_TAG_FORMAT");
                     Integer successCount2 = count;
@@ -476,7 +476,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
                 break;
             }
@@ -494,7 +494,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
                 break;
             }
@@ -512,7 +512,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, outPath, fileName);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
                 break;
             }
@@ -523,7 +523,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 activity.dismissLoading();
                 VideoShowActivity.Launcher.start(activity, activity.outputPath, outPath, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
 
                 break;
@@ -534,7 +534,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.a == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -556,7 +556,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
                 break;
             }

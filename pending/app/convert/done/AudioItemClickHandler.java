@@ -10,8 +10,8 @@ import com.brameza.formatconver.bean.MultipleItem;
 import com.brameza.formatconver.databinding.ActivityPhoneFileListBinding;
 import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity;
 
-import app.list.ListUtils;
-import app.toast.ToastHolder;
+import app.util.ListUtils;
+import util.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

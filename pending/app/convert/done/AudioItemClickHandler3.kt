@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity02
 import com.tencent.mmkv.MMKV
 import app.common.MmkvStore
-import app.util.ToastHolder
+import util.ToastHolder
 
 class AudioItemClickHandler3(
     private val activity: PhoneAudioFileListActivity02

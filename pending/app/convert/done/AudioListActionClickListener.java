@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.CommentDialog;
 import app.dialog.SortDialog02;
-import app.list.ListUtils;
-import app.toast.ToastHolder;
+import app.util.ListUtils;
+import util.ToastHolder;
 import app.util.CoroutineBuilders;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.bean.MultipleItem;

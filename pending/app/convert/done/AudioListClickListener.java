@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.common.LiveEventBus;
 import app.dialog.ConfirmDialog;
 import app.dialog.StringListBottomSheet;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.bean.MultipleItem;
 import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity02;

@@ -54,12 +54,12 @@ import app.ui.handlers.VideoRatateBatchDoneJob;
 import app.ui.handlers.VideoVolumeBatchDoneJob;
 
 import app.ui.CommonUtils;
-import app.coroutines.CoroutineBuilders;
-import app.dialog.FolderPickerDialog;
+import app.util.CoroutineBuilders;
+import media2.FolderPickerDialog;
 import app.runtime.IntCounter;
 import app.text.StringFunctions;
-import app.utils.LiveEventBus;
-import app.utils.MmkvStore;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
 /**
  * Runs when a conversion finishes; {@code kind} selects the screen that started it.

@@ -8,7 +8,7 @@ import com.brameza.formatconver.net.ApiObserver_2;
 import com.brameza.formatconver.net.ApiResponse_2;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 
-import app.toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Handles the token request result for a conversion. On failure it shows a centered toast and

@@ -8,7 +8,7 @@ import com.brameza.formatconver.net.ApiObserver_2;
 import com.brameza.formatconver.net.ApiResponse_2;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 
-import app.toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Behaves the same as ConvertTokenObserver: a centered failure toast and loading dismissal, or the

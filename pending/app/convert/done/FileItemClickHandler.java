@@ -5,7 +5,7 @@ import android.view.View;
 import app.common.FileOpenHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.ui.activity.FileListActivity;
-import helper.CommandListBuilder;
+import command.CommandListBuilder;
 
 /**
  * 文件列表点击处理Lambda

@@ -9,7 +9,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import ad.AdListener;
 import ad.AdManager;
-import helper.CommandListBuilder;
+import command.CommandListBuilder;
 
 /**
  * 文件列表对话框回调处理类

@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.dialog.CommentDialog;
 import app.dialog.PdfTypeDialog;
-import app.helper.CommandListBuilder;
+import command.CommandListBuilder;
 import app.util.CoroutineBuilders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -9,7 +9,7 @@ import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity.DeleteCon
 import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity.SelectedListCallback
 import app.dialog.ConfirmDialog
 import app.dialog.FileListBottomSheet
-import app.util.ToastHolder
+import util.ToastHolder
 
 /**
  * actionId 0 cancels the selection, 1 deletes the checked files, and any other value opens the

@@ -13,7 +13,7 @@ import com.brameza.formatconver.ui.activity.LoginActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.umeng.analytics.MobclickAgent;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * One listener class serves several views, and action picks the behavior: 0 closes the screen, 1

@@ -8,7 +8,7 @@ import com.brameza.formatconver.net.ApiObserver;
 import com.brameza.formatconver.net.ApiResponse;
 import com.brameza.formatconver.ui.activity.LoginActivity;
 import tasks.RunnableTask;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Handles the login API response for a LoginActivity; on failure it always closes that activity.

@@ -9,7 +9,7 @@ import com.brameza.formatconver.ui.activity.M3u8FileListActivity;
 import app.audio2.FileNameUtil;
 import app.format.bracket.FfmpegRunner;
 import app.base.BaseBindingActivity;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import ea.Lambda;
 import da.Function3;
 import ea.Intrinsics;
@@ -51,7 +51,7 @@ public final class M3u8ItemClickHandler extends Lambda implements Function3 {
         // 调用M3U8转码方法
         FfmpegRunner.execute(
                 "VIDEO_TAG_M3U8",
-                BaseBindingActivity.getMediaDuration(mediaPath),
+                BaseBindingActivity.readDurationMs(mediaPath),
                 ToastHolder.buildConvertCommand(mediaPath, videoSavePath),
                 new M3u8SaveCallback(activity, videoSavePath)
         );

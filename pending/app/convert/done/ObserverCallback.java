@@ -35,7 +35,7 @@ import app.audio.VideoListFragment;
 import app.audio.WorkFragment;
 import app.dialog.LoadingDialog;
 import app.player.Companion;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import ea.Intrinsics;
 
 /**

@@ -7,7 +7,7 @@ import com.brameza.formatconver.net.ApiObserver;
 import com.brameza.formatconver.net.ApiResponse;
 import com.brameza.formatconver.ui.activity.PayVipActivity;
 
-import app.common.LiveDataBus;
+import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import app.ui.listener.PayVipDialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class PayResultObserver extends ApiObserver<PayRulsetBean> {
     public void onSuccess(ApiResponse<PayRulsetBean> apiResponse) {
         Intrinsics.checkNotNull(apiResponse);
         MmkvStore.putValue(apiResponse.getData(), "dingD");
-        LiveDataBus.BusLiveData paySuccess = LiveDataBus.with("PaySuccess");
+        LiveEventBus.BusLiveData paySuccess = LiveEventBus.with("PaySuccess");
         // lastValue is assigned inside the call, so it holds the VIP time string before observers
         // are notified.
         paySuccess.setValue(paySuccess.lastValue = String.valueOf(apiResponse.getData().getV_t()));

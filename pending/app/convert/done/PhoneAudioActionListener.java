@@ -26,11 +26,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.CoroutineBuilders;
-import app.data.ListUtils;
+import app.util.ListUtils;
 import app.dialog.CommentDialog;
 import app.dialog.SortDialog02;
 import app.util.KotlinIntrinsics;
-import app.widget.ToastHolder;
+import util.ToastHolder;
 
 /**
  * One click listener shared by several buttons of the audio file list; kind is fixed at

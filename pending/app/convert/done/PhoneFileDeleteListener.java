@@ -14,7 +14,7 @@ import com.brameza.formatconver.ui.activity.PhoneVideoFileListActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Click handler for the file list: id 0 jumps back to the SD card root, and any other id asks

@@ -13,9 +13,9 @@ import com.brameza.formatconver.ui.activity.PhoneVideoFileListActivity;
 
 import java.util.ArrayList;
 
-import helper.CommandListBuilder;
-import toast.ToastHolder;
-import util.ListUtils;
+import command.CommandListBuilder;
+import util.ToastHolder;
+import app.util.ListUtils;
 
 /**
  * 文件勾选处理Lambda

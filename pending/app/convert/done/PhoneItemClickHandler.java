@@ -20,7 +20,7 @@ import com.brameza.formatconver.ui.huawei.VideoDaoHwActivity;
 
 import java.io.File;
 
-import helper.CommandListBuilder;
+import command.CommandListBuilder;
 
 /**
  * 手机文件列表点击Lambda处理器

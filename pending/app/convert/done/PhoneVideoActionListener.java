@@ -30,7 +30,7 @@ import com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.toast.ToastHolder;
+import util.ToastHolder;
 import app.util.ListUtils;
 
 /**

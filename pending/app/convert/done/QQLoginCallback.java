@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.brameza.formatconver.bean.QQLogin;
 import com.brameza.formatconver.net.ApiManager;
 import com.brameza.formatconver.ui.activity.LoginActivity;
-import commands.CommandListBuilder;
+import command.CommandListBuilder;
 import reflect.TypeTokenBase;
 import tencent.openapi.ShareError;
 import tencent.openapi.ShareListener;

@@ -10,10 +10,10 @@ import com.brameza.formatconver.net.ApiObserver_b;
 import com.brameza.formatconver.net.ApiResponse_b;
 import com.brameza.formatconver.ui.activity.LoginActivity;
 import com.tencent.mmkv.MMKV;
-import common.MessageBus;
+import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import runtime.KotlinIntrinsics;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 import java.util.ArrayList;
 
@@ -164,7 +164,7 @@ public final class RewardMoneyObserver extends ApiObserver_b<RewardMoney> {
         // The list is stored before the "1" event is posted, so listeners that react to the event
         // read the new values.
         MmkvStore.putList("task_list", arrayList);
-        MessageBus.getOrCreate("GOLD").post("1");
+        LiveEventBus.getOrCreate("GOLD").post("1");
     }
 
     @Override // com.brameza.formatconver.net.ApiObserver_b

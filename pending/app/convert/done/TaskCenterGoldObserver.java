@@ -13,7 +13,7 @@ import com.brameza.formatconver.databinding.ActivityTaskCenterBinding;
 import com.brameza.formatconver.net.ApiObserver_b;
 import com.brameza.formatconver.net.ApiResponse_b;
 import com.brameza.formatconver.ui.activity.TaskCenterActivity;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * A lighter counterpart of TaskCenterRewardObserver. It refreshes only the gold balance and leaves

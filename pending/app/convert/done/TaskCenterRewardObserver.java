@@ -18,7 +18,7 @@ import com.brameza.formatconver.net.ApiObserver_b;
 import com.brameza.formatconver.net.ApiResponse_b;
 import com.brameza.formatconver.ui.activity.TaskCenterActivity;
 import com.tencent.mmkv.MMKV;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Fills the task center from one reward response. It caches each share-task status and the gold

@@ -37,7 +37,7 @@ import app.dialog.VideoBitDialog;
 import app.dialog.VipUpgradeDialog;
 import app.permission.PermissionDialog;
 import app.request.PermissionChainTask;
-import app.util.ToastHolder;
+import util.ToastHolder;
 
 import java.util.ArrayList;
 

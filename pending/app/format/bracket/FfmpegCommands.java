@@ -4,9 +4,9 @@ import app.audio.convert.StrConcat;
 import app.ui.CollectionUtils;
 import app.ui.CommonUtils;
 
-import builders.PathJoiner;
+import app.text.PathJoiner;
 import collections.ListOps;
-import commands.CommandListBuilder;
+import command.CommandListBuilder;
 import runtime.KotlinIntrinsics;
 import text.StringExt;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import toast.ToastHolder;
+import util.ToastHolder;
 import app.util.CoroutineBuilders;
 
 import java.util.ArrayList;

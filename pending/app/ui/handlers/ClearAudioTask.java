@@ -14,7 +14,7 @@ import app.functional.ResultHelper;
 import app.functional.UnitResult;
 import app.functions.SuspendFunction2;
 import app.jvm.IntRef;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
 

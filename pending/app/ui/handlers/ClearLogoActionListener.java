@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.widget.VideoView;
 
-import app.ui.widget.ToastHolder;
+import util.ToastHolder;
 
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityVideoClearLogoBinding;

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.widget.VideoView;
 
 import app.dialog.CommentDialog;
-import app.ui.widget.ToastHolder;
+import util.ToastHolder;
 import app.util.CoroutineBuilders;
 
 import com.brameza.formatconver.R;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.convert.done.ActivityCallback;
 import app.format.bracket.FfmpegRunner;
-import picker.FolderPickerDialog;
+import media2.FolderPickerDialog;
 
 import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
 

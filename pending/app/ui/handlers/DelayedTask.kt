@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.toast.ToastHolder
+import util.ToastHolder
 import com.brameza.formatconver.databinding.ActivityVideoFrameExtractionBinding
 import com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity
 import com.brameza.formatconver.ui.adapter.VideoExtractImageAdapter

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import app.dialog.ImageViewModel;
 import app.dialog.SamplingRateDialog;
 import app.dialog.SamplingRateDialog2;
-import app.text.StringExt;
+import text.StringExt;
 import app.ui.CommonUtils;
 
 import com.brameza.formatconver.bean.FormatBean;

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.audio2.FileNameUtil;
-import app.command.CommandListBuilder;
+import command.CommandListBuilder;
 import app.format.bracket.FfmpegCommands;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.brameza.formatconver.ui.activity.video.VideoExtractAudioActivity;
 
 import app.base.BaseBindingActivity;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 import app.format.bracket.FfmpegRunner;
 
 import com.brameza.formatconver.bean.FileInfo;
@@ -45,7 +45,7 @@ public final class FileConvertTask extends SuspendLambda implements Function2 {
         VideoBatchFormatActivity videoBatchFormatActivity = this.activity;
         // The source duration is passed to the runner, which presumably uses it to turn elapsed
         // time into the percentages reported through onProgress.
-        long duration = BaseBindingActivity.getVideoDuration(filePath);
+        long duration = BaseBindingActivity.readDurationMs(filePath);
         Ref.IntRef intRef = this.counter;
         // The callback gets the batch's shared counter, so progress and completion are reported
         // against the whole batch, not just this file.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.databinding.ActivityVideoFrameExtractionBinding;
 import com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity;
-import commands.CommandListBuilder;
+import command.CommandListBuilder;
 import app.audio2.FileNameUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import toast.ToastHolder;
+import util.ToastHolder;
 
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityVideoFrameExtractionBinding;

@@ -11,7 +11,7 @@ import app.functional.ResultHelper;
 import app.functional.UnitResult;
 import app.functions.SuspendFunction2;
 import app.jvm.IntRef;
-import app.strings.PathJoiner;
+import app.text.PathJoiner;
 import app.ui.CommonUtils;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.ui.CommonUtils;
-import path.PathJoiner;
+import app.text.PathJoiner;
 
 import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
 

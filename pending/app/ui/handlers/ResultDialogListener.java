@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.dialog.ConfirmDialog;
-import event.LiveEventBus;
+import app.common.LiveEventBus;
 
 import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
 

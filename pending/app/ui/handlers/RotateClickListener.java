@@ -14,7 +14,7 @@ import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
 import app.format.bracket.FfmpegRunner;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.common.MmkvStore;
 import app.dialog.VipUpgradeDialog;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import com.brameza.formatconver.databinding.ActivityVideoRatateBatchBinding;
 import com.brameza.formatconver.ui.activity.video.VideoRatateBatchActivity;
 import com.umeng.analytics.MobclickAgent;

@@ -39,7 +39,7 @@ public final class RotateFileCoroutine extends SuspendLambda implements Function
         VideoRatateBatchActivity activity = this.activity;
         // The duration is read from the source file before the run and passed along with the
         // command.
-        long duration = BaseBindingActivity.getDuration(filePath);
+        long duration = BaseBindingActivity.readDurationMs(filePath);
         RotateFileCallbacks callbacks = new RotateFileCallbacks(activity, finishedCount);
         FfmpegRunner.execute("", duration, mp4Path, callbacks);
         return Unit.INSTANCE;

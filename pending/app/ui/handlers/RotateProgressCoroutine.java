@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.brameza.formatconver.ui.activity.video.VideoRatateBatchActivity;
 
-import app.audio2.PathJoiner;
+import app.text.PathJoiner;
 import app.ui.CommonUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

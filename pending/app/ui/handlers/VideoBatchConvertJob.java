@@ -5,7 +5,7 @@ import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
 
 import command.CommandListBuilder;
 import app.format.bracket.FfmpegCommands;
-import file.FileNameUtil;
+import app.audio2.FileNameUtil;
 import app.ui.CollectionUtils;
 import app.ui.CommonUtils;
 

@@ -14,7 +14,7 @@ import app.dialog.AudioShareDialog;
 import app.dialog.BitrateDialog;
 import app.dialog.VipUpgradeDialog;
 import app.jvm.KotlinIntrinsics;
-import app.text.StringCheck;
+import text.StringCheck;
 import app.util.CoroutineBuilders;
 
 /**

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import text.PathJoiner;
+import app.text.PathJoiner;
 
 /**
  * Writes the current item number and the percentage into the loading indicator. It runs on the

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
 
 import app.dialog.ConfirmDialog.ConfirmDialogListener;
-import bus.LiveDataBus;
+import app.common.LiveEventBus;
 
 /**
  * Both outcomes close the activity. Only onCancel also posts LOOK_VIDEO on the bus.
@@ -19,7 +19,7 @@ public final class VideoBatchResultListener implements ConfirmDialogListener {
    public final void onCancel() {
       // postValue may be called from any thread, and observers receive the value later on the main
       // thread.
-      LiveDataBus.getOrCreate("LOOK_VIDEO").postValue("LOOK_VIDEO");
+      LiveEventBus.getOrCreate("LOOK_VIDEO").postValue("LOOK_VIDEO");
       this.activity.finish();
    }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.audio.convert.StrConcat;
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
-import app.command.CommandListBuilder;
+import command.CommandListBuilder;
 import app.format.bracket.FfmpegRunner;
 import app.text.PathJoiner;
 import app.ui.CommonUtils;

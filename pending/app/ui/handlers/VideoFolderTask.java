@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import app.audio2.FileNameUtil;
 import app.functional.ResultHelper;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity;
 import java.util.ArrayList;

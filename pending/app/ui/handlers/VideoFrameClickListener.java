@@ -9,14 +9,14 @@ import android.widget.TextView;
 import app.audio.convert.StrConcat;
 import app.format.bracket.FfmpegRunner;
 import app.ui.listener.PlaybackTimer;
-import base.BaseBindingActivity;
-import builders.PathJoiner;
+import app.base.BaseBindingActivity;
+import app.text.PathJoiner;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
-import commands.CommandListBuilder;
-import files.FileNameResolver;
-import files.FileNameUtil;
+import command.CommandListBuilder;
+import app.audio2.FileNameResolver;
+import app.audio2.FileNameUtil;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringExt;
 
@@ -129,7 +129,7 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 String durationPath = videoFrameExtractionActivity.videoPath;
                 Intrinsics.checkNotNull(durationPath);
                 // The duration is read from the file and handed to FfmpegRunner.
-                long duration = BaseBindingActivity.getMediaDuration(durationPath);
+                long duration = BaseBindingActivity.readDurationMs(durationPath);
                 String inputPath = videoFrameExtractionActivity.videoPath;
                 Intrinsics.checkNotNull(inputPath);
                 String seekTime = videoFrameExtractionActivity.mediaName;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.dialog.LoadingDialog;
-import app.storage.MmkvStore;
-import app.util.ToastHolder;
+import app.common.MmkvStore;
+import util.ToastHolder;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ActivityVideoListBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity;

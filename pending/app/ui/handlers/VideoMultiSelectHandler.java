@@ -13,8 +13,8 @@ import com.brameza.formatconver.databinding.ActivityVideoListBinding;
 import com.brameza.formatconver.ui.activity.video.VideoMultiListActivity;
 
 import app.audio.convert.StrConcat;
-import app.command.CommandListBuilder;
-import app.util.ToastHolder;
+import command.CommandListBuilder;
+import util.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

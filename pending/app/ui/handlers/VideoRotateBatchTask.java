@@ -3,7 +3,7 @@ package app.ui.handlers;
 import app.audio2.FileNameUtil;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
-import app.video.ToastHolder;
+import util.ToastHolder;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.video.VideoRatateBatchActivity;
 import java.util.ArrayList;

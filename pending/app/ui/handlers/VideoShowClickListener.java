@@ -12,7 +12,7 @@ import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 import java.io.File;
 
 import app.dialog.ConfirmDialog;
-import app.audio2.PathJoiner;
+import app.text.PathJoiner;
 
 /**
  * One listener class serves several buttons, and type picks the action. Any type other than 0 or 1

@@ -10,7 +10,7 @@ import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 import com.umeng.analytics.MobclickAgent;
 
 import app.dialog.CommentDialog;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 import app.util.CoroutineBuilders;
 
 /**

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import output.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Starts one async child per entry in fileList, all in the scope passed to create() and all

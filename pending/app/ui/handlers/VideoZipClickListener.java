@@ -7,7 +7,7 @@ import android.widget.VideoView;
 import app.dialog.CommentDialog;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.ui.activity.video.VideoZipActivity;
-import flags.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

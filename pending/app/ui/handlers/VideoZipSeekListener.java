@@ -5,7 +5,7 @@ import android.text.format.Formatter;
 import android.widget.SeekBar;
 import android.widget.VideoView;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityVideoZipBinding;
 import com.brameza.formatconver.ui.activity.video.VideoZipActivity;

@@ -9,7 +9,7 @@ import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
 import app.format.bracket.FfmpegRunner;
 import app.player.VideoPlayerBase;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityVideoVolumeBinding;
 import com.brameza.formatconver.ui.activity.video.VideoVolumeActivity;

@@ -32,7 +32,7 @@ import app.dialog.RulesDialog;
 import app.dialog.SamplingRateDialog;
 import app.dialog.SamplingRateDialog2;
 import app.dialog.TargetDataDialog;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

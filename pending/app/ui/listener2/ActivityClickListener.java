@@ -16,7 +16,7 @@ import dialog.FormatListDialog;
 import app.dialog.RulesDialog;
 import app.dialog.VipUpgradeDialog;
 import kotlinx.coroutines.Dispatchers;
-import textcheck.StringCheck;
+import text.StringCheck;
 
 /**
  * One listener for three controls: action 0 starts the batch, 1 opens the rules dialog, and any

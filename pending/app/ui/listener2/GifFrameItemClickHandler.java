@@ -10,7 +10,7 @@ import com.brameza.formatconver.databinding.ActivityGifFrameExtractionBinding;
 import com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity;
 import com.brameza.formatconver.ui.adapter.GifExtractImageAdapter;
 
-import app.command.CommandListBuilder;
+import command.CommandListBuilder;
 
 // Marks the tapped frame as selected and shows it in the preview.
 public final class GifFrameItemClickHandler extends ea.j_2 implements da.q_2 {

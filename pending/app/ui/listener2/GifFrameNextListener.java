@@ -15,7 +15,7 @@ import com.brameza.formatconver.ui.adapter.GifExtractImageAdapter;
 import java.util.ArrayList;
 
 import app.dialog.ImageFormatDialog;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.databinding.ActivityGifFrameExtractionBinding;
 import com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity;
 
-import app.command.CommandListBuilder;
+import command.CommandListBuilder;
 
 // Removes the tapped file and shows the empty background when none are left.
 public final class GifFrameRemoveHandler extends ea.j_2 implements da.q_2 {

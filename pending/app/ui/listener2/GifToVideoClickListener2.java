@@ -8,7 +8,7 @@ import app.dialog.AudioShareDialog;
 import app.dialog.FrameSelectDialog;
 import app.dialog.WatchAdDialog;
 import app.kt.KotlinIntrinsics;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 import app.util.AdUnlockChecker;
 
 import com.brameza.formatconver.bean.FormatBean;

@@ -8,7 +8,7 @@ import com.brameza.formatconver.ui.activity.image.ImageRatateActivity;
 import app.audio2.FileNameUtil;
 import app.format.bracket.FfmpegRunner;
 import app.text.TextUtil;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 
 // ── ImageRatateClickListener ──────────────────────────────────────────────────────
 // kind 0 = rotate the preview left by 90 degrees

@@ -18,9 +18,9 @@ import java.util.Iterator;
 import java.util.Timer;
 
 import app.audio2.FileNameResolver;
-import app.command.CommandListBuilder;
+import command.CommandListBuilder;
 import app.common.CopyFilesTask;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 
 /**
  * kind 0 toggles GIF preview playback; any other value copies the chosen images into a new folder

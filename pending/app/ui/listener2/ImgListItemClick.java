@@ -17,7 +17,7 @@ import lang.KotlinIntrinsics;
 import lang.LambdaBase;
 import app.functional.UnitResult;
 import command.CommandListBuilder;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import common.LiveDataBus;
+import app.common.LiveEventBus;
 import app.dialog.ConfirmDialog;
 
 import com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity;
@@ -16,7 +16,7 @@ public final class LookImageListener implements ConfirmDialog.ConfirmDialogListe
     public final void onCancel() {
         // Posts to the bus before finishing, so subscribers of this key hear of it even as the
         // activity closes.
-        LiveDataBus.getOrCreate("LOOK_IMAGE").postValue("LOOK_IMAGE");
+        LiveEventBus.getOrCreate("LOOK_IMAGE").postValue("LOOK_IMAGE");
         this.activity.finish();
     }
 

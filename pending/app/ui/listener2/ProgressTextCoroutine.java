@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import builders.PathJoiner;
+import app.text.PathJoiner;
 import app.ui.CommonUtils;
 
 import com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity;

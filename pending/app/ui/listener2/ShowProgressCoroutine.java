@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import app.join.PathJoiner;
+import app.text.PathJoiner;
 import app.ui.CommonUtils;
 
 import com.brameza.formatconver.ui.activity.image.ImgBatchActivity;

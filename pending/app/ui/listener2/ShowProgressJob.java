@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 
-import strings.PathJoiner;
+import app.text.PathJoiner;
 import app.functional.ResultHelper;
 import app.functional.UnitResult;
 import app.ui.CommonUtils;

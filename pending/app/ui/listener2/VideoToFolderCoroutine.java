@@ -6,9 +6,9 @@ import app.audio2.FileNameResolver;
 import app.audio2.FileNameUtil;
 import app.collections.CollectionHelper;
 import app.format.bracket.FfmpegCommands;
-import app.strings.CommandListBuilder;
-import app.text.StringCheck;
-import app.text.StringExt;
+import command.CommandListBuilder;
+import text.StringCheck;
+import text.StringExt;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
 

@@ -12,7 +12,7 @@ import functions.Function2;
 import lang.IntRef;
 import command.CommandListBuilder;
 import coroutines.CoroutineScope;
-import toast.ToastHolder;
+import util.ToastHolder;
 import collections.CollectionSize;
 import continuation.Continuation;
 import intrinsics.CoroutineSuspendedMarker;

@@ -5,7 +5,7 @@ import command.CommandListBuilder;
 import app.util.CoroutineBuilders;
 import app.audio2.FileNameUtil;
 import app.ui.CollectionUtils;
-import tasks.ToastHolder;
+import util.ToastHolder;
 
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity;

@@ -2,7 +2,7 @@ package app.video.listeners;
 
 import app.common.LiveEventBus;
 import app.common.RenameDialogController;
-import app.strings.StringExt;
+import text.StringExt;
 import app.ui.CommonUtils;
 import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 import com.brameza.formatconver.ui.huawei.VideoCutSizeHwActivity;

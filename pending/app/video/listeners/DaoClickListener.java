@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.dialog.CommentDialog;
 import app.editor.AssetLookup;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 import app.util.CoroutineBuilders;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;

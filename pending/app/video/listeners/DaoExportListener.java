@@ -2,7 +2,7 @@ package app.video.listeners;
 
 import android.net.Uri;
 
-import app.support.PathJoiner;
+import app.text.PathJoiner;
 import app.ui.CommonUtils;
 import com.huawei.hms.videoeditor.sdk.HVEExportManager;
 import com.brameza.formatconver.databinding.ActivityVideoDaohwBinding;

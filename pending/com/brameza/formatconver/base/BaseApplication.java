@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 import share.ShareResultHandler;
 
 import common.AdManager;
-import common.MmkvStore;
+import app.common.MmkvStore;
 
 import text.StringCheck;
 

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.view.CustomVideoView;
 
-import helper.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the views of the accompaniment screen. All fourteen children are required, and the first

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import helper.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the views of the batch step screen. All eight children must exist, or bind throws naming

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import helper.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the views of the batch volume screen. All ten children are required, and the root must be

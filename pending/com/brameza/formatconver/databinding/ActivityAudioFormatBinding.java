@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.view.CustomVideoView;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds one reference per id'd child of R.layout.activity_audio_format, each resolved once in bind

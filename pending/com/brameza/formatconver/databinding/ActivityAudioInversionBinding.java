@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.view.CustomVideoView;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binding for R.layout.activity_audio_inversion: eight required children under a CoordinatorLayout

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binding for R.layout.activity_audio_list2, whose root is a LinearLayout; it keeps ten child

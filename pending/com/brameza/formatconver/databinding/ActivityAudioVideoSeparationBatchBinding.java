@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds typed references to the required views of one inflated layout. Every public field is

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 import com.brameza.formatconver.view.AudioEditView;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Typed references to the required views of one inflated layout. bind() checks all of them, so

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.view.CustomVideoView;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Typed references to the required views of one layout whose root is a CoordinatorLayout. All

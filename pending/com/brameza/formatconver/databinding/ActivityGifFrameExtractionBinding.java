@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the views of the activity_gif_frame_extraction layout, whose root must be a

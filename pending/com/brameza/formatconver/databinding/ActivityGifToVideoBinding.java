@@ -16,7 +16,7 @@ import com.brameza.formatconver.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the views of the activity_gif_to_video layout, whose root must be a LinearLayout. All

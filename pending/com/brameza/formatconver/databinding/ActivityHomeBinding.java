@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.view.ViewPagerEx;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the activity_home layout, whose root must be a RelativeLayout. view01 is kept as a plain

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.view.CutView;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the activity_imag_cut_size layout, whose root must be a CoordinatorLayout. cvVideo must be

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.view.CutView02;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the activity_image_clear_logo layout, whose root must be a CoordinatorLayout. cvVideo here

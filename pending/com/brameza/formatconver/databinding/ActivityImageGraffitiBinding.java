@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the activity_image_graffiti layout: a FrameLayout root holding one required FrameLayout,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import helper.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the views of the single image rotate screen; bind throws unless all eight views are found,

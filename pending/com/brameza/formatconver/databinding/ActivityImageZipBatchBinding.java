@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import helper.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the views of the batch compress screen: four aspect radio buttons in a group, a list and a

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Typed handles to the views of activity_img_show_list2, whose root is a CoordinatorLayout.

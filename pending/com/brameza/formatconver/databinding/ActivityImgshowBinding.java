@@ -17,7 +17,7 @@ import com.brameza.formatconver.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Typed handles to the views of activity_imgshow, including a GifImageView alongside a plain

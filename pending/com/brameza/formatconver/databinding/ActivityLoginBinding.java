@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Typed handles to the views of activity_login, whose root is a RelativeLayout.

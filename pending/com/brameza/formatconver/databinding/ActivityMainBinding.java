@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the views of R.layout.activity_main; every field is checked non-null in bind, so a binding

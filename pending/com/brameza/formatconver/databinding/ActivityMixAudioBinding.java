@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.view.WindowedSeekBar;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the views of R.layout.activity_mix_audio; all twenty-four children are required, and a

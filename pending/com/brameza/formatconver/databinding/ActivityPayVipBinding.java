@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the views of R.layout.activity_pay_vip; the root is a LinearLayout and every listed child

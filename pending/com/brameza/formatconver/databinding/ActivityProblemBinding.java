@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binding for activity_problem, whose only required child is the toolbar under a CoordinatorLayout

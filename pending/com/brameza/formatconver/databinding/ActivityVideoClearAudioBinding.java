@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binding for the single-video clear-audio layout. It holds the player, the seek bar, the time

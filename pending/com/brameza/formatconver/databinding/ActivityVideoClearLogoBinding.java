@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.view.DragScaleView;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binding for the clear-logo layout. Its three DragScaleView fields come from the app's own view

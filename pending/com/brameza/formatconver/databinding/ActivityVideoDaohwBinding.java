@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import helper.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds direct references to every view in the activity_video_daohw layout so callers skip

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.view.VDurationCutView;
 
-import helper.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds direct references to every view in the activity_video_extractaudio layout, including the

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import helper.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds direct references to every view in the activity_video_format layout. bind is the only way

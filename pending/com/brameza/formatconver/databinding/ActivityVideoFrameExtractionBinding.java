@@ -18,7 +18,7 @@ import com.brameza.formatconver.R;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 import com.brameza.formatconver.view.AudioEditView;
 
-import helper.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds direct references to every view in the activity_video_frame_extraction layout, including

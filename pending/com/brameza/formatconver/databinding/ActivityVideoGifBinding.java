@@ -18,7 +18,7 @@ import com.brameza.formatconver.R;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 import com.brameza.formatconver.view.VDurationCutView;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the views of the activity_video_gif layout; every field is filled by bind, and

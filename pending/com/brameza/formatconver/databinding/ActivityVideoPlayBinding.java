@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the views of the activity_video_play layout; sixteen required children plus the

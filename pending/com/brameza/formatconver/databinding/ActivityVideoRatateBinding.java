@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the views of the activity_video_ratate layout; fifteen required children under a

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 
-import shared.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds every view of R.layout.activity_video_step. bind builds it only after all fourteen child

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import shared.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binding for R.layout.activity_video_volume_batch. Its root is a LinearLayout and its list is a

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 
-import shared.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binding for R.layout.activity_video_volume. It has the same fields as the step binding plus

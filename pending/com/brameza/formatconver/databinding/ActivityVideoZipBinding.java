@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import shared.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binding for R.layout.activity_video_zip. It adds afterZip and beforZip, and its videoPlayer is a

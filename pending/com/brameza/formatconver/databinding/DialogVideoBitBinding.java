@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds the views of R.layout.dialog_video_bit; the root must be a RelativeLayout and all seven

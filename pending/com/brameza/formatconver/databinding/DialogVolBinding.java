@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds R.layout.dialog_vol; the root must be a LinearLayout and all four children must exist, or

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import utils.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the views of R.layout.fragment_file, found once by bind; the root must be a LinearLayout

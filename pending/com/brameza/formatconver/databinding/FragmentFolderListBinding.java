@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import utils.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the views of R.layout.fragment_folder_list; every listed id must be present and the root

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import utils.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the single RecyclerView of R.layout.fragment_media_list under a RelativeLayout root.

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.brameza.formatconver.R;
 
-import utils.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the views of R.layout.fragment_work; the root must be a CoordinatorLayout.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import utils.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the views of R.layout.graffiti_create_text; the root must be a FrameLayout.

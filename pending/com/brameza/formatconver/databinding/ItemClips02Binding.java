@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the views of the item_clips_02 layout. The root is a RelativeLayout that also serves as

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.view.RangeSlider;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binding for the item_edit_view layout. The layout is merged into the given parent, so the root

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the views of the item_file_02 layout, whose root is a LinearLayout.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the views of the item_file layout, whose root is a ConstraintLayout.

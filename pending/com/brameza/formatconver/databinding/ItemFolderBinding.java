@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import s1.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Holds the single required child of the item_folder layout, whose root is a LinearLayout.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import common.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Typed child views of item_price_list; fields are non-null because bind refuses to build the

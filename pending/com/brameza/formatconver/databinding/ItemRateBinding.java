@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import common.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Typed views of item_rate; rlItem and the root are the same view.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import common.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Typed views of item_rules; all three children are required.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import common.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Typed views of item_selet_list; nine children are looked up and all must exist.

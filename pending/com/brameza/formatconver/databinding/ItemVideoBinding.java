@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import common.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Typed views of item_video; same shape as item_m3u8_file except lineEdit replaces convertBtn.

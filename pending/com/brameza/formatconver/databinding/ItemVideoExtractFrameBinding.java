@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import common.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Typed views of item_video_extract_frame; both children are ImageViews and both required.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.R;
 
-import helper.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Typed handles to every id'd view in sort_dialog. bind fails fast if any one is absent.

@@ -9,7 +9,7 @@ import com.huawei.hms.videoeditor.ui.p.mmkv
 import com.huawei.hms.videoeditor.ui.p.readIntSetting
 import com.huawei.hms.videoeditor.ui.p.readNumberTimes
 import com.brameza.formatconver.R
-import com.brameza.formatconver.base.BaseBindingDialog
+import app.base.BaseBindingDialog
 import com.brameza.formatconver.databinding.DialogCommentBinding
 
 /**

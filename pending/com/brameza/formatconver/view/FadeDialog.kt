@@ -3,7 +3,7 @@ package com.brameza.formatconver.view
 import android.content.Context
 import android.view.Gravity
 import com.brameza.formatconver.R
-import com.brameza.formatconver.base.BaseBindingDialog
+import app.base.BaseBindingDialog
 import com.brameza.formatconver.databinding.DialogFadeBinding
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity
 

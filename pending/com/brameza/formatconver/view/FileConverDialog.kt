@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.huawei.hms.videoeditor.ui.p.ct0
 import com.brameza.formatconver.R
 import com.brameza.formatconver.base.BaseActivityKt
-import com.brameza.formatconver.base.BaseBindingDialog
+import app.base.BaseBindingDialog
 import com.brameza.formatconver.databinding.FileCoverDialogBinding
 
 /**

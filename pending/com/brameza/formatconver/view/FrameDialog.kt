@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.base.BaseActivityKt
-import com.brameza.formatconver.base.BaseBindingDialog
+import app.base.BaseBindingDialog
 import com.brameza.formatconver.bean.FormatBean
 import com.brameza.formatconver.databinding.FrameDialogBinding
 import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.itextpdf.kernel.geom.PageSize
 import com.brameza.formatconver.R
-import com.brameza.formatconver.base.BaseBindingDialog
+import app.base.BaseBindingDialog
 import com.brameza.formatconver.bean.PdfInfo
 import com.brameza.formatconver.databinding.PdfSizeDialogBinding
 import com.brameza.formatconver.ui.adapter.AverageGapItemDecoration

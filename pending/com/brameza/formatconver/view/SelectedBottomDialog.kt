@@ -1,6 +1,6 @@
 package com.brameza.formatconver.view
 
-import com.brameza.formatconver.base.BaseBindingDialog
+import app.base.BaseBindingDialog
 import com.brameza.formatconver.databinding.DialogSelectedBottomBinding
 
 /**

@@ -2,7 +2,7 @@ package com.brameza.formatconver.view
 
 import android.view.ViewGroup
 import com.brameza.formatconver.R
-import com.brameza.formatconver.base.BaseBindingDialog
+import app.base.BaseBindingDialog
 import com.brameza.formatconver.databinding.DialogSetContentBinding
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity
 

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import com.brameza.formatconver.R
 import com.brameza.formatconver.base.BaseActivityKt
-import com.brameza.formatconver.base.BaseBindingDialog
+import app.base.BaseBindingDialog
 import com.brameza.formatconver.databinding.SortDialog02Binding
 
 /**

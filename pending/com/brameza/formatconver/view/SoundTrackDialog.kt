@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.brameza.formatconver.R
 import com.brameza.formatconver.base.BaseActivityKt
-import com.brameza.formatconver.base.BaseBindingDialog
+import app.base.BaseBindingDialog
 import com.brameza.formatconver.bean.FormatBean
 import com.brameza.formatconver.databinding.SamplingRateDialogBinding
 import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter

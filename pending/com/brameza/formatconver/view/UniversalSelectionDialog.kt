@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.brameza.formatconver.R
-import com.brameza.formatconver.base.BaseBindingDialog
+import app.base.BaseBindingDialog
 import com.brameza.formatconver.bean.UniversalSelection
 import com.brameza.formatconver.databinding.DialogUniversalSelectionBinding
 import com.brameza.formatconver.ui.activity.image.ImgGifActivity

@@ -63,7 +63,7 @@ import tencent.openapi.ShareResultHandler
 import util.FileUtils
 import util.sortByIndex
 import util.sortByIndexDescending
-import widget.ToastHolder
+import util.ToastHolder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

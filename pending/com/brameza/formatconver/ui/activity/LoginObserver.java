@@ -8,7 +8,7 @@ import com.brameza.formatconver.net.ApiObserver;
 import com.brameza.formatconver.net.ApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import notice.ToastHolder;
+import util.ToastHolder;
 import runner.DispatchRunnable;
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseBindingActivity
+import app.base.BaseBindingActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.FileInfo
@@ -18,7 +18,7 @@ import com.brameza.formatconver.ui.adapter.FolderAdapter
 import command.CommandListBuilder
 import app.dialog.ConfirmDialog
 import app.dialog.SortDialog02
-import helper.FileNameUtil
+import app.audio2.FileNameUtil
 import listener.ActionClickListener
 import listener.FileChildClickListener
 import listener.FileItemClickListener
@@ -27,7 +27,7 @@ import app.convert.done.ObserverCallback
 import listener.ViewClickListener
 import util.FileDeleteTask
 import util.FileInfoHelper
-import util.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections

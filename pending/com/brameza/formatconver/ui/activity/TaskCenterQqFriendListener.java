@@ -5,8 +5,8 @@ import android.util.Log;
 import com.brameza.formatconver.databinding.ActivityTaskCenterBinding;
 import com.tencent.mmkv.MMKV;
 
-import core.MmkvStore;
-import helper.CommandListBuilder;
+import app.common.MmkvStore;
+import command.CommandListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import share.ShareError;
 import share.ShareListener;

@@ -15,7 +15,7 @@ import ea.i_2;
 
 import la.m_2;
 
-import ext.ToastHolder;
+import util.ToastHolder;
 
 import app.util.CoroutineBuilders;
 

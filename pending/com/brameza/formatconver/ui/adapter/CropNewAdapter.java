@@ -11,7 +11,7 @@ import com.brameza.formatconver.databinding.AdapterCropitemStyleBinding;
 
 import ea.i_2;
 
-import ext.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds crop style items, each with an icon and a name. The row at selectedPosition gets its own

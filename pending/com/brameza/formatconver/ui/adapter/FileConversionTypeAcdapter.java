@@ -13,7 +13,7 @@ import com.brameza.formatconver.databinding.ItemFileConversionTypeBinding;
 
 import intrinsics.KotlinIntrinsics;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds a conversion-type item: its name, a "HOT" or "NEW" badge chosen by that name, and an image

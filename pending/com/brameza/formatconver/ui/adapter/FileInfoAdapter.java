@@ -13,11 +13,11 @@ import com.brameza.formatconver.databinding.ItemAudioWorkBinding;
 
 import intrinsics.KotlinIntrinsics;
 
-import strings.StringExt;
+import text.StringExt;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
-import util.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 /**
  * Binds a finished-work row showing name, extension, duration, time and size. The edit line is

@@ -17,9 +17,9 @@ import intrinsics.KotlinIntrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import strings.StringExt;
+import text.StringExt;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds a file row with extension, size and date on one line. The size and lastModified fields

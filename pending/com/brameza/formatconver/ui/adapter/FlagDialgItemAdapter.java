@@ -11,9 +11,9 @@ import com.brameza.formatconver.databinding.FormatItemLayBinding;
 
 import intrinsics.KotlinIntrinsics;
 
-import activity.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Single-choice list in which the row at selectedPosition gets the selected background and text

@@ -15,7 +15,7 @@ import com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity;
 
 import intrinsics.KotlinIntrinsics;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
 /**
  * GIF frame grid. The row whose index equals selectedPosition shows its tvBg overlay, and

@@ -20,9 +20,9 @@ import intrinsics.KotlinIntrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import strings.StringExt;
+import text.StringExt;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds a media row with name, thumbnail and "ext | date | size" text.

@@ -20,11 +20,11 @@ import intrinsics.KotlinIntrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import strings.StringExt;
+import text.StringExt;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
-import util.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 /**
  * Grid cell showing the extension plus one detail line picked by mode. Mode 1 is the date, 2 the

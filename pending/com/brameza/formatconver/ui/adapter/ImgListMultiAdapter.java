@@ -19,9 +19,9 @@ import intrinsics.KotlinIntrinsics;
 
 import java.util.ArrayList;
 
-import strings.StringExt;
+import text.StringExt;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Multi-select grid. The badge number is the item's 1-based position in selectedItems, and items

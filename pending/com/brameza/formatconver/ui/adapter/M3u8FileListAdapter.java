@@ -18,9 +18,9 @@ import java.io.FileInputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import strings.StringExt;
+import text.StringExt;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
 /**
  * File row that fills in a missing size or date from the file itself. Like FileListAdapter, it

@@ -5,7 +5,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.RulesBean;
 import com.brameza.formatconver.databinding.ItemRulesBinding;
 
-import activity.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 
 import util.ToastHolder;
 

@@ -7,7 +7,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ItemSeletListBinding;
 
-import format.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 import text.StringExt;
 

@@ -12,7 +12,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ItemVideo02Binding;
 
-import format.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -13,7 +13,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ItemVideoFormatBinding;
 
-import format.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 import text.StringExt;
 

@@ -15,7 +15,7 @@ import com.brameza.formatconver.databinding.ItemFileWorkBinding;
 
 import app.convert.done.ViewClickHandler;
 import app.gallery.adapter.FileDeleteClickListener;
-import app.helper.ToastHolder;
+import util.ToastHolder;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -17,7 +17,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ItemVideoWorkBinding;
 
-import app.helper.ToastHolder;
+import util.ToastHolder;
 
 import java.io.File;
 import java.io.FileInputStream;

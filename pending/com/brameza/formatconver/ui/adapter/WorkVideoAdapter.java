@@ -20,7 +20,7 @@ import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.ItemVideoWorkBinding;
 
-import app.helper.ToastHolder;
+import util.ToastHolder;
 import app.util.CoroutineBuilders;
 
 import java.io.File;

@@ -16,7 +16,7 @@ import app.audio.ItemCheckListener
 import app.audio.ItemClickListener2
 import app.audio.ItemSelectListener
 import app.audio.SortClickListener
-import base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.MediaInfo
@@ -24,8 +24,8 @@ import com.brameza.formatconver.databinding.FragmentFolderListBinding
 import com.brameza.formatconver.ui.activity.image.ImgShowActivity
 import com.brameza.formatconver.ui.adapter.WorkFileAdapter
 import com.tencent.mmkv.MMKV
-import common.LiveEventBus
-import common.MmkvStore
+import app.common.LiveEventBus
+import app.common.MmkvStore
 import common.RenameDialogController
 import app.convert.done.ConverObserver
 import app.convert.done.ObserverCallback
@@ -38,8 +38,8 @@ import app.ui.handlers.MediaSortComparator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.FileNameResolver
-import util.FileNameUtil
+import app.audio2.FileNameResolver
+import app.audio2.FileNameUtil
 import util.MediaCache
 import util.MediaScanner
 

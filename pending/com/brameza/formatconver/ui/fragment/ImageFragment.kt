@@ -16,7 +16,7 @@ import com.huawei.hms.videoeditor.ui.common.getIntValue
 import com.huawei.hms.videoeditor.ui.common.getStringValue
 import com.huawei.hms.videoeditor.ui.common.mmkv
 import com.brameza.formatconver.R
-import com.brameza.formatconver.base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.FileConversionTypeBean
 import com.brameza.formatconver.databinding.FragmentFileBinding
 import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter

@@ -24,7 +24,7 @@ import com.huawei.hms.videoeditor.ui.support.UriHelper
 import com.huawei.hms.videoeditor.ui.support.mmkv
 import com.huawei.hms.videoeditor.ui.support.scanImages
 import com.brameza.formatconver.R
-import com.brameza.formatconver.base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.FragmentFolderListBinding
 import com.brameza.formatconver.ui.activity.image.ImgShowActivity

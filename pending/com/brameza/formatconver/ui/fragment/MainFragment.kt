@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.huawei.hms.videoeditor.ui.p.lp0
 import com.brameza.formatconver.R
-import com.brameza.formatconver.base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.brameza.formatconver.databinding.ActivityMainBinding
 import pl.droidsonroids.gif.GifDrawable
 

@@ -17,7 +17,7 @@ import com.huawei.hms.videoeditor.ui.p.sn
 import com.huawei.hms.videoeditor.ui.p.to0
 import com.huawei.hms.videoeditor.ui.p.x70
 import com.brameza.formatconver.R
-import com.brameza.formatconver.base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.FragmentFolderListBinding
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity

@@ -21,7 +21,7 @@ import com.huawei.hms.videoeditor.ui.p.lp0
 import com.huawei.hms.videoeditor.ui.p.oq0
 import com.brameza.formatconver.R
 import com.brameza.formatconver.base.BaseApplication
-import com.brameza.formatconver.base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.LoginBean
 import com.brameza.formatconver.bean.RewardMoney
 import com.brameza.formatconver.bean.Taskbean

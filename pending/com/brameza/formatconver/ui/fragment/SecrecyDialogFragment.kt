@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import com.brameza.formatconver.R
-import com.brameza.formatconver.base.BaseBindingDialog
+import app.base.BaseBindingDialog
 import com.brameza.formatconver.databinding.DialogSecrecyBinding
 import com.brameza.formatconver.ui.activity.SpalshActivity
 

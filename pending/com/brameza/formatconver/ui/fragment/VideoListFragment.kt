@@ -22,7 +22,7 @@ import com.huawei.hms.videoeditor.ui.p.xy0
 import com.huawei.hms.videoeditor.ui.p.yy0
 import com.huawei.hms.videoeditor.ui.p.zy0
 import com.brameza.formatconver.R
-import com.brameza.formatconver.base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.FragmentFolderListBinding
 import com.brameza.formatconver.ui.activity.video.VideoShowActivity

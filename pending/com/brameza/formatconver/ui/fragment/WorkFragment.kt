@@ -11,7 +11,7 @@ import com.huawei.hms.videoeditor.ui.p.oq0
 import com.huawei.hms.videoeditor.ui.p.ot0
 import com.huawei.hms.videoeditor.ui.p.r11
 import com.huawei.hms.videoeditor.ui.p.s11
-import com.brameza.formatconver.base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.brameza.formatconver.databinding.FragmentWorkBinding
 import com.brameza.formatconver.ui.adapter.FragmentViewPagerAdapter
 import com.brameza.formatconver.utils.LiveDataBus

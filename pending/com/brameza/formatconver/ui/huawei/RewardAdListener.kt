@@ -5,7 +5,7 @@ import ads.AdManager
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import common.ShareHelper
 import app.dialog.CommentDialog
-import prefs.CommandListBuilder
+import command.CommandListBuilder
 
 class RewardAdListener(val activity: VideoCutSizeHwActivity) :
     CommentDialog.CommentDialogListener {

@@ -2,7 +2,7 @@ package com.brameza.formatconver.ui.huawei
 
 import android.util.Log
 import app.ui.CommonUtils
-import prefs.CommandListBuilder
+import command.CommandListBuilder
 import tencent.openapi.ShareError
 import tencent.openapi.ShareListener
 

@@ -18,7 +18,7 @@ import com.huawei.hms.audioeditor.sdk.util.SmartLog;
 
 import java.io.File;
 
-import text.PathJoiner;
+import app.text.PathJoiner;
 
 /**
  * This class provides the capability to query materials list and manage materials downloading.

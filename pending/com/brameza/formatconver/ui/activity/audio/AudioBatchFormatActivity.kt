@@ -22,7 +22,7 @@ import app.audio.convert.NoOpToggleClick
 import app.audio.convert.StrConcat
 import app.audio2.FileNameUtil
 import app.base.BaseBindingActivity
-import app.common.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 import app.common.MmkvStore
 import app.compat.ResHelper
 import app.coroutine.CoroutineContexts

@@ -29,8 +29,8 @@ import helpers.SubstringHelper;
 import app.audio.convert.AudioCoverClickListener;
 import app.audio.convert.AudioCoverSubmitClickListener;
 import runtime.LambdaBase;
-import strings.PathJoiner;
-import support.ToastHolder;
+import app.text.PathJoiner;
+import util.ToastHolder;
 import text.StringSearch;
 
 import java.io.File;

@@ -30,12 +30,12 @@ import app.convert.done.FormatCheckListener
 import app.dialog.CommentDialog
 import app.dialog.CutHelper
 import app.dialog.ToastHelper
-import app.files.FileNameResolver
-import app.files.FileNameUtil
+import app.audio2.FileNameResolver
+import app.audio2.FileNameUtil
 import app.format.bracket.FfmpegCommands
 import app.format.bracket.FfmpegRunner
-import app.helper.CommandListBuilder
-import app.picker.FolderPickerDialog
+import command.CommandListBuilder
+import media2.FolderPickerDialog
 import app.share.ShareError
 import app.share.ShareListener
 import app.share.ShareResultHandler
@@ -316,7 +316,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         // The probed duration of the input is handed to the runner alongside the command,
         // presumably so progress can be reported as a percentage.
         showMessage("正在转换中...1%")
-        FfmpegRunner.runCommand("VIDEO_TAG_AUDIO_CUT", BaseBindingActivity.probeDuration(inputPath!!), ffmpegCommand, object : FfmpegRunner.ConvertListener {
+        FfmpegRunner.runCommand("VIDEO_TAG_AUDIO_CUT", BaseBindingActivity.readDurationMs(inputPath!!), ffmpegCommand, object : FfmpegRunner.ConvertListener {
             override fun onStart() {
                 // Progress callbacks may arrive off the main thread, so UI updates are posted to
                 // the main dispatcher.

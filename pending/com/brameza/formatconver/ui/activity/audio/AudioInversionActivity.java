@@ -27,7 +27,7 @@ import app.audio.convert.PlaybackCompletionListener2;
 import app.audio.convert.PreparedPlayerListener;
 import runtime.LambdaBase;
 import app.common.MmkvStore;
-import support.ToastHolder;
+import util.ToastHolder;
 import text.StringCheck;
 
 import java.text.Format;

@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.convert.done.ConvertDoneTask;
 
-import coroutine.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 import task.AudioInversionSaveErrorContinuation;
 
-import dialog.FolderPickerDialog;
+import media2.FolderPickerDialog;
 
 /**
  * Listener for the inversion save run; each callback hands UI work to the activity's lifecycle

@@ -29,7 +29,7 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityAudioList2Binding
 import com.brameza.formatconver.ui.adapter.AudioAdapter
 import command.CommandListBuilder
-import common.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 import app.common.RecentFiles
 import compat.ResourceCompat
 import app.convert.done.ActivityCallback

@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import playback.RecentFiles;
+import app.common.RecentFiles;
 
 /**
  * Item-click handler for the audio list. It stops any playing preview, then opens the tool screen

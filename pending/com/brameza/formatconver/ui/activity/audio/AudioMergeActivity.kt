@@ -24,7 +24,7 @@ import actions.MergeRemoveHandler
 import app.audio.convert.PlaybackCompletionListener
 import ads.AdManager
 import ads.RewardAdListener
-import base.BaseBindingActivity
+import app.base.BaseBindingActivity
 import app.convert.done.ActivityCallback
 import app.convert.done.ConverObserver
 import app.convert.done.ObserverCallback
@@ -47,23 +47,23 @@ import dialog.OptionDialog
 import app.dialog.ToastHelper
 import app.format.bracket.FfmpegCommands
 import app.format.bracket.FfmpegRunner
-import files.FileNameResolver
-import files.FileNameUtil
-import folder.FolderPickerDialog
+import app.audio2.FileNameResolver
+import app.audio2.FileNameUtil
+import media2.FolderPickerDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
-import misc.CommandListBuilder
+import command.CommandListBuilder
 import share.ShareError
 import share.ShareListener
 import share.ShareResultHandler
 import tasks.SearchResultRunnable
-import utils.AppNavigator
-import utils.MessageBus
-import utils.MmkvStore
-import utils.RecentFiles
+import app.common.AppNavigator
+import app.common.LiveEventBus as MessageBus
+import app.common.MmkvStore
+import app.common.RecentFiles
 
 class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     AdManager.RangeChangeListener, OptionDialog.OptionDialogListener {

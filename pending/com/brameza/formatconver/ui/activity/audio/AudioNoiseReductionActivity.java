@@ -28,7 +28,7 @@ import ad.AdManager;
 import app.base.BaseBindingActivity;
 import app.click.ClickDispatcher;
 import app.click.ViewClickHandler;
-import common.LiveDataBus;
+import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import app.convert.done.ActivityUiRunnable;
 import convert.ConvertDoneFunctionRunnable;
@@ -38,7 +38,7 @@ import app.audio.convert.NoiseReductionRunnable;
 import app.audio.convert.PlaybackCompletionListener;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import path.PathJoiner;
+import app.text.PathJoiner;
 import media2.FolderPickerDialog;
 import tencent.openapi.ShareResultHandler;
 import text.StringCheck;
@@ -144,7 +144,7 @@ public final class AudioNoiseReductionActivity extends BaseBindingActivity<Activ
         this.inputPath = getIntent().getStringExtra("type");
         this.noiseReducer = new HAENoiseReductionFile();
         // Each value delivered on "WX_CODE_SHARE" starts a reduction through ShareResultLambda.
-        LiveDataBus.getOrCreate("WX_CODE_SHARE").observeSticky(this, new FunctionObserver(new ShareResultLambda(this)));
+        LiveEventBus.getOrCreate("WX_CODE_SHARE").observeSticky(this, new FunctionObserver(new ShareResultLambda(this)));
         MMKV mmkv = MmkvStore.store;
         Intrinsics.checkNotNull(mmkv);
         boolean showAdvert = mmkv.a("showAdvert");

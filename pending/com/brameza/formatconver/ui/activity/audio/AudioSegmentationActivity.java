@@ -22,7 +22,7 @@ import app.audio.convert.SegmentationTaskCallback;
 import app.audio2.FileNameResolver;
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
-import app.check.StringCheck;
+import text.StringCheck;
 import app.click.ClickDispatcher;
 import app.click.ViewClickHandler;
 import app.common.LiveEventBus;
@@ -34,7 +34,7 @@ import app.function.SupplierFunction;
 import app.functional.LazyValue;
 import app.kotlin.KotlinIntrinsics;
 import app.kotlin.LambdaBase;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 import app.ui.CommonUtils;
 
 import com.brameza.formatconver.bean.LocalVideoBean;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ad.AdManager;
 import app.ad.RewardAdListener;
-import app.command.CommandListBuilder;
+import command.CommandListBuilder;
 import app.common.AppNavigator;
 import app.dialog.CommentDialog;
 

@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 
 import command.CommandListBuilder;
 
-import support.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Plays the audio at filePath with a looping progress display and handles rename and discard

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 
 import text.StringCheck;
 
-import support.ToastHolder;
+import util.ToastHolder;
 
 import ads.AdLoader;
 

@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.convert.done.ActivityCallback;
 
-import coroutine.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 import app.audio.convert.AudioVolumeSaveErrorContinuation;
 
-import dialog.FolderPickerDialog;
+import media2.FolderPickerDialog;
 
 /**
  * Listener for the volume save run. Start and progress callbacks go to the main dispatcher; finish

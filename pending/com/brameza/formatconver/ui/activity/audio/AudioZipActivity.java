@@ -20,7 +20,7 @@ import app.common.MmkvStore;
 import app.dialog.AudioShareDialog;
 import app.dialog.ToastHelper;
 import app.audio2.FileNameUtil;
-import app.text.StringCheck;
+import text.StringCheck;
 
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.FormatBean;

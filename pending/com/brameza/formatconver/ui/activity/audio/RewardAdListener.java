@@ -4,11 +4,11 @@ import android.content.Context;
 
 import ads.AdManager;
 import ads.RewardAdCallback;
-import builder.CommandListBuilder;
+import command.CommandListBuilder;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import app.dialog.CommentDialog;
 import kotlin.jvm.internal.Intrinsics;
-import tools.AppNavigator;
+import app.common.AppNavigator;
 
 public final class RewardAdListener implements CommentDialog.CommentDialogListener {
     @Override

@@ -2,7 +2,7 @@ package com.brameza.formatconver.ui.activity.audio;
 
 import android.util.Log;
 
-import app.command.CommandListBuilder;
+import command.CommandListBuilder;
 import app.ui.CommonUtils;
 
 import tencent.openapi.ShareError;

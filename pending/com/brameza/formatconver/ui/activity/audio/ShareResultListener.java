@@ -1,6 +1,6 @@
 package com.brameza.formatconver.ui.activity.audio;
 
-import builder.CommandListBuilder;
+import command.CommandListBuilder;
 import app.ui.CommonUtils;
 import share.ShareError;
 import share.ShareListener;

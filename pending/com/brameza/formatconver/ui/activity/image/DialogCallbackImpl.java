@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ad.AdListener;
 import app.ad.AdManager;
 import app.common.AppNavigator;
-import app.common.CommandListBuilder;
+import command.CommandListBuilder;
 import app.dialog.CommentDialog;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;

@@ -11,7 +11,7 @@ import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
 import app.click.ClickDispatcher;
 import app.dialog.ToastHelper;
-import app.util.ToastHolder;
+import util.ToastHolder;
 
 import com.brameza.formatconver.databinding.ActivityImageClearLogoBinding;
 import com.brameza.formatconver.view.CutView02;

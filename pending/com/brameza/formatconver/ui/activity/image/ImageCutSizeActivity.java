@@ -9,7 +9,7 @@ import app.click.ViewClickHandler;
 import app.dialog.ToastHelper;
 import app.ui.listener2.AspectCheckListener;
 import app.ui.listener2.LayoutChangeListener;
-import app.util.ToastHolder;
+import util.ToastHolder;
 
 import com.bumptech.glide.Glide;
 import com.brameza.formatconver.databinding.ActivityImagCutSizeBinding;

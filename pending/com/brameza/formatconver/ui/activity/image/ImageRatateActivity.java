@@ -10,9 +10,9 @@ import app.base.BaseBindingActivity;
 import app.click.ClickDispatcher;
 import app.common.MmkvStore;
 import app.dialog.ToastHelper;
-import app.text.StringCheck;
+import text.StringCheck;
 import app.ui.listener2.ImageRatateClickListener;
-import app.util.ToastHolder;
+import util.ToastHolder;
 
 import com.bumptech.glide.Glide;
 import com.brameza.formatconver.databinding.ActivityImageRatateBinding;

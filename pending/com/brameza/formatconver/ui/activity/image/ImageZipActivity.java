@@ -12,14 +12,14 @@ import app.ad.AdManager;
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
 import app.click.ViewClickHandler;
-import app.common.LiveDataBus;
+import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import app.dialog.ToastHelper;
 import app.format.bracket.FfmpegRunner;
-import app.text.StringCheck;
+import text.StringCheck;
 import app.ui.CommonUtils;
 import app.ui.listener2.AspectCheckListener;
-import app.util.ToastHolder;
+import util.ToastHolder;
 
 import com.bumptech.glide.Glide;
 import com.brameza.formatconver.databinding.ActivityImageZipBinding;
@@ -74,7 +74,7 @@ public final class ImageZipActivity extends BaseBindingActivity<ActivityImageZip
       this.getWindow().getDecorView().setSystemUiVisibility(9216);
       this.imagePath = this.getIntent().getStringExtra("type");
       Glide.with(this).load(this.imagePath).into(((ActivityImageZipBinding)this.getBinding()).viewImage);
-      LiveDataBus.Channel channel = LiveDataBus.getOrCreate("WX_CODE_SHARE");
+      LiveEventBus.Channel channel = LiveEventBus.getOrCreate("WX_CODE_SHARE");
       ShareCallbackLambda shareCallback = new ShareCallbackLambda(this);
       // Every value delivered on this channel starts a compression run, with this activity as the
       // lifecycle owner.

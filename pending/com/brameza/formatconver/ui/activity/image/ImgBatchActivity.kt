@@ -24,13 +24,13 @@ import app.dialog.RulesDialog
 import app.dialog.TargetFormatDialog
 import app.dialog.ToastHelper
 import app.ui.CommonUtils
-import utils.FileNameUtil
+import app.audio2.FileNameUtil
 import share.ShareError
 import share.ShareListener
 import share.ShareResultHandler
-import base.BaseBindingActivity
-import store.LiveEventBus
-import store.MmkvStore
+import app.base.BaseBindingActivity
+import app.common.LiveEventBus
+import app.common.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.Date
 

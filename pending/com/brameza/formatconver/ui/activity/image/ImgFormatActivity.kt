@@ -22,7 +22,7 @@ import ad.RewardAdListener
 import app.base.BaseBindingActivity
 import app.convert.done.ActivityCallback
 import callback.ConfirmCallback
-import common.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 import app.common.MmkvStore
 import common.ShareUtils
 import app.dialog.AudioShareDialog
@@ -45,7 +45,7 @@ import media2.FolderPickerDialog
 import tencent.openapi.ShareError
 import share.ShareListener
 import share.ShareResultHandler
-import util.CommandListBuilder
+import command.CommandListBuilder
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream

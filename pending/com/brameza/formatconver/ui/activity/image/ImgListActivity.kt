@@ -25,7 +25,7 @@ import app.convert.done.SearchEditorActionListener
 import app.dialog.SortDialog
 import app.dialog.ToastHelper
 import media2.FolderPickerDialog
-import app.sort.CommandListBuilder
+import command.CommandListBuilder
 import app.task.RunnableTask
 import app.ui.ActionRunner
 import app.ui.CommonUtils

@@ -44,11 +44,11 @@ import pl.droidsonroids.gif.GifDrawable;
 
 import runtime.KotlinIntrinsics;
 
-import strings.PathJoiner;
+import app.text.PathJoiner;
 
 import java.io.File;
 
-import support.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Shows one image file and lets the user delete, rename or share it. GIFs are played through

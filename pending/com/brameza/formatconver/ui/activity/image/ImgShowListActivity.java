@@ -55,7 +55,7 @@ import java.util.ArrayList;
 
 import text.StringExt;
 
-import support.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Pages through the MediaInfo list passed as "INTENT_LIST", starting from "INTENT_POSITION".

@@ -4,8 +4,8 @@ import continuation.Continuation;
 import coroutinemeta.DebugMetadata;
 import coroutinemeta.SuspendLambda;
 import functions.SuspendFunction2;
-import kotlincore.ResultHelper;
-import kotlincore.UnitResult;
+import app.functional.ResultHelper;
+import app.functional.UnitResult;
 import scope.CoroutineScope;
 import suspension.CoroutineSuspendedMarker;
 

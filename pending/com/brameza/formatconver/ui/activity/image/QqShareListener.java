@@ -3,7 +3,7 @@ package com.brameza.formatconver.ui.activity.image;
 import android.util.Log;
 
 import app.ui.CommonUtils;
-import misc.CommandListBuilder;
+import command.CommandListBuilder;
 import share.ShareError;
 import share.ShareListener;
 

@@ -8,8 +8,8 @@ import ad.AdListener;
 import ad.AdManager;
 import app.dialog.CommentDialog;
 import intrinsics.KotlinIntrinsics;
-import misc.CommandListBuilder;
-import util.AppNavigator;
+import command.CommandListBuilder;
+import app.common.AppNavigator;
 
 public final class RewardAdCallback implements CommentDialog.CommentDialogListener {
     public final /* synthetic */ GifToVideoActivity activity;

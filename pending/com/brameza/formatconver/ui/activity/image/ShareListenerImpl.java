@@ -2,7 +2,7 @@ package com.brameza.formatconver.ui.activity.image;
 
 import android.util.Log;
 
-import app.common.CommandListBuilder;
+import command.CommandListBuilder;
 import app.ui.CommonUtils;
 
 import tencent.openapi.ShareError;

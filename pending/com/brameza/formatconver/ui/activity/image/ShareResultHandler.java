@@ -3,7 +3,7 @@ package com.brameza.formatconver.ui.activity.image;
 import functions.UnaryFunction;
 import app.ui.CommonUtils;
 import intrinsics.LambdaBase;
-import kotlincore.UnitResult;
+import app.functional.UnitResult;
 
 public final class ShareResultHandler extends LambdaBase implements UnaryFunction {
     public final /* synthetic */ GifToVideoActivity activity;

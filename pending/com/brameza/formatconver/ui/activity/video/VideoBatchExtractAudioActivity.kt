@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseBindingActivity
+import app.base.BaseBindingActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.FileInfo
@@ -26,7 +26,7 @@ import app.dialog.SamplingRateDialog2
 import app.dialog.ToastHelper
 import handlers.FormatClickListener
 import handlers.OptionClickListener
-import util.MmkvStore
+import app.common.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -21,7 +21,7 @@ import com.brameza.formatconver.databinding.ActivityVideoPlayBinding
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
 import ad.AdManager
-import base.BaseBindingActivity
+import app.base.BaseBindingActivity
 import app.dialog.AudioShareDialog
 import dialog.BitPresenter
 import dialog.ConvertPresenter
@@ -43,7 +43,7 @@ import share.ShareError
 import share.ShareListener
 import share.ShareResultHandler
 import stats.EventCounter
-import storage.MmkvStore
+import app.common.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date

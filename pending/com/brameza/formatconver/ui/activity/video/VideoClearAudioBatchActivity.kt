@@ -11,7 +11,7 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoClearAudioBatchBinding
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
-import base.BaseBindingActivity
+import app.base.BaseBindingActivity
 import app.click.ClickDispatcher
 import app.dialog.ToastHelper
 import handlers.ClearAudioFileClickHandler

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import ad.RewardAdManager;
-import base.BaseActivity;
+import app.base.BaseBindingActivity;
 import callbacks.SaveResultCallback;
 import clearlogo.ActionClickListener;
 import clearlogo.ProgressSeekListener;
@@ -54,7 +54,7 @@ import utils.SpUtils;
  * Screen for blurring up to three rectangles out of a video. Boxes drawn over the preview are
  * scaled to video pixels and applied with the FFmpeg delogo filter.
  */
-public final class VideoClearLogoActivity extends BaseActivity<ActivityVideoClearLogoBinding> implements RewardAdManager.Callback {
+public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVideoClearLogoBinding> implements RewardAdManager.Callback {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Second and third boxes in video pixels. They are fields, so after a save they keep their
@@ -257,7 +257,7 @@ public final class VideoClearLogoActivity extends BaseActivity<ActivityVideoClea
         }
         String durationPath = this.videoPath;
         Intrinsics.checkNotNull(durationPath);
-        long duration = BaseActivity.getVideoDuration(durationPath);
+        long duration = BaseBindingActivity.readDurationMs(durationPath);
         String input = this.videoPath;
         Intrinsics.checkNotNull(input);
         int areas = areaCount;
@@ -429,7 +429,7 @@ public final class VideoClearLogoActivity extends BaseActivity<ActivityVideoClea
         /**
          * Opens the screen for a video path, stored under the key "type" that initData reads.
          */
-        public static void start(BaseActivity context, String path) {
+        public static void start(BaseBindingActivity context, String path) {
             Bundle bundle = new Bundle();
             Intent intent = new Intent(context, VideoClearLogoActivity.class);
             bundle.putString("type", path);

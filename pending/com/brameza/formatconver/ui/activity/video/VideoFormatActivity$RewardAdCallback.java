@@ -9,9 +9,9 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import app.dialog.CommentDialog;
 
-import helper.CommandListBuilder;
+import command.CommandListBuilder;
 
-import tools.AppNavigator;
+import app.common.AppNavigator;
 
 /**
  * Routes comment-dialog choices. A type of -1 is handled like 0, and any other unlisted type does

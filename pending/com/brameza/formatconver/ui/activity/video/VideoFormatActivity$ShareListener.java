@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ui.CommonUtils;
 
-import helper.CommandListBuilder;
+import command.CommandListBuilder;
 
 /**
  * Share result callbacks. Only completion, c, triggers a conversion. Errors, warnings and cancels

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import ad.AdManager;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 
 import app.convert.done.ActivityCallback;
 
@@ -43,7 +43,7 @@ import handlers.ActionClickListener;
 import handlers.SelectClickListener;
 import handlers.VideoErrorListener;
 
-import helper.CommandListBuilder;
+import command.CommandListBuilder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -53,14 +53,14 @@ import java.util.Objects;
 
 import la.m_2;
 
-import picker.FolderPickerDialog;
+import media2.FolderPickerDialog;
 
 import app.audio.convert.PreparedPlayerListener;
 
-import tools.LiveEventBus;
-import tools.MmkvStore;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
-import util.FileNameUtil;
+import app.audio2.FileNameUtil;
 
 /**
  * Screen that converts one video to a chosen format with ffmpeg. It is reached from

@@ -23,8 +23,8 @@ import app.ui.handlers.VideoFrameClickListener
 import app.dialog.ToastHelper
 import app.format.bracket.FfmpegRunner
 
-import files.FileNameResolver
-import files.FileNameUtil
+import app.audio2.FileNameResolver
+import app.audio2.FileNameUtil
 
 import com.bumptech.glide.Glide
 import com.brameza.formatconver.R
@@ -33,7 +33,7 @@ import com.brameza.formatconver.ui.adapter.VideoExtractFrameAdapter
 import com.brameza.formatconver.ui.adapter.VideoExtractImageAdapter
 import com.brameza.formatconver.view.AudioEditView
 
-import base.BaseBindingActivity
+import app.base.BaseBindingActivity
 
 import app.ui.listener.a_2
 import app.ui.listener.k_2
@@ -165,7 +165,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         val path = sourcePath!!
 
         // Build FFmpeg command: extract 10 frames as numbered PNGs into the frame dir
-        val totalDuration = BaseBindingActivity.getDurationMs(path)
+        val totalDuration = BaseBindingActivity.readDurationMs(path)
         // Passes durationMs read from the media info, not totalDuration, so the fps interval
         // follows that value; totalDuration only goes to the runner.
         val cmd = buildCommand(path, durationMs, frameDirPath!!)

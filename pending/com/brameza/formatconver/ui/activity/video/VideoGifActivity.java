@@ -32,18 +32,18 @@ import runtime.KotlinIntrinsics;
 
 import ads.AdManager;
 
-import support.ToastHolder;
+import util.ToastHolder;
 
-import lazy.LazyValue;
+import app.functional.LazyValue;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 
 import text.StringExt;
 
-import files.FileNameResolver;
-import files.FileNameUtil;
+import app.audio2.FileNameResolver;
+import app.audio2.FileNameUtil;
 
-import joiner.PathJoiner;
+import app.text.PathJoiner;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -180,7 +180,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
         String outFile = String.valueOf(FileNameResolver.resolve(this, outPath));
         KotlinIntrinsics.checkNotNull(videoPath);
         // Total duration is handed to the runner, which can use it to report progress.
-        long total = BaseBindingActivity.parseDuration(videoPath);
+        long total = BaseBindingActivity.readDurationMs(videoPath);
         String input = videoPath;
         KotlinIntrinsics.checkNotNull(input);
         int startMs = this.startMs;

@@ -16,7 +16,7 @@ import app.common.MmkvStore;
 
 import da.q_2;
 
-import helper.CommandListBuilder;
+import command.CommandListBuilder;
 
 import java.util.List;
 

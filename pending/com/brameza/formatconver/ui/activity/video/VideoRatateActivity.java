@@ -20,11 +20,11 @@ import functions.SupplierFunction;
 
 import runtime.KotlinIntrinsics;
 
-import support.ToastHolder;
+import util.ToastHolder;
 
-import lazy.LazyValue;
+import app.functional.LazyValue;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 
 import java.text.SimpleDateFormat;
 

@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import path.PathJoiner;
+import app.text.PathJoiner;
 
 import app.audio.convert.StrConcat;
 

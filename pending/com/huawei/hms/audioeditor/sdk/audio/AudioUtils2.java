@@ -4,7 +4,7 @@ import com.huawei.hms.audioeditor.sdk.materials.network.CloudCallBackListener;
 import com.huawei.hms.audioeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.audioeditor.sdk.util.SmartLog;
 
-import concat.PathJoiner;
+import app.text.PathJoiner;
 import strings.StringBuilderFactory;
 
 /**

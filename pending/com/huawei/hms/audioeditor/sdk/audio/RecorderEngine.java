@@ -8,7 +8,7 @@ import com.huawei.hms.audioeditor.sdk.engine.audio.HmcAudioSampleFormat;
 import com.huawei.hms.audioeditor.sdk.util.FileUtil;
 import com.huawei.hms.audioeditor.sdk.util.SmartLog;
 
-import concat.PathJoiner;
+import app.text.PathJoiner;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.huawei.hms.audioeditor.sdk.network;
 
-import commands.CommandListBuilder;
+import command.CommandListBuilder;
 
 final class CountReporter extends EventRecorder {
     /**

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import util.PathJoiner;
+import app.text.PathJoiner;
 
 /**
  * Holds the input path, output folder and generated file names for one separation run; the PCM

@@ -12,7 +12,7 @@ import com.huawei.hms.audioeditor.sdk.util.FileUtil;
 import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 import com.huawei.hms.audioeditor.sdk.util.SmartLog;
 
-import helper.PathJoiner;
+import app.text.PathJoiner;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
