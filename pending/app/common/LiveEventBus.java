@@ -27,6 +27,26 @@ public final class LiveEventBus {
         return channel;
     }
 
+    public static EventChannel get(String name) {
+        return getOrCreate(name);
+    }
+
+    public static EventChannel of(String name) {
+        return getOrCreate(name);
+    }
+
+    public static EventChannel with(String name) {
+        return getOrCreate(name);
+    }
+
+    public static EventChannel channel(String name) {
+        return getOrCreate(name);
+    }
+
+    public static <T> EventChannel<T> getOrCreateChannel(String name) {
+        return getOrCreate(name);
+    }
+
     public static final class EventChannel<T> extends LiveData<T> {
 
         /**
@@ -49,6 +69,18 @@ public final class LiveEventBus {
         public void postStickyValue(String value) {
             this.value = (T) value;
             super.postValue((T) value);
+        }
+
+        public void post(String value) {
+            postStickyValue(value);
+        }
+
+        public void observeEvent(LifecycleOwner owner, Observer<? super T> observer) {
+            observe(owner, observer);
+        }
+
+        public void subscribe(LifecycleOwner owner, Observer<? super T> observer) {
+            observe(owner, observer);
         }
 
         @Override

@@ -13,6 +13,9 @@ import java.util.ArrayList;
 public final class MmkvStore {
 
     public static final MMKV store = MMKV.defaultMMKV();
+    public static final MMKV mmkv = store;
+    public static final MMKV kv = store;
+    public static final MMKV kvStore = store;
 
     public static void putParcelable(Parcelable data) {
         if (data != null) {
@@ -36,6 +39,34 @@ public final class MmkvStore {
         MMKV mmkv = store;
         Integer value = mmkv != null ? mmkv.decodeInt(key, 0) : null;
         return value;
+    }
+
+    public static Integer getInt(String key) {
+        return getIntOrZero(key);
+    }
+
+    public static Integer get(String key) {
+        return getIntOrZero(key);
+    }
+
+    public static Integer getValue(String key) {
+        return getIntOrZero(key);
+    }
+
+    public static Integer getInteger(String key) {
+        return getIntOrZero(key);
+    }
+
+    public static Integer getStoredInt(String key) {
+        return getIntOrZero(key);
+    }
+
+    public static Integer getTimes(String key) {
+        return getIntOrZero(key);
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return getStringOrDefault(key, defaultValue);
     }
 
     public static String getString(String key) {
@@ -87,6 +118,24 @@ public final class MmkvStore {
             result.booleanValue();
         }
 
+    }
+
+    public static void put(Object value, String key) {
+        putValue(value, key);
+    }
+
+    public static void putInt(Object value, String key) {
+        putValue(value, key);
+    }
+
+    /** The key first here: putIntOrAll("MAIN_CHECK", isMain). */
+    public static void putIntOrAll(String key, Object value) {
+        putValue(value, key);
+    }
+
+    /** Marks a share target as done: markShared(1, "share_qq_space"). */
+    public static void markShared(Object value, String key) {
+        putValue(value, key);
     }
 
     /**

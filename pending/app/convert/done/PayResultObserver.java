@@ -28,7 +28,7 @@ public final class PayResultObserver extends ApiObserver<PayRulsetBean> {
     public void onSuccess(ApiResponse<PayRulsetBean> apiResponse) {
         Intrinsics.checkNotNull(apiResponse);
         MmkvStore.putValue(apiResponse.getData(), "dingD");
-        LiveEventBus.BusLiveData paySuccess = LiveEventBus.with("PaySuccess");
+        LiveEventBus.EventChannel paySuccess = LiveEventBus.with("PaySuccess");
         // lastValue is assigned inside the call, so it holds the VIP time string before observers
         // are notified.
         paySuccess.setValue(paySuccess.lastValue = String.valueOf(apiResponse.getData().getV_t()));

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 import android.view.Gravity
 import android.widget.Toast
-import com.huawei.hms.videoeditor.ui.p.ct0
-import com.huawei.hms.videoeditor.ui.p.lp0
+import util.ToastHolder
+import app.common.MmkvStore
 import com.brameza.formatconver.base.BaseActivityKt
 import com.brameza.formatconver.bean.RewardMoney
 import com.brameza.formatconver.net.ApiObserver
@@ -21,7 +21,7 @@ class ConsumptionCoinsObserver(activity: BaseActivityKt?) : ApiObserver<RewardMo
         Log.i("====", "消耗金币" + response!!.data)
         // Stores the remaining coin balance, then notifies "GOLD" observers. The posted "1" is
         // only a change signal and not the balance.
-        lp0.f(response.data!!.rewardMoney, "GOLD")
+        MmkvStore.putValue(response.data!!.rewardMoney, "GOLD")
         LiveDataBus.getOrCreateChannel<String>("GOLD").postStickyValue("1")
     }
 
@@ -29,16 +29,16 @@ class ConsumptionCoinsObserver(activity: BaseActivityKt?) : ApiObserver<RewardMo
         val context = this.context
         if (context != null) {
             // 复用同一个 Toast，在底部显示失败信息
-            val toast = ct0.a
+            val toast = ToastHolder.toast
             if (toast == null) {
-                ct0.a = Toast.makeText(context, message, Toast.LENGTH_LONG)
+                ToastHolder.toast = Toast.makeText(context, message, Toast.LENGTH_LONG)
             } else {
                 toast.setText(message)
             }
             // Offsets the toast 64dp above the bottom, rounded to pixels. For example, density 3.0
             // gives 192.5, which becomes 192px.
-            ct0.a!!.setGravity(Gravity.BOTTOM, 0, (context.resources.displayMetrics.density * 64.0f + 0.5f).toInt())
-            ct0.a!!.show()
+            ToastHolder.toast!!.setGravity(Gravity.BOTTOM, 0, (context.resources.displayMetrics.density * 64.0f + 0.5f).toInt())
+            ToastHolder.toast!!.show()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.brameza.formatconver.utils
 
 import android.util.Log
-import com.huawei.hms.videoeditor.ui.p.lp0
+import app.common.MmkvStore
 import com.brameza.formatconver.bean.VipBean
 import com.brameza.formatconver.net.ApiObserver
 import com.brameza.formatconver.net.ApiResponse
@@ -18,16 +18,16 @@ class IsYearVipObserver : ApiObserver<VipBean>(){
             if (isVIP) {
                 // A VIP result stores both the expiry value and the "UserIsVip" status, which
                 // loadAdvert uses to hide ads.
-                lp0.f("${response.data!!.v_t}", "TAG_VIP_TIME")
-                lp0.f("UserIsVip", "LoginSatus")
+                MmkvStore.putValue("${response.data!!.v_t}", "TAG_VIP_TIME")
+                MmkvStore.putValue("UserIsVip", "LoginSatus")
             }else{
                 Log.i("=====", "LoginSatus:" + "UserIsLogin")
-                lp0.f("UserIsLogin", "LoginSatus")
+                MmkvStore.putValue("UserIsLogin", "LoginSatus")
             }
         }
     }
     override fun onFailure(code: Int, message: String) {
         // Any failed query drops the user back to "UserNotLogin", so ads become eligible again.
-        lp0.f("UserNotLogin", "LoginSatus")
+        MmkvStore.putValue("UserNotLogin", "LoginSatus")
     }
 }

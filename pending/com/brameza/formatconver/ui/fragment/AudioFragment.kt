@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.huawei.hms.videoeditor.ui.p.lp0
+import app.common.MmkvStore
 import com.brameza.formatconver.R
 import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.FileConversionTypeBean
@@ -216,7 +216,7 @@ class AudioFragment: BaseBindingFragment<FragmentFileBinding>() {
      * with "默认首页"; any other value shows the unchecked icon with "设为首页".
      */
     fun updateHomeCheckState() {
-        val mainCheck = lp0.b("MAIN_CHECK")!!
+        val mainCheck = MmkvStore.getIntOrZero("MAIN_CHECK")!!
         if (mainCheck == 0) {
             binding.ivCheck.setImageDrawable(resources.getDrawable(R.mipmap.ic_home_check_0))
             binding.tvText.text = "默认首页"

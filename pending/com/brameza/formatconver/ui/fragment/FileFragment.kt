@@ -9,12 +9,12 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.huawei.hms.videoeditor.ui.common.AdLoader
+import app.ad.AdLoader
 import com.huawei.hms.videoeditor.ui.common.DismissClickListener
 import com.huawei.hms.videoeditor.ui.common.FileItemClickListener
-import com.huawei.hms.videoeditor.ui.common.getIntValue
-import com.huawei.hms.videoeditor.ui.common.getStringValue
-import com.huawei.hms.videoeditor.ui.common.mmkv
+import app.common.MmkvStore.getIntOrZero as getIntValue
+import app.common.MmkvStore.getStringOrDefault as getStringValue
+import app.common.MmkvStore.mmkv
 import com.brameza.formatconver.R
 import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.FileConversionTypeBean

@@ -21,7 +21,7 @@ import com.huawei.hms.videoeditor.ui.support.RenameTask
 import com.huawei.hms.videoeditor.ui.support.SelectChangeListener
 import com.huawei.hms.videoeditor.ui.support.SortComparator
 import com.huawei.hms.videoeditor.ui.support.UriHelper
-import com.huawei.hms.videoeditor.ui.support.mmkv
+import app.common.MmkvStore.mmkv
 import com.huawei.hms.videoeditor.ui.support.scanImages
 import com.brameza.formatconver.R
 import app.base.BaseBindingFragment

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
-import com.huawei.hms.videoeditor.ui.p.lp0
+import app.common.MmkvStore
 import com.brameza.formatconver.R
 import app.base.BaseBindingFragment
 import com.brameza.formatconver.databinding.ActivityMainBinding
@@ -55,7 +55,7 @@ class MainFragment : BaseBindingFragment<ActivityMainBinding>() {
         })
 
         //打开后默认显示哪一个？
-        currentTabIndex = lp0.b("MAIN_CHECK")!!
+        currentTabIndex = MmkvStore.getIntOrZero("MAIN_CHECK")!!
         // Setting currentItem after the listener is attached lets a non-zero start index fire
         // onPageSelected and style its tab; for index 0 no selection change happens, so the tabs
         // keep their layout styling.

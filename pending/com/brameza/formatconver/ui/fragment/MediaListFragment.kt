@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.huawei.hms.videoeditor.ui.p.lp0
+import app.common.MmkvStore
 import com.huawei.hms.videoeditor.ui.p.rn
 import com.huawei.hms.videoeditor.ui.p.s6
 import com.huawei.hms.videoeditor.ui.p.sn
@@ -206,7 +206,7 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
         super.onViewCreated(view, savedInstanceState)
             // The list loads on creation only when the permission flag is set. Otherwise it loads
             // when a bus event arrives.
-            if (lp0.a!!.a("TAG_PERMISSION")){
+            if (MmkvStore.store!!.a("TAG_PERMISSION")){
                 getList()
             }
         val layoutManager = LinearLayoutManager(requireContext())

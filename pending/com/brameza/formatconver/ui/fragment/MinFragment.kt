@@ -14,11 +14,11 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import com.huawei.hms.videoeditor.ui.p.c9
-import com.huawei.hms.videoeditor.ui.p.ct0
-import com.huawei.hms.videoeditor.ui.p.io0
-import com.huawei.hms.videoeditor.ui.p.lp0
-import com.huawei.hms.videoeditor.ui.p.oq0
+import app.ad.AdLoader
+import util.ToastHolder
+import app.common.AppNavigator
+import app.common.MmkvStore
+import text.StringCheck
 import com.brameza.formatconver.R
 import com.brameza.formatconver.base.BaseApplication
 import app.base.BaseBindingFragment
@@ -78,7 +78,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
         }
         bundle.putString("appName", appName)
         // The shared QQ API instance must have been set up by the application before this click.
-        BaseApplication.qqApi!!.h(activity, bundle, io0.a)
+        BaseApplication.qqApi!!.h(activity, bundle, AppNavigator.listener)
     }
     override fun onWeChatFriendClick() {
         val activity = requireActivity()
@@ -94,20 +94,20 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
             ""
         }
         bundle.putString("appName", appName)
-        BaseApplication.qqApi!!.i(activity, bundle, io0.a)
+        BaseApplication.qqApi!!.i(activity, bundle, AppNavigator.listener)
     }
     override fun onQqClick() {
-        io0.c(requireActivity())
+        AppNavigator.shareToWeChatFriend(requireActivity())
     }
     override fun onQqFriendClick() {
-        io0.d(requireActivity())
+        AppNavigator.shareToWeChatTimeline(requireActivity())
     }
 
     override fun showAd() {
-        val showAdvert = lp0.a!!.a("showAdvert")
+        val showAdvert = MmkvStore.store!!.a("showAdvert")
         // Ads appear only when the "showAdvert" flag is on and the login status is not VIP.
-        if (!oq0.E0(lp0.d("LoginSatus", "UserNotLogin"), "UserIsVip", false) && showAdvert) {
-            c9.a(requireActivity(),requireActivity(),binding.viewAd)
+        if (!StringCheck.contains(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin"), "UserIsVip", false) && showAdvert) {
+            AdLoader.load(requireActivity(),requireActivity(),binding.viewAd)
         }
     }
 
@@ -138,7 +138,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
 
         }
         binding.viewPersonIm.setOnClickListener {
-           when(lp0.d("LoginSatus", "UserNotLogin")){
+           when(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin")){
                "UserIsVip","UserIsLogin"->{
 
                }
@@ -148,7 +148,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
            }
         }
         binding.viewName.setOnClickListener {
-            when(lp0.d("LoginSatus", "UserNotLogin")){
+            when(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin")){
                 "UserIsVip","UserIsLogin"->{
 
                 }
@@ -160,7 +160,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
         binding.llVip.setOnClickListener {
             // Logged-in and VIP users go to the VIP screen. Users who are not logged in are sent
             // to log in first.
-            when(lp0.d("LoginSatus", "UserNotLogin")){
+            when(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin")){
                 "UserIsVip","UserIsLogin"-> startActivity(Intent(requireActivity(), VipActivity::class.java))
                 "UserNotLogin"-> startActivity(Intent(requireActivity(), UserLoginActivity::class.java))
             }
@@ -211,7 +211,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
     @SuppressLint("SetTextI18n")
     fun refreshUserInfo() {
         // A status other than the three handled values leaves the views unchanged.
-        when(lp0.d("LoginSatus", "UserNotLogin").toString()){
+        when(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin").toString()){
             "UserNotLogin"->{
                 Glide.with(this)
                     .load(R.drawable.ic_default_head).apply(RequestOptions.bitmapTransform(
@@ -224,13 +224,13 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
                 // value. This way it already shows the last known value if made visible.
                 binding.tvGold.visibility = View.GONE
                 binding.ivUpdate.visibility = View.GONE
-                binding.tvGold.text = "积分：${lp0.b("GOLD")}"
+                binding.tvGold.text = "积分：${MmkvStore.getIntOrZero("GOLD")}"
 
             }
             "UserIsLogin"->{
                  // Both logged-in branches require a stored LoginBean with a non-null wx part. The
                  // nickname falls back to a placeholder when absent.
-                 val loginBean = lp0.a?.d() as LoginBean?
+                 val loginBean = MmkvStore.store?.d() as LoginBean?
                     Glide.with(this).load(loginBean?.wx!!.headimgurl).error(R.drawable.ic_default_head).apply(RequestOptions.bitmapTransform(
                         CircleCrop())).into(binding.viewPersonIm)
                 binding.viewName.text = if (loginBean.wx!!.nickname!=null) {
@@ -243,10 +243,10 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
                 binding.btnVip.text = "立即开通"
                 binding.tvGold.visibility = View.GONE
                 binding.ivUpdate.visibility = View.GONE
-                binding.tvGold.text = "积分：${lp0.b("GOLD")}"
+                binding.tvGold.text = "积分：${MmkvStore.getIntOrZero("GOLD")}"
             }
             "UserIsVip"->{
-                val loginBean = lp0.a?.d() as LoginBean?
+                val loginBean = MmkvStore.store?.d() as LoginBean?
                 Glide.with(this).load(loginBean?.wx!!.headimgurl).error(R.drawable.ic_default_head).apply(RequestOptions.bitmapTransform(
                     CircleCrop())).into(binding.viewPersonIm)
                 binding.viewName.text = if (loginBean.wx!!.nickname!=null) {
@@ -257,7 +257,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
 
                 // TAG_VIP_TIME holds epoch milliseconds as a string. The default "0" formats as
                 // the epoch date rather than failing.
-                val time = lp0.d("TAG_VIP_TIME", "0")!!.toLong()
+                val time = MmkvStore.getStringOrDefault("TAG_VIP_TIME", "0")!!.toLong()
 
                 val date = Date(time)
                 val formatter = SimpleDateFormat("yyyy.MM.dd")
@@ -266,7 +266,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
                 binding.btnVip.text = "提前续费"
                 binding.tvGold.visibility = View.GONE
                 binding.ivUpdate.visibility = View.GONE
-                binding.tvGold.text = "积分：${lp0.b("GOLD")}"
+                binding.tvGold.text = "积分：${MmkvStore.getIntOrZero("GOLD")}"
             }
         }
     }
@@ -277,8 +277,8 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
     fun loadRewardMoney() {
         // Only logged-in or VIP users query the server. The member id from the stored login bean
         // is the request key and must be non-null here.
-        if (lp0.d("LoginSatus", "UserNotLogin") != "UserNotLogin") {
-            val token = (lp0.a?.d() as LoginBean?)!!.memberId
+        if (MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin") != "UserNotLogin") {
+            val token = (MmkvStore.store?.d() as LoginBean?)!!.memberId
             ApiManager.queryRewardMoney(token!!)
                 .observe(requireActivity(), object : ApiCallObserver<RewardMoney?>() {
                     override fun onSuccess(data: ApiCallResponse<RewardMoney?>) {
@@ -288,19 +288,19 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
                         updateAnimator?.pause()
                         // Each status is cached under its own key, so other screens can read task
                         // state without querying again.
-                        lp0.f(data.body!!.rewardMoney,"GOLD")
-                        lp0.f(data.body!!.wechat,"share_wx_friend")
-                        lp0.f(data.body!!.wechatGroup,"share_wx_group")
-                        lp0.f(data.body!!.friendCircle,"share_wx_circle")
-                        lp0.f(data.body!!.qqFriend,"share_qq_friend")
-                        lp0.f(data.body!!.qqGroup,"share_qq_group")
-                        lp0.f(data.body!!.qqSpace,"share_qq_space")
-                        lp0.f(data.body!!.acclaim,"acclaim")
+                        MmkvStore.putValue(data.body!!.rewardMoney,"GOLD")
+                        MmkvStore.putValue(data.body!!.wechat,"share_wx_friend")
+                        MmkvStore.putValue(data.body!!.wechatGroup,"share_wx_group")
+                        MmkvStore.putValue(data.body!!.friendCircle,"share_wx_circle")
+                        MmkvStore.putValue(data.body!!.qqFriend,"share_qq_friend")
+                        MmkvStore.putValue(data.body!!.qqGroup,"share_qq_group")
+                        MmkvStore.putValue(data.body!!.qqSpace,"share_qq_space")
+                        MmkvStore.putValue(data.body!!.acclaim,"acclaim")
                             // Task order matters: tasks whose status is not 2 come first, then the
                             // same share tasks with status 2. The acclaim task is added only when
                             // "showDiscuss" is set and its status is not 2. It has no entry in the
                             // status-2 group.
-                            if(lp0.a!!.a("showDiscuss")) if (data.body!!.acclaim != 2) taskList.add(Taskbean("acclaim","五星好评",data.body!!.acclaim))
+                            if(MmkvStore.store!!.a("showDiscuss")) if (data.body!!.acclaim != 2) taskList.add(Taskbean("acclaim","五星好评",data.body!!.acclaim))
                             if (data.body!!.wechat != 2) taskList.add(Taskbean("share_wx_friend","分享微信好友",data.body!!.wechat))
                             if (data.body!!.wechatGroup != 2) taskList.add(Taskbean("share_wx_group","分享微信群",data.body!!.wechatGroup))
                             if (data.body!!.friendCircle != 2) taskList.add(Taskbean("share_wx_circle","分享朋友圈",data.body!!.friendCircle))
@@ -316,26 +316,26 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
                         requireActivity()
                         // The whole accumulated list is stored under "task_list", so readers see
                         // the same order built above.
-                        lp0.g("task_list", taskList)
+                        MmkvStore.putList("task_list", taskList)
                         binding.tvGold.text = "积分：${data.body!!.rewardMoney}"
                     }
 
                     override fun onFailure(code: Int, msg: String?) {
                         val context: Context = requireActivity()
                         // one shared toast is reused and shown 64dp above the bottom edge
-                        val toast = ct0.a
+                        val toast = ToastHolder.toast
                         if (toast == null) {
                             // The first failure creates the shared toast. Later failures only
                             // replace its text, so messages never stack.
-                            ct0.a = Toast.makeText(context, msg, Toast.LENGTH_LONG)
+                            ToastHolder.toast = Toast.makeText(context, msg, Toast.LENGTH_LONG)
                         } else {
                             toast.setText(msg)
                         }
                         // The offset converts 64dp to pixels, rounded to nearest. For example,
                         // density 3.0 gives 64 × 3.0 + 0.5 = 192.5, which becomes 192 px above the
                         // bottom edge.
-                        ct0.a!!.setGravity(Gravity.BOTTOM, 0, (context.resources.displayMetrics.density * 64.0f + 0.5f).toInt())
-                        ct0.a!!.show()
+                        ToastHolder.toast!!.setGravity(Gravity.BOTTOM, 0, (context.resources.displayMetrics.density * 64.0f + 0.5f).toInt())
+                        ToastHolder.toast!!.show()
                     }
                 })
             }

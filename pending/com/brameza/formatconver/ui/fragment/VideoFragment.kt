@@ -8,7 +8,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.huawei.hms.videoeditor.ui.p.lp0
+import app.common.MmkvStore
 import com.brameza.formatconver.R
 import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.FileConversionTypeBean
@@ -100,9 +100,9 @@ class VideoFragment : BaseBindingFragment<FragmentFileBinding>() {
     }
 
     fun refreshHomeState() {
-        // The !! throws if lp0.b returns null for "MAIN_CHECK"; any value other than 1 falls into
+        // The !! throws if MmkvStore.getIntOrZero returns null for "MAIN_CHECK"; any value other than 1 falls into
         // the "set as home" branch.
-        val homeFull = lp0.b("MAIN_CHECK")!!
+        val homeFull = MmkvStore.getIntOrZero("MAIN_CHECK")!!
         if(homeFull==1){
             binding.ivCheck.setImageDrawable(resources.getDrawable(R.mipmap.ic_file_choose))
             binding.tvText.text = "默认首页"

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.videoeditor.ui.p.az0
 import com.huawei.hms.videoeditor.ui.p.bz0
-import com.huawei.hms.videoeditor.ui.p.lp0
+import app.common.MmkvStore
 import com.huawei.hms.videoeditor.ui.p.rn
 import com.huawei.hms.videoeditor.ui.p.scanVideos
 import com.huawei.hms.videoeditor.ui.p.sn
@@ -211,7 +211,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     ) {
         super.onViewCreated(view, savedInstanceState)
         // 加载本地数据
-        if (lp0.a!!.a("TAG_PERMISSION")) {
+        if (MmkvStore.store!!.a("TAG_PERMISSION")) {
             showLoading("加载中...")
             loadVideoList()
         }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.huawei.hms.videoeditor.ui.p.c9
-import com.huawei.hms.videoeditor.ui.p.lp0
-import com.huawei.hms.videoeditor.ui.p.oq0
+import app.ad.AdLoader
+import app.common.MmkvStore
+import text.StringCheck
 import com.huawei.hms.videoeditor.ui.p.ot0
 import com.huawei.hms.videoeditor.ui.p.r11
 import com.huawei.hms.videoeditor.ui.p.s11
@@ -31,10 +31,10 @@ class WorkFragment : BaseBindingFragment<FragmentWorkBinding>() {
     override fun loadAdvert() {
         // The ad is shown only when the showAdvert flag is set and the stored LoginSatus string is
         // checked against "UserIsVip". A missing login status defaults to "UserNotLogin".
-        val showAdvert = lp0.a!!.a("showAdvert")
-        val loginSatus = lp0.d("LoginSatus","UserNotLogin")
-        if (!oq0.E0(loginSatus, "UserIsVip", false) && showAdvert) {
-            c9.a(this.requireActivity(), this.requireActivity(), binding.viewAd)
+        val showAdvert = MmkvStore.store!!.a("showAdvert")
+        val loginSatus = MmkvStore.getStringOrDefault("LoginSatus","UserNotLogin")
+        if (!StringCheck.contains(loginSatus, "UserIsVip", false) && showAdvert) {
+            AdLoader.load(this.requireActivity(), this.requireActivity(), binding.viewAd)
         }
     }
 

@@ -74,7 +74,7 @@ public final class ImageZipActivity extends BaseBindingActivity<ActivityImageZip
       this.getWindow().getDecorView().setSystemUiVisibility(9216);
       this.imagePath = this.getIntent().getStringExtra("type");
       Glide.with(this).load(this.imagePath).into(((ActivityImageZipBinding)this.getBinding()).viewImage);
-      LiveEventBus.Channel channel = LiveEventBus.getOrCreate("WX_CODE_SHARE");
+      LiveEventBus.EventChannel channel = LiveEventBus.getOrCreate("WX_CODE_SHARE");
       ShareCallbackLambda shareCallback = new ShareCallbackLambda(this);
       // Every value delivered on this channel starts a compression run, with this activity as the
       // lifecycle owner.

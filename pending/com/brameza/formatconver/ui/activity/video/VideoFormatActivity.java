@@ -202,7 +202,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     public final void initWxShare() {
         Intent intent = getIntent();
         videoPath = intent.getStringExtra("INTENT_KER");
-        LiveEventBus.Channel channel = LiveEventBus.channel("WX_CODE_SHARE");
+        LiveEventBus.EventChannel channel = LiveEventBus.channel("WX_CODE_SHARE");
         VideoFormatActivity$ShareSuccessHandler handler = new VideoFormatActivity$ShareSuccessHandler(this);
         channel.observe(this, new VideoFormatActivity$FunctionObserver(handler));
     }
