@@ -55,7 +55,7 @@ public final class VolumeClickListener implements View.OnClickListener {
                 ea.i_2.c(inPath2);
                 // The filter is built from "volume=", progress and "dB", e.g. volume=5dB; a
                 // negative progress lowers the loudness.
-                String volume = PathJoiner.joinWithInt("volume=", saveActivity.progress, "dB");
+                String volume = PathJoiner.joinWithInt("volume=", saveActivity.progress, "dB").toString();
                 ArrayList cmdList = CommonUtils.singletonList("-i");
                 // The command ends up as one space-joined string, so paths that pass the space
                 // check are wrapped in double quotes to stay one argument. "-vn" drops any video

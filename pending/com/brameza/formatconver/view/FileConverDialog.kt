@@ -4,7 +4,7 @@ import android.text.format.Formatter
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import util.ToastHolder
+import app.util.CoroutineBuilders
 import com.brameza.formatconver.R
 import com.brameza.formatconver.base.BaseActivityKt
 import app.base.BaseBindingDialog
@@ -74,7 +74,7 @@ class FileConverDialog(
             fileTotalSize.text = Formatter.formatFileSize(context, this@FileConverDialog.fileSize)
 
             if (this@FileConverDialog.fileTime > 0) {
-                fileTimeText.text = ToastHolder.formatTime(this@FileConverDialog.fileTime)
+                fileTimeText.text = CoroutineBuilders.formatDuration(this@FileConverDialog.fileTime)
                 fileTimeLay.visibility = View.VISIBLE
             } else {
                 fileTimeLay.visibility = View.GONE

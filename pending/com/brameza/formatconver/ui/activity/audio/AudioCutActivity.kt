@@ -72,7 +72,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         override fun handleMessage(msg: Message) {
             // msg.what carries the playback position in milliseconds.
             binding.audioEditView.b(msg.what)
-            binding.tvCurrentPositionTime.text = CoroutineBuilders.formatTime(msg.what.toLong())
+            binding.tvCurrentPositionTime.text = CoroutineBuilders.formatDuration(msg.what.toLong())
         }
     }
 
@@ -385,11 +385,11 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
     }
 
     fun updateTimeLabels() {
-        binding.tvStartTime.text = CoroutineBuilders.formatTime(startTime)
-        binding.tvSelectTime.text = CoroutineBuilders.formatTime(endTime - startTime)
-        binding.tvEndTime.text = CoroutineBuilders.formatTime(endTime)
-        binding.changeEndTime.text = CoroutineBuilders.formatTime(endTime)
-        binding.changeStartTime.text = CoroutineBuilders.formatTime(startTime)
+        binding.tvStartTime.text = CoroutineBuilders.formatDuration(startTime)
+        binding.tvSelectTime.text = CoroutineBuilders.formatDuration(endTime - startTime)
+        binding.tvEndTime.text = CoroutineBuilders.formatDuration(endTime)
+        binding.changeEndTime.text = CoroutineBuilders.formatDuration(endTime)
+        binding.changeStartTime.text = CoroutineBuilders.formatDuration(startTime)
     }
 
     override fun onRangeChanged(start: Long, end: Long) {
