@@ -1,14 +1,11 @@
 package app.audio2;
 
-import android.content.ContentUris;
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Environment;
-import android.provider.DocumentsContract;
-import android.provider.MediaStore;
 
 import java.io.File;
+
+import media2.UriPathResolver;
 
 /**
  * Turns what the screens hold for a file (a path built by FileNameUtil, a picked or cropped
@@ -24,7 +21,7 @@ public final class FileNameResolver {
             return null;
         }
         if (target instanceof Uri) {
-            return pathOf(context, (Uri) target);
+            return UriPathResolver.getPathFromUri(context, (Uri) target);
         }
         String path = target.toString();
         File parent = new File(path).getParentFile();
@@ -57,51 +54,5 @@ public final class FileNameResolver {
             new File(path).mkdirs();
         }
         return path;
-    }
-
-    private static String pathOf(Context context, Uri uri) {
-        if ("file".equalsIgnoreCase(uri.getScheme())) {
-            return uri.getPath();
-        }
-        if (!"content".equalsIgnoreCase(uri.getScheme())) {
-            return null;
-        }
-        if (DocumentsContract.isDocumentUri(context, uri)) {
-            String documentId = DocumentsContract.getDocumentId(uri);
-            String[] parts = documentId.split(":");
-            switch (uri.getAuthority()) {
-                case "com.android.externalstorage.documents":
-                    // "primary:Music/a.mp3" lies on the shared storage.
-                    return "primary".equalsIgnoreCase(parts[0]) && parts.length > 1
-                            ? Environment.getExternalStorageDirectory() + "/" + parts[1] : null;
-                case "com.android.providers.downloads.documents":
-                    if (documentId.startsWith("raw:")) {
-                        return documentId.substring(4);
-                    }
-                    return dataColumn(context, ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId)), null, null);
-                case "com.android.providers.media.documents":
-                    Uri table = "image".equals(parts[0]) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                            : "video".equals(parts[0]) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-                            : "audio".equals(parts[0]) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-                            : MediaStore.Files.getContentUri("external");
-                    return dataColumn(context, table, "_id=?", new String[]{parts[1]});
-                default:
-                    return null;
-            }
-        }
-        return dataColumn(context, uri, null, null);
-    }
-
-    /** The _data column of the row the Uri names, or null when the provider has none. */
-    private static String dataColumn(Context context, Uri uri, String selection, String[] args) {
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, args, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-            }
-        } catch (RuntimeException e) {
-            return null;
-        }
-        return null;
     }
 }
