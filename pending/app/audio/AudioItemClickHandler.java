@@ -10,7 +10,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import app.helper.CommandListBuilder;
+import command.CommandListBuilder;
 import kotlin.Unit;
 
 import java.util.ArrayList;

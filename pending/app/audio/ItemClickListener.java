@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import app.helper.CommandListBuilder;
+import command.CommandListBuilder;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.format.bracket.FfmpegRunner;
-import base.BaseBindingActivity;
-import cmd.CommandListBuilder;
-import fileutil.FileNameUtil;
-import joiner.PathJoiner;
+import app.base.BaseBindingActivity;
+import command.CommandListBuilder;
+import app.audio2.FileNameUtil;
+import app.text.PathJoiner;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import text.StringExt;
 
 /**
  * Action 0 toggles preview playback; any other action builds and runs the ffmpeg compression
@@ -79,7 +79,7 @@ public final class AudioZipClickListener implements View.OnClickListener {
                 int progress = audioZipActivity.getBinding().prossStep.getProgress();
                 String srcPath = audioZipActivity.audioPath;
                 Intrinsics.checkNotNull(srcPath);
-                long duration = BaseBindingActivity.getAudioDuration(srcPath);
+                long duration = BaseBindingActivity.readDurationMs(srcPath);
                 String inputPath = audioZipActivity.audioPath;
                 Intrinsics.checkNotNull(inputPath);
                 StringBuilder sizeBuilder = new StringBuilder();
@@ -97,7 +97,7 @@ public final class AudioZipClickListener implements View.OnClickListener {
                 cmdList.add("-i");
                 // Paths containing spaces are wrapped in double quotes because the arguments are
                 // joined into one space-separated string.
-                if (StringsKt.contains(inputPath, " ", false)) {
+                if (StringExt.contains(inputPath, " ")) {
                     StringBuilder quotedInput = new StringBuilder();
                     quotedInput.append("\"");
                     quotedInput.append(inputPath);
@@ -135,7 +135,7 @@ public final class AudioZipClickListener implements View.OnClickListener {
                 cmdList.add("-preset");
                 cmdList.add("superfast");
                 String outputArg = outputPath;
-                if (StringsKt.contains(outputArg, " ", false)) {
+                if (StringExt.contains(outputArg, " ")) {
                     StringBuilder quotedOutput = new StringBuilder();
                     quotedOutput.append("\"");
                     quotedOutput.append(outputArg);

@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringCheck;
 import kotlinx.coroutines.Dispatchers;
-import ui.ToastHolder;
+import util.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

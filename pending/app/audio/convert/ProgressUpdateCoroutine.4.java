@@ -5,7 +5,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 import app.ui.CommonUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import helpers.PathJoiner;
+import app.text.PathJoiner;
 import kotlin.jvm.internal.Ref.IntRef;
 import app.functional.ResultHelper;
 import kotlin.Unit;

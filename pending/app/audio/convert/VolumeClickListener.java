@@ -5,7 +5,7 @@ import android.view.View;
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
 import app.format.bracket.FfmpegRunner;
-import app.helper.CommandListBuilder;
+import command.CommandListBuilder;
 import app.text.PathJoiner;
 import app.ui.CommonUtils;
 import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;
@@ -57,7 +57,7 @@ public final class VolumeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(inPath2);
                 // The filter is built from "volume=", progress and "dB", e.g. volume=5dB; a
                 // negative progress lowers the loudness.
-                String volume = PathJoiner.joinWithInt("volume=", saveActivity.progress, "dB");
+                String volume = PathJoiner.joinWithInt("volume=", saveActivity.progress, "dB").toString();
                 ArrayList cmdList = CommonUtils.singletonList("-i");
                 // The command ends up as one space-joined string, so paths that pass the space
                 // check are wrapped in double quotes to stay one argument. "-vn" drops any video

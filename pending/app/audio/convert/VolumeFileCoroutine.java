@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.format.bracket.FfmpegRunner;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.ResultHelper;
+import app.functional.ResultHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -44,7 +44,7 @@ public final class VolumeFileCoroutine extends SuspendLambda implements Function
         ResultHelper.throwOnFailure(obj);
         // The input's duration is given to the runner, which needs it to report progress for this
         // file.
-        long duration = BaseBindingActivity.getDuration(this.info.getFilePath());
+        long duration = BaseBindingActivity.readDurationMs(this.info.getFilePath());
         VolumeTaskCallback volumeTaskCallback = new VolumeTaskCallback(this.activity, this.counter);
         // The callback receives the shared counter so finish and progress handling can see the
         // whole batch.

@@ -5,14 +5,14 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseBindingActivity;
-import app.dialog.FolderPickerDialog;
-import app.file.FileNameUtil;
+import media2.FolderPickerDialog;
+import app.audio2.FileNameUtil;
 import app.format.bracket.FfmpegCommands;
 import app.format.bracket.FfmpegRunner;
 import app.task.TaskFinishedListener;
 import app.ui.CommonUtils;
-import app.util.LiveBus;
-import app.util.MmkvStore;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
 import com.brameza.formatconver.ui.activity.M3u8FileListActivity;
 import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity;
@@ -115,7 +115,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
                 break;
             }
@@ -134,7 +134,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, (String) mSavePath.element, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
@@ -153,7 +153,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, (String) mSavePath.element, outPath2);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
@@ -163,7 +163,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -177,7 +177,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -191,7 +191,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -207,7 +207,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, activity.outputPath, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
@@ -220,7 +220,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 String outputPath = FileNameUtil.createOutputPath(activity, "",
                         FileNameUtil.sanitize(filePath == null ? "NULL" : filePath).concat(""));
 
-                long totalMs = BaseBindingActivity.probeDuration(activity.filePath);
+                long totalMs = BaseBindingActivity.readDurationMs(activity.filePath);
 
                 FfmpegRunner.run("AUDIO_TAG_SEGMENTATION", totalMs,
                         FfmpegCommands.trimAudio(activity.startTime, activity.filePath, activity.endTime, outputPath),
@@ -241,7 +241,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
@@ -251,7 +251,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -266,8 +266,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
 
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
-                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -289,7 +289,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
                 break;
             }
@@ -307,7 +307,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
@@ -325,7 +325,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 ImgShowActivity.Launcher.start(activity, outPath, fileName);
 
-                LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
                 break;
             }
@@ -343,7 +343,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 ImgShowActivity.Launcher.start(activity, outPath, fileName);
 
-                LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
                 break;
             }
@@ -353,7 +353,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                    LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -367,7 +367,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                    LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -381,7 +381,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                    LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -396,7 +396,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 activity.dismissLoading();
                 ImgShowActivity.Launcher.start(activity, activity.outputPath, outPath);
 
-                LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
 
                 break;
@@ -409,7 +409,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (successCount.element == activity.mediaInfoList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     Integer count = MmkvStore.get("AUDIO_TAG_FORMAT");
                     Integer successCount2 = count;
@@ -431,7 +431,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 ++successCount.element;
                 if (successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     Integer count = MmkvStore.get("VIDEO_TAG_FORMAT");
                     Integer successCount2 = count;
@@ -454,7 +454,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     Integer count = MmkvStore.get("VIDEO_TAG_FORMAT");
                     Integer successCount2 = count;
@@ -482,7 +482,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
                 break;
             }
@@ -500,7 +500,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
                 break;
             }
@@ -518,7 +518,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, outPath, fileName);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
                 break;
             }
@@ -529,7 +529,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 activity.dismissLoading();
                 VideoShowActivity.Launcher.start(activity, activity.outputPath, outPath, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
 
                 break;
@@ -540,7 +540,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
@@ -562,7 +562,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
                 break;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.common.FileOpenHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.ui.activity.FileListActivity;
-import helper.CommandListBuilder;
+import command.CommandListBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;

@@ -13,9 +13,9 @@ import com.brameza.formatconver.ui.activity.PhoneVideoFileListActivity;
 
 import java.util.ArrayList;
 
-import helper.CommandListBuilder;
-import toast.ToastHolder;
-import util.ListUtils;
+import command.CommandListBuilder;
+import util.ToastHolder;
+import app.util.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

@@ -20,7 +20,7 @@ import com.brameza.formatconver.ui.huawei.VideoDaoHwActivity;
 
 import java.io.File;
 
-import helper.CommandListBuilder;
+import command.CommandListBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

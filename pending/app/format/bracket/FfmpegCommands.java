@@ -4,11 +4,11 @@ import app.audio.convert.StrConcat;
 import app.ui.CollectionUtils;
 import app.ui.CommonUtils;
 
-import builders.PathJoiner;
+import app.text.PathJoiner;
 import kotlin.collections.CollectionsKt;
-import commands.CommandListBuilder;
+import command.CommandListBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import text.StringExt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -588,7 +588,7 @@ public final class FfmpegCommands {
         Intrinsics.checkNotNullParameter(dstPath, "dstPath");
         // The size spec is split on the first ':' into at most two parts. A spec with no ':'
         // yields one part, and reading the height then throws IndexOutOfBoundsException.
-        List size = StringsKt.split(sizeSpec, new String[]{":"}, false, 2);
+        List size = StringExt.split(sizeSpec, new String[]{":"}, 2, 2);
         String width = (String) size.get(0);
         String height = (String) size.get(1);
         ArrayList cmdList = new ArrayList();
@@ -668,7 +668,7 @@ public final class FfmpegCommands {
 
     // Wraps the path in double quotes when it contains a space
     public static String quotePathIfSpaced(String str) {
-        if (!StringsKt.contains(str, " ", false)) {
+        if (!StringExt.contains(str, " ")) {
             return str;
         }
         return StrConcat.concat("\"", str, "\"");

@@ -14,7 +14,7 @@ import app.functional.ResultHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
 

@@ -11,7 +11,7 @@ import app.functional.ResultHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
-import app.strings.PathJoiner;
+import app.text.PathJoiner;
 import app.ui.CommonUtils;
 
 /**

@@ -14,7 +14,7 @@ import app.dialog.AudioShareDialog;
 import app.dialog.BitrateDialog;
 import app.dialog.VipUpgradeDialog;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringCheck;
+import text.StringCheck;
 import app.util.CoroutineBuilders;
 
 /**

@@ -10,7 +10,7 @@ import com.brameza.formatconver.databinding.ActivityGifFrameExtractionBinding;
 import com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity;
 import com.brameza.formatconver.ui.adapter.GifExtractImageAdapter;
 
-import app.command.CommandListBuilder;
+import command.CommandListBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import command.CommandListBuilder;
 import kotlinx.coroutines.CoroutineScope;
-import toast.ToastHolder;
+import util.ToastHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kotlin.text.StringsKt;
+import text.StringExt;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds a file row with extension, size and date on one line. The size and lastModified fields
@@ -52,7 +52,7 @@ public final class FileListAdapter extends BaseBindingQuickAdapter {
         TextView textView = itemFileBinding.viewElse;
         String path = mediaInfo.getPath();
         String path2 = mediaInfo.getPath();
-        String substring = path.substring(path2.lastIndexOf(".") + 1, mediaInfo.getPath().length());
+        String substring = path.substring(StringExt.lastIndexOf(path2, ".", 6) + 1, mediaInfo.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String formatFileSize = Formatter.formatFileSize(context, size);
         // lastModified is in seconds and is multiplied to milliseconds. For example, 1,000,000,000

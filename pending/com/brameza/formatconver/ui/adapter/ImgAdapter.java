@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kotlin.text.StringsKt;
+import text.StringExt;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Binds a media row with name, thumbnail and "ext | date | size" text.
@@ -44,7 +44,7 @@ public final class ImgAdapter extends BaseBindingQuickAdapter {
         String path2 = dashboardData.getPath();
         // Takes the text after the last '.'; a path without a dot shows whole. getPath must not be
         // null here or substring throws.
-        String substring = path.substring(path2.lastIndexOf(".") + 1, dashboardData.getPath().length());
+        String substring = path.substring(StringExt.lastIndexOf(path2, ".", 6) + 1, dashboardData.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         // getLastModified is in seconds, hence the multiplication by 1000 before Date.
         textView.setText(substring + " | " + new SimpleDateFormat("yyyy/MM/dd").format(new Date(dashboardData.getLastModified() * 1000)) + " | " + Formatter.formatFileSize(view.getContext(), dashboardData.getSize()));

@@ -29,8 +29,8 @@ import helpers.SubstringHelper;
 import app.audio.convert.AudioCoverClickListener;
 import app.audio.convert.AudioCoverSubmitClickListener;
 import kotlin.jvm.internal.Lambda;
-import strings.PathJoiner;
-import support.ToastHolder;
+import app.text.PathJoiner;
+import util.ToastHolder;
 import kotlin.text.StringsKt;
 
 import java.io.File;

@@ -30,12 +30,12 @@ import app.convert.done.FormatCheckListener
 import app.dialog.CommentDialog
 import app.dialog.CutHelper
 import app.dialog.ToastHelper
-import app.files.FileNameResolver
-import app.files.FileNameUtil
+import app.audio2.FileNameResolver
+import app.audio2.FileNameUtil
 import app.format.bracket.FfmpegCommands
 import app.format.bracket.FfmpegRunner
-import app.helper.CommandListBuilder
-import app.picker.FolderPickerDialog
+import command.CommandListBuilder
+import media2.FolderPickerDialog
 import app.share.ShareError
 import app.share.ShareListener
 import app.share.ShareResultHandler
@@ -72,7 +72,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         override fun handleMessage(msg: Message) {
             // msg.what carries the playback position in milliseconds.
             binding.audioEditView.b(msg.what)
-            binding.tvCurrentPositionTime.text = CoroutineBuilders.formatTime(msg.what.toLong())
+            binding.tvCurrentPositionTime.text = CoroutineBuilders.formatDuration(msg.what.toLong())
         }
     }
 
@@ -316,7 +316,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         // The probed duration of the input is handed to the runner alongside the command,
         // presumably so progress can be reported as a percentage.
         showMessage("正在转换中...1%")
-        FfmpegRunner.runCommand("VIDEO_TAG_AUDIO_CUT", BaseBindingActivity.probeDuration(inputPath!!), ffmpegCommand, object : FfmpegRunner.ConvertListener {
+        FfmpegRunner.runCommand("VIDEO_TAG_AUDIO_CUT", BaseBindingActivity.readDurationMs(inputPath!!), ffmpegCommand, object : FfmpegRunner.ConvertListener {
             override fun onStart() {
                 // Progress callbacks may arrive off the main thread, so UI updates are posted to
                 // the main dispatcher.
@@ -385,11 +385,11 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
     }
 
     fun updateTimeLabels() {
-        binding.tvStartTime.text = CoroutineBuilders.formatTime(startTime)
-        binding.tvSelectTime.text = CoroutineBuilders.formatTime(endTime - startTime)
-        binding.tvEndTime.text = CoroutineBuilders.formatTime(endTime)
-        binding.changeEndTime.text = CoroutineBuilders.formatTime(endTime)
-        binding.changeStartTime.text = CoroutineBuilders.formatTime(startTime)
+        binding.tvStartTime.text = CoroutineBuilders.formatDuration(startTime)
+        binding.tvSelectTime.text = CoroutineBuilders.formatDuration(endTime - startTime)
+        binding.tvEndTime.text = CoroutineBuilders.formatDuration(endTime)
+        binding.changeEndTime.text = CoroutineBuilders.formatDuration(endTime)
+        binding.changeStartTime.text = CoroutineBuilders.formatDuration(startTime)
     }
 
     override fun onRangeChanged(start: Long, end: Long) {

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import ad.AdManager;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 
 import app.convert.done.ActivityCallback;
 
@@ -43,7 +43,7 @@ import handlers.ActionClickListener;
 import handlers.SelectClickListener;
 import handlers.VideoErrorListener;
 
-import helper.CommandListBuilder;
+import command.CommandListBuilder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -53,23 +53,23 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import picker.FolderPickerDialog;
+import media2.FolderPickerDialog;
 
 import app.audio.convert.PreparedPlayerListener;
 
-import tools.LiveEventBus;
-import tools.MmkvStore;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
-import util.FileNameUtil;
+import app.audio2.FileNameUtil;
 import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
-import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen that converts one video to a chosen format with ffmpeg. It is reached from
@@ -211,7 +211,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     public final void initWxShare() {
         Intent intent = getIntent();
         videoPath = intent.getStringExtra("INTENT_KER");
-        LiveEventBus.Channel channel = LiveEventBus.channel("WX_CODE_SHARE");
+        LiveEventBus.EventChannel channel = LiveEventBus.channel("WX_CODE_SHARE");
         VideoFormatActivity$ShareSuccessHandler handler = new VideoFormatActivity$ShareSuccessHandler(this);
         channel.observe(this, new VideoFormatActivity$FunctionObserver(handler));
     }
@@ -273,9 +273,9 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         getBinding().videoView.setOnPreparedListener(new PreparedPlayerListener(6));
         getBinding().videoView.setOnErrorListener(new VideoErrorListener(this, 1));
         getBinding().targetFormatLay.setOnClickListener(new ActionClickListener(this, 2));
-        final Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_img_back);
+        final Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_img_back);
         if (drawable != null) {
-            drawable.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
         }
         final ActionBar supportActionBar = a0();
         if (supportActionBar != null) {

@@ -16,7 +16,7 @@ import app.common.MmkvStore;
 
 import kotlin.jvm.functions.Function3;
 
-import helper.CommandListBuilder;
+import command.CommandListBuilder;
 
 import java.util.List;
 
