@@ -29,8 +29,8 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import media2.FolderPickerDialog;
 import command.CommandListBuilder;
 import app.ui.CommonUtils;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
@@ -171,7 +171,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2<O
             }
 
             @Override
-            public void onStart() {
+            public void onError() {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new BatchConvertStartTask(this.activity, null));
             }
 

@@ -40,6 +40,6 @@ public final class ConversionCallback implements FfmpegRunner.ConvertListener {
     public final void onProgress(int i) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new ProgressUpdateCoroutine(this.activity, this.counter, i, (Continuation) null), 2);
+        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new AudioBatchVolumeProgressCoroutine(this.activity, this.counter, i, (Continuation) null), 2);
     }
 }

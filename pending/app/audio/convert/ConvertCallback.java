@@ -27,7 +27,7 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         AudioStepBatchActivity activity = this.activity;
         LifecycleOwner owner = activity;
 
@@ -72,7 +72,7 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
         // small UI updates on Main.
         CoroutineBuilders.launch(scope,
                 Dispatchers.getMain(),
-                new ProgressUpdateCoroutine(activity, index, progress2, null),
+                new AudioStepBatchProgressCoroutine(activity, index, progress2, null),
                 2);
 
 

@@ -32,7 +32,7 @@ public final class ProcessCallback implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = this.activity;
         CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(audioVideoSeparationBatchActivity), MainDispatcherLoader.dispatcher, new SeparationBatchErrorCoroutine(audioVideoSeparationBatchActivity, null), 2);
     }

@@ -7,13 +7,13 @@ import com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity;
 import app.format.bracket.FfmpegRunner;
 import media2.FolderPickerDialog;
 import app.convert.done.ConvertDoneTask;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives events from one ffmpeg run and moves UI work onto the lifecycle scope, since the
@@ -29,7 +29,7 @@ public final class ZipProgressCallback implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Launched in the activity's lifecycle scope, so the update is dropped if the activity is
         // destroyed first.

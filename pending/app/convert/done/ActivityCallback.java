@@ -49,12 +49,12 @@ import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 import com.brameza.formatconver.ui.activity.video.VideoStepActivity;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * 这里统一注册所有Activity的权限回调 和任务结果回调
@@ -271,7 +271,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.AudioVideoSeparationCoroutine(activity, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.ShowResultDialogCoroutine(activity, null));
                 }
                 break;
             }

@@ -28,7 +28,7 @@ public final class ExtractAudioCallback implements ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         // Posted to the main dispatcher through the lifecycle scope, so nothing runs after the
         // activity is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ExtractSaveErrorContinuation(activity, "稍后再试~~", null));

@@ -26,7 +26,7 @@ public final class GifFrameProgressListener implements FfmpegRunner.ConvertListe
     }
 
     @Override // app.format.bracket.FfmpegRunner.ConvertListener
-    public final void onStart() {
+    public final void onError() {
         final GifFrameExtractionActivity gifFrameExtractionActivity = this.activity;
         // reads the default dispatcher so the dispatchers are set up before launching
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

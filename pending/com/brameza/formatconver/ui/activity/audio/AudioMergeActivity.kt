@@ -56,9 +56,9 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import command.CommandListBuilder
-import share.ShareError
-import share.ShareListener
-import share.ShareResultHandler
+import tencent.openapi.ShareError
+import tencent.openapi.ShareListener
+import tencent.openapi.ShareResultHandler
 import tasks.SearchResultRunnable
 import app.common.AppNavigator
 import app.common.LiveEventBus as MessageBus
@@ -305,7 +305,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             DEFAULT_POSITION.toLong(),
             FfmpegCommands.concatAudio(outputPath, resultList),
             object : FfmpegRunner.ConvertListener {
-                override fun onStart() {
+                override fun onError() {
                     // FFmpeg callbacks may arrive off the main thread, so the UI work in each of
                     // them is launched on Dispatchers.Main.
                     lifecycleScope.launch(Dispatchers.Main, block = MergeSaveErrorHandler(this@AudioMergeActivity, null))
@@ -355,7 +355,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             DEFAULT_POSITION.toLong(),
             FfmpegCommands.mixAudioList(outputPath, resultList),
             object : FfmpegRunner.ConvertListener {
-                override fun onStart() {
+                override fun onError() {
                     lifecycleScope.launch(Dispatchers.Main, block = MergeMixErrorHandler(this@AudioMergeActivity, null))
 
                 }
@@ -471,7 +471,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
      inner class ShareCompleteListener(private val activity: AudioMergeActivity):  ShareListener {
         override fun onError(error: ShareError) {
             CommonUtils.appendAndLogDebug(StringBuilder("-----").append(error.code).append("-----")
-                .append(error.description),error.tag, "===44onError")
+                .append(error.message),error.detail, "===44onError")
         }
 
         override fun onWarning() {
@@ -503,7 +503,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===")
         // Share SDK results arrive through onActivityResult, so they are forwarded to the shared
         // listener here.
-        ShareResultHandler.handleResult(requestCode, resultCode, data, shareCallback)
+        ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareCallback)
     }
     /**
      * This is a single listener instance shared by both reward listeners and by onActivityResult.

@@ -42,7 +42,6 @@ import listener.PickerClickListener;
 import command.CommandListBuilder;
 import app.text.PathJoiner;
 import pl.droidsonroids.gif.GifDrawable;
-import share.ShareCallbackDispatcher;
 import app.audio.convert.StrConcat;
 import text.StringCheck;
 import text.StringExt;
@@ -290,7 +289,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===");
-        ShareCallbackDispatcher.handleResult(requestCode, resultCode, intent, this.shareListener);
+        tencent.openapi.ShareResultHandler.handleActivityResult(requestCode, resultCode, intent, this.shareListener);
     }
 
     @Override
@@ -381,7 +380,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         Intrinsics.checkNotNullExpressionValue(cmdLine, "join(\" \", cmdList)");
         FfmpegRunner.run("IMAGE_TAG_GIF_VIDEO", 0L, cmdLine, new FfmpegRunner.ConvertListener() {
             @Override
-            public final void onStart() {
+            public final void onError() {
                 GifToVideoActivity activity = GifToVideoActivity.this;
                 // The callbacks may arrive off the main thread, so UI updates are posted to the
                 // main dispatcher inside the lifecycle scope.

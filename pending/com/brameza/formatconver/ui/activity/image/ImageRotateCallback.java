@@ -25,7 +25,7 @@ public final class ImageRotateCallback implements ConvertListener {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         // Each callback launches a coroutine on the activity's lifecycleScope, so the work is
         // cancelled if the activity is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RatateSaveErrorAction(this.activity, null));

@@ -7,8 +7,8 @@ import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.ImageZipSaveErrorJob;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import popup.ImageFormatResultDialog;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -25,7 +25,7 @@ public final class ImageZipCallback implements ConvertListener {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ImageZipSaveErrorJob(this.activity, null));
     }
 

@@ -6,8 +6,8 @@ import app.common.RenameDialogController;
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.ImgGifErrorCoroutine;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -24,7 +24,7 @@ public final class ImgGifCallback implements ConvertListener {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ImgGifErrorCoroutine(this.activity, null));
     }
 

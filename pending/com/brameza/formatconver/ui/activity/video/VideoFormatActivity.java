@@ -61,10 +61,29 @@ import app.common.LiveEventBus;
 import app.common.MmkvStore;
 
 import app.audio2.FileNameUtil;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import android.content.Context;
+import ad.AdListener;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import app.dialog.CommentDialog;
+import app.common.AppNavigator;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
+import kotlin.Function;
 import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
@@ -101,7 +120,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
      * Passed to g9.d_2.f in onActivityResult and to AppNavigator for share flows. A completed
      * share starts a conversion.
      */
-    public final VideoFormatActivity$ShareListener shareListener = new VideoFormatActivity$ShareListener(this);
+    public final ShareListener shareListener = new ShareListener(this);
 
     /**
      * The warning dialog's cancel only closes the dialog and leaves the screen open.
@@ -211,9 +230,9 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     public final void initWxShare() {
         Intent intent = getIntent();
         videoPath = intent.getStringExtra("INTENT_KER");
-        LiveEventBus.EventChannel channel = LiveEventBus.channel("WX_CODE_SHARE");
-        VideoFormatActivity$ShareSuccessHandler handler = new VideoFormatActivity$ShareSuccessHandler(this);
-        channel.observe(this, new VideoFormatActivity$FunctionObserver(handler));
+        LiveEventBus.Channel channel = LiveEventBus.channel("WX_CODE_SHARE");
+        ShareSuccessHandler handler = new ShareSuccessHandler(this);
+        channel.observe(this, new FunctionObserver(handler));
     }
 
     @Override
@@ -322,7 +341,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         }
         FfmpegRunner.convert("VIDEO_TAG_FORMAT", pathToTag(Objects.requireNonNull(videoPath)), ffmpegCommand, new FfmpegRunner.ConvertListener() {
             @Override
-            public final void onStart() {
+            public final void onError() {
                 VideoFormatActivity activity = VideoFormatActivity.this;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -334,7 +353,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
                 VideoFormatActivity activity = VideoFormatActivity.this;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new VideoFormatActivity$ProgressUpdateCoroutine(activity, progress, null));
+                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ProgressUpdateCoroutine(activity, progress, null));
             }
 
             @Override
@@ -372,7 +391,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         super.onActivityResult(requestCode, resultCode, data);
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===");
         // Hands share results to g9.d_2, and shareListener.c then starts a conversion.
-        g9.d_2.f(requestCode, resultCode, data, shareListener);
+        tencent.openapi.ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareListener);
     }
 
     public static final class VideoFormatLauncher {
@@ -382,6 +401,203 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             bundle.putString("INTENT_KER", selectedPath);
             intent.putExtras(bundle);
             context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Adapts the share handler to a LiveData Observer.
+     */
+    public static final class FunctionObserver implements Observer, FunctionAdapter {
+        public final Function1 function;
+
+        public FunctionObserver(ShareSuccessHandler handler) {
+            function = handler;
+        }
+
+        /**
+         * Two observers are equal when they wrap an equal function, so the same handler can be matched
+         * for removal.
+         */
+        @Override
+        public final boolean equals(Object other) {
+            boolean isObserver = other instanceof Observer;
+            boolean isEqual = false;
+            if (isObserver && other instanceof FunctionAdapter) {
+                Function functionDelegate = ((FunctionAdapter) other).getFunctionDelegate();
+                isEqual = Intrinsics.areEqual(function, functionDelegate);
+            }
+            return isEqual;
+        }
+
+        @Override
+        public final Function<?> getFunctionDelegate() {
+            return function;
+        }
+
+        @Override
+        public final int hashCode() {
+            return function.hashCode();
+        }
+
+        @Override
+        public final void onChanged(Object value) {
+            function.invoke(value);
+        }
+    }
+
+    /**
+     * Coroutine that shows "…N%" progress. It is launched on the dispatcher passed in onProgress.
+     */
+    @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoFormatActivity$runFormatFFmpeg$1$onProgress$1", f = "VideoFormatActivity.kt", l = {}, m = "invokeSuspend")
+    public static final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+        public final VideoFormatActivity activity;
+        public final int progress;
+
+        @Override
+        public final Object invoke(Object scope, Object completion) {
+            // Builds a fresh instance for each run, so the same progress value is never shown twice by
+            // one instance.
+            return ((ProgressUpdateCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+            String message = "\u6b63\u5728\u64cd\u4f5c\u4e2d..." + progress + "%";
+            activity.showProgress(message);
+            return Unit.INSTANCE;
+        }
+
+        public ProgressUpdateCoroutine(VideoFormatActivity activity, int progress, Continuation<? super ProgressUpdateCoroutine> completion) {
+            super(2, (Continuation) completion);
+            this.activity = activity;
+            this.progress = progress;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+            // Copies activity and progress, because each create call needs its own state.
+            return (Continuation<Unit>) (Continuation) new ProgressUpdateCoroutine(activity, progress, (Continuation) completion);
+        }
+    }
+
+    /**
+     * Routes comment-dialog choices. A type of -1 is handled like 0, and any other unlisted type does
+     * nothing.
+     */
+    public static final class RewardAdCallback implements CommentDialog.CommentDialogListener {
+        public final VideoFormatActivity activity;
+
+        public RewardAdCallback(VideoFormatActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onCommentShare(int type) {
+            VideoFormatActivity activity = this.activity;
+            if (type != -1) {
+                if (type != 0) {
+                    if (type == 1) {
+                        AppNavigator.navigateShareWithListener(activity, activity.shareListener);
+                    }
+                } else {
+                    AppNavigator.navigateShare(activity, activity.shareListener);
+                }
+            } else {
+                AppNavigator.navigateShare(activity, activity.shareListener);
+            }
+        }
+
+        @Override
+        public final void onAdvertisement(int type) {
+            VideoFormatActivity activity = this.activity;
+            if (type != -1) {
+                if (type != 0) {
+                    if (type == 1) {
+                        AppNavigator.navigateVip(activity);
+                    }
+                } else {
+                    AppNavigator.navigateReward(activity);
+                }
+            } else {
+                AppNavigator.navigateReward(activity);
+            }
+        }
+
+        @Override
+        public final void onCommentClick() {
+            VideoFormatActivity activity = this.activity;
+            // The AdManager statics are set before the ad is built. Clearing mLoaded marks the new ad
+            // as not yet loaded.
+            AdManager.mContext = activity;
+            AdManager.mActivity = activity;
+            AdManager.mLoaded = false;
+            Context context = AdManager.mContext;
+            AdListener adListener = new AdListener();
+            AdManager.mRewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", adListener, false);
+            AdManager.mRewardVideoAD.loadAD();
+        }
+
+        @Override
+        public final void onVipClick() {
+            // Saves -1 under "MAX_TIMES" for "VIDEO_TAG_FORMAT".
+            CommandListBuilder.saveInt("MAX_TIMES", -1, "VIDEO_TAG_FORMAT");
+        }
+    }
+
+    /**
+     * Share result callbacks. Only completion, c, triggers a conversion. Errors, warnings and cancels
+     * just log.
+     */
+    public static final class ShareListener implements tencent.openapi.ShareListener {
+        public final VideoFormatActivity activity;
+
+        public ShareListener(VideoFormatActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onError(tencent.openapi.ShareError error) {
+            CommonUtils.logError(new StringBuilder("-----").append(error.code).append("-----").append(error.message), error.detail, "===44onError");
+        }
+
+        @Override
+        public final void onWarning() {
+            Log.d("====444onWarning", String.valueOf(-19));
+        }
+
+        @Override
+        public final void onComplete(Object response) {
+            CommandListBuilder.logShareResult(response, "response", "====444onComplete", "onComplete", "share_type_qq", 1, "share_type_qq");
+            int defaultCode = VideoFormatActivity.DEFAULT_CODE;
+            activity.runFormatFFmpeg();
+        }
+
+        @Override
+        public final void onCancel() {
+            Log.d("====44onCancel", "onCancel");
+        }
+    }
+
+    /**
+     * Bus callback for share success. It bumps the "share_type" counter and then converts. The value
+     * is cast to String.
+     */
+    public static final class ShareSuccessHandler extends Lambda implements Function1 {
+        public final VideoFormatActivity activity;
+
+        @Override
+        public final Object invoke(Object value) {
+            CommonUtils.incrementCounter((String) value, "it", "share_type", 1, "share_type");
+            int defaultCode = VideoFormatActivity.DEFAULT_CODE;
+            activity.runFormatFFmpeg();
+            return Unit.INSTANCE;
+        }
+
+        public ShareSuccessHandler(VideoFormatActivity activity) {
+            super(1);
+            this.activity = activity;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class VideoStepSaveCallback implements FfmpegRunner.ConvertListener
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         VideoStepActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();

@@ -26,7 +26,7 @@ public final class VideoVolumeSaveCallback implements FfmpegRunner.ConvertListen
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         VideoVolumeActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();

@@ -69,7 +69,7 @@ public final class VideoZipActivity
      */
     public float compressRatio;
     public final Runnable progressUpdater;
-    public final ShareListener shareListener;
+    public final VideoZipShareListener shareListener;
 
     /** 初始化视频文件压缩控件。 */
     public VideoZipActivity() {
@@ -97,7 +97,7 @@ public final class VideoZipActivity
                 VideoZipActivity.this.handler.postDelayed(this, 500L);
             }
         };
-        this.shareListener = new ShareListener(this);
+        this.shareListener = new VideoZipShareListener(this);
     }
 
     /** 初始化事件监听。 */
@@ -258,7 +258,7 @@ public final class VideoZipActivity
         super.onActivityResult(requestCode, resultCode, data);
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===");
         // shareListener is handed along; its completion callback starts compression.
-        g9.d_2.f(requestCode, resultCode, data, this.shareListener);
+        tencent.openapi.ShareResultHandler.handleActivityResult(requestCode, resultCode, data, this.shareListener);
     }
 
     /** 销毁播放和异步回调。 */

@@ -26,7 +26,7 @@ public final class VideoZipSaveCallback implements FfmpegRunner.ConvertListener 
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         VideoZipActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();

@@ -13,22 +13,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity$videoToFolder$1$1$1$1$onFinish$1$1", f = "AudioBatchVolumeActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowResultDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AudioBatchVolumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchVolumeActivity activity;
 
-    public ShowResultDialogCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, Continuation<? super ShowResultDialogCoroutine> continuation) {
+    public AudioBatchVolumeCoroutine(AudioBatchVolumeActivity audioBatchVolumeActivity, Continuation<? super AudioBatchVolumeCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.activity = audioBatchVolumeActivity;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ShowResultDialogCoroutine(this.activity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AudioBatchVolumeCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowResultDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioBatchVolumeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
