@@ -7,7 +7,7 @@ import android.view.View;
 import com.permissionx.guolindev.PermissionMediator;
 import androidx.fragment.app.FragmentActivity;
 
-import app.adapter.CommandListBuilder;
+import command.CommandListBuilder;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;

@@ -10,12 +10,12 @@ import android.widget.VideoView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 
 import app.convert.done.ComplainCallback;
 import app.convert.done.VideoM3u8Callback;
 
-import cmd.PathJoiner;
+import app.text.PathJoiner;
 
 import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.brameza.formatconver.R;
@@ -91,7 +91,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.format.bracket.FfmpegRunner;
 
-import files.FileNameUtil;
+import app.audio2.FileNameUtil;
 
 import app.audio.FileConversionFragment;
 import app.audio.FileConvertFragment;
@@ -108,17 +108,17 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
-import store.LiveDataBus;
-import store.MmkvStore;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
 import strings.StringJoin;
 
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
+import text.StringExt;
 
-import toast.ToastHolder;
+import util.ToastHolder;
 
 import app.ui.handlers.ClearAudioBatchTask;
 import app.ui.handlers.ClearAudioTask;
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // When the link is null the name is built from "NULL"; the output file name is the
                 // link's base name with a suffix, written as .mp4.
                 String outPutPath = FileNameUtil.videoOutputPath(activity, ".mp4", FileNameUtil.baseName(oldFilePath != null ? oldFilePath : "NULL").concat("视频转换"));
-                FfmpegRunner.run("VIDEO_TAG_M3U8_DOWN", BaseBindingActivity.getMediaDuration(oldFilePath), ToastHolder.m3u8Command(oldFilePath, outPutPath), new VideoM3u8Callback(activity, outPutPath));
+                FfmpegRunner.run("VIDEO_TAG_M3U8_DOWN", BaseBindingActivity.readDurationMs(oldFilePath), ToastHolder.m3u8Command(oldFilePath, outPutPath), new VideoM3u8Callback(activity, outPutPath));
                 return;
             }
             case 4: {
@@ -362,7 +362,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // filePath is used for the output name with a fallback, but here it must be
                 // non-null or the null check throws.
                 Intrinsics.checkNotNull(durationPath);
-                long duration = BaseBindingActivity.getMediaDuration(durationPath);
+                long duration = BaseBindingActivity.readDurationMs(durationPath);
                 String inputPath = activity.filePath;
                 Intrinsics.checkNotNull(inputPath);
                 ArrayList arrayList = new ArrayList();
@@ -370,7 +370,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String quotedInput = inputPath;
                 // A path containing a space is wrapped in double quotes, because the command is
                 // passed as a single space-joined string.
-                if (StringsKt.contains(quotedInput, " ", false)) {
+                if (StringExt.contains(quotedInput, " ")) {
                     quotedInput = StringJoin.concat("\"", quotedInput, "\"");
                 }
                 arrayList.add(quotedInput);
@@ -382,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 arrayList.add("-preset");
                 arrayList.add("superfast");
                 String quotedOut = outPutPath2;
-                if (StringsKt.contains(quotedOut, " ", false)) {
+                if (StringExt.contains(quotedOut, " ")) {
                     quotedOut = StringJoin.concat("\"", quotedOut, "\"");
                 }
                 // PathJoiner.withOutput returns the builder the arguments are appended to; the
@@ -410,14 +410,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 AudioMultiTypeActivity activity = (AudioMultiTypeActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PopupSettings popupSettings = new PopupSettings();
-                popupSettings.anchorView = ((ActivityAudioMultiTypeBinding) activity.getBinding()).toolbar;
-                popupSettings.callback = new AudioMultiTypeSettingsListener(activity);
+                PopupInfo popupSettings = new PopupInfo();
+                popupSettings.atView = ((ActivityAudioMultiTypeBinding) activity.getBinding()).toolbar;
+                popupSettings.xPopupCallback = new AudioMultiTypeSettingsListener(activity);
                 BasePopupView bottomPopupView = new BottomAudioTypePopup(activity, new AudioMultiTypePopupListener(activity));
                 // Settings are assigned to the popup directly before it is shown, so the anchor
-                // and callback are in place when r() runs.
-                bottomPopupView.a = popupSettings;
-                bottomPopupView.r();
+                // and callback are in place when show() runs.
+                bottomPopupView.popupInfo = popupSettings;
+                bottomPopupView.show();
                 return;
             }
             case 11: {
@@ -567,7 +567,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String filter = String.format(Locale.getDefault(), "delogo=x=%d:y=%d:w=%d:h=%d", Arrays.copyOf(new Object[]{Integer.valueOf(xPos), Integer.valueOf(yPos), Integer.valueOf(cropWidth), Integer.valueOf(cropHeight)}, 4));
                 Intrinsics.checkNotNullExpressionValue(filter, "format(...)");
                 ArrayList arrayList2 = CommonUtils.newArrayList("-i");
-                if (StringsKt.contains(path, " ", false)) {
+                if (StringExt.contains(path, " ")) {
                     path = StringJoin.concat("\"", path, "\"");
                 }
                 arrayList2.add(path);
@@ -576,7 +576,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 arrayList2.add("-acodec");
                 arrayList2.add("copy");
                 String quotedOut = outPutPath3;
-                if (StringsKt.contains(quotedOut, " ", false)) {
+                if (StringExt.contains(quotedOut, " ")) {
                     quotedOut = StringJoin.concat("\"", quotedOut, "\"");
                 }
                 StringBuilder joiner2 = PathJoiner.withOutput(arrayList2, quotedOut);
@@ -650,8 +650,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNull(path);
                 // The name between the last "/" and the last "." is passed on, e.g. "/a/b/pic.jpg"
                 // gives "pic". With no slash or no dot it is empty.
-                int slashIndex = path.lastIndexOf("/");
-                int dotIndex = path.lastIndexOf(".");
+                int slashIndex = StringExt.lastIndexOf(path, "/", 6);
+                int dotIndex = StringExt.lastIndexOf(path, ".", 6);
                 // A dot inside a folder name, with a file that has no extension, puts the dot
                 // before the slash and substring throws.
                 viewModel.present(activity.imageSource, (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex));
@@ -663,8 +663,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ImageViewModel viewModel = (ImageViewModel) activity.imageViewModel.getValue();
                 String path = activity.imagePath;
                 Intrinsics.checkNotNull(path);
-                int slashIndex = path.lastIndexOf("/");
-                int dotIndex = path.lastIndexOf(".");
+                int slashIndex = StringExt.lastIndexOf(path, "/", 6);
+                int dotIndex = StringExt.lastIndexOf(path, ".", 6);
                 viewModel.present(activity.imageSource, (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex));
                 return;
             }
@@ -766,7 +766,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // that is already selected sends no update.
                 if (mainCheck.intValue() != 0) {
                     MmkvStore.putInt(0, "MAIN_CHECK");
-                    LiveDataBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
+                    LiveEventBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
                     return;
                 }
                 return;
@@ -779,7 +779,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same as the fragment above, using 3 as this tab's value.
                 if (mainCheck.intValue() != 3) {
                     MmkvStore.putInt(3, "MAIN_CHECK");
-                    LiveDataBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
+                    LiveEventBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
                     return;
                 }
                 return;

@@ -29,12 +29,12 @@ import com.brameza.formatconver.ui.huawei.VideoCutTimeHwActivity;
 import com.brameza.formatconver.ui.huawei.VideoDaoHwActivity;
 
 import app.ui.handlers.DelayedTask;
-import common.LiveEventBus;
-import common.MmkvStore;
-import dialogs.FolderPickerDialog;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
+import media2.FolderPickerDialog;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.RunnableTask;
-import kotlin.text.StringsKt;
+import text.StringExt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -163,8 +163,8 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 Intrinsics.checkNotNull(str3);
                 // Display name is the text between the last slash and the last dot, e.g.
                 // "/a/b/song.mp3" gives "song".
-                int slashIndex = str3.lastIndexOf("/");
-                int dotIndex = str3.lastIndexOf(".");
+                int slashIndex = StringExt.lastIndexOf(str3, "/", 6);
+                int dotIndex = StringExt.lastIndexOf(str3, ".", 6);
                 // If the last dot comes before the last slash, e.g. "/a.b/c", substring throws
                 // because start exceeds end.
                 if (slashIndex != -1 && dotIndex != -1) {
@@ -182,8 +182,8 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 audioMergeActivity.hideLoading();
                 String str4 = audioMergeActivity.outputPath;
                 Intrinsics.checkNotNull(str4);
-                int slashIndex2 = str4.lastIndexOf("/");
-                int dotIndex2 = str4.lastIndexOf(".");
+                int slashIndex2 = StringExt.lastIndexOf(str4, "/", 6);
+                int dotIndex2 = StringExt.lastIndexOf(str4, ".", 6);
                 if (slashIndex2 != -1 && dotIndex2 != -1) {
                     str = CommonUtils.substringBetween(slashIndex2, 1, str4, dotIndex2, "substring(...)");
                 }
@@ -197,8 +197,8 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 audioRecorderActivity.hideLoading();
                 String str5 = audioRecorderActivity.outputPath;
                 Intrinsics.checkNotNull(str5);
-                int slashIndex3 = str5.lastIndexOf("/");
-                int dotIndex3 = str5.lastIndexOf(".");
+                int slashIndex3 = StringExt.lastIndexOf(str5, "/", 6);
+                int dotIndex3 = StringExt.lastIndexOf(str5, ".", 6);
                 if (slashIndex3 != -1 && dotIndex3 != -1) {
                     str = CommonUtils.substringBetween(slashIndex3, 1, str5, dotIndex3, "substring(...)");
                 }
@@ -222,8 +222,8 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 // Checks the path as a parameter, so a null outputPath throws with the name
                 // "pathandname".
                 Intrinsics.checkNotNullParameter(str7, "pathandname");
-                int slashIndex4 = str7.lastIndexOf("/");
-                int dotIndex4 = str7.lastIndexOf(".");
+                int slashIndex4 = StringExt.lastIndexOf(str7, "/", 6);
+                int dotIndex4 = StringExt.lastIndexOf(str7, ".", 6);
                 if (slashIndex4 != -1 && dotIndex4 != -1) {
                     str = CommonUtils.substringBetween(slashIndex4, 1, str7, dotIndex4, "substring(...)");
                 }

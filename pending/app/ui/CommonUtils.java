@@ -10,7 +10,7 @@ import com.brameza.formatconver.ui.activity.TaskCenterActivity;
 
 import chars.CharSource;
 import kotlin.collections.CollectionsKt;
-import common.MmkvStore;
+import app.common.MmkvStore;
 import comparators.IndexComparator;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import util.RecentFiles;
+import app.common.RecentFiles;
 
 /**
  * Item-click handler for the merge list: stops playback and clears the playing highlight.

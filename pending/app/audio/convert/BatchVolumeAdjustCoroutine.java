@@ -3,15 +3,15 @@ package app.audio.convert;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 
-import app.builders.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.file.FileNameUtil;
+import app.audio2.FileNameUtil;
 import app.format.bracket.FfmpegCommands;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.ResultHelper;
+import app.functional.ResultHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;

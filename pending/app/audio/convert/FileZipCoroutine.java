@@ -3,7 +3,7 @@ package app.audio.convert;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 import app.format.bracket.FfmpegRunner;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class FileZipCoroutine extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         // The file's duration is passed so the runner can turn elapsed time into a percent for
         // onProgress.
-        FfmpegRunner.run("", BaseBindingActivity.getFileDuration(this.$fileInfo.getFilePath()), this.$cmd, new ZipProgressCallback(this.this$0, this.$counter));
+        FfmpegRunner.run("", BaseBindingActivity.readDurationMs(this.$fileInfo.getFilePath()), this.$cmd, new ZipProgressCallback(this.this$0, this.$counter));
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity;
 
-import app.builders.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import app.format.bracket.FfmpegRunner;
 import kotlin.jvm.internal.Intrinsics;
-import app.toast.ToastHolder;
+import util.ToastHolder;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 

@@ -9,9 +9,9 @@ import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity;
 
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import toast.ToastHolder;
-import kotlinx.coroutines.BuildersKt;
+import util.ToastHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.dialog.ConfirmDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.ResultHelper;
+import app.functional.ResultHelper;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -5,15 +5,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity;
 
 import app.format.bracket.FfmpegRunner;
-import picker.FolderPickerDialog;
+import media2.FolderPickerDialog;
 import app.convert.done.ConvertDoneTask;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives events from one ffmpeg run and moves UI work onto the lifecycle scope, since the

@@ -7,8 +7,8 @@ import com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import media2.FolderPickerDialog;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**

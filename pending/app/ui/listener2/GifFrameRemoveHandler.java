@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.databinding.ActivityGifFrameExtractionBinding;
 import com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity;
 
-import app.command.CommandListBuilder;
+import command.CommandListBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

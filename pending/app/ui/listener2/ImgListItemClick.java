@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import command.CommandListBuilder;
-import toast.ToastHolder;
+import util.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,10 +10,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
-import share.ShareResultHandler;
+import tencent.openapi.ShareResultHandler;
 
 import common.AdManager;
-import common.MmkvStore;
+import app.common.MmkvStore;
 
 import text.StringCheck;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import ext.ToastHolder;
+import util.ToastHolder;
 
 import app.util.CoroutineBuilders;
 

@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kotlin.text.StringsKt;
+import text.StringExt;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
-import util.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 /**
  * Grid cell showing the extension plus one detail line picked by mode. Mode 1 is the date, 2 the
@@ -51,7 +51,7 @@ public final class ImgListAdapter extends BaseBindingQuickAdapter {
         ItemImgListBinding itemImgListBinding = (ItemImgListBinding) ToastHolder.getBinding(view, ItemImgListBinding.class);
         TextView textView = itemImgListBinding.tvFormat;
         Intrinsics.checkNotNull(mediaInfo);
-        String substring = mediaInfo.getPath().substring(mediaInfo.getPath().lastIndexOf(".") + 1, mediaInfo.getPath().length());
+        String substring = mediaInfo.getPath().substring(StringExt.lastIndexOf(mediaInfo.getPath(), ".", 6) + 1, mediaInfo.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         textView.setText(substring);
         int currentMode = this.mode;

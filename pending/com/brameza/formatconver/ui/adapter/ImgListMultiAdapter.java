@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import kotlin.text.StringsKt;
+import text.StringExt;
 
-import viewbinding.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Multi-select grid. The badge number is the item's 1-based position in selectedItems, and items
@@ -48,7 +48,7 @@ public final class ImgListMultiAdapter extends BaseBindingQuickAdapter {
         ItemImgListMultiBinding itemImgListMultiBinding = (ItemImgListMultiBinding) ToastHolder.getBinding(view, ItemImgListMultiBinding.class);
         TextView textView = itemImgListMultiBinding.tvFormat;
         Intrinsics.checkNotNull(mediaInfo);
-        String substring = mediaInfo.getPath().substring(mediaInfo.getPath().lastIndexOf(".") + 1, mediaInfo.getPath().length());
+        String substring = mediaInfo.getPath().substring(StringExt.lastIndexOf(mediaInfo.getPath(), ".", 6) + 1, mediaInfo.getPath().length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         textView.setText(substring);
         itemImgListMultiBinding.tvDuration.setText(Formatter.formatFileSize(context, mediaInfo.getSize()));

@@ -6,25 +6,25 @@ import app.audio.convert.PlaybackCompletionListener;
 import app.audio.convert.PreparedPlayerListener;
 import app.audio.convert.StrConcat;
 import ads.AdManager;
-import base.BaseBindingActivity;
-import builder.CommandListBuilder;
+import app.base.BaseBindingActivity;
+import command.CommandListBuilder;
 import app.convert.done.ActivityCallback;
 import app.ui.CommonUtils;
-import coroutine.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 import app.dialog.AudioShareDialog;
 import app.dialog.BitrateDialog;
 import app.dialog.SamplingRateDialog;
 import app.dialog.SamplingRateDialog2;
 import app.dialog.ToastHelper;
 import app.format.bracket.FfmpegRunner;
-import files.FileNameResolver;
-import files.FileNameUtil;
-import helpers.ToastHolder;
-import picker.FolderPickerDialog;
-import share.ShareResultHandler;
-import strings.PathJoiner;
-import tools.LiveEventBus;
-import tools.MmkvStore;
+import app.audio2.FileNameResolver;
+import app.audio2.FileNameUtil;
+import util.ToastHolder;
+import media2.FolderPickerDialog;
+import tencent.openapi.ShareResultHandler;
+import app.text.PathJoiner;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -659,7 +659,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
                     startActivityForResult(intent2, 522);
                 }
             } else if (i2 != -1 || i != 522) {
-                ShareResultHandler.handleResult(i, i2, intent, this.shareListener);
+                ShareResultHandler.handleActivityResult(i, i2, intent, this.shareListener);
             } else {
                 String pathFromUri = String.valueOf(FileNameUtil.getPathFromUri(this, this.cropImageUri));
                 ((ActivityAudioFormatBinding) getBinding()).tvFm.setText(pathFromUri);

@@ -24,7 +24,7 @@ import actions.MergeRemoveHandler
 import app.audio.convert.PlaybackCompletionListener
 import ads.AdManager
 import ads.RewardAdListener
-import base.BaseBindingActivity
+import app.base.BaseBindingActivity
 import app.convert.done.ActivityCallback
 import app.convert.done.ConverObserver
 import app.convert.done.ObserverCallback
@@ -47,23 +47,23 @@ import dialog.OptionDialog
 import app.dialog.ToastHelper
 import app.format.bracket.FfmpegCommands
 import app.format.bracket.FfmpegRunner
-import files.FileNameResolver
-import files.FileNameUtil
-import folder.FolderPickerDialog
+import app.audio2.FileNameResolver
+import app.audio2.FileNameUtil
+import media2.FolderPickerDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
-import misc.CommandListBuilder
-import share.ShareError
-import share.ShareListener
-import share.ShareResultHandler
+import command.CommandListBuilder
+import tencent.openapi.ShareError
+import tencent.openapi.ShareListener
+import tencent.openapi.ShareResultHandler
 import tasks.SearchResultRunnable
-import utils.AppNavigator
-import utils.MessageBus
-import utils.MmkvStore
-import utils.RecentFiles
+import app.common.AppNavigator
+import app.common.LiveEventBus as MessageBus
+import app.common.MmkvStore
+import app.common.RecentFiles
 
 class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     AdManager.RangeChangeListener, OptionDialog.OptionDialogListener {
@@ -471,7 +471,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
      inner class ShareCompleteListener(private val activity: AudioMergeActivity):  ShareListener {
         override fun onError(error: ShareError) {
             CommonUtils.appendAndLogDebug(StringBuilder("-----").append(error.code).append("-----")
-                .append(error.description),error.tag, "===44onError")
+                .append(error.message),error.detail, "===44onError")
         }
 
         override fun onWarning() {
@@ -503,7 +503,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===")
         // Share SDK results arrive through onActivityResult, so they are forwarded to the shared
         // listener here.
-        ShareResultHandler.handleResult(requestCode, resultCode, data, shareCallback)
+        ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareCallback)
     }
     /**
      * This is a single listener instance shared by both reward listeners and by onActivityResult.

@@ -18,11 +18,11 @@ import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.databinding.ActivityGifToVideoBinding;
 
 import ad.AdManager;
-import base.BaseBindingActivity;
-import common.ToastHolder;
+import app.base.BaseBindingActivity;
+import util.ToastHolder;
 import compat.ContextResources;
 import app.convert.done.ConvertDoneTask;
-import coroutine.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 import app.dialog.AudioShareDialog;
 import dialog.BitrateDialog;
 import app.dialog.ImageViewModel;
@@ -31,23 +31,22 @@ import dialog.ResolutionDialog;
 import app.dialog.TargetFormatDialog;
 import app.dialog.WarningDialog;
 import app.format.bracket.FfmpegRunner;
-import files.FileNameUtil;
-import folder.FolderPickerDialog;
+import app.audio2.FileNameUtil;
+import media2.FolderPickerDialog;
 import app.ui.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import kotlincore.LazyValue;
+import app.functional.LazyValue;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import listener.ActionClickListener;
 import listener.PickerClickListener;
-import misc.CommandListBuilder;
-import paths.PathJoiner;
+import command.CommandListBuilder;
+import app.text.PathJoiner;
 import pl.droidsonroids.gif.GifDrawable;
-import share.ShareCallbackDispatcher;
 import app.audio.convert.StrConcat;
 import text.StringCheck;
-import kotlin.text.StringsKt;
-import util.LiveEventBus;
-import util.MmkvStore;
+import text.StringExt;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -255,7 +254,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         Intrinsics.checkNotNull(str2);
         // The text after the last "." becomes the current format; with no dot, lastIndexOf gives
         // -1 and the index becomes 0, so the whole path is used.
-        int dotIndex = str2.lastIndexOf(".") + 1;
+        int dotIndex = StringExt.lastIndexOf(str2, ".", 6) + 1;
         String str3 = this.filePath;
         Intrinsics.checkNotNull(str3);
         String suffix = str2.substring(dotIndex, str3.length());
@@ -290,7 +289,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===");
-        ShareCallbackDispatcher.handleResult(requestCode, resultCode, intent, this.shareListener);
+        tencent.openapi.ShareResultHandler.handleActivityResult(requestCode, resultCode, intent, this.shareListener);
     }
 
     @Override
@@ -346,7 +345,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         cmdList.add("-i");
         // Paths containing spaces are wrapped in double quotes, because the command is passed as
         // one space-joined string.
-        cmdList.add(StringsKt.contains(filePath, " ", false) ? StrConcat.wrap("\"", filePath, "\"") : filePath);
+        cmdList.add(StringExt.contains(filePath, " ") ? StrConcat.wrap("\"", filePath, "\"") : filePath);
         cmdList.add("-vf");
         cmdList.add("scale=" + replace);
         cmdList.add("-r");
@@ -366,7 +365,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
             cmdList.add(pixelFormat);
         }
         // The join starts from the output path, which is then followed directly by the arguments.
-        StringBuilder join = PathJoiner.startWith(cmdList, StringsKt.contains(outputPath, " ", false) ? StrConcat.wrap("\"", outputPath, "\"") : outputPath);
+        StringBuilder join = PathJoiner.startWith(cmdList, StringExt.contains(outputPath, " ") ? StrConcat.wrap("\"", outputPath, "\"") : outputPath);
         Iterator<String> it = cmdList.iterator();
         if (it.hasNext()) {
             while (true) {
@@ -401,7 +400,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
                 String str = activity.savePath;
                 // The saved file name is everything after the last "/"; with no slash, the whole
                 // path is used.
-                String savedName = str.substring(str.lastIndexOf("/") + 1, activity.savePath.length());
+                String savedName = str.substring(StringExt.lastIndexOf(str, "/", 6) + 1, activity.savePath.length());
                 Intrinsics.checkNotNullExpressionValue(savedName, "substring(...)");
                 new FolderPickerDialog(activity, activity.savePath, new ConvertDoneTask(10, activity, savedName));
             }

@@ -7,8 +7,8 @@ import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.ImageZipSaveErrorJob;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import popup.ImageFormatResultDialog;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**

@@ -22,7 +22,7 @@ import ad.RewardAdListener
 import app.base.BaseBindingActivity
 import app.convert.done.ActivityCallback
 import callback.ConfirmCallback
-import common.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 import app.common.MmkvStore
 import common.ShareUtils
 import app.dialog.AudioShareDialog
@@ -43,9 +43,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media2.FolderPickerDialog
 import tencent.openapi.ShareError
-import share.ShareListener
-import share.ShareResultHandler
-import util.CommandListBuilder
+import tencent.openapi.ShareListener
+import tencent.openapi.ShareResultHandler
+import command.CommandListBuilder
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -396,8 +396,8 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
 
         override fun onError(shareError: ShareError) {
             CommonUtils.appendAndLogDebug(
-                StringBuilder("-----").append(shareError.errorCode).append("-----")
-                    .append(shareError.errorMessage), shareError.errorDetail, "===44onError"
+                StringBuilder("-----").append(shareError.code).append("-----")
+                    .append(shareError.message), shareError.detail, "===44onError"
             )
         }
 

@@ -6,8 +6,8 @@ import app.common.RenameDialogController;
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.ImgGifErrorCoroutine;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**

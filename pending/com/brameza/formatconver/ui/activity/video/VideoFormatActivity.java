@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import ad.AdManager;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 
 import app.convert.done.ActivityCallback;
 
@@ -43,7 +43,7 @@ import handlers.ActionClickListener;
 import handlers.SelectClickListener;
 import handlers.VideoErrorListener;
 
-import helper.CommandListBuilder;
+import command.CommandListBuilder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -53,42 +53,42 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import picker.FolderPickerDialog;
+import media2.FolderPickerDialog;
 
 import app.audio.convert.PreparedPlayerListener;
 
-import tools.LiveEventBus;
-import tools.MmkvStore;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
-import util.FileNameUtil;
-import androidx.appcompat.app.ActionBar;
-import kotlin.Lazy;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import app.audio2.FileNameUtil;
 import androidx.lifecycle.Observer;
-import kotlin.Function;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import ad.AdListener;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import app.dialog.CommentDialog;
-import tools.AppNavigator;
+import app.common.AppNavigator;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Screen that converts one video to a chosen format with ffmpeg. It is reached from
@@ -292,9 +292,9 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         getBinding().videoView.setOnPreparedListener(new PreparedPlayerListener(6));
         getBinding().videoView.setOnErrorListener(new VideoErrorListener(this, 1));
         getBinding().targetFormatLay.setOnClickListener(new ActionClickListener(this, 2));
-        final Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_img_back);
+        final Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_img_back);
         if (drawable != null) {
-            drawable.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
         }
         final ActionBar supportActionBar = a0();
         if (supportActionBar != null) {
@@ -391,7 +391,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         super.onActivityResult(requestCode, resultCode, data);
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===");
         // Hands share results to g9.d_2, and shareListener.c then starts a conversion.
-        g9.d_2.f(requestCode, resultCode, data, shareListener);
+        tencent.openapi.ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareListener);
     }
 
     public static final class VideoFormatLauncher {
@@ -550,7 +550,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
      * Share result callbacks. Only completion, c, triggers a conversion. Errors, warnings and cancels
      * just log.
      */
-    public static final class ShareListener implements g9.c_2 {
+    public static final class ShareListener implements tencent.openapi.ShareListener {
         public final VideoFormatActivity activity;
 
         public ShareListener(VideoFormatActivity activity) {
@@ -558,17 +558,17 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         }
 
         @Override
-        public final void a(g9.e_2 error) {
-            CommonUtils.logError(new StringBuilder("-----").append(error.d).append("-----").append(error.b), error.c, "===44onError");
+        public final void onError(tencent.openapi.ShareError error) {
+            CommonUtils.logError(new StringBuilder("-----").append(error.code).append("-----").append(error.message), error.detail, "===44onError");
         }
 
         @Override
-        public final void b() {
+        public final void onWarning() {
             Log.d("====444onWarning", String.valueOf(-19));
         }
 
         @Override
-        public final void c(Object response) {
+        public final void onComplete(Object response) {
             CommandListBuilder.logShareResult(response, "response", "====444onComplete", "onComplete", "share_type_qq", 1, "share_type_qq");
             int defaultCode = VideoFormatActivity.DEFAULT_CODE;
             activity.runFormatFFmpeg();

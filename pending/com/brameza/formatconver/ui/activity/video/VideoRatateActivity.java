@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.ToastHolder;
+import util.ToastHolder;
 
-import lazy.LazyValue;
+import app.functional.LazyValue;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 
 import java.text.SimpleDateFormat;
 

@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import path.PathJoiner;
+import app.text.PathJoiner;
 
 import app.audio.convert.StrConcat;
 
@@ -258,7 +258,7 @@ public final class VideoZipActivity
         super.onActivityResult(requestCode, resultCode, data);
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===");
         // shareListener is handed along; its completion callback starts compression.
-        g9.d_2.f(requestCode, resultCode, data, this.shareListener);
+        tencent.openapi.ShareResultHandler.handleActivityResult(requestCode, resultCode, data, this.shareListener);
     }
 
     /** 销毁播放和异步回调。 */
