@@ -3,7 +3,7 @@ package media2;
 import android.content.Context;
 import android.util.Log;
 
-import com.zhihu.matisse.R;
+import com.brameza.formatconver.R;
 
 import tencent.openapi.ShareError;
 

@@ -22,7 +22,7 @@ import com.brameza.formatconver.databinding.DialogLoadBinding;
 
 import ea.KotlinIntrinsics;
 
-import n1.m_2;
+import com.dylanc.viewbinding.base.ActivityBindingDelegate;
 
 /**
  * Base activity that sets its content view from a view binding and pins the font scale.
@@ -34,7 +34,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
         ZERO = 0;
     }
 
-    public final m_2 bindingDelegate = new m_2(2);
+    public final ActivityBindingDelegate<VB> bindingDelegate = new ActivityBindingDelegate<>();
 
     public BaseBindingActivity() {
     }
