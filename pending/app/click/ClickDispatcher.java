@@ -108,7 +108,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import store.LiveDataBus;
 import store.MmkvStore;
@@ -410,14 +410,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 AudioMultiTypeActivity activity = (AudioMultiTypeActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PopupSettings popupSettings = new PopupSettings();
-                popupSettings.anchorView = ((ActivityAudioMultiTypeBinding) activity.getBinding()).toolbar;
-                popupSettings.callback = new AudioMultiTypeSettingsListener(activity);
+                PopupInfo popupSettings = new PopupInfo();
+                popupSettings.atView = ((ActivityAudioMultiTypeBinding) activity.getBinding()).toolbar;
+                popupSettings.xPopupCallback = new AudioMultiTypeSettingsListener(activity);
                 BasePopupView bottomPopupView = new BottomAudioTypePopup(activity, new AudioMultiTypePopupListener(activity));
                 // Settings are assigned to the popup directly before it is shown, so the anchor
-                // and callback are in place when r() runs.
-                bottomPopupView.a = popupSettings;
-                bottomPopupView.r();
+                // and callback are in place when show() runs.
+                bottomPopupView.popupInfo = popupSettings;
+                bottomPopupView.show();
                 return;
             }
             case 11: {

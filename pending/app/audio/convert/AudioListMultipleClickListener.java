@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.dialog.ActionDialog;
 import kotlin.jvm.internal.Intrinsics;
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import toast.ToastHolder;
 
 /**
@@ -181,8 +181,8 @@ public final class AudioListMultipleClickListener implements View.OnClickListene
                 // The bottom popup is shown only when something is selected; it is anchored to the
                 // bottom bar and gets the count as text plus the list itself.
                 if (audioListMultipleActivity.getSelectedList().size() != 0) {
-                    PopupSettings popupSettings = new PopupSettings();
-                    popupSettings.anchorView = audioListMultipleActivity.getBinding().llBottom;
+                    PopupInfo popupSettings = new PopupInfo();
+                    popupSettings.atView = audioListMultipleActivity.getBinding().llBottom;
                     BottomPopup bottomPopup = new BottomPopup(audioListMultipleActivity, String.valueOf(audioListMultipleActivity.getSelectedList().size()), (ArrayList) audioListMultipleActivity.getSelectedList(), new AudioListMultipleActivity.BottomPopupCallback(audioListMultipleActivity));
                     bottomPopup.popupInfo = popupSettings;
                     bottomPopup.show();

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.dialog.LoadingDialog;
 import kotlin.jvm.internal.Intrinsics;
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Handles the toolbar buttons of the multi-select list; the constructor action code picks the
@@ -75,11 +75,11 @@ public final class AudioListMultipleToolbarClickListener implements View.OnClick
                 }
             default:
                 Intrinsics.checkNotNullParameter(audioListMultipleActivity, "this$0");
-                PopupSettings popupSettings = new PopupSettings();
-                popupSettings.anchorView = audioListMultipleActivity.getBinding().toolbar;
+                PopupInfo popupSettings = new PopupInfo();
+                popupSettings.atView = audioListMultipleActivity.getBinding().toolbar;
                 // The popup carries two callbacks: one in its settings for popup events and one
                 // for the audio-type choice.
-                popupSettings.callback = new AudioListMultipleActivity.TypePopupCallback(audioListMultipleActivity);
+                popupSettings.xPopupCallback = new AudioListMultipleActivity.TypePopupCallback(audioListMultipleActivity);
                 BottomAudioTypePopup bottomAudioTypePopup = new BottomAudioTypePopup(audioListMultipleActivity, new AudioListMultipleActivity.AudioTypeCallback());
                 bottomAudioTypePopup.popupInfo = popupSettings;
                 bottomAudioTypePopup.show();

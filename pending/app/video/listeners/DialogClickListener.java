@@ -82,7 +82,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 int popupSelection = BottomPopup.NO_SELECTION;
                 Intrinsics.checkNotNullParameter((BottomPopup) callback, "");
-                ((BottomPopup) callback).d();
+                ((BottomPopup) callback).dismiss();
                 return;
             case 3:
                 int vipFlag = VipUpgradeDialog.DEFAULT_FLAG;

@@ -12,7 +12,8 @@ import android.widget.FrameLayout;
 /**
  * Stands in for XPopup's BasePopupView (not served): a view laid over the activity's window that
  * inflates getImplLayoutId() and runs onCreate() when first shown, and is taken off the window by
- * dismiss(), a tap outside its content or the back key (as popupInfo allows).
+ * dismiss(), a tap outside its content or the back key (as popupInfo allows), telling
+ * popupInfo.xPopupCallback of each.
  */
 public abstract class BasePopupView extends FrameLayout {
 
@@ -62,6 +63,9 @@ public abstract class BasePopupView extends FrameLayout {
         }
         window.addView(this, windowLayoutParams(window));
         requestFocus();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onShow(this);
+        }
         return this;
     }
 
@@ -69,6 +73,9 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
             onDismiss();
+            if (popupInfo.xPopupCallback != null) {
+                popupInfo.xPopupCallback.onDismiss(this);
+            }
         }
     }
 

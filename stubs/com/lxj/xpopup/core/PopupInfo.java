@@ -2,6 +2,8 @@ package com.lxj.xpopup.core;
 
 import android.view.View;
 
+import com.lxj.xpopup.interfaces.XPopupCallback;
+
 /**
  * Stands in for XPopup's PopupInfo (not served): the settings a popup is shown with.
  */
@@ -15,4 +17,5 @@ public class PopupInfo {
     public boolean isThreeDrag = false;
     public int popupHeight;
     public int maxHeight;
+    public XPopupCallback xPopupCallback;
 }
