@@ -20,7 +20,7 @@ import app.common.EventChannel;
 import app.common.MmkvStore;
 import app.dialog.ShareHelper;
 import app.dialog.ToastHelper;
-import app.share.ShareResultHandler;
+import tencent.openapi.ShareResultHandler;
 import app.text.StringCheck;
 import app.util.ToastHolder;
 
@@ -114,7 +114,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
         bundle.putString("appName", appName);
         ShareResultHandler handler = BaseApplication.appHelper;
         Intrinsics.checkNotNull(handler);
-        handler.shareQzone(requireContext, bundle, AppNavigator.callback);
+        handler.shareToQzone2(requireContext, bundle, AppNavigator.callback);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
         bundle.putString("appName", appName);
         ShareResultHandler handler = BaseApplication.appHelper;
         Intrinsics.checkNotNull(handler);
-        handler.shareQqFriend(requireContext, bundle, AppNavigator.callback);
+        handler.shareToQQ2(requireContext, bundle, AppNavigator.callback);
     }
 
     @Override

@@ -13,11 +13,11 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import opensdk.AppContext;
+import util.AppContext;
 import opensdk.OpenConfig;
 import reporting.SdkReporter;
 import runtime.KotlinIntrinsics;
-import sdklog.SdkLog;
+import log.SdkLog;
 import tencent.openapi.ShareResultHandler;
 
 public final class SdkInitializer {
@@ -70,7 +70,7 @@ public final class SdkInitializer {
         // Runs only while appHelper is null. If the setup fails, appHelper stays null and the next
         // call retries.
         if (BaseApplication.appHelper == null) {
-            ShareResultHandler.setIsPermissionGranted$1();
+            ShareResultHandler.setIsPermissionGranted();
             ShareResultHandler entity = null;
             BaseApplication context = holder.getApplication();
             // Locking on the handler class lets only one thread create or swap sInstance at a

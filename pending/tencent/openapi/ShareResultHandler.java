@@ -434,7 +434,7 @@ public final class ShareResultHandler {
         SdkLog.debug("openSDK_LOG.Tencent", "shareToQQ()");
         reportEvent("shareToQQ");
         if (TextUtils.isEmpty(null)) {
-            listener.onAppIdMissing();
+            listener.onWarning();
         }
         QQShare qqShare = new QQShare(qqAuth.tokenStore);
         qqShare.share(context, bundle, listener);

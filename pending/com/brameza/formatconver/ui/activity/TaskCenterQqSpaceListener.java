@@ -8,8 +8,8 @@ import com.tencent.mmkv.MMKV;
 import core.MmkvStore;
 import helper.CommandListBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import share.ShareError;
-import share.ShareListener;
+import tencent.openapi.ShareError;
+import tencent.openapi.ShareListener;
 import app.ui.CommonUtils;
 
 /**

@@ -21,7 +21,7 @@ import files.FileNameResolver;
 import files.FileNameUtil;
 import helpers.ToastHolder;
 import picker.FolderPickerDialog;
-import share.ShareResultHandler;
+import tencent.openapi.ShareResultHandler;
 import strings.PathJoiner;
 import tools.LiveEventBus;
 import tools.MmkvStore;
@@ -659,7 +659,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
                     startActivityForResult(intent2, 522);
                 }
             } else if (i2 != -1 || i != 522) {
-                ShareResultHandler.handleResult(i, i2, intent, this.shareListener);
+                ShareResultHandler.handleActivityResult(i, i2, intent, this.shareListener);
             } else {
                 String pathFromUri = String.valueOf(FileNameUtil.getPathFromUri(this, this.cropImageUri));
                 ((ActivityAudioFormatBinding) getBinding()).tvFm.setText(pathFromUri);

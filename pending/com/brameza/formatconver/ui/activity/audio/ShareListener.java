@@ -3,14 +3,13 @@ package com.brameza.formatconver.ui.activity.audio;
 import android.util.Log;
 
 import command.CommandListBuilder;
-import share.ShareCallback;
 import tencent.openapi.ShareError;
 import app.ui.CommonUtils;
 
 /**
  * Share callback for the screen.
  */
-public final class ShareListener implements ShareCallback {
+public final class ShareListener implements tencent.openapi.ShareListener {
     public final AudioNoiseReductionActivity activity;
 
     public ShareListener(AudioNoiseReductionActivity activity) {

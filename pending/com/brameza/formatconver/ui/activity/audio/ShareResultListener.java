@@ -2,8 +2,8 @@ package com.brameza.formatconver.ui.activity.audio;
 
 import builder.CommandListBuilder;
 import app.ui.CommonUtils;
-import share.ShareError;
-import share.ShareListener;
+import tencent.openapi.ShareError;
+import tencent.openapi.ShareListener;
 
 import android.util.Log;
 
@@ -16,17 +16,17 @@ public final class ShareResultListener implements ShareListener {
     }
 
     @Override
-    public final void onShareError(ShareError shareError) {
+    public final void onError(ShareError shareError) {
         CommonUtils.logError(new StringBuilder("-----").append(shareError.code).append("-----").append(shareError.detail), shareError.message, "===44onError");
     }
 
     @Override
-    public final void onShareWarning() {
+    public final void onWarning() {
         Log.d("====444onWarning", String.valueOf(-19));
     }
 
     @Override
-    public final void onShareComplete(Object response) {
+    public final void onComplete(Object response) {
         CommandListBuilder.logShareEvent(response, "response", "====444onComplete", "onComplete", "share_type_qq", 1, "share_type_qq");
         int index = AudioFormatActivity.DEFAULT_INDEX;
         activity.startConversion();

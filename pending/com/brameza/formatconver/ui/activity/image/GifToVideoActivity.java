@@ -42,7 +42,6 @@ import listener.PickerClickListener;
 import misc.CommandListBuilder;
 import paths.PathJoiner;
 import pl.droidsonroids.gif.GifDrawable;
-import share.ShareCallbackDispatcher;
 import app.audio.convert.StrConcat;
 import text.StringCheck;
 import text.StringExt;
@@ -290,7 +289,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===");
-        ShareCallbackDispatcher.handleResult(requestCode, resultCode, intent, this.shareListener);
+        tencent.openapi.ShareResultHandler.handleActivityResult(requestCode, resultCode, intent, this.shareListener);
     }
 
     @Override

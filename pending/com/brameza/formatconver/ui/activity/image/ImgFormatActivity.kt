@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media2.FolderPickerDialog
 import tencent.openapi.ShareError
-import share.ShareListener
-import share.ShareResultHandler
+import tencent.openapi.ShareListener
+import tencent.openapi.ShareResultHandler
 import util.CommandListBuilder
 import java.io.BufferedOutputStream
 import java.io.File
@@ -396,8 +396,8 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
 
         override fun onError(shareError: ShareError) {
             CommonUtils.appendAndLogDebug(
-                StringBuilder("-----").append(shareError.errorCode).append("-----")
-                    .append(shareError.errorMessage), shareError.errorDetail, "===44onError"
+                StringBuilder("-----").append(shareError.code).append("-----")
+                    .append(shareError.message), shareError.detail, "===44onError"
             )
         }
 

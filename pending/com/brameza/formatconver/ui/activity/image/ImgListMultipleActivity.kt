@@ -265,8 +265,8 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
 
         override fun onError(error: ShareError) {
             CommonUtils.logError(
-                StringBuilder("-----").append(error.errorCode).append("-----").append(error.errorMessage),
-                error.errorDetail,
+                StringBuilder("-----").append(error.code).append("-----").append(error.message),
+                error.detail,
                 "===44onError"
             )
         }

@@ -19,18 +19,18 @@ public final class ShareListenerImpl implements ShareListener {
    }
 
    @Override
-   public final void onShareError(ShareError shareError) {
+   public final void onError(ShareError shareError) {
       // shareError must be non-null, because its code, message and detail are all read.
-      CommonUtils.appendAndLog(new StringBuilder("-----").append(shareError.errorCode).append("-----").append(shareError.errorMessage), shareError.errorDetail, "===44onError");
+      CommonUtils.appendAndLog(new StringBuilder("-----").append(shareError.code).append("-----").append(shareError.message), shareError.detail, "===44onError");
    }
 
    @Override
-   public final void onShareWarning() {
+   public final void onWarning() {
       Log.d("====444onWarning", String.valueOf(-19));
    }
 
    @Override
-   public final void onShareComplete(Object response) {
+   public final void onComplete(Object response) {
       CommandListBuilder.logResponse(response, "response", "====444onComplete", "onComplete", "share_type_qq", 1, "share_type_qq");
       int flag = ImageZipActivity.DEFAULT_FLAG;
       this.activity.compressAndSave();

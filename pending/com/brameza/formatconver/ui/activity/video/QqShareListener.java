@@ -4,13 +4,12 @@ import android.util.Log;
 
 import app.ui.CommonUtils;
 import helpers.Helpers;
-import qq.QqError;
-import qq.QqUiListener;
+import tencent.openapi.ShareError;
 
 /**
  * QQ share results. Only onComplete starts a save; errors, warnings and cancels are just logged.
  */
-public final class QqShareListener implements QqUiListener {
+public final class QqShareListener implements tencent.openapi.ShareListener {
     public final VideoClearLogoActivity activity;
 
     public QqShareListener(VideoClearLogoActivity activity) {
@@ -18,7 +17,7 @@ public final class QqShareListener implements QqUiListener {
     }
 
     @Override
-    public final void onError(QqError error) {
+    public final void onError(ShareError error) {
         Helpers.appendAndLog(new StringBuilder("-----").append(error.code).append("-----").append(error.message), error.detail, "===44onError");
     }
 

@@ -9,7 +9,7 @@ import app.ui.CommonUtils;
 /**
  * Share result handler for VideoZipActivity. Only a completed share starts compression.
  */
-public final class ShareListener implements g9.c_2 {
+public final class ShareListener implements tencent.openapi.ShareListener {
     public ShareListener(VideoZipActivity activity) {
         super();
         this.activity = activity;
@@ -17,16 +17,16 @@ public final class ShareListener implements g9.c_2 {
 
     /** 分享完成后开始压缩。 */
     @Override
-    public final void c(Object response) {
+    public final void onComplete(Object response) {
         CommandListBuilder.logResponse(response, "response", "====444onComplete", "onComplete", "share_type_qq", 1, "share_type_qq");
         this.activity.startCompression();
     }
 
     /** 分享出错时记录错误信息。 */
     @Override
-    public final void a(g9.e_2 error) {
+    public final void onError(tencent.openapi.ShareError error) {
         // Errors are only logged; no compression follows.
-        CommonUtils.appendAndLogDebug(new StringBuilder("-----").append(error.d).append("-----").append(error.b), error.c, "===44onError");
+        CommonUtils.appendAndLogDebug(new StringBuilder("-----").append(error.code).append("-----").append(error.message), error.detail, "===44onError");
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ShareListener implements g9.c_2 {
 
     /** 分享警告回调。 */
     @Override
-    public final void b() {
+    public final void onWarning() {
         Log.d("====444onWarning", String.valueOf(-19));
     }
 

@@ -2,9 +2,8 @@ package com.brameza.formatconver.ui.activity.video;
 
 import app.common.MmkvStore;
 import tencent.openapi.ShareError;
-import app.share.ShareListenerInterface;
 
-public final class ShareListener implements ShareListenerInterface {
+public final class ShareListener implements tencent.openapi.ShareListener {
     private final VideoExtractAudioActivity activity;
 
     public ShareListener(VideoExtractAudioActivity vdoActivity) {
@@ -16,7 +15,7 @@ public final class ShareListener implements ShareListenerInterface {
     }
 
     @Override
-    public void onShareSuccess(Object response) {
+    public void onComplete(Object response) {
         // A missing key reads as -1, so the first successful share stores 0.
         Integer shareSuccessCount = MmkvStore.getIntOrNegOne("share_type_qq");
         int increasedCount = shareSuccessCount + 1;
@@ -29,10 +28,10 @@ public final class ShareListener implements ShareListenerInterface {
     }
 
     @Override
-    public void onShareError(ShareError error) {
+    public void onError(ShareError error) {
     }
 
     @Override
-    public void onShareStart() {
+    public void onWarning() {
     }
 }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import listeners.PlayerLayoutChangeListener;
 import media.MediaSaver;
-import qq.QqHelper;
+import tencent.openapi.ShareResultHandler;
 import strings.StringUtils;
 import utils.EventBus;
 import utils.SpUtils;
@@ -392,7 +392,7 @@ public final class VideoClearLogoActivity extends BaseActivity<ActivityVideoClea
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        QqHelper.onActivityResultData(requestCode, resultCode, intent, shareListener);
+        ShareResultHandler.handleActivityResult(requestCode, resultCode, intent, shareListener);
     }
 
     @Override

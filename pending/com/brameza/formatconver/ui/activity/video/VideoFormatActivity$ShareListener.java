@@ -10,7 +10,7 @@ import helper.CommandListBuilder;
  * Share result callbacks. Only completion, c, triggers a conversion. Errors, warnings and cancels
  * just log.
  */
-public final class VideoFormatActivity$ShareListener implements g9.c_2 {
+public final class VideoFormatActivity$ShareListener implements tencent.openapi.ShareListener {
     public final VideoFormatActivity activity;
 
     public VideoFormatActivity$ShareListener(VideoFormatActivity activity) {
@@ -18,17 +18,17 @@ public final class VideoFormatActivity$ShareListener implements g9.c_2 {
     }
 
     @Override
-    public final void a(g9.e_2 error) {
-        CommonUtils.logError(new StringBuilder("-----").append(error.d).append("-----").append(error.b), error.c, "===44onError");
+    public final void onError(tencent.openapi.ShareError error) {
+        CommonUtils.logError(new StringBuilder("-----").append(error.code).append("-----").append(error.message), error.detail, "===44onError");
     }
 
     @Override
-    public final void b() {
+    public final void onWarning() {
         Log.d("====444onWarning", String.valueOf(-19));
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onComplete(Object response) {
         CommandListBuilder.logShareResult(response, "response", "====444onComplete", "onComplete", "share_type_qq", 1, "share_type_qq");
         int defaultCode = VideoFormatActivity.DEFAULT_CODE;
         activity.runFormatFFmpeg();

@@ -364,7 +364,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         super.onActivityResult(requestCode, resultCode, data);
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===");
         // Hands share results to g9.d_2, and shareListener.c then starts a conversion.
-        g9.d_2.f(requestCode, resultCode, data, shareListener);
+        tencent.openapi.ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareListener);
     }
 
     public static final class VideoFormatLauncher {

@@ -257,7 +257,7 @@ public final class VideoZipActivity
         super.onActivityResult(requestCode, resultCode, data);
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===");
         // shareListener is handed along; its completion callback starts compression.
-        g9.d_2.f(requestCode, resultCode, data, this.shareListener);
+        tencent.openapi.ShareResultHandler.handleActivityResult(requestCode, resultCode, data, this.shareListener);
     }
 
     /** 销毁播放和异步回调。 */
