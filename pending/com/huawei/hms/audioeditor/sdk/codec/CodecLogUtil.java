@@ -2,14 +2,13 @@ package com.huawei.hms.audioeditor.sdk.codec;
 
 import com.huawei.hms.audioeditor.sdk.util.SmartLog;
 
-import common.StringBuilderFactory;
 
 import java.io.IOException;
 
 public class CodecLogUtil {
 
     public static StringBuilder createLogBuilder(String message){
-        return StringBuilderFactory.create(message);
+        return new StringBuilder(message);
     }
 
     /**
