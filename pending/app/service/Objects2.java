@@ -2,7 +2,7 @@ package app.service;
 
 import java.util.ArrayList;
 
-import app.util.ListUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class Objects2 {
     /**
@@ -20,7 +20,7 @@ public final class Objects2 {
         public final ArrayList entries;
 
         public ToStringHelper(Object obj) {
-            ListUtils.checkNotNull(obj);
+            Preconditions.checkNotNull(obj);
             this.value = obj;
             this.entries = new ArrayList<>();
         }

@@ -1,6 +1,6 @@
 package fido.client;
 
-import response.ResponseData;
+import com.google.android.gms.fido.u2f.api.common.ResponseData;
 
 /**
  * Provide result
