@@ -52,7 +52,7 @@ public final class VideoToFolderCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((VideoToFolderCoroutine) create(
+        return ((VideoToFolderCoroutine) (Object) create(
                 (CoroutineScope) receiver,
                 (Continuation) completion
         )).invokeSuspend(Unit.INSTANCE);
