@@ -677,6 +677,7 @@ public final class R {
 
         public static final int app_name = 0x7f11001d;
         public static final int audio_pross = 0x7f11001f;
+        public static final int error_file_type = 0x7f1101f0;
         public static final int app_loading = 0x7f110020;
         public static final int custom_video_bit_dialog_hint = 0x7f110021;
         public static final int sel_all = 0x7f110022;
