@@ -27,8 +27,8 @@ import com.brameza.formatconver.bean.RewardMoney
 import com.brameza.formatconver.bean.Taskbean
 import com.brameza.formatconver.databinding.MyLayoutBinding
 import com.brameza.formatconver.net.ApiManager
-import com.brameza.formatconver.net.ApiCallObserver
-import com.brameza.formatconver.net.ApiCallResponse
+import com.brameza.formatconver.net.ApiObserver_b as ApiCallObserver
+import com.brameza.formatconver.net.ApiResponse_b as ApiCallResponse
 import com.brameza.formatconver.ui.activity.FeedbackActivity
 import com.brameza.formatconver.ui.activity.SettingActivity
 import com.brameza.formatconver.ui.activity.UserLoginActivity
