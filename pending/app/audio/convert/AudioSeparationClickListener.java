@@ -55,11 +55,11 @@ public final class AudioSeparationClickListener implements View.OnClickListener 
                 // on this click.
                 if (CoroutineBuilders.needsUnlock("AUDIO_VIDEO_SEPARATION")) {
                     new CommentDialog(this.activity, "WATCH_TV_AUDIO_SEPARATION", new AudioVideoSeparationActivity.UnlockCallback(this.activity)).show();
-                } else if (this.activity.mSeparationAudio && this.activity.mSeparationVideo) {
+                } else if (this.activity.keepAudio && this.activity.keepVideo) {
                     this.activity.extractAudio();
-                } else if (this.activity.mSeparationAudio && !this.activity.mSeparationVideo) {
+                } else if (this.activity.keepAudio && !this.activity.keepVideo) {
                     this.activity.extractAudio();
-                } else if (!this.activity.mSeparationAudio && this.activity.mSeparationVideo) {
+                } else if (!this.activity.keepAudio && this.activity.keepVideo) {
                     this.activity.extractVideo();
                 }
                 return;
