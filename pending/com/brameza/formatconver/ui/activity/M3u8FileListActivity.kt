@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityFileListBinding
-import com.brameza.formatconver.ui.adapter.FileListAdapter
+import com.brameza.formatconver.ui.adapter.M3u8FileListAdapter
 import kotlinx.coroutines.launch
 import media.MediaComparator
 
@@ -36,7 +36,7 @@ class M3u8FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Sor
     @JvmField
     val fileList = mediaList
     @JvmField
-    var adapter: FileListAdapter? = null
+    var adapter: M3u8FileListAdapter? = null
     @JvmField
     val sortDialog = lazy { SortDialog(this, this) }
     @JvmField
@@ -57,7 +57,7 @@ class M3u8FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Sor
             orientation = RecyclerView.VERTICAL
         }
         (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        adapter = FileListAdapter(this)
+        adapter = M3u8FileListAdapter()
         binding.viewList.adapter = adapter
         adapter!!.setOnItemClickListener { a, v, position -> M3u8ItemClickHandler(this).invoke(a, v, position) }
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
