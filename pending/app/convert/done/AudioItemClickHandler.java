@@ -126,10 +126,10 @@ public final class AudioItemClickHandler extends Lambda implements Function3 {
       // Select-all follows whether every row is checked. For example, 3 of 3 checked sets the flag
       // and shows the cancel label.
       if (selectedPaths.size() == activity.fileList.size()) {
-         activity.isAllSelected = true;
+         activity.allChecked = true;
          ((ActivityPhoneFileListBinding)activity.getBinding()).all.setText("取消全选");
       } else {
-         activity.isAllSelected = false;
+         activity.allChecked = false;
          ((ActivityPhoneFileListBinding)activity.getBinding()).all.setText("全选");
       }
 
