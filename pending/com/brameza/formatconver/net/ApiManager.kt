@@ -65,6 +65,16 @@ object ApiManager {
             "accessToken" to qqLogin.access_token, "nickname" to qqLogin.nickname,
             "figureurl" to qqLogin.figureurl_qq_1, "gender" to qqLogin.gender, "extra" to extra), PATH + "qqLogin")
 
+    /** Signs in with the code WeChat handed back after the user allowed it. */
+    fun wxLogin(context: Context, code: String): LiveData<Resource<ApiResponse<LoginBean>>> {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        @Suppress("DEPRECATION")
+        return ApiNet.INSTANCE.get().wx_login(info.versionName ?: "", info.versionCode, context.packageName,
+            android.os.Build.MODEL, android.os.Build.VERSION.RELEASE,
+            android.provider.Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: "",
+            code, PATH + "wxLogin")
+    }
+
     /** Sends a complaint: what happened, a phone number to answer and where it was seen. */
     fun Complainsrd(content: String, phone: String, place: String): LiveData<Resource<ApiResponse<String>>> {
         val parts = listOf(

@@ -63,7 +63,7 @@ class M3u8FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Sor
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter!!.setEmptyViewLayout(this, R.layout.empty)
         adapter!!.setEmptyViewEnable(true)
-        LiveEventBus.get<String>("CLOSE_VIDEO_LIST").observe(this, ConverObserver(this, 1))
+        LiveEventBus.getOrCreateChannel<String>("CLOSE_VIDEO_LIST").observe(this, ConverObserver(this, 1))
     }
 
     override fun refreshTaskStatus() {

@@ -117,7 +117,7 @@ class PhoneAudioFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
         adapter!!.setEmptyViewLayout(this, R.layout.empty)
         adapter!!.isEmptyViewEnable = true
         loadFileList(mSDCardPath!!)
-        LiveEventBus.get<String>("CLOSE_AUDIO_LIST").observe(this, ConverObserver(this, 3))
+        LiveEventBus.getOrCreateChannel<String>("CLOSE_AUDIO_LIST").observe(this, ConverObserver(this, 3))
     }
 
     override fun refreshTaskStatus() {

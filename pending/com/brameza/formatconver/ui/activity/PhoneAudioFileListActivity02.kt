@@ -109,7 +109,7 @@ class PhoneAudioFileListActivity02 : BaseBindingActivity<ActivityPhoneFileListBi
         adapter!!.setEmptyViewLayout(this, R.layout.empty)
         adapter!!.isEmptyViewEnable = true
         loadDirectory(mSDCardPath!!)
-        LiveEventBus.get<String>("CLOSE_AUDIO_LIST").observe(this, ObserverCallback(this, 2))
+        LiveEventBus.getOrCreateChannel<String>("CLOSE_AUDIO_LIST").observe(this, ObserverCallback(this, 2))
     }
 
     override fun refreshTaskStatus() {
