@@ -301,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // At least one of the two separation options must be selected before anything else
                 // happens.
-                if (!activity.vocalChecked && !activity.accompanyChecked) {
+                if (!activity.vocalsChecked && !activity.accompanimentChecked) {
                     Toast current = ToastHolder.toast;
                     if (current == null) {
                         ToastHolder.toast = Toast.makeText(activity, "请先选择分离选项", 1);

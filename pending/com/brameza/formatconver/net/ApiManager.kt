@@ -3,6 +3,7 @@ package com.brameza.formatconver.net
 import android.content.Context
 import androidx.lifecycle.LiveData
 import com.github.leonardoxh.livedatacalladapter.Resource
+import com.brameza.formatconver.bean.AccompanyInfo
 import com.brameza.formatconver.bean.LoginBean
 import com.brameza.formatconver.bean.OrderAliBean
 import com.brameza.formatconver.bean.OrderInfoBean
@@ -91,6 +92,18 @@ object ApiManager {
         val part = MultipartBody.Part.createFormData("files", file.name,
             file.asRequestBody("application/octet-stream".toMediaType()))
         return ApiNet.INSTANCE.get().uploadFile(part)
+    }
+
+    /**
+     * Sends an audio file to the separation service; the answer holds the addresses of its voice
+     * and its accompaniment. The service signs nothing here: Authorization stays empty.
+     */
+    fun Accompany(path: String): LiveData<Resource<ApiResponse<AccompanyInfo>>> {
+        val file = File(path)
+        val part = MultipartBody.Part.createFormData("file", file.name,
+            file.asRequestBody("application/octet-stream".toMediaType()))
+        val curTime = (System.currentTimeMillis() / 1000).toString()
+        return ApiNet.INSTANCE.get().Accompany(PATH + "accompany", part, curTime, "")
     }
 
     /** Starts converting an uploaded file to PDF; the answer's token is then queried. */
