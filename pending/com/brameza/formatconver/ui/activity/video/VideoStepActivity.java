@@ -118,7 +118,9 @@ public final class VideoStepActivity extends BaseBindingActivity<ActivityVideoSt
         cmdList.add("-i");
         cmdList.add(FfmpegCommands.quotePathIfSpaced(videoPath));
         cmdList.add("-filter_complex");
-        cmdList.add("[0:v]setpts=PTS/" + speed + "[v];[0:a]atempo=" + speed + "[a]");
+        // One atempo takes 0.5 to 100; a slower speed is split into two equal steps.
+        String tempo = speed < 0.5f ? "atempo=" + Math.sqrt(speed) + ",atempo=" + Math.sqrt(speed) : "atempo=" + speed;
+        cmdList.add("[0:v]setpts=PTS/" + speed + "[v];[0:a]" + tempo + "[a]");
         cmdList.add("-map");
         cmdList.add("[v]");
         cmdList.add("-map");
