@@ -29,10 +29,10 @@ import com.brameza.formatconver.databinding.MyLayoutBinding
 import com.brameza.formatconver.net.ApiManager
 import com.brameza.formatconver.net.ApiObserver_b as ApiCallObserver
 import com.brameza.formatconver.net.ApiResponse_b as ApiCallResponse
-import com.brameza.formatconver.ui.activity.FeedbackActivity
-import com.brameza.formatconver.ui.activity.SettingActivity
-import com.brameza.formatconver.ui.activity.UserLoginActivity
-import com.brameza.formatconver.ui.activity.VipActivity
+import com.brameza.formatconver.ui.activity.FeedBackActivity as FeedbackActivity
+import com.brameza.formatconver.ui.activity.PersonListActivity as SettingActivity
+import com.brameza.formatconver.ui.activity.LoginActivity as UserLoginActivity
+import com.brameza.formatconver.ui.activity.PayVipActivity as VipActivity
 import com.brameza.formatconver.utils.LiveDataBus
 import com.brameza.formatconver.view.HintDialog
 import com.brameza.formatconver.view.ShareDialog
