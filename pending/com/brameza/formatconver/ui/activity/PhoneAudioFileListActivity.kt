@@ -266,14 +266,14 @@ class PhoneAudioFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
         }
     }
 
-    /** "Delete the checked files?": cancel is the dialog's delete button. */
+    /** "Delete the checked files?": confirm deletes them. */
     class DeleteConfirmCallback(val activity: PhoneAudioFileListActivity) : ConfirmDialog.ConfirmDialogListener {
-        override fun onCancel() {
+        override fun onConfirm() {
             val paths = activity.selectedPaths()
             FileDeleteTask(activity, paths, PhoneAudioFileCallback(activity)).execute()
         }
 
-        override fun onConfirm() {}
+        override fun onCancel() {}
     }
 
     /** The selection sheet: a new order, or a file taken out of the selection. */

@@ -270,14 +270,14 @@ class PhoneAudioFileListActivity02 : BaseBindingActivity<ActivityPhoneFileListBi
         }
     }
 
-    /** "Delete the checked files?": cancel is the dialog's delete button. */
+    /** "Delete the checked files?": confirm deletes them. */
     class DeleteConfirmCallback(val activity: PhoneAudioFileListActivity02) : ConfirmDialog.ConfirmDialogListener {
-        override fun onCancel() {
+        override fun onConfirm() {
             val paths = ArrayList(activity.fileList.mapNotNull { it.data }.filter { it.isCheck }.map { it.filePath!! })
             FileDeleteTask(activity, paths, PhoneAudioFileCallback02(activity)).execute()
         }
 
-        override fun onConfirm() {}
+        override fun onCancel() {}
     }
 
     /** The list of added files: a new order, a file taken out, or the whole list emptied. */
