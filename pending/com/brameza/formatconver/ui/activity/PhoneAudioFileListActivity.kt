@@ -186,6 +186,8 @@ class PhoneAudioFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
 
     fun getSelectedFiles(): List<FileInfo>? = getSelectedFileList()
 
+    fun hideLoading() = dismissLoading()
+
     private fun selectedPaths(): ArrayList<String> = ArrayList(getSelectedFileList().orEmpty().map { it.filePath!! })
 
     private fun outputPath(suffix: String): String {
