@@ -24,8 +24,8 @@ import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
 class ImageConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
 
     private var adapter: FileConversionTypeAcdapter? = null
-    private var permissions: ArrayList<String>? = null
-    private val typeList = arrayListOf<FileConversionTypeBean>()
+    @JvmField var permissions: ArrayList<String>? = null
+    @JvmField val typeList = arrayListOf<FileConversionTypeBean>()
 
     override fun onInitData() {
         // 非VIP用户且开启广告时展示广告
@@ -154,7 +154,7 @@ class ImageConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
             adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             adapter!!.setEmptyViewLayout(requireActivity(), R.layout.layout_empty_view)
             adapter!!.setEmptyViewEnable(true)
-            adapter!!.setOnItemClickListener(FileTypeClickListener(this@ImageConversionFragment))
+            adapter!!.setOnItemClickListener(ImageItemClickListener(this@ImageConversionFragment))
 
             // Below Android 11 the read and write storage permissions are requested; from Android
             // 11 on, only the all-files access permission is.
