@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> implements ShareHelper.ShareCallback {
 
+    public static final int INITIAL_INDEX = 0;
 
     public ObjectAnimator rotateAnimator;
 
@@ -169,15 +170,15 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((MyLayoutBinding) getBinding()).viewFenx.setOnClickListener(new MenuClickListener(this, 0));
-        ((MyLayoutBinding) getBinding()).viewFeedback.setOnClickListener(new ItemClickListener(this, 1));
+        ((MyLayoutBinding) getBinding()).viewFeedback.setOnClickListener(new HomeMenuClick(this, 1));
         ((MyLayoutBinding) getBinding()).viewTask.setOnClickListener(new MenuClickListener(this, 2));
-        ((MyLayoutBinding) getBinding()).viewTest.setOnClickListener(new ItemClickListener(this, 2));
+        ((MyLayoutBinding) getBinding()).viewTest.setOnClickListener(new HomeMenuClick(this, 2));
         ((MyLayoutBinding) getBinding()).viewWt.setOnClickListener(new MenuClickListener(this, 3));
-        ((MyLayoutBinding) getBinding()).viewSet.setOnClickListener(new ItemClickListener(this, 3));
+        ((MyLayoutBinding) getBinding()).viewSet.setOnClickListener(new HomeMenuClick(this, 3));
         ((MyLayoutBinding) getBinding()).viewQq.setOnClickListener(new MenuClickListener(this, 4));
-        ((MyLayoutBinding) getBinding()).viewPersonIm.setOnClickListener(new ItemClickListener(this, 4));
+        ((MyLayoutBinding) getBinding()).viewPersonIm.setOnClickListener(new HomeMenuClick(this, 4));
         ((MyLayoutBinding) getBinding()).viewName.setOnClickListener(new MenuClickListener(this, 5));
-        ((MyLayoutBinding) getBinding()).llVip.setOnClickListener(new ItemClickListener(this, 5));
+        ((MyLayoutBinding) getBinding()).llVip.setOnClickListener(new HomeMenuClick(this, 5));
 
 
         // Spinner for ivUpdate: one full turn every 500 ms, linear, repeating until the reward
@@ -200,7 +201,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
             objectAnimator4.setRepeatMode(1); // ValueAnimator RESTART
         }
 
-        ((MyLayoutBinding) getBinding()).ivUpdate.setOnClickListener(new ItemClickListener(this, 0));
+        ((MyLayoutBinding) getBinding()).ivUpdate.setOnClickListener(new HomeMenuClick(this, 0));
 
 
         ((MyLayoutBinding) getBinding()).ivHelp.setOnClickListener(new MenuClickListener(this, 1));

@@ -1,20 +1,21 @@
 package com.brameza.formatconver.ui.activity
 
 import androidx.fragment.app.Fragment
+import app.audio.MineFragment
 import app.base.BaseBindingActivity
 import app.convert.done.HomeToolsTabObserver
 import app.convert.done.HomeToolsTabSwitchObserver
 import app.convert.done.TabCheckedChangeListener
 import com.brameza.formatconver.databinding.ActivityHomeBinding
 import com.brameza.formatconver.ui.fragment.MainFragment
-import com.brameza.formatconver.ui.fragment.MinFragment
 import com.brameza.formatconver.ui.fragment.WorkFragment
 import com.brameza.formatconver.utils.LiveDataBus
 
 /**
- * Home screen: the tools (MainFragment), works (WorkFragment) and mine (MinFragment) tabs at pager
- * positions 0 to 2, switched by the bottom radio group; a finished job's LOOK_* or
- * REFRESH_FILE_LIST event switches to the works tab.
+ * Home screen: the tools (MainFragment), works (WorkFragment) and mine (MineFragment, the fuller
+ * copy of MinFragment, whose rows HomeMenuClick serves) tabs at pager positions 0 to 2, switched
+ * by the bottom radio group; a finished job's LOOK_* or REFRESH_FILE_LIST event switches to the
+ * works tab.
  */
 class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
     private val fragments = arrayListOf<Fragment>()
@@ -26,7 +27,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>() {
     override fun initView() {
         fragments.add(MainFragment())
         fragments.add(WorkFragment())
-        fragments.add(MinFragment())
+        fragments.add(MineFragment())
         binding.viewPage.adapter = MainFragment.SectionsPagerAdapter(supportFragmentManager, fragments)
         binding.viewPage.offscreenPageLimit = fragments.size
     }
