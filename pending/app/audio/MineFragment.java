@@ -142,7 +142,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
     }
 
     @Override
-    public final void loadAdvert() {
+    public final void loadData() {
 
         MMKV mmkv = MmkvStore.mmkv;
         Intrinsics.checkNotNull(mmkv);

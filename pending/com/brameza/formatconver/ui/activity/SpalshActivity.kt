@@ -50,7 +50,7 @@ class SpalshActivity : BaseBindingActivity<ActivitySplashBinding>(),
         SdkInitializer.initAnalytics(this)
         ApiNet.INSTANCE.get().getAppInfo(packageName, getString(R.string.app_name), AppVersion.getVersionName(this))
             .observe(this, AppInfoObserver(this))
-        val showAdvert = MmkvStore.store.decodeBool("showAdvert")
+        val showAdvert = MmkvStore.store.decodeBool("showAdvert", false)
         if (showAdvert && !MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin")!!.startsWith("UserIsVip")) {
             SplashAD(this, "YOUR_SPLASH_POS_ID", this, 3000).fetchAndShowIn(binding.splashContainer)
         } else {

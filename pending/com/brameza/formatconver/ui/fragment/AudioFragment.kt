@@ -107,7 +107,7 @@ class AudioFragment: BaseBindingFragment<FragmentFileBinding>() {
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
     /**

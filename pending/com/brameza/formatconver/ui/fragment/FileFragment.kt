@@ -32,7 +32,7 @@ class FileFragment : BaseBindingFragment<FragmentFileBinding>() {
     val fileTypes = arrayListOf<FileConversionTypeBean>()
 
 
-    override fun loadAdvert() {
+    override fun loadData() {
         val showAdvert = mmkv!!.a("showAdvert")
         // Ads load only for users whose stored login status is not "UserIsVip" and only when the
         // showAdvert flag is set; the !! throws if mmkv is null.

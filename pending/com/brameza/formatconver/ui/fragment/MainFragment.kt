@@ -9,12 +9,12 @@ import androidx.viewpager.widget.ViewPager
 import app.audio.ImageConversionFragment
 import app.audio.VideoFormatFragment
 import com.bumptech.glide.Glide
-import com.socks.library.KLog
 import com.huawei.hms.videoeditor.ui.p.lp0
 import com.brameza.formatconver.R
 import com.brameza.formatconver.base.BaseBindingFragment
 import com.brameza.formatconver.databinding.ActivityMainBinding
 import pl.droidsonroids.gif.GifDrawable
+import com.socks.library.KLog
 
 /**
  * Hosts four tab pages (audio, video, image, file) in a ViewPager; positions 0 to 3 must match the
@@ -25,7 +25,7 @@ class MainFragment : BaseBindingFragment<ActivityMainBinding>() {
 
     private var currentTabIndex = DEFAULT_TAB_INDEX
 
-    override fun onInitData() {
+    override fun loadData() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

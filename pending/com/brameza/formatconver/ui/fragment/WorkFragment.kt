@@ -28,7 +28,7 @@ class WorkFragment : BaseBindingFragment<FragmentWorkBinding>() {
         private const val INITIAL_PAGE = 0
     }
 
-    override fun loadAdvert() {
+    override fun loadData() {
         // The ad is shown only when the showAdvert flag is set and the stored LoginSatus string is
         // checked against "UserIsVip". A missing login status defaults to "UserNotLogin".
         val showAdvert = lp0.a!!.a("showAdvert")
