@@ -15,6 +15,8 @@ import com.brameza.formatconver.base.BaseBindingFragment
 import com.brameza.formatconver.databinding.ActivityMainBinding
 import pl.droidsonroids.gif.GifDrawable
 import com.socks.library.KLog
+import com.brameza.formatconver.ui.activity.PayVipActivity
+import com.umeng.analytics.MobclickAgent
 
 /**
  * Hosts four tab pages (audio, video, image, file) in a ViewPager; positions 0 to 3 must match the
@@ -216,6 +218,15 @@ class MainFragment : BaseBindingFragment<ActivityMainBinding>() {
         }
 
 
+    }
+
+    /**
+     * The offer behind the animated VIP image: logs the "VIP" event and opens the VIP purchase
+     * screen, as the VIP entry of app.audio.MainTabClickListener (case 0) does.
+     */
+    private fun showDialog() {
+        MobclickAgent.onEvent(requireActivity(), "VIP", "VIP")
+        PayVipActivity.start(requireActivity())
     }
 
     /**
