@@ -20,9 +20,9 @@ import app.common.EventChannel;
 import app.common.MmkvStore;
 import app.dialog.ShareHelper;
 import app.dialog.ToastHelper;
-import app.share.ShareResultHandler;
-import app.text.StringCheck;
-import app.util.ToastHolder;
+import tencent.openapi.ShareResultHandler;
+import text.StringCheck;
+import util.ToastHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -115,7 +115,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
         bundle.putString("appName", appName);
         ShareResultHandler handler = BaseApplication.appHelper;
         Intrinsics.checkNotNull(handler);
-        handler.shareQzone(requireContext, bundle, AppNavigator.callback);
+        handler.shareToQzone2(requireContext, bundle, AppNavigator.callback);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
         bundle.putString("appName", appName);
         ShareResultHandler handler = BaseApplication.appHelper;
         Intrinsics.checkNotNull(handler);
-        handler.shareQqFriend(requireContext, bundle, AppNavigator.callback);
+        handler.shareToQQ2(requireContext, bundle, AppNavigator.callback);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.audio.convert;
 
 import app.ui.CollectionUtils;
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.databinding.ActivityAudioBatchStepBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
@@ -16,12 +16,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 import java.util.ArrayList;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder02$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class AudioBatchConvertCoroutine extends SuspendLambda implements Function2 {
+public final class AudioBatchConvertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AudioStepBatchActivity activity;
 
@@ -46,7 +46,7 @@ public final class AudioBatchConvertCoroutine extends SuspendLambda implements F
         // A null fileList starts no jobs and the body still completes with Unit.
         if (fileList != null) {
             // one conversion job is started for every selected file
-            ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(fileList));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fileList, 10));
             int index = 0;
             for (Object item : fileList) {
                 int next = index + 1;
@@ -69,7 +69,7 @@ public final class AudioBatchConvertCoroutine extends SuspendLambda implements F
                 String command = FfmpegCommands.buildSpeedCommand(info.getFilePath(), activity.speed, outputFile);
                 // The async results are collected but never awaited here, so this body returns
                 // before any conversion finishes.
-                list.add(CoroutineBuilders.async(coroutineScope, new ConvertFileCoroutine(activity, info, command, indexRef, null)));
+                list.add(CoroutineBuilders.async(coroutineScope, new AudioStepBatchFileCoroutine(activity, info, command, indexRef, null)));
                 index = next;
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import media.MediaFolderScanner;
-import tasks.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 /**
  * Receives runner events for one file and moves every UI effect onto the activity's lifecycle
@@ -49,7 +49,7 @@ public final class ConvertFileCallback implements FfmpegRunner.ConvertListener {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // progress text is updated on the main dispatcher
-        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new ProgressUpdateCoroutine(activity, this.indexRef, n, null), 2);
+        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new AudioStepBatchFileProgressCoroutine(activity, this.indexRef, n, null), 2);
     }
 
     public ConvertFileCallback(final AudioStepBatchActivity activity, final Ref.IntRef indexRef) {

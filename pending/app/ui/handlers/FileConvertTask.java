@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 import app.format.bracket.FfmpegRunner;
 
 import com.brameza.formatconver.bean.FileInfo;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * activity.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity$videoToFolder02$1$1$1", f = "VideoBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class FileConvertTask extends SuspendLambda implements Function2 {
+public final class FileConvertTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoBatchFormatActivity activity;
     public final FileInfo info;
@@ -45,11 +45,11 @@ public final class FileConvertTask extends SuspendLambda implements Function2 {
         VideoBatchFormatActivity videoBatchFormatActivity = this.activity;
         // The source duration is passed to the runner, which presumably uses it to turn elapsed
         // time into the percentages reported through onProgress.
-        long duration = BaseBindingActivity.getVideoDuration(filePath);
+        long duration = BaseBindingActivity.readDurationMs(filePath);
         Ref.IntRef intRef = this.counter;
         // The callback gets the batch's shared counter, so progress and completion are reported
         // against the whole batch, not just this file.
-        ConvertCallback convertCallback = new ConvertCallback(videoBatchFormatActivity, intRef);
+        VideoBatchFormatCallback convertCallback = new VideoBatchFormatCallback(videoBatchFormatActivity, intRef);
         FfmpegRunner.execute("", duration, this.command, convertCallback);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,9 @@ import com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import media2.FolderPickerDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listener for one job in the volume batch. onStart and onProgress post to the activity's
@@ -23,13 +26,13 @@ public final class ProcessCallback implements ConvertListener {
     }
 
     @Override
-    public final void onStart() {
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new VideoFolderErrorContinuation(activity, null), 2);
+    public final void onError() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new VideoFolderErrorContinuation(activity, null));
     }
 
     @Override
     public final void onProgress(int progress) {
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ProgressTextTask(activity, counter, progress, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ProgressTextTask(activity, counter, progress, null));
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import output.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Starts one async child per entry in fileList, all in the scope passed to create() and all
@@ -30,7 +30,7 @@ import output.ToastHolder;
       f = "VideoVolumeBatchActivity.kt",
       l = {},
       m = "invokeSuspend")
-public final class VideoVolumeFolderJob extends SuspendLambda implements Function2 {
+public final class VideoVolumeFolderJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final VideoVolumeBatchActivity activity;
 

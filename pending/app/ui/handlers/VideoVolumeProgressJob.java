@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import text.PathJoiner;
+import app.text.PathJoiner;
 
 /**
  * Writes the current item number and the percentage into the loading indicator. It runs on the
@@ -23,7 +23,7 @@ import text.PathJoiner;
       f = "VideoVolumeBatchActivity.kt",
       l = {},
       m = "invokeSuspend")
-public final class VideoVolumeProgressJob extends SuspendLambda implements Function2 {
+public final class VideoVolumeProgressJob extends SuspendLambda implements Function2<Object, Object, Object> {
    // Only read here. It is shared with the other jobs of the batch, so the number shown is
    // whatever the counter holds when this runs.
    public final Ref.IntRef $current;

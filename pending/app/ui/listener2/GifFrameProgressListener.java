@@ -7,6 +7,12 @@ import com.brameza.formatconver.ui.activity.image.GifFrameExtractionActivity;
 import app.format.bracket.FfmpegRunner;
 import app.ui.FolderPickerCallback;
 import media2.FolderPickerDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards FfmpegRunner events to the GIF frame screen, moving UI work onto the activity's
@@ -20,11 +26,11 @@ public final class GifFrameProgressListener implements FfmpegRunner.ConvertListe
     }
 
     @Override // app.format.bracket.FfmpegRunner.ConvertListener
-    public final void onStart() {
+    public final void onError() {
         final GifFrameExtractionActivity gifFrameExtractionActivity = this.activity;
         // reads the default dispatcher so the dispatchers are set up before launching
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(gifFrameExtractionActivity), kotlinx.coroutines.internal.j_2.a, new GifFrameErrorCoroutine(gifFrameExtractionActivity, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gifFrameExtractionActivity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new GifFrameErrorCoroutine(gifFrameExtractionActivity, null));
     }
 
     @Override // app.format.bracket.FfmpegRunner.ConvertListener
@@ -38,9 +44,9 @@ public final class GifFrameProgressListener implements FfmpegRunner.ConvertListe
     @Override // app.format.bracket.FfmpegRunner.ConvertListener
     public final void onProgress(int i) {
         GifFrameExtractionActivity gifFrameExtractionActivity = this.activity;
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ma.i0_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Each progress report launches its own coroutine carrying that value, tied to the
         // activity lifecycle.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(gifFrameExtractionActivity), kotlinx.coroutines.internal.j_2.a, new GifFrameProgressCoroutine(gifFrameExtractionActivity, i, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(gifFrameExtractionActivity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new GifFrameProgressCoroutine(gifFrameExtractionActivity, i, null));
     }
 }

@@ -10,14 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.huawei.hms.videoeditor.ui.p.lp0
+import app.common.MmkvStore
 import com.huawei.hms.videoeditor.ui.p.rn
 import com.huawei.hms.videoeditor.ui.p.s6
 import com.huawei.hms.videoeditor.ui.p.sn
 import com.huawei.hms.videoeditor.ui.p.to0
 import com.huawei.hms.videoeditor.ui.p.x70
 import com.brameza.formatconver.R
-import com.brameza.formatconver.base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.FragmentFolderListBinding
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity
@@ -206,7 +206,7 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
         super.onViewCreated(view, savedInstanceState)
             // The list loads on creation only when the permission flag is set. Otherwise it loads
             // when a bus event arrives.
-            if (lp0.a!!.a("TAG_PERMISSION")){
+            if (MmkvStore.store!!.a("TAG_PERMISSION")){
                 getList()
             }
         val layoutManager = LinearLayoutManager(requireContext())

@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.convert.done.ConvertDoneTask;
 
-import coroutine.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 import task.AudioInversionSaveErrorContinuation;
 
-import dialog.FolderPickerDialog;
+import media2.FolderPickerDialog;
 
 /**
  * Listener for the inversion save run; each callback hands UI work to the activity's lifecycle
@@ -31,7 +31,7 @@ public final class AudioInversionSaveCallback implements FfmpegRunner.ConvertLis
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Runs on the main dispatcher inside the activity's lifecycle scope, so the work is
         // cancelled if the activity is destroyed.

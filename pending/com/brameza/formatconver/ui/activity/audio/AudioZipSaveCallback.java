@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.convert.done.ActivityCallback;
 
-import coroutine.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 import task.AudioZipSaveErrorContinuation;
 
-import dialog.FolderPickerDialog;
+import media2.FolderPickerDialog;
 
 /**
  * Listener for the zip save run. Start and progress callbacks go to the main dispatcher; finish
@@ -31,7 +31,7 @@ public final class AudioZipSaveCallback implements FfmpegRunner.ConvertListener 
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Launched in the activity's lifecycle scope, so it is cancelled along with the activity.
         CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), new AudioZipSaveErrorContinuation(activity, null), 2);

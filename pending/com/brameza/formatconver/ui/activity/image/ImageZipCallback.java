@@ -5,8 +5,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.convert.done.ConvertDoneTask;
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.ImageZipSaveErrorJob;
-import kotlinx.coroutines.internal.j_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import popup.ImageFormatResultDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listener for one image-compression run. Start and progress updates go through the activity's
@@ -22,8 +25,8 @@ public final class ImageZipCallback implements ConvertListener {
     }
 
     @Override
-    public void onStart() {
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new ImageZipSaveErrorJob(this.activity, null), 2);
+    public void onError() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ImageZipSaveErrorJob(this.activity, null));
     }
 
     @Override
@@ -44,6 +47,6 @@ public final class ImageZipCallback implements ConvertListener {
         int prog = i;
         // A fresh coroutine per call keeps each update's own percentage rather than a shared
         // mutable value.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(act), j_2.a, new ZipProgressCoroutine(act, prog, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(act), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ZipProgressCoroutine(act, prog, null));
     }
 }

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import ad.RewardAdManager;
-import base.BaseActivity;
+import app.base.BaseBindingActivity;
 import callbacks.SaveResultCallback;
 import clearlogo.ActionClickListener;
 import clearlogo.ProgressSeekListener;
@@ -32,7 +32,7 @@ import clearlogo.ViewClickListener;
 import commands.CommandUtils;
 import app.ui.CommonUtils;
 import dialog.ActivityDialog;
-import ffmpeg.FFmpegRunner;
+import app.format.bracket.FfmpegRunner;
 import files.FileUtils;
 import helpers.Helpers;
 import kotlin.Lazy;
@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import listeners.PlayerLayoutChangeListener;
 import media.MediaSaver;
-import qq.QqHelper;
+import tencent.openapi.ShareResultHandler;
 import strings.StringUtils;
 import utils.EventBus;
 import utils.SpUtils;
@@ -54,7 +54,7 @@ import utils.SpUtils;
  * Screen for blurring up to three rectangles out of a video. Boxes drawn over the preview are
  * scaled to video pixels and applied with the FFmpeg delogo filter.
  */
-public final class VideoClearLogoActivity extends BaseActivity<ActivityVideoClearLogoBinding> implements RewardAdManager.Callback {
+public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVideoClearLogoBinding> implements RewardAdManager.Callback {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Second and third boxes in video pixels. They are fields, so after a save they keep their
@@ -257,7 +257,7 @@ public final class VideoClearLogoActivity extends BaseActivity<ActivityVideoClea
         }
         String durationPath = this.videoPath;
         Intrinsics.checkNotNull(durationPath);
-        long duration = BaseActivity.getVideoDuration(durationPath);
+        long duration = BaseBindingActivity.readDurationMs(durationPath);
         String input = this.videoPath;
         Intrinsics.checkNotNull(input);
         int areas = areaCount;
@@ -349,7 +349,7 @@ public final class VideoClearLogoActivity extends BaseActivity<ActivityVideoClea
             }
         }
         String command = builder.toString();
-        FFmpegRunner.execute("VIDEO_TAG_CLEARLOGO", duration, command, new FFmpegRunner.Callback() {
+        FfmpegRunner.execute("VIDEO_TAG_CLEARLOGO", duration, command, new FfmpegRunner.ConvertListener() {
             @Override
             public final void onError() {
                 VideoClearLogoActivity activity = VideoClearLogoActivity.this;
@@ -392,7 +392,7 @@ public final class VideoClearLogoActivity extends BaseActivity<ActivityVideoClea
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        QqHelper.onActivityResultData(requestCode, resultCode, intent, shareListener);
+        ShareResultHandler.handleActivityResult(requestCode, resultCode, intent, shareListener);
     }
 
     @Override
@@ -429,7 +429,7 @@ public final class VideoClearLogoActivity extends BaseActivity<ActivityVideoClea
         /**
          * Opens the screen for a video path, stored under the key "type" that initData reads.
          */
-        public static void start(BaseActivity context, String path) {
+        public static void start(BaseBindingActivity context, String path) {
             Bundle bundle = new Bundle();
             Intent intent = new Intent(context, VideoClearLogoActivity.class);
             bundle.putString("type", path);
