@@ -6,12 +6,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.audio.ImageConversionFragment
+import app.audio.VideoFormatFragment
 import com.bumptech.glide.Glide
 import app.common.MmkvStore
 import com.brameza.formatconver.R
 import app.base.BaseBindingFragment
 import com.brameza.formatconver.databinding.ActivityMainBinding
 import pl.droidsonroids.gif.GifDrawable
+import com.socks.library.KLog
+import com.brameza.formatconver.ui.activity.PayVipActivity
+import com.umeng.analytics.MobclickAgent
 
 /**
  * Hosts four tab pages (audio, video, image, file) in a ViewPager; positions 0 to 3 must match the
@@ -22,7 +27,7 @@ class MainFragment : BaseBindingFragment<ActivityMainBinding>() {
 
     private var currentTabIndex = DEFAULT_TAB_INDEX
 
-    override fun onInitData() {
+    override fun loadData() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,8 +37,8 @@ class MainFragment : BaseBindingFragment<ActivityMainBinding>() {
         // fixes page positions 0 to 3.
         fragments =ArrayList()
         fragments.add(AudioFragment())
-        fragments.add(VideoFragment())
-        fragments.add(ImageFragment())
+        fragments.add(VideoFormatFragment())
+        fragments.add(ImageConversionFragment())
         fragments.add(FileFragment())
 
         // Uses childFragmentManager so the pages belong to this fragment rather than the activity.
@@ -213,6 +218,15 @@ class MainFragment : BaseBindingFragment<ActivityMainBinding>() {
         }
 
 
+    }
+
+    /**
+     * The offer behind the animated VIP image: logs the "VIP" event and opens the VIP purchase
+     * screen, as the VIP entry of app.audio.MainTabClickListener (case 0) does.
+     */
+    private fun showDialog() {
+        MobclickAgent.onEvent(requireActivity(), "VIP", "VIP")
+        PayVipActivity.start(requireActivity())
     }
 
     /**
