@@ -35,7 +35,7 @@ public final class VideoRatateBatchProgressTask extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((VideoRatateBatchProgressTask) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoRatateBatchProgressTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

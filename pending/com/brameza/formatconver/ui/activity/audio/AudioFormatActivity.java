@@ -66,6 +66,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.regex.Pattern;
+import androidx.core.content.ContextCompat;
 
 public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudioFormatBinding> implements AudioShareDialog.TargetFormatCallback, SamplingRateDialog.SamplingRateCallback, BitrateDialog.BitrateCallback, SamplingRateDialog2.OnFormatSelectedListener, AdManager.RangeChangeListener {
     public static final int DEFAULT_INDEX = 0;
@@ -274,9 +275,9 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         setToolbar(toolbar, "");
         ((ActivityAudioFormatBinding) getBinding()).tvTitle.setText("\u97f3\u9891\u8f6c\u6362");
         ((ActivityAudioFormatBinding) getBinding()).tvText.setText("\u8f66\u8f7d\u64ad\u653e\u5668\u4e00\u822c\u652f\u6301\u6bd4\u7279\u7387<=128kbps");
-        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, 2131230815);
+        Drawable drawable = ContextCompat.getDrawable(this, 2131230815);
         if (drawable != null) {
-            drawable.setColorFilter(androidx.core.content.ContextCompat.getColor(this, 2131099716), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(ContextCompat.getColor(this, 2131099716), PorterDuff.Mode.SRC_ATOP);
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
