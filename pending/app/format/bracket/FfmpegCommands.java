@@ -158,7 +158,7 @@ public final class FfmpegCommands {
         }
         // The label text built from each indexed path comes first, then concat with n equal to the
         // list size. An empty list gives "concat=n=0" with no "-i" arguments.
-        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString(CollectionsKt.withIndex(audioPaths), "", "", "", -1, "...", ConcatInputLabel.INSTANCE) + "concat=n=" + audioPaths.size() + ":v=0:a=1[out]", "-map", "[out]");
+        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString(CollectionsKt.withIndex(audioPaths), "", "", "", -1, "...", BracketFormatA.INSTANCE) + "concat=n=" + audioPaths.size() + ":v=0:a=1[out]", "-map", "[out]");
         cmdList.add("-preset");
         cmdList.add("superfast");
         cmdList.add(quotePathIfSpaced(dstPath));
@@ -445,7 +445,7 @@ public final class FfmpegCommands {
             cmdList.add(quotePathIfSpaced((String) item));
             index = i;
         }
-        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString(CollectionsKt.withIndex(audioPaths), "", "", "", -1, "...", MixInputLabel.INSTANCE) + "amix=inputs=" + audioPaths.size() + ":duration=longest[out]", "-map", "[out]");
+        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString(CollectionsKt.withIndex(audioPaths), "", "", "", -1, "...", BracketFormatB.INSTANCE) + "amix=inputs=" + audioPaths.size() + ":duration=longest[out]", "-map", "[out]");
         cmdList.add("-preset");
         cmdList.add("superfast");
         cmdList.add(quotePathIfSpaced(outputPath));
