@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.res.Resources;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -46,7 +48,13 @@ public class BindingInflateTest {
             }
             Class<?> type = Class.forName("com.brameza.formatconver.databinding." + name.replace(".class", ""));
             try {
-                ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                ViewBinding binding;
+                try {
+                    binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                } catch (NoSuchMethodException mergeRoot) {
+                    binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class, ViewGroup.class)
+                            .invoke(null, inflater, new FrameLayout(inflater.getContext()));
+                }
                 assertTrue(binding.getRoot() != null);
                 inflated++;
             } catch (Exception e) {
