@@ -20,20 +20,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
-import text.PathJoiner;
+import app.text.PathJoiner;
 
 /**
  * Loads the audio files from the MediaStore, newest first; a non-empty keyword limits
  * the result to files whose path starts with it.
  */
 @DebugMetadata(c = "com.brameza.formatconver.utils.file.AudioHelper$getAudioFiles$2", f = "AudioHelper.kt", l = {}, m = "invokeSuspend")
-public final class AudioFilesQuery extends SuspendLambda implements Function2 {
+public final class AudioFilesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String keyword;
     public final Context context;
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AudioFilesQuery) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioFilesQuery) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public AudioFilesQuery(Context context, String str, Continuation continuation) {

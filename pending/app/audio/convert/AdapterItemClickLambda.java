@@ -3,12 +3,12 @@ package app.audio.convert;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import runtime.LambdaBase;
-import app.functional.UnitResult;
-import functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 // 适配器子项点击回调
-public final class AdapterItemClickLambda extends LambdaBase implements Function3 {
+public final class AdapterItemClickLambda extends Lambda implements Function3 {
     /**
      * The class holds no state, so this one instance serves every adapter.
      */
@@ -23,6 +23,6 @@ public final class AdapterItemClickLambda extends LambdaBase implements Function
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) o;
         View view = (View) o1;
         ClickArgumentChecks.checkArguments((Number) o2, baseQuickAdapter, "adapter", view, "view");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

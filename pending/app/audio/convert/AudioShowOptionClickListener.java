@@ -10,8 +10,8 @@ import com.brameza.formatconver.databinding.ActivityAudioshowBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
 import app.dialog.ConfirmDialog;
-import ea.Intrinsics;
-import util.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.PathJoiner;
 
 import java.io.File;
 

@@ -8,12 +8,12 @@ import com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity;
 import java.util.ArrayList;
 
 import app.convert.done.ConvertDoneTask;
-import builders.PathJoiner;
-import bus.LiveDataBus;
+import app.text.PathJoiner;
+import app.common.LiveEventBus;
 import app.dialog.ConfirmDialog;
 import app.format.bracket.FfmpegCommands;
 import app.format.bracket.FfmpegRunner;
-import files.FileNameUtil;
+import app.audio2.FileNameUtil;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -26,12 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import picker.FolderPickerDialog;
-import text.CommandListBuilder;
+import media2.FolderPickerDialog;
+import command.CommandListBuilder;
 import app.ui.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatchConvertTask extends SuspendLambda implements Function2 {
+public final class BatchConvertTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // coroutine scope handed over through create()
     public Object scope;
@@ -74,7 +77,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
             final AudioBatchFormatActivity audioBatchFormatActivity = this.activity;
             // Sized from the list only as a capacity hint; the collected jobs are never read
             // afterwards.
-            ArrayList arrayList = new ArrayList(u9.g_2.q0(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int index = 0;
             for (Object item : iterable) {
                 int nextIndex = index + 1;
@@ -103,7 +106,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
                 final String command = FfmpegCommands.convertAudioWithSource(path, String.valueOf(FileNameUtil.probeDuration(mediaInfo.getPath())), audioBatchFormatActivity.outputPath, audioBatchFormatActivity.format, audioBatchFormatActivity.sampleRate, audioBatchFormatActivity.bitRate, audioBatchFormatActivity.channels);
                 // Every item is launched without waiting, so conversions may run concurrently and
                 // their callbacks interleave.
-                arrayList.add(r.b_2.d(coroutineScope, new ItemTask(mediaInfo, command, audioBatchFormatActivity, intRef, null)));
+                arrayList.add(BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemTask(mediaInfo, command, audioBatchFormatActivity, intRef, null)));
                 index = nextIndex;
             }
         }
@@ -111,7 +114,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
     }
 
     @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder$1$1$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-    public static final class ItemTask extends SuspendLambda implements Function2 {
+    public static final class ItemTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final String command;
 
@@ -164,12 +167,12 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
             public void onProgress(int i) {
                 // The final argument 2 is a default-argument bitmask, here supplying the
                 // dispatcher and using the default start mode.
-                r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ProgressTask(this.activity, this.index, i, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ProgressTask(this.activity, this.index, i, null));
             }
 
             @Override
-            public void onStart() {
-                r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new BatchConvertStartTask(this.activity, null), 2);
+            public void onError() {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new BatchConvertStartTask(this.activity, null));
             }
 
             @Override
@@ -180,7 +183,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
             }
 
             @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder$1$1$1$1$onProgress$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-            public static final class ProgressTask extends SuspendLambda implements Function2 {
+            public static final class ProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
                 public final AudioBatchFormatActivity activity;
 
@@ -217,7 +220,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
             }
 
             @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder$1$1$1$1$onFinish$1$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-            public static final class FinishDialogTask extends SuspendLambda implements Function2 {
+            public static final class FinishDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
                 public final AudioBatchFormatActivity activity;
 
@@ -259,7 +262,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2 {
 
                     @Override
                     public void onCancel() {
-                        LiveDataBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
+                        LiveEventBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
                         this.activity.finish();
                     }
                 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.convert.done.ActivityCallback;
-import coroutine.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 import app.format.bracket.FfmpegRunner;
-import folder.FolderPickerDialog;
+import media2.FolderPickerDialog;
 import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -27,7 +27,7 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         AudioStepBatchActivity activity = this.activity;
         LifecycleOwner owner = activity;
 
@@ -72,7 +72,7 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
         // small UI updates on Main.
         CoroutineBuilders.launch(scope,
                 Dispatchers.getMain(),
-                new ProgressUpdateCoroutine(activity, index, progress2, null),
+                new AudioStepBatchProgressCoroutine(activity, index, progress2, null),
                 2);
 
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.functions.Function3;
-import app.result.UnitResult;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item click handler for the batch volume list that only checks its arguments.
  */
-public final class NoOpBatchVolumeItemClick extends LambdaBase implements Function3 {
+public final class NoOpBatchVolumeItemClick extends Lambda implements Function3 {
     public static final NoOpBatchVolumeItemClick INSTANCE = new NoOpBatchVolumeItemClick();
 
     public NoOpBatchVolumeItemClick() {
@@ -23,6 +23,6 @@ public final class NoOpBatchVolumeItemClick extends LambdaBase implements Functi
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) obj;
         // Throws if the adapter or view is null; the position is passed along unchecked.
         ItemClickChecks.checkNotNullParameters((Number) obj3, baseQuickAdapter, "adapter", (View) obj2, "view");
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import com.brameza.formatconver.bean.MultipleItem;
 import com.brameza.formatconver.databinding.ActivityPhoneFileListBinding;
 import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity;
 
-import app.list.ListUtils;
-import app.toast.ToastHolder;
+import app.util.ListUtils;
+import util.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -126,10 +126,10 @@ public final class AudioItemClickHandler extends Lambda implements Function3 {
       // Select-all follows whether every row is checked. For example, 3 of 3 checked sets the flag
       // and shows the cancel label.
       if (selectedPaths.size() == activity.fileList.size()) {
-         activity.isAllSelected = true;
+         activity.allChecked = true;
          ((ActivityPhoneFileListBinding)activity.getBinding()).all.setText("取消全选");
       } else {
-         activity.isAllSelected = false;
+         activity.allChecked = false;
          ((ActivityPhoneFileListBinding)activity.getBinding()).all.setText("全选");
       }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class BatchExtractErrorTask extends SuspendLambda implements Function2 {
+public final class BatchExtractErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final VideoBatchExtractAudioActivity this$0;
 
    public BatchExtractErrorTask(VideoBatchExtractAudioActivity activity, Continuation<? super BatchExtractErrorTask> completion) {
@@ -26,7 +26,7 @@ public final class BatchExtractErrorTask extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((BatchExtractErrorTask) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((BatchExtractErrorTask) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

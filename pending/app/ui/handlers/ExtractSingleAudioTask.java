@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class ExtractSingleAudioTask extends SuspendLambda implements Function2 {
+public final class ExtractSingleAudioTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MediaInfo $info;
    public final String $command;
    public final VideoBatchExtractAudioActivity this$0;
@@ -34,7 +34,7 @@ public final class ExtractSingleAudioTask extends SuspendLambda implements Funct
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ExtractSingleAudioTask) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ExtractSingleAudioTask) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

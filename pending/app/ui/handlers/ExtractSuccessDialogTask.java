@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class ExtractSuccessDialogTask extends SuspendLambda implements Function2 {
+public final class ExtractSuccessDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final VideoBatchExtractAudioActivity this$0;
 
    public ExtractSuccessDialogTask(VideoBatchExtractAudioActivity activity, Continuation<? super ExtractSuccessDialogTask> completion) {
@@ -26,7 +26,7 @@ public final class ExtractSuccessDialogTask extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ExtractSuccessDialogTask) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ExtractSuccessDialogTask) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -5,7 +5,7 @@ import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
 
 import command.CommandListBuilder;
 import app.format.bracket.FfmpegCommands;
-import file.FileNameUtil;
+import app.audio2.FileNameUtil;
 import app.ui.CollectionUtils;
 import app.ui.CommonUtils;
 
@@ -21,13 +21,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds one ffmpeg command per selected file and launches each as its own coroutine task, all
  * sharing one counter so the tasks can report batch progress together.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity$videoToFolder02$1", f = "VideoBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoBatchConvertJob extends SuspendLambda implements Function2 {
+public final class VideoBatchConvertJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final VideoBatchFormatActivity activity;
@@ -55,7 +60,7 @@ public final class VideoBatchConvertJob extends SuspendLambda implements Functio
         Iterable<FileInfo> videoSelectedLists = videoBatchFormatActivity.fileList;
         // With no file list nothing is launched and the job ends at once.
         if (videoSelectedLists != null) {
-            ArrayList arrayList = new ArrayList<>(u9.g_2.q0(videoSelectedLists));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videoSelectedLists, 10));
             int index = 0;
             for (FileInfo fileInfo : videoSelectedLists) {
                 int nextIndex = index + 1;
@@ -89,8 +94,8 @@ public final class VideoBatchConvertJob extends SuspendLambda implements Functio
                     if (filePath != null) {
                         sourcePath = filePath;
                     }
-                    int slashIndex = la.m_2.c0(sourcePath, "/", 6);
-                    int dotIndex = la.m_2.c0(sourcePath, ".", 6);
+                    int slashIndex = sourcePath.lastIndexOf("/");
+                    int dotIndex = sourcePath.lastIndexOf(".");
                     String baseName;
                     // Base name is taken only when the path has both a slash and a dot; otherwise
                     // it is empty and the output name is just the suffix plus the index.
@@ -112,7 +117,7 @@ public final class VideoBatchConvertJob extends SuspendLambda implements Functio
                     String targetFormat = videoBatchFormatActivity.targetFormat;
                     // Resolution is stored as "W*H" and the command wants "W:H", e.g. "1280*720"
                     // becomes "1280:720".
-                    String resolution = la.i_2.P(videoBatchFormatActivity.resolution, "*", ":");
+                    String resolution = StringsKt.replace(videoBatchFormatActivity.resolution, "*", ":", false);
                     int frameRate = videoBatchFormatActivity.frameRate;
                     String bitRate = videoBatchFormatActivity.bitRate;
                     Intrinsics.checkNotNull(bitRate);
@@ -123,7 +128,7 @@ public final class VideoBatchConvertJob extends SuspendLambda implements Functio
                 }
                 // Tasks are only started and collected here, never awaited, so this job returns
                 // while conversions are still running.
-                arrayList.add(r.b_2.d(coroutineScope, new FileConvertTask(videoBatchFormatActivity, fileInfo, command, intRef, null)));
+                arrayList.add(BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileConvertTask(videoBatchFormatActivity, fileInfo, command, intRef, null)));
                 index = nextIndex;
             }
         }

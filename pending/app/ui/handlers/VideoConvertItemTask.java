@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
  * Coroutine body for one batch item. It starts the converter on the rotated target and wires the
  * converter's events to a ConvertCallback.
  */
-public final class VideoConvertItemTask extends SuspendLambda implements Function2 {
+public final class VideoConvertItemTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaInfo info;
     public final String targetVideo;
     public final VideoRatateBatchActivity activity;
@@ -35,7 +35,7 @@ public final class VideoConvertItemTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((VideoConvertItemTask) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoConvertItemTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class VideoConvertItemTask extends SuspendLambda implements Functio
         long duration = this.info.getDuration();
         // Each item gets a new callback, but all of them share the batch counter. So every item
         // reports progress and finish against the same index.
-        ConvertCallback callback = new ConvertCallback(this.activity, this.indexRef);
+        VideoRatateBatchCallback callback = new VideoRatateBatchCallback(this.activity, this.indexRef);
         // The outcome reaches the UI only through the callback. This task returns Unit either way.
         FfmpegRunner.convert("", duration, this.targetVideo, callback);
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * activity.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImgBatchActivity$videoToFolder$1$1$1$1$1", f = "ImgBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowSuccessDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSuccessDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImgBatchActivity activity;
 
@@ -28,7 +28,7 @@ public final class ShowSuccessDialogCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ShowSuccessDialogCoroutine) create(
+        return ((ShowSuccessDialogCoroutine) (Object) create(
                 (CoroutineScope) receiver,
                 (Continuation) completion
         )).invokeSuspend(Unit.INSTANCE);

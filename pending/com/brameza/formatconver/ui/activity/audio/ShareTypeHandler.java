@@ -1,15 +1,15 @@
 package com.brameza.formatconver.ui.activity.audio;
 
-import app.function.UnaryFunction;
-import app.functional.UnitResult;
-import app.kotlin.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.ui.CommonUtils;
 
 /**
  * Runs for each value on the "WX_CODE_SHARE" channel. It counts the value under "share_type", then
  * starts a cut. The value must be a String.
  */
-public final class ShareTypeHandler extends LambdaBase implements UnaryFunction {
+public final class ShareTypeHandler extends Lambda implements Function1 {
     public final AudioSegmentationActivity activity;
 
     public ShareTypeHandler(AudioSegmentationActivity activity) {
@@ -22,6 +22,6 @@ public final class ShareTypeHandler extends LambdaBase implements UnaryFunction 
         CommonUtils.incrementCounter((String) it, "it", "share_type", 1, "share_type");
         int code = AudioSegmentationActivity.defaultCode;
         this.activity.startCutting();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

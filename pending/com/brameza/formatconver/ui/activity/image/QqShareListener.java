@@ -3,9 +3,9 @@ package com.brameza.formatconver.ui.activity.image;
 import android.util.Log;
 
 import app.ui.CommonUtils;
-import misc.CommandListBuilder;
-import share.ShareError;
-import share.ShareListener;
+import command.CommandListBuilder;
+import tencent.openapi.ShareError;
+import tencent.openapi.ShareListener;
 
 public final class QqShareListener implements ShareListener {
     public final /* synthetic */ GifToVideoActivity activity;

@@ -7,9 +7,14 @@ import app.convert.done.ActivityCallback;
 
 import app.format.bracket.FfmpegRunner;
 
-import ma.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import media2.FolderPickerDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VideoDaoSaveListener implements FfmpegRunner.ConvertListener {
     public final VideoDaoActivity activity;
@@ -32,8 +37,8 @@ public final class VideoDaoSaveListener implements FfmpegRunner.ConvertListener 
     public final void onProgress(int i) {
         VideoDaoActivity videoDaoActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoDaoActivity);
-        kotlinx.coroutines.scheduling.c_2 defaultScheduler = i0_2.a;
-        r.b_2.w(lifecycleScope, kotlinx.coroutines.internal.j_2.a, new VideoDaoProgressCoroutine(videoDaoActivity, i, null), 2);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new VideoDaoProgressCoroutine(videoDaoActivity, i, null));
     }
 
     @Override
