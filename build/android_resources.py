@@ -34,6 +34,8 @@ def unpack_aars():
         if not os.path.isdir(out):
             with zipfile.ZipFile(aar) as z:
                 z.extractall(out)
+        marker = os.path.join(classes, 'META-INF', 'aar', name)
+        if not os.path.isfile(marker):
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
                 if os.path.isfile(jar):
                     with zipfile.ZipFile(jar) as z:
@@ -41,6 +43,8 @@ def unpack_aars():
                             if n.endswith('/') or (n.startswith('META-INF/') and not n.endswith('.kotlin_module')):
                                 continue
                             z.extract(n, classes)
+            os.makedirs(os.path.dirname(marker), exist_ok=True)
+            open(marker, 'w').close()
         package = ET.parse(os.path.join(out, 'AndroidManifest.xml')).getroot().get('package')
         res = os.path.join(out, 'res')
         rtxt = os.path.join(out, 'R.txt')
