@@ -58,7 +58,7 @@ public final class MoveResultListener implements MoveDialog.MoveListener {
         Intrinsics.checkNotNull(selectedFiles2);
         if (((ArrayList) selectedFiles2).size() < 1) {
             ((FragmentAudioPhoneMemoryBinding) audioPhoneMemoryFragment.getBinding()).llbom.setVisibility(8);
-            androidx.appcompat.app.n_2 dialog = audioPhoneMemoryFragment.bottomDialog;
+            androidx.appcompat.app.AppCompatDialog dialog = audioPhoneMemoryFragment.bottomDialog;
             if (dialog == null) {
                 Intrinsics.throwUninitializedProperty("mBottomDialog");
                 throw null;

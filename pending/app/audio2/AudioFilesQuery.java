@@ -33,7 +33,7 @@ public final class AudioFilesQuery extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AudioFilesQuery) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioFilesQuery) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public AudioFilesQuery(Context context, String str, Continuation continuation) {

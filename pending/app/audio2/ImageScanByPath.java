@@ -111,7 +111,7 @@ public final class ImageScanByPath extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invocation runs on a fresh instance built by create(), carrying over the same
         // context and path.
-        return ((ImageScanByPath) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageScanByPath) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class VideoScanByPath extends SuspendLambda implements Function2<Ob
     }
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((VideoScanByPath) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoScanByPath) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

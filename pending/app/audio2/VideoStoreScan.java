@@ -87,7 +87,7 @@ public final class VideoStoreScan extends SuspendLambda implements Function2<Obj
     }
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((VideoStoreScan) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoStoreScan) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -57,18 +57,18 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
     public abstract void initListeners();
 
     public final void setupToolbar(Toolbar toolbar, String title) {
-        Z().v(toolbar);
-        ActionBar supportActionBar = a0();
+        getDelegate().setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o();
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
-        ActionBar supportActionBar2 = a0();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.r(true);
+            supportActionBar2.setHomeButtonEnabled(true);
         }
-        ActionBar supportActionBar3 = a0();
+        ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.n(true);
+            supportActionBar3.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationIcon(R.drawable.ic_arrow_left_primary);
         toolbar.setTitle(title);

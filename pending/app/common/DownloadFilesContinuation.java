@@ -11,7 +11,7 @@ public final class DownloadFilesContinuation extends ContinuationImpl {
     public final DownloadUtils downloader;
 
     public DownloadFilesContinuation(DownloadUtils downloader, Continuation<? super app.common.DownloadFilesContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.downloader = downloader;
     }
 

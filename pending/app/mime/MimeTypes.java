@@ -2,14 +2,14 @@ package app.mime;
 
 import java.util.Map;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.functional.Pair;
 
 public final class MimeTypes {
     /**
      * Keys are bare lowercase extensions, so a lookup with a dot or capitals finds nothing.
      */
-    public static final Map<String, String> mimeTypes = MapUtils.mapOf(
+    public static final Map<String, String> mimeTypes = MapsKt.mapOf(
         new Pair<>("mkv", "video/x-matroska"),
         new Pair<>("glb", "model/gltf-binary")
     );

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.markers.KMutableIterator;
 
@@ -42,7 +42,7 @@ public final class NestedIterator<T> implements Iterator<T>, KMutableIterator {
             // Pops through every finished level, not just one, so nested leaves ending together
             // resume at the nearest unfinished ancestor.
             while (!this.current.hasNext() && !arrayList.isEmpty()) {
-                this.current = (Iterator) ListHelper.last(arrayList);
+                this.current = (Iterator) CollectionsKt.last(arrayList);
                 if (arrayList.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }

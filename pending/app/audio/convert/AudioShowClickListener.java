@@ -12,7 +12,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
 import app.dialog.RenameDialog;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.text.StringsKt;
 
 public final class AudioShowClickListener implements View.OnClickListener {
@@ -68,8 +68,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 } else {
                     Resources resources = this.activity.getResources();
                     Resources.Theme theme = this.activity.getTheme();
-                    ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
-                    Drawable drawable = ResourcesCompat.Api21Impl.getDrawable(resources, R.mipmap.ic_zt_blue, theme);
+                    Drawable drawable = ResourcesCompat.getDrawable(resources, R.mipmap.ic_zt_blue, theme);
                     if (drawable != null) {
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder$1$1$1$1$onError$1", f = "AudioBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
 public final class BatchFormatErrorCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final AudioBatchFormatActivity activity;
 
     public BatchFormatErrorCoroutine(AudioBatchFormatActivity activity, Continuation<? super BatchFormatErrorCoroutine> continuation) {

@@ -4,7 +4,7 @@ import app.util.CoroutineBuilders;
 import app.ui.CollectionUtils;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
-import common.ListHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import app.format.bracket.FfmpegCommands;
 import app.audio2.FileNameUtil;
@@ -68,7 +68,7 @@ public final class BatchVolumeCoroutine extends SuspendLambda implements Functio
                     arrayList.add(CoroutineBuilders.async(coroutineScope, new ConvertItemCoroutine(mediaInfo, FfmpegCommands.buildVolumeCommand(audioBatchVolumeActivity.volume, next.getPath(), outputName), audioBatchVolumeActivity, intRef, (Continuation) null)));
                     i = nextIndex;
                 } else {
-                    ListHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

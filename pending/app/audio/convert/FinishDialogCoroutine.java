@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder$1$1$1$1$onFinish$1$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
 public final class FinishDialogCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final AudioStepBatchActivity activity;
 
     public FinishDialogCoroutine(AudioStepBatchActivity activity, Continuation<? super FinishDialogCoroutine> continuation) {

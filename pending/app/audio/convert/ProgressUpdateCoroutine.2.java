@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder$1$1$1$1$onProgress$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
 public final class ProgressUpdateCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final Ref.IntRef index;
     public final int progress;
     public final AudioStepBatchActivity activity;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioCutActivity$initScrollBg$1$onError$1", f = "AudioCutActivity.kt", l = {}, m = "invokeSuspend")
 public final class ScrollBgErrorCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final AudioCutActivity activity;
 
     public ScrollBgErrorCoroutine(AudioCutActivity activity, Continuation<? super ScrollBgErrorCoroutine> continuation) {

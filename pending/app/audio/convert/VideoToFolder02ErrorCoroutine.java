@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder02$1$1$1$1$onError$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
 public final class VideoToFolder02ErrorCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final AudioStepBatchActivity activity;
 
     public VideoToFolder02ErrorCoroutine(AudioStepBatchActivity activity, Continuation<? super VideoToFolder02ErrorCoroutine> continuation) {

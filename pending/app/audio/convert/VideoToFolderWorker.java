@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
 public final class VideoToFolderWorker extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object scope;
     public final AudioStepBatchActivity activity;
 

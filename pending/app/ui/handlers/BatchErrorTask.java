@@ -30,7 +30,7 @@ public final class BatchErrorTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BatchErrorTask) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BatchErrorTask) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

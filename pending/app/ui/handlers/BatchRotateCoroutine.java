@@ -75,6 +75,6 @@ public final class BatchRotateCoroutine extends SuspendLambda implements Functio
     
     @Override
     public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> $completion) {
-        return ((BatchRotateCoroutine) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BatchRotateCoroutine) (Object) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

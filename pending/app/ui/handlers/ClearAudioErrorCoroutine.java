@@ -37,11 +37,11 @@ public final class ClearAudioErrorCoroutine extends SuspendLambda implements Fun
     // Each run gets a fresh copy carrying the same activity and msg.
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
-        return new ClearAudioErrorCoroutine(activity, msg, (Continuation) $completion);
+        return (Continuation) new ClearAudioErrorCoroutine(activity, msg, (Continuation) $completion);
     }
     
     @Override
     public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> $completion) {
-        return ((ClearAudioErrorCoroutine) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearAudioErrorCoroutine) (Object) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -32,7 +32,7 @@ public final class ExtractAudioProgressTask extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExtractAudioProgressTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExtractAudioProgressTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // This touches the loading view, so it must run on the main thread; ExtractAudioCallback

@@ -48,6 +48,6 @@ public final class ExtractErrorCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Goes through create so every call runs on its own instance, starting with Unit as the
         // initial result.
-        return ((ExtractErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExtractErrorCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

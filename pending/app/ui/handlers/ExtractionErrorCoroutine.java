@@ -36,11 +36,11 @@ public final class ExtractionErrorCoroutine extends SuspendLambda implements Fun
     // Each run gets a fresh instance with the same activity.
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
-        return new ExtractionErrorCoroutine(activity, (Continuation) $completion);
+        return (Continuation) new ExtractionErrorCoroutine(activity, (Continuation) $completion);
     }
     
     @Override
     public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> $completion) {
-        return ((ExtractionErrorCoroutine) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ExtractionErrorCoroutine) (Object) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -35,11 +35,11 @@ public final class ExtractionProgressCoroutine extends SuspendLambda implements 
     // Each run gets a fresh copy carrying the same activity and progress.
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
-        return new ExtractionProgressCoroutine(activity, progress, (Continuation) $completion);
+        return (Continuation) new ExtractionProgressCoroutine(activity, progress, (Continuation) $completion);
     }
     
     @Override
     public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> $completion) {
-        return ((ExtractionProgressCoroutine) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ExtractionProgressCoroutine) (Object) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -60,11 +60,11 @@ public final class FinishExtractionCoroutine extends SuspendLambda implements Fu
     // the body never suspends.
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
-        return new FinishExtractionCoroutine(activity, (Continuation) $completion);
+        return (Continuation) new FinishExtractionCoroutine(activity, (Continuation) $completion);
     }
     
     @Override
     public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> $completion) {
-        return ((FinishExtractionCoroutine) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FinishExtractionCoroutine) (Object) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -36,11 +36,11 @@ public final class FrameListProgressCoroutine extends SuspendLambda implements F
     // Each run gets a fresh copy carrying the same activity and progress.
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
-        return new FrameListProgressCoroutine(activity, progress, (Continuation) $completion);
+        return (Continuation) new FrameListProgressCoroutine(activity, progress, (Continuation) $completion);
     }
     
     @Override
     public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> $completion) {
-        return ((FrameListProgressCoroutine) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FrameListProgressCoroutine) (Object) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

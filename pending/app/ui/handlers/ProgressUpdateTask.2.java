@@ -35,7 +35,7 @@ public final class ProgressUpdateTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((ProgressUpdateTask) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressUpdateTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -49,11 +49,11 @@ public final class RotateFileCoroutine extends SuspendLambda implements Function
     // increments reach every file's progress text.
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
-        return new RotateFileCoroutine(activity, info, mp4Path, finishedCount, (Continuation) $completion);
+        return (Continuation) new RotateFileCoroutine(activity, info, mp4Path, finishedCount, (Continuation) $completion);
     }
     
     @Override
     public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> $completion) {
-        return ((RotateFileCoroutine) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RotateFileCoroutine) (Object) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

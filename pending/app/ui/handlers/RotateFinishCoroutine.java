@@ -39,11 +39,11 @@ public final class RotateFinishCoroutine extends SuspendLambda implements Functi
     // Each run gets a fresh instance with the same activity, and invoke runs the body directly.
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
-        return new RotateFinishCoroutine(activity, (Continuation) $completion);
+        return (Continuation) new RotateFinishCoroutine(activity, (Continuation) $completion);
     }
     
     @Override
     public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> $completion) {
-        return ((RotateFinishCoroutine) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RotateFinishCoroutine) (Object) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

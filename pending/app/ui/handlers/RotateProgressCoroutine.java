@@ -43,11 +43,11 @@ public final class RotateProgressCoroutine extends SuspendLambda implements Func
         // Passes the same IntRef, not a copy, so later changes to the count stay visible.
         Ref.IntRef finishedCount = this.finishedCount;
         int progress = this.progress;
-        return new RotateProgressCoroutine(activity, finishedCount, progress, (Continuation) $completion);
+        return (Continuation) new RotateProgressCoroutine(activity, finishedCount, progress, (Continuation) $completion);
     }
     
     @Override
     public final Object invoke(final CoroutineScope scope, final Continuation<? super Unit> $completion) {
-        return ((RotateProgressCoroutine) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RotateProgressCoroutine) (Object) create(scope, $completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

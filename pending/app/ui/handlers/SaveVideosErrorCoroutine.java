@@ -25,7 +25,7 @@ public final class SaveVideosErrorCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance for each call, then runs it to completion with Unit as the
         // resumed value.
-        return ((SaveVideosErrorCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveVideosErrorCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ShowResultTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((ShowResultTask) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowResultTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ShowRotateErrorTask extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((ShowRotateErrorTask) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowRotateErrorTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class ShowZipErrorTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((ShowZipErrorTask) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowZipErrorTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

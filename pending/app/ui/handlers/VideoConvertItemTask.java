@@ -35,7 +35,7 @@ public final class VideoConvertItemTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((VideoConvertItemTask) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoConvertItemTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class VideoRotateBatchTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((VideoRotateBatchTask) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoRotateBatchTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ClearLogoSaveErrorCoroutine extends SuspendLambda implements 
     public final ImageClearLogoActivity activity;
 
     public ClearLogoSaveErrorCoroutine(ImageClearLogoActivity outer, Continuation<? super ClearLogoSaveErrorCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.activity = outer;
     }
 
@@ -32,7 +32,7 @@ public final class ClearLogoSaveErrorCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ClearLogoSaveErrorCoroutine) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearLogoSaveErrorCoroutine) (Object) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ConvertSingleFileCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ConvertSingleFileCoroutine) create(
+        return ((ConvertSingleFileCoroutine) (Object) create(
                 (CoroutineScope) receiver,
                 (Continuation) completion
         )).invokeSuspend(Unit.INSTANCE);

@@ -151,6 +151,6 @@ public final class ImgListItemClickListener extends Lambda implements Function3 
                 break;
         }
         // Always returns the unit value, including when no route matched.
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

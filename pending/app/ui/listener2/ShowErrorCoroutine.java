@@ -28,7 +28,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ShowErrorCoroutine) create(
+        return ((ShowErrorCoroutine) (Object) create(
                 (CoroutineScope) receiver,
                 (Continuation) completion
         )).invokeSuspend(Unit.INSTANCE);

@@ -28,7 +28,7 @@ public final class ShowFinishDialogCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ShowFinishDialogCoroutine) create(
+        return ((ShowFinishDialogCoroutine) (Object) create(
                 (CoroutineScope) receiver,
                 (Continuation) completion
         )).invokeSuspend(Unit.INSTANCE);

@@ -34,7 +34,7 @@ public final class ShowProgressCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ShowProgressCoroutine) create(
+        return ((ShowProgressCoroutine) (Object) create(
                 (CoroutineScope) receiver,
                 (Continuation) completion
         )).invokeSuspend(Unit.INSTANCE);

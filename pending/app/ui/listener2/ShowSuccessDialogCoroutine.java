@@ -28,7 +28,7 @@ public final class ShowSuccessDialogCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ShowSuccessDialogCoroutine) create(
+        return ((ShowSuccessDialogCoroutine) (Object) create(
                 (CoroutineScope) receiver,
                 (Continuation) completion
         )).invokeSuspend(Unit.INSTANCE);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.audio2.FileNameResolver;
 import app.audio2.FileNameUtil;
-import app.collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.format.bracket.FfmpegCommands;
 import app.strings.CommandListBuilder;
 import app.text.StringCheck;
@@ -52,7 +52,7 @@ public final class VideoToFolderCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((VideoToFolderCoroutine) create(
+        return ((VideoToFolderCoroutine) (Object) create(
                 (CoroutineScope) receiver,
                 (Continuation) completion
         )).invokeSuspend(Unit.INSTANCE);
@@ -159,7 +159,7 @@ public final class VideoToFolderCoroutine extends SuspendLambda implements Funct
         Iterable iterable = this.activity.mediaList;
         // A null mediaList starts no job.
         if (iterable != null) {
-            ArrayList deferredList = new ArrayList(CollectionHelper.sizeOrDefault(iterable));
+            ArrayList deferredList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int index = 0;
             for (Object item : iterable) {
                 int nextIndex = index + 1;

@@ -171,7 +171,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     if (drawable != null) {
       drawable.setColorFilter(ResHelper.ColorApi.getColor(this, R.color.color666666666), PorterDuff.Mode.SRC_ATOP)
     }
-    a0()?.q(drawable)
+    supportActionBar?.setHomeAsUpIndicator(drawable)
 
     try {
       val mmr = MediaMetadataRetriever()

@@ -31,7 +31,7 @@ import com.brameza.formatconver.ui.adapter.AudioAdapter
 import command.CommandListBuilder
 import common.LiveDataBus
 import app.common.RecentFiles
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.convert.done.ActivityCallback
 import app.convert.done.ConverObserver
 import app.convert.done.SearchEditorActionHandler
@@ -163,16 +163,16 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
         (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = AudioAdapter(this)
         binding.viewList.adapter = adapter
-        val drawable: Drawable? = ResourceCompat.Drawables.getDrawable(this, R.drawable.vector_drawable_delete_a_1)
+        val drawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.vector_drawable_delete_a_1)
         // The delete icon is tinted with SRC_ATOP, so only its opaque pixels take the colour. A
         // null drawable is skipped.
         drawable?.setColorFilter(
-            ResourceCompat.Colors.getColor(
+            ContextCompat.getColor(
                 this, R.color.color_00c1ff
             ), PorterDuff.Mode.SRC_ATOP
         )
 
-        supportActionBar?.q(drawable)
+        supportActionBar?.setHomeAsUpIndicator(drawable)
         adapter.setOnItemClickListener(AudioRowClickListener(this))
         adapter.addOnItemChildClickListener(
             R.id.imgPlay,

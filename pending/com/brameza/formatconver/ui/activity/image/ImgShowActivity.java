@@ -25,7 +25,7 @@ import app.click.ViewClickHandler;
 import app.common.LiveEventBus;
 import app.common.RenameDialogController;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.ImageViewModel;
@@ -147,12 +147,12 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
 
             FileNameUtil.getFileName(this.filePath);
             FileNameUtil.getExtension(this.filePath);
-            Drawable back = ResourceCompat.Drawables.getDrawable(this, R.mipmap.ic_back);
+            Drawable back = ContextCompat.getDrawable(this, R.mipmap.ic_back);
             // When the drawable is missing, null goes to setHomeAsUpIndicator, and the toolbar
             // falls back to the theme's default up icon.
             if (back != null) {
                 Drawable backMod = back;
-                backMod.setColorFilter(ResourceCompat.Colors.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                backMod.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
             }
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {

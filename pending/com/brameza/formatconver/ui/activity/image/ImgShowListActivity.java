@@ -25,7 +25,7 @@ import app.click.ClickDispatcher;
 import app.common.LiveEventBus;
 import app.common.RenameDialogController;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util.CoroutineBuilders;
 
@@ -128,10 +128,10 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
         ((ActivityImgShowListBinding) getBinding()).tvTitle.setText(this.fileName);
-        Drawable back = ResourceCompat.Drawables.getDrawable(this, R.mipmap.ic_back);
+        Drawable back = ContextCompat.getDrawable(this, R.mipmap.ic_back);
         if (back != null) {
             Drawable backMod = back;
-            backMod.setColorFilter(ResourceCompat.Colors.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+            backMod.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -277,9 +277,9 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         if (drawable != null) {
             drawable.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
         }
-        final ActionBar supportActionBar = a0();
+        final ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.q(drawable);
+            supportActionBar.setHomeAsUpIndicator(drawable);
         }
     }
 

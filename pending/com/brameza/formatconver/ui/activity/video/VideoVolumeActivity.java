@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.LazyProvider;
+import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
 
@@ -42,7 +42,7 @@ public final class VideoVolumeActivity
 
     /** 初始化视频音量调节控件。 */
     public VideoVolumeActivity() {
-        this.playerHelper = LazyProvider.lazy(new Function0<ToastHelper>() {
+        this.playerHelper = LazyKt.lazy(new Function0<ToastHelper>() {
             @Override
             public final ToastHelper invoke() {
                 return new ToastHelper(VideoVolumeActivity.this);

@@ -36,7 +36,7 @@ import path.PathJoiner;
 
 import app.audio.convert.StrConcat;
 
-import support.LazyProvider;
+import kotlin.LazyKt;
 
 import app.ui.CommonUtils;
 
@@ -73,7 +73,7 @@ public final class VideoZipActivity
 
     /** 初始化视频文件压缩控件。 */
     public VideoZipActivity() {
-        this.playerHelper = LazyProvider.lazy(new Function0<ToastHelper>() {
+        this.playerHelper = LazyKt.lazy(new Function0<ToastHelper>() {
             @Override
             public final ToastHelper invoke() {
                 return new ToastHelper(VideoZipActivity.this);

@@ -10,10 +10,10 @@ import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 @KeepOriginal
 public class HaeProjectBeanDao extends AbstractDao<HaeProjectBean, String> {
