@@ -5,7 +5,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 import kotlin.coroutines.Continuation;
 import app.dialog.ToastHelper;
 import kotlin.jvm.functions.Function2;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -34,7 +34,7 @@ public final class AudioBatchProcessCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AudioBatchVolumeActivity audioBatchVolumeActivity = this.activity;
         audioBatchVolumeActivity.dismissLoading();
         ((ToastHelper) audioBatchVolumeActivity.volumePresenter.getValue()).showMessage("操作失败,请稍后重试！");

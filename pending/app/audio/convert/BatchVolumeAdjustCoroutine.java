@@ -11,7 +11,7 @@ import app.file.FileNameUtil;
 import app.format.bracket.FfmpegCommands;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class BatchVolumeAdjustCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The scope is set by create, so invokeSuspend must be reached through invoke or create.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         IntRef intRef = new IntRef();

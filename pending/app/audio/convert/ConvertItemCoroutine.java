@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.format.bracket.FfmpegRunner;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -45,7 +45,7 @@ public final class ConvertItemCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FfmpegRunner.execute("", this.mediaInfo.getDuration(), this.command, new ConversionCallback(this.activity, this.counter));
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
 import kotlin.coroutines.Continuation;
 import app.dialog.ConfirmDialog;
 import kotlin.jvm.functions.Function2;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -34,7 +34,7 @@ public final class ShowResultDialogCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AudioBatchVolumeActivity audioBatchVolumeActivity = this.activity;
         new ConfirmDialog(audioBatchVolumeActivity, new ResultDialogCallback(audioBatchVolumeActivity)).showConfirm("文件处理成功", "处理好的文件可在“作品”列表中查看", "");
         return Unit.INSTANCE;

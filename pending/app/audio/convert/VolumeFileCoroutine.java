@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.format.bracket.FfmpegRunner;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +41,7 @@ public final class VolumeFileCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The input's duration is given to the runner, which needs it to report progress for this
         // file.
         long duration = BaseBindingActivity.getDuration(this.info.getFilePath());

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog.ToastHelper;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +25,7 @@ public final class ClearAudioErrorCallback extends SuspendLambda implements Func
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A Failure result is rethrown before any UI work, so the message only appears on a normal
         // resume.
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         VideoClearAudioBatchActivity activity = this.activity;
         activity.hideLoading();
         ((ToastHelper) activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -49,7 +49,7 @@ public final class ClearAudioTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         CoroutineScope $this$coroutineScope = (CoroutineScope) this.L$0;
         // This single counter goes to every job and its callback, so each progress message reads
         // the same value.

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.format.bracket.FfmpegRunner;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -53,7 +53,7 @@ public final class ConvertFileCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         String filePath = this.info.getFilePath();
         VideoClearAudioBatchActivity videoClearAudioBatchActivity = this.this$0;
         long durationMs = BaseBindingActivity.readDurationMs(filePath);

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dialog.ConfirmDialog;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +38,7 @@ public final class ResultDialogCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         // FinishDialogListener handles both buttons, and either one ends the activity.
         new ConfirmDialog(this.this$0, new FinishDialogListener(this.this$0)).showConfirm("文件处理成功", "处理好的文件可在“作品”列表中查看", "查看");
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ public final class SaveProgressCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         VideoGifActivity $this$showCustomLoading$iv = this.this$0;
         // For example, progress 37 gives "视频正在处理中...37%".
         $this$showCustomLoading$iv.showLoading("视频正在处理中..." + this.progress + "%");

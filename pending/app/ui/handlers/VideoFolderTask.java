@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.audio2.FileNameUtil;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import app.util.ToastHolder;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity;
@@ -65,7 +65,7 @@ public final class VideoFolderTask extends SuspendLambda implements Function2<Ob
                 // helper throws, so the throw null after it is never reached.
                 int next = index + 1;
                 if (index < 0) {
-                    ResultHelper.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 MediaInfo info = (MediaInfo) item;

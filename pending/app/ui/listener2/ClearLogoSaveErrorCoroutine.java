@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog.ToastHelper;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +38,7 @@ public final class ClearLogoSaveErrorCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure, so the UI steps below run only on a normal resume.
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ImageClearLogoActivity activity = this.activity;
         activity.dismissLoading();
         ((ToastHelper) activity.helper.getValue()).showMessage("操作失败,请稍后重试！");

@@ -4,7 +4,7 @@ import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 
 import app.format.bracket.FfmpegRunner;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -36,7 +36,7 @@ public final class ConvertFileJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // The media duration goes to the runner together with the argument string built for this
         // file.

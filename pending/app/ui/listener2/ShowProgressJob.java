@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 
 import strings.PathJoiner;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.ui.CommonUtils;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class ShowProgressJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // The counter is shown 1-based. Value 0 with progress 45 puts 1 and 45 into the message,
         // followed by "%".

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 
 import app.dialog.ConfirmDialog;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -31,7 +31,7 @@ public final class ShowResultDialogJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown, and then no dialog is shown.
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         ImageRatateBatchActivity act = this.activity;
         ResultDialogCallback callback = new ResultDialogCallback(act);

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 
 import app.dialog.ToastHelper;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +32,7 @@ public final class VideoToFolderErrorJob extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before any UI work.
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Loading is dismissed before the message, so the user is not left on the loading view.
         this.activity.dismissLoading();
         ((ToastHelper) this.activity.helperLazy.getValue()).showMessage("操作失败,请稍后重试！");

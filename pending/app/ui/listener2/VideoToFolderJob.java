@@ -4,7 +4,7 @@ import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.image.ImageRatateBatchActivity;
 
 import app.audio2.FileNameUtil;
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
@@ -41,7 +41,7 @@ public final class VideoToFolderJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // This is the scope stored by create. Child jobs started in it run alongside this body.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         IntRef counter = new IntRef();

@@ -2,7 +2,7 @@ package com.brameza.formatconver.ui.activity.image;
 
 import app.dialog.ToastHelper;
 
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class GifToVideoErrorLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.activity.dismissLoading();
         ((ToastHelper) this.activity.resolutionPicker.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;

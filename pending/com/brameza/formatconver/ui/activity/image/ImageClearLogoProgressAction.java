@@ -1,6 +1,6 @@
 package com.brameza.formatconver.ui.activity.image;
 
-import app.functional.ResultHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class ImageClearLogoProgressAction extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.activity.showLoading("图片正在处理中..." + this.progress + '%');
         return Unit.INSTANCE;
     }
