@@ -13,7 +13,7 @@ import app.format.bracket.FfmpegRunner;
 import kotlin.jvm.internal.Intrinsics;
 import app.toast.ToastHolder;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Listener for building the segmentation background image; only finish and error do anything.
@@ -54,7 +54,7 @@ public final class SegmentationTaskCallback implements FfmpegRunner.ConvertListe
     public final void onFinish() {
         AudioSegmentationActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The image is loaded on the main dispatcher in the lifecycle scope, because views are
         // touched.
         CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new SegmentationScrollBgCoroutine(activity, null), 2);

@@ -12,7 +12,7 @@ import app.format.bracket.FfmpegRunner;
 import app.media.FolderPickerDialog;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Ffmpeg listener for one file of the batch volume change; UI work is sent to the main dispatcher.
@@ -30,7 +30,7 @@ public final class VolumeTaskCallback implements FfmpegRunner.ConvertListener {
     public final void onError() {
         AudioBatchVolumeActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The error coroutine runs on the main dispatcher in the lifecycle scope, so it stops when
         // the activity is gone.
         CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new AudioBatchProcessCoroutine(activity, null), 2);
@@ -50,7 +50,7 @@ public final class VolumeTaskCallback implements FfmpegRunner.ConvertListener {
     public final void onProgress(int i) {
         AudioBatchVolumeActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Each progress tick starts its own main-thread coroutine with the value at that moment.
         CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new VolumeProgressCoroutine(activity, this.counter, i, null), 2);
     }

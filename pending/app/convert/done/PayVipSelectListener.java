@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the price list. It records the tapped position and makes that price the only
  * selected one.
  */
-public final class PayVipSelectListener extends Lambda implements Function3<BaseQuickAdapter<?, ?>, View, Integer, Unit> {
+public final class PayVipSelectListener extends Lambda<Unit> implements Function3<BaseQuickAdapter<?, ?>, View, Integer, Unit> {
     public final PayVipActivity activity;
 
     public final Unit invoke(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, Integer num) {

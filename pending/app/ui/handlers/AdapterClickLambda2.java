@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, so the shared INSTANCE can serve every caller. super(3) matches the Function3
  * arity.
  */
-public final class AdapterClickLambda2 extends Lambda implements Function3<BaseQuickAdapter, View, Number, Unit> {
+public final class AdapterClickLambda2 extends Lambda<Unit> implements Function3<BaseQuickAdapter, View, Number, Unit> {
     public static final AdapterClickLambda2 INSTANCE = new AdapterClickLambda2();
     
     public AdapterClickLambda2() {
