@@ -48,6 +48,6 @@ public final class ClearAudioErrorCallback extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The lambda is started with Unit as its initial result.
-        return ((ClearAudioErrorCallback)create((CoroutineScope)scope, (Continuation<?>)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearAudioErrorCallback) (Object) create((CoroutineScope)scope, (Continuation<?>)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

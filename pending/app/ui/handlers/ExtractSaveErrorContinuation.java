@@ -34,7 +34,7 @@ public final class ExtractSaveErrorContinuation extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ExtractSaveErrorContinuation)create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ExtractSaveErrorContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ProgressTextCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ProgressTextCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressTextCoroutine) (Object) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

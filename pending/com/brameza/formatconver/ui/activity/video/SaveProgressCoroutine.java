@@ -40,7 +40,7 @@ public final class SaveProgressCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance bound to completion and runs it at once; the scope argument is
         // not otherwise used.
-        return ((SaveProgressCoroutine)this.create(((CoroutineScope)scope), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
+        return ((SaveProgressCoroutine) (Object) this.create(((CoroutineScope)scope), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     public final VideoClearAudioActivity activity;

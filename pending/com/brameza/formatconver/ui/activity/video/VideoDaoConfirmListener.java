@@ -26,6 +26,6 @@ public final class VideoDaoConfirmListener implements ConfirmDialog.ConfirmDialo
     @Override
     public final void onCancel() {
         int i = VideoFormatActivity.REQUEST_CODE;
-        VideoFormatActivity.VideoFormatLauncher.start(this.activity, this.mediaList.a.get(this.position).getPath());
+        VideoFormatActivity.VideoFormatLauncher.start(this.activity, this.mediaList.element.get(this.position).getPath());
     }
 }
