@@ -15,7 +15,7 @@ import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;
 import kotlin.Unit;
-import callbacks.ListsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.permissionx.guolindev.PermissionMediator;
 
 /**
@@ -33,7 +33,7 @@ public final class ItemClickListener extends Lambda implements Function3 {
         FileConversionFragment fragment;
         String type;
         ArrayList<String> permissions;
-        ListsCallback resultHandler;
+        RequestCallback resultHandler;
         adapter = (BaseQuickAdapter) obj;
         view = (View) obj2;
         intValue = CommandListBuilder.checkedIntValue((Number) obj3, adapter, "adapter", view, "view");

@@ -3,15 +3,16 @@ package app.audio;
 import app.common.MmkvStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import callbacks.ListsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * This is the result callback for permission requests. Both branches store the same outcome and
  * differ only in which fragment's static field they read.
  */
-public final class PermissionResultHandler implements ListsCallback {
+public final class PermissionResultHandler implements RequestCallback {
     public final int choice;
 
     public PermissionResultHandler(BooleanRef mutableFlag, int i) {
@@ -22,7 +23,7 @@ public final class PermissionResultHandler implements ListsCallback {
     public final BooleanRef flag;
 
     @Override
-    public final void onLists(boolean bl, ArrayList arrayList, ArrayList arrayList2) {
+    public final void onResult(boolean bl, List arrayList, List arrayList2) {
         // Only choice 0 is handled separately. Every other value takes the second branch.
         switch (choice) {
             case 0:

@@ -3,15 +3,16 @@ package app.audio;
 import app.common.MmkvStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import callbacks.ListsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * This is the same permission callback as PermissionResultHandler, with a third branch. Choices 0,
  * 1 and anything else differ only in the static field read.
  */
-public final class StoragePermissionHandler implements ListsCallback {
+public final class StoragePermissionHandler implements RequestCallback {
     public final int choice;
 
     public StoragePermissionHandler(BooleanRef mutableFlag, int i) {
@@ -22,7 +23,7 @@ public final class StoragePermissionHandler implements ListsCallback {
     public final BooleanRef flag;
 
     @Override
-    public final void onLists(boolean bl, ArrayList arrayList, ArrayList arrayList2) {
+    public final void onResult(boolean bl, List arrayList, List arrayList2) {
         // Values other than 0 and 1 all behave as the default branch.
         switch (choice) {
             case 0:

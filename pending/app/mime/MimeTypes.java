@@ -3,7 +3,7 @@ package app.mime;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import app.functional.Pair;
+import kotlin.Pair;
 
 public final class MimeTypes {
     /**

@@ -8,7 +8,7 @@ import app.audio.LoadMediaCoroutine;
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import app.format.bracket.FfmpegRunner;
-import callbacks.ListsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 import com.brameza.formatconver.ui.activity.video.VideoVolumeActivity;
@@ -23,8 +23,9 @@ import kotlinx.coroutines.Dispatchers;
 import media2.FolderPickerDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
-public final class ResultCallbackDispatcher implements FolderPickerDialog.ActionCallback, ListsCallback {
+public final class ResultCallbackDispatcher implements FolderPickerDialog.ActionCallback, RequestCallback {
    public final int kind;
    public final Object target;
    public final Object extra;
@@ -36,7 +37,7 @@ public final class ResultCallbackDispatcher implements FolderPickerDialog.Action
    }
 
    @Override
-   public final void onLists(boolean granted, ArrayList grantedPermissions, ArrayList deniedPermissions) {
+   public final void onResult(boolean granted, List grantedPermissions, List deniedPermissions) {
       Ref.BooleanRef hasPermission = (Ref.BooleanRef) this.target;
       AudioLocalFragment fragment = (AudioLocalFragment) this.extra;
       if (granted) {
