@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zaa;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConverterCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         StringToIntConverter stringToIntConverter = null;
         while (parcel.dataPosition() < end) {
@@ -19,15 +19,15 @@ public final class ConverterCreator implements Parcelable.Creator {
             int fieldId = 65535 & header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    ParcelReader.skipField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    stringToIntConverter = ParcelReader.readParcelable(parcel, header, StringToIntConverter.CREATOR);
+                    stringToIntConverter = SafeParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
                 }
             } else {
-                i = ParcelReader.readInt(header, parcel);
+                i = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zaa(i, stringToIntConverter);
     }
 

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.AuthAccountRequest;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds an AuthAccountRequest from a parcel of tagged fields. Fields may come in any order, and
@@ -17,7 +17,7 @@ import app.parcel.ParcelReader;
 public final class AuthAccountRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         // Fields absent from the parcel keep these defaults: null objects and version 0.
         Integer firstInteger = null;
@@ -32,30 +32,30 @@ public final class AuthAccountRequestCreator implements Parcelable.Creator {
             // the low 16 bits of a field header hold the field id
             switch (65535 & header) {
                 case 1:
-                    version = ParcelReader.readInt(header, parcel);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    binder = ParcelReader.readBinder(header, parcel);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    scopes = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 case 4:
-                    firstInteger = ParcelReader.readIntegerObject(header, parcel);
+                    firstInteger = SafeParcelReader.readIntegerObject(parcel, header);
                     break;
                 case 5:
-                    secondInteger = ParcelReader.readIntegerObject(header, parcel);
+                    secondInteger = SafeParcelReader.readIntegerObject(parcel, header);
                     break;
                 case 6:
-                    account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Runs only after the loop has consumed every field up to end.
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AuthAccountRequest(version, binder, scopes, firstInteger, secondInteger, account);
     }
 

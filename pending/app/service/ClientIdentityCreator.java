@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ClientIdentity;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ClientIdentityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Missing fields leave id 0 and name null.
         int id = 0;
         String name = null;
@@ -21,15 +21,15 @@ public final class ClientIdentityCreator implements Parcelable.Creator {
             int fieldId = 65535 & header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    ParcelReader.skipUnknownField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    name = ParcelReader.createString(header, parcel);
+                    name = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                id = ParcelReader.readInt(header, parcel);
+                id = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ClientIdentity(id, name);
     }
 

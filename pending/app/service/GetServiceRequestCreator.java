@@ -10,12 +10,12 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.GetServiceRequest;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GetServiceRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Account account = null;
         // Field 10 fills defaultFeatures and 11 fills apiFeatures. Both use the Feature creator,
         // so swapping the cases would not fail, only mix up the arrays.
@@ -36,46 +36,46 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
             // unknown id.
             switch (65535 & header) {
                 case 1:
-                    version = ParcelReader.readInt(header, parcel);
+                    version = SafeParcelReader.readInt(parcel, header);
                     // continue goes straight to the next header, so each case must consume its
                     // whole field.
                     continue;
                 case 2:
-                    serviceId = ParcelReader.readInt(header, parcel);
+                    serviceId = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 3:
-                    clientVersion = ParcelReader.readInt(header, parcel);
+                    clientVersion = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 4:
-                    packageName = ParcelReader.createString(header, parcel);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 5:
-                    binder = ParcelReader.readBinder(header, parcel);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     continue;
                 case 6:
-                    scopes = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     continue;
                 case 7:
-                    extras = ParcelReader.createBundle(header, parcel);
+                    extras = SafeParcelReader.createBundle(parcel, header);
                     continue;
                 case 8:
-                    account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     continue;
                 case 10:
-                    defaultFeatures = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    defaultFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     continue;
                 case 11:
-                    apiFeatures = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    apiFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     continue;
                 case 12:
-                    flag = ParcelReader.readBoolean(header, parcel);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 default:
-                    ParcelReader.skipUnknownField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field id order, with the gap at 9 leaving nothing between account and
         // defaultFeatures.
         return new GetServiceRequest(version, serviceId, clientVersion, packageName, binder, scopes, extras, account, defaultFeatures, apiFeatures, flag);

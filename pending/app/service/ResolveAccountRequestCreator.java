@@ -7,12 +7,12 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ResolveAccountRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields leave version and sessionId at 0 and both accounts null.
         int version = 0;
         Account account = null;
@@ -27,21 +27,21 @@ public final class ResolveAccountRequestCreator implements Parcelable.Creator {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
-                            ParcelReader.skipUnknownField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            googleSignInAccount = ParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                         }
                     } else {
-                        sessionId = ParcelReader.readInt(header, parcel);
+                        sessionId = SafeParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                 }
             } else {
-                version = ParcelReader.readInt(header, parcel);
+                version = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor arguments follow field id order, not the order the locals are declared in.
         return new ResolveAccountRequest(version, account, sessionId, googleSignInAccount);
     }

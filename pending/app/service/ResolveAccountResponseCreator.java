@@ -7,12 +7,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ResolveAccountResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         ConnectionResult connectionResult = null;
         int version = 0;
@@ -30,24 +30,24 @@ public final class ResolveAccountResponseCreator implements Parcelable.Creator {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
                             if (fieldId != 5) {
-                                ParcelReader.skipUnknownField(header, parcel);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                secondFlag = ParcelReader.readBoolean(header, parcel);
+                                secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             }
                         } else {
-                            firstFlag = ParcelReader.readBoolean(header, parcel);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                         }
                     } else {
-                        connectionResult = ParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                        connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     }
                 } else {
-                    binder = ParcelReader.readBinder(header, parcel);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                 }
             } else {
-                version = ParcelReader.readInt(header, parcel);
+                version = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor arguments follow field id order, so a missing field passes its default here.
         return new ResolveAccountResponse(version, binder, connectionResult, firstFlag, secondFlag);
     }

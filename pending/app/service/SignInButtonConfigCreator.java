@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.SignInButtonConfig;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SignInButtonConfigCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent ints stay 0 and absent scopes stay null.
         int version = 0;
         int colorScheme = 0;
@@ -26,21 +26,21 @@ public final class SignInButtonConfigCreator implements Parcelable.Creator {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
-                            ParcelReader.skipUnknownField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            scopes = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                         }
                     } else {
-                        colorScheme = ParcelReader.readInt(header, parcel);
+                        colorScheme = SafeParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    buttonSize = ParcelReader.readInt(header, parcel);
+                    buttonSize = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                version = ParcelReader.readInt(header, parcel);
+                version = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes version, buttonSize, colorScheme, scopes, which is field id order.
         return new SignInButtonConfig(version, buttonSize, colorScheme, scopes);
     }

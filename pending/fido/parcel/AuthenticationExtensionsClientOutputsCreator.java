@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsClientOutputs;
 import com.google.android.gms.fido.fido2.api.common.UvmEntries;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds AuthenticationExtensionsClientOutputs, whose only field is UvmEntries.
@@ -21,7 +21,7 @@ public final class AuthenticationExtensionsClientOutputsCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     UvmEntries uvmEntries = null;
     
     while (parcel.dataPosition() < end)
@@ -31,14 +31,14 @@ public final class AuthenticationExtensionsClientOutputsCreator
       {
         // Skipping unknown ids lets a parcel with fields this reader does not know still decode.
         default: 
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 1: 
           // The nested object has its own header and is read through UvmEntries.CREATOR.
-          uvmEntries = ParcelFieldReader.createParcelable(parcel, header, UvmEntries.CREATOR);
+          uvmEntries = SafeParcelReader.createParcelable(parcel, header, UvmEntries.CREATOR);
       }
     }
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // uvmEntries is null when field 1 was not present.
     return new AuthenticationExtensionsClientOutputs(uvmEntries);
   }

@@ -8,7 +8,7 @@ import com.google.android.gms.fido.fido2.api.common.FidoAppIdExtension;
 import com.google.android.gms.fido.fido2.api.common.UserVerificationMethodExtension;
 import com.google.android.gms.fido.fido2.api.common.zzm;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds AuthenticationExtensions from three optional nested parcelables.
@@ -24,7 +24,7 @@ public final class AuthenticationExtensionsCreator
   public final Object createFromParcel(Parcel parcel)
   {
     // Returns the offset where this object ends; the loop reads only up to it.
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     FidoAppIdExtension fidoAppIdExtension = null;
     zzm credentialList = null;
     UserVerificationMethodExtension userVerificationMethodExtension = null;
@@ -36,21 +36,21 @@ public final class AuthenticationExtensionsCreator
       switch (65535 & header)
       {
         default: 
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 2: 
-          fidoAppIdExtension = ParcelFieldReader.createParcelable(parcel, header, FidoAppIdExtension.CREATOR);
+          fidoAppIdExtension = SafeParcelReader.createParcelable(parcel, header, FidoAppIdExtension.CREATOR);
           break;
         case 3: 
           // Field 3 is read with zzm.CREATOR.
-          credentialList = ParcelFieldReader.createParcelable(parcel, header, zzm.CREATOR);
+          credentialList = SafeParcelReader.createParcelable(parcel, header, zzm.CREATOR);
           break;
         case 4: 
-          userVerificationMethodExtension = ParcelFieldReader.createParcelable(parcel, header, UserVerificationMethodExtension.CREATOR);
+          userVerificationMethodExtension = SafeParcelReader.createParcelable(parcel, header, UserVerificationMethodExtension.CREATOR);
       }
     }
     // Checks that the loop stopped exactly at the end offset.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Each extension that is absent is passed as null.
     return new AuthenticationExtensions(fidoAppIdExtension, credentialList, userVerificationMethodExtension);
   }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an AuthenticatorAssertionResponse from five optional byte-array fields.
@@ -20,7 +20,7 @@ public final class AuthenticatorAssertionResponseCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     byte[] keyHandle = null;
     byte[] clientDataJson = null;
     byte[] authenticatorData = null;
@@ -34,27 +34,27 @@ public final class AuthenticatorAssertionResponseCreator
       switch (65535 & header)
       {
         default: 
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 2: 
           // Each byte array is read with the length taken from its own header.
-          keyHandle = ParcelFieldReader.createByteArray(header, parcel);
+          keyHandle = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 3: 
-          clientDataJson = ParcelFieldReader.createByteArray(header, parcel);
+          clientDataJson = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 4: 
-          authenticatorData = ParcelFieldReader.createByteArray(header, parcel);
+          authenticatorData = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 5: 
-          signature = ParcelFieldReader.createByteArray(header, parcel);
+          signature = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 6: 
-          userHandle = ParcelFieldReader.createByteArray(header, parcel);
+          userHandle = SafeParcelReader.createByteArray(parcel, header);
       }
     }
     // Throws if the bytes read do not end exactly at the declared end offset.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Any array that is absent is passed as null in constructor order.
     return new AuthenticatorAssertionResponse(keyHandle, clientDataJson, authenticatorData, signature, userHandle);
   }

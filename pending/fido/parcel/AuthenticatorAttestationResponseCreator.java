@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an AuthenticatorAttestationResponse from three optional byte-array fields with ids 2 to
@@ -21,7 +21,7 @@ public final class AuthenticatorAttestationResponseCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     byte[] keyHandle = null;
     byte[] clientDataJson = null;
     byte[] attestationObject = null;
@@ -34,20 +34,20 @@ public final class AuthenticatorAttestationResponseCreator
       {
         default: 
           // Unknown ids are skipped so that extra fields cause no error.
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 2: 
-          keyHandle = ParcelFieldReader.createByteArray(header, parcel);
+          keyHandle = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 3: 
-          clientDataJson = ParcelFieldReader.createByteArray(header, parcel);
+          clientDataJson = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 4: 
-          attestationObject = ParcelFieldReader.createByteArray(header, parcel);
+          attestationObject = SafeParcelReader.createByteArray(parcel, header);
       }
     }
     // Reading must stop exactly at the declared end offset.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Absent fields are passed as null.
     return new AuthenticatorAttestationResponse(keyHandle, clientDataJson, attestationObject);
   }

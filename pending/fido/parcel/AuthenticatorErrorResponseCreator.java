@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an AuthenticatorErrorResponse from an int code and a message.
@@ -20,7 +20,7 @@ public final class AuthenticatorErrorResponseCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // If field 2 is absent, the code passed is zero.
     int i = 0;
     String errorMessage = null;
@@ -32,17 +32,17 @@ public final class AuthenticatorErrorResponseCreator
       {
         default: 
           // Unknown ids are skipped without failing.
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 2: 
-          i = ParcelFieldReader.readInt(header, parcel);
+          i = SafeParcelReader.readInt(parcel, header);
           break;
         case 3: 
-          errorMessage = ParcelFieldReader.createString(header, parcel);
+          errorMessage = SafeParcelReader.createString(parcel, header);
       }
     }
     // A size mismatch throws instead of returning a half-read object.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // errorMessage is null when field 3 is absent.
     return new AuthenticatorErrorResponse(i, errorMessage);
   }

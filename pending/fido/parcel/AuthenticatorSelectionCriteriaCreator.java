@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorSelectionCriteria;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds AuthenticatorSelectionCriteria, whose resident-key flag can take three states.
@@ -20,7 +20,7 @@ public final class AuthenticatorSelectionCriteriaCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String attachment = null;
     Boolean requireResidentKey = null;
     String requirement = null;
@@ -31,28 +31,28 @@ public final class AuthenticatorSelectionCriteriaCreator
       switch (65535 & header)
       {
         default: 
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 2: 
-          attachment = ParcelFieldReader.createString(header, parcel);
+          attachment = SafeParcelReader.createString(parcel, header);
           break;
         case 3: 
           // A zero-size field 3 stands for null, which keeps "not set" apart from false.
-          int k = ParcelFieldReader.readSize(header, parcel);
+          int k = SafeParcelReader.readSize(parcel, header);
           if (k == 0) {
             requireResidentKey = null;
           } else {
             // A field that is present must be exactly 4 bytes; any nonzero int means true.
-            ParcelFieldReader.checkSize(parcel, k, 4);
+            if (k != 4) throw new SafeParcelReader.ParseException("Expected size 4 got " + k, parcel);
             requireResidentKey = Boolean.valueOf(parcel.readInt() != 0);
           }
           break;
         case 4: 
-          requirement = ParcelFieldReader.createString(header, parcel);
+          requirement = SafeParcelReader.createString(parcel, header);
       }
     }
     // Throws if the fields did not end at the declared offset.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new AuthenticatorSelectionCriteria(attachment, requireResidentKey, requirement);
   }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.fido.fido2.api.common.BrowserPublicKeyCredentialRequestOptions;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds request options together with the Uri of the origin.
@@ -23,7 +23,7 @@ public final class BrowserPublicKeyCredentialRequestOptionsCreator
   public final Object createFromParcel(Parcel parcel)
   {
     // The end offset limits the loop; nested objects carry their own headers.
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     PublicKeyCredentialRequestOptions requestOptions = null;
     Uri origin = null;
     
@@ -33,19 +33,19 @@ public final class BrowserPublicKeyCredentialRequestOptionsCreator
       switch (65535 & header)
       {
         default: 
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 2: 
           // The nested options are read with their own CREATOR, which does its own end check.
-          requestOptions = ParcelFieldReader.createParcelable(parcel, header, PublicKeyCredentialRequestOptions.CREATOR);
+          requestOptions = SafeParcelReader.createParcelable(parcel, header, PublicKeyCredentialRequestOptions.CREATOR);
           break;
         case 3: 
           // The origin is decoded with the platform Uri.CREATOR.
-          origin = ParcelFieldReader.createParcelable(parcel, header, Uri.CREATOR);
+          origin = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
       }
     }
     // Throws if the position is not exactly at the end offset.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Either argument is null when its field is absent.
     return new BrowserPublicKeyCredentialRequestOptions(requestOptions, origin);
   }

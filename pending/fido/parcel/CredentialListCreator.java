@@ -8,7 +8,7 @@ import com.google.android.gms.fido.fido2.api.common.zzm;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzm whose field 1 is a typed list of zzl.
@@ -23,7 +23,7 @@ public final class CredentialListCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Stays null, not empty, when field 1 is absent.
     ArrayList entries = null;
     
@@ -33,15 +33,15 @@ public final class CredentialListCreator
       switch (65535 & header)
       {
         default: 
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 1: 
           // Each element is decoded with zzl.CREATOR.
-          entries = ParcelFieldReader.createTypedList(parcel, header, zzl.CREATOR);
+          entries = SafeParcelReader.createTypedList(parcel, header, zzl.CREATOR);
       }
     }
     // Throws if the list data overran or fell short of the end offset.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new zzm(entries);
   }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fido.fido2.api.common.FidoAppIdExtension;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a FidoAppIdExtension; its only field has id 2.
@@ -20,7 +20,7 @@ public final class FidoAppIdExtensionCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String appId = null;
     
     while (parcel.dataPosition() < end)
@@ -30,14 +30,14 @@ public final class FidoAppIdExtensionCreator
       {
         default: 
           // Skipping unknown ids keeps the reader compatible with parcels carrying extra fields.
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 2: 
-          appId = ParcelFieldReader.createString(header, parcel);
+          appId = SafeParcelReader.createString(parcel, header);
       }
     }
     // Checks that the position ended at the declared end offset.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // appId is null when field 2 is absent.
     return new FidoAppIdExtension(appId);
   }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fido.fido2.api.common.zzl;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzl from a long and three optional byte arrays.
@@ -20,7 +20,7 @@ public final class LongBlobsCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // If field 1 is absent, the long stays 0.
     long l = 0L;
     byte[] firstBytes = null;
@@ -33,24 +33,24 @@ public final class LongBlobsCreator
       switch (65535 & header)
       {
         default: 
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 1: 
           // Reads the field as a 64-bit value whose size is checked against its header.
-          l = ParcelFieldReader.readLong(header, parcel);
+          l = SafeParcelReader.readLong(parcel, header);
           break;
         case 2: 
-          firstBytes = ParcelFieldReader.createByteArray(header, parcel);
+          firstBytes = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 3: 
-          secondBytes = ParcelFieldReader.createByteArray(header, parcel);
+          secondBytes = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 4: 
-          thirdBytes = ParcelFieldReader.createByteArray(header, parcel);
+          thirdBytes = SafeParcelReader.createByteArray(parcel, header);
       }
     }
     // Throws unless reading ended exactly at the object's end offset.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Arrays that are absent are passed as null.
     return new zzl(l, firstBytes, secondBytes, thirdBytes);
   }

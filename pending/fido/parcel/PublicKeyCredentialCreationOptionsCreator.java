@@ -14,7 +14,7 @@ import com.google.android.gms.fido.fido2.api.common.TokenBinding;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds PublicKeyCredentialCreationOptions from eleven optional fields with ids 2 to 12.
@@ -30,7 +30,7 @@ public final class PublicKeyCredentialCreationOptionsCreator
   public final Object createFromParcel(Parcel parcel)
   {
     // Nested parcelables and lists decode themselves within this object's end bound.
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     PublicKeyCredentialRpEntity rpEntity = null;
     PublicKeyCredentialUserEntity userEntity = null;
     byte[] challenge = null;
@@ -52,48 +52,48 @@ public final class PublicKeyCredentialCreationOptionsCreator
       {
         default: 
           // Unknown ids, including 1, are skipped according to their header size.
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 2: 
-          rpEntity = ParcelFieldReader.createParcelable(parcel, header, PublicKeyCredentialRpEntity.CREATOR);
+          rpEntity = SafeParcelReader.createParcelable(parcel, header, PublicKeyCredentialRpEntity.CREATOR);
           break;
         case 3: 
-          userEntity = ParcelFieldReader.createParcelable(parcel, header, PublicKeyCredentialUserEntity.CREATOR);
+          userEntity = SafeParcelReader.createParcelable(parcel, header, PublicKeyCredentialUserEntity.CREATOR);
           break;
         case 4: 
-          challenge = ParcelFieldReader.createByteArray(header, parcel);
+          challenge = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 5: 
           // Typed-list elements are decoded with PublicKeyCredentialParameters.CREATOR.
-          parameters = ParcelFieldReader.createTypedList(parcel, header, PublicKeyCredentialParameters.CREATOR);
+          parameters = SafeParcelReader.createTypedList(parcel, header, PublicKeyCredentialParameters.CREATOR);
           break;
         case 6: 
           // Returns null when the field's size is zero, otherwise a double.
-          timeoutSeconds = ParcelFieldReader.readDoubleObject(header, parcel);
+          timeoutSeconds = SafeParcelReader.readDoubleObject(parcel, header);
           break;
         case 7: 
           // The exclude list is read with the descriptor CREATOR and stays null if absent.
-          excludeList = ParcelFieldReader.createTypedList(parcel, header, PublicKeyCredentialDescriptor.CREATOR);
+          excludeList = SafeParcelReader.createTypedList(parcel, header, PublicKeyCredentialDescriptor.CREATOR);
           break;
         case 8: 
-          selectionCriteria = ParcelFieldReader.createParcelable(parcel, header, AuthenticatorSelectionCriteria.CREATOR);
+          selectionCriteria = SafeParcelReader.createParcelable(parcel, header, AuthenticatorSelectionCriteria.CREATOR);
           break;
         case 9: 
           // As with the timeout, a zero-size field gives null instead of a number.
-          requestId = ParcelFieldReader.readIntegerObject(header, parcel);
+          requestId = SafeParcelReader.readIntegerObject(parcel, header);
           break;
         case 10: 
-          tokenBinding = ParcelFieldReader.createParcelable(parcel, header, TokenBinding.CREATOR);
+          tokenBinding = SafeParcelReader.createParcelable(parcel, header, TokenBinding.CREATOR);
           break;
         case 11: 
-          attestationPreference = ParcelFieldReader.createString(header, parcel);
+          attestationPreference = SafeParcelReader.createString(parcel, header);
           break;
         case 12: 
-          extensions = ParcelFieldReader.createParcelable(parcel, header, AuthenticationExtensions.CREATOR);
+          extensions = SafeParcelReader.createParcelable(parcel, header, AuthenticationExtensions.CREATOR);
       }
     }
     // Throws if the fields did not end exactly at the declared offset.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // The argument order must match the constructor; swapping arguments of the same type would
     // compile without error.
     return new PublicKeyCredentialCreationOptions(rpEntity, userEntity, challenge, parameters, timeoutSeconds, excludeList, selectionCriteria, requestId, tokenBinding, attestationPreference, extensions);

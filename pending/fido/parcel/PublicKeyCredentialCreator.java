@@ -9,7 +9,7 @@ import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResp
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a PublicKeyCredential; which of the response fields 4 to 6 are set depends on the
@@ -26,7 +26,7 @@ public final class PublicKeyCredentialCreator
   public final Object createFromParcel(Parcel parcel)
   {
     // The end offset bounds the loop; each nested response checks its own bounds.
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String id = null;
     String type = null;
     byte[] rawId = null;
@@ -44,34 +44,34 @@ public final class PublicKeyCredentialCreator
       {
         default: 
           // Unknown ids are skipped so the credential still decodes.
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 1: 
-          id = ParcelFieldReader.createString(header, parcel);
+          id = SafeParcelReader.createString(parcel, header);
           break;
         case 2: 
-          type = ParcelFieldReader.createString(header, parcel);
+          type = SafeParcelReader.createString(parcel, header);
           break;
         case 3: 
-          rawId = ParcelFieldReader.createByteArray(header, parcel);
+          rawId = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 4: 
           // Attestation, assertion and error responses are each read with their own CREATOR;
           // nothing here makes them exclusive.
-          attestationResponse = ParcelFieldReader.createParcelable(parcel, header, AuthenticatorAttestationResponse.CREATOR);
+          attestationResponse = SafeParcelReader.createParcelable(parcel, header, AuthenticatorAttestationResponse.CREATOR);
           break;
         case 5: 
-          assertionResponse = ParcelFieldReader.createParcelable(parcel, header, AuthenticatorAssertionResponse.CREATOR);
+          assertionResponse = SafeParcelReader.createParcelable(parcel, header, AuthenticatorAssertionResponse.CREATOR);
           break;
         case 6: 
-          errorResponse = ParcelFieldReader.createParcelable(parcel, header, AuthenticatorErrorResponse.CREATOR);
+          errorResponse = SafeParcelReader.createParcelable(parcel, header, AuthenticatorErrorResponse.CREATOR);
           break;
         case 7: 
-          clientOutputs = ParcelFieldReader.createParcelable(parcel, header, AuthenticationExtensionsClientOutputs.CREATOR);
+          clientOutputs = SafeParcelReader.createParcelable(parcel, header, AuthenticationExtensionsClientOutputs.CREATOR);
       }
     }
     // Throws on a size mismatch before the object is built.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Arguments follow constructor order; id and type are both Strings, so swapping them would
     // compile without error.
     return new PublicKeyCredential(id, type, rawId, attestationResponse, assertionResponse, errorResponse, clientOutputs);

@@ -8,7 +8,7 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescripto
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a PublicKeyCredentialDescriptor from its type, id and transport list.
@@ -23,7 +23,7 @@ public final class PublicKeyCredentialDescriptorCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String type = null;
     byte[] id = null;
     // Stays null, not empty, when field 4 is absent.
@@ -36,21 +36,21 @@ public final class PublicKeyCredentialDescriptorCreator
       {
         default: 
           // Unknown ids, including 1, are skipped.
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 2: 
-          type = ParcelFieldReader.createString(header, parcel);
+          type = SafeParcelReader.createString(parcel, header);
           break;
         case 3: 
-          id = ParcelFieldReader.createByteArray(header, parcel);
+          id = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 4: 
           // Each transport is decoded with Transport.CREATOR.
-          transports = ParcelFieldReader.createTypedList(parcel, header, Transport.CREATOR);
+          transports = SafeParcelReader.createTypedList(parcel, header, Transport.CREATOR);
       }
     }
     // Throws unless reading ended exactly at the end offset.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new PublicKeyCredentialDescriptor(type, id, transports);
   }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fido.fido2.api.common.TokenBinding;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a TokenBinding from a field-tagged parcel; fields may come in any order.
@@ -20,7 +20,7 @@ public final class TokenBindingCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String status = null;
     String tokenBindingId = null;
     
@@ -31,17 +31,17 @@ public final class TokenBindingCreator
       switch (65535 & header)
       {
         case 3: 
-          tokenBindingId = ParcelFieldReader.createString(header, parcel);
+          tokenBindingId = SafeParcelReader.createString(parcel, header);
           break;
         case 2: 
-          status = ParcelFieldReader.createString(header, parcel);
+          status = SafeParcelReader.createString(parcel, header);
           break;
         default: 
           // Unknown ids are skipped, so a parcel with extra fields still reads.
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // A field that is absent stays null when the object is built.
     return new TokenBinding(status, tokenBindingId);
   }

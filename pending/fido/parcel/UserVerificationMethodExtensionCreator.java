@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fido.fido2.api.common.UserVerificationMethodExtension;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a UserVerificationMethodExtension from a field-tagged parcel.
@@ -20,7 +20,7 @@ public final class UserVerificationMethodExtensionCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // If field 1 is absent, the flag stays false.
     boolean uvm = false;
     
@@ -31,14 +31,14 @@ public final class UserVerificationMethodExtensionCreator
       {
         default: 
           // Unknown ids are skipped, which keeps newer parcels readable.
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 1: 
-          uvm = ParcelFieldReader.readBoolean(header, parcel);
+          uvm = SafeParcelReader.readBoolean(parcel, header);
       }
     }
     // Throws if reading stopped short of or ran past the header's end offset.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new UserVerificationMethodExtension(uvm);
   }
 }

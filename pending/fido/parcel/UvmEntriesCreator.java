@@ -8,7 +8,7 @@ import com.google.android.gms.fido.fido2.api.common.UvmEntry;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds UvmEntries from a parcel whose field 1 holds a typed list of UvmEntry.
@@ -23,7 +23,7 @@ public final class UvmEntriesCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Stays null, not empty, when field 1 is absent.
     ArrayList entries = null;
     
@@ -33,15 +33,15 @@ public final class UvmEntriesCreator
       switch (65535 & header)
       {
         default: 
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 1: 
           // Each list element is read back through UvmEntry.CREATOR.
-          entries = ParcelFieldReader.createTypedList(parcel, header, UvmEntry.CREATOR);
+          entries = SafeParcelReader.createTypedList(parcel, header, UvmEntry.CREATOR);
       }
     }
     // A length mismatch throws instead of leaving the parcel at the wrong position.
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new UvmEntries(entries);
   }
 }

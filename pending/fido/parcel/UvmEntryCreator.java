@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fido.fido2.api.common.UvmEntry;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a UvmEntry; fields 2 and 3 are written as ints but kept as shorts.
@@ -20,7 +20,7 @@ public final class UvmEntryCreator
   
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = ParcelFieldReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Fields that are absent default to zero.
     int i = 0;
     short keyProtectionType = 0;
@@ -32,23 +32,21 @@ public final class UvmEntryCreator
       switch (65535 & header)
       {
         default: 
-          ParcelFieldReader.skipUnknownField(header, parcel);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 1: 
-          i = ParcelFieldReader.readInt(header, parcel);
+          i = SafeParcelReader.readInt(parcel, header);
           break;
         case 2: 
           // Each of these fields must be exactly 4 bytes before the raw int is read.
-          ParcelFieldReader.checkFieldSize(parcel, header, 4);
           // The cast keeps only the low 16 bits; for example, 0x10002 becomes 2.
-          keyProtectionType = (short)parcel.readInt();
+          keyProtectionType = SafeParcelReader.readShort(parcel, header);
           break;
         case 3: 
-          ParcelFieldReader.checkFieldSize(parcel, header, 4);
-          matcherProtectionType = (short)parcel.readInt();
+          matcherProtectionType = SafeParcelReader.readShort(parcel, header);
       }
     }
-    ParcelFieldReader.ensureAtEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new UvmEntry(i, keyProtectionType, matcherProtectionType);
   }
 }
