@@ -11,8 +11,9 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 import com.google.gson.reflect.TypeToken;
-import stream.JsonInput;
-import stream.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Reads and writes java.sql.Date as text in the "MMM d, yyyy" pattern. JSON null maps to Java null
@@ -22,7 +23,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
     public final SimpleDateFormat dateFormat;
 
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
-        public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> typeToken) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             Class rawType = typeToken.getRawType();
             // Other types get null, so Gson asks the next factory.
             return rawType == Date.class ? (TypeAdapter<T>) new SqlDateTypeAdapter() : null;
@@ -35,13 +36,13 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object a(JsonInput jsonReader) throws IOException {
+    public Object read(JsonReader jsonReader) throws IOException {
         Date date = null;
         // 9 is the JSON null token
-        if (jsonReader.peekKind() == 9) {
-            jsonReader.skipNull();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
         } else {
-            String text = jsonReader.readString();
+            String text = jsonReader.nextString();
 
             try {
                 // SimpleDateFormat is not thread-safe. Locking on this serialises every parse and
@@ -52,7 +53,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
                 }
             } catch (ParseException e) {
                 // A parse failure is wrapped with the JSON path of the bad value.
-                throw new JsonSyntaxException("Failed parsing '" + text + "' as SQL Date; at path " + jsonReader.previousPath(), e);
+                throw new JsonSyntaxException("Failed parsing '" + text + "' as SQL Date; at path " + jsonReader.getPreviousPath(), e);
             }
         }
 
@@ -60,16 +61,16 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public void b(JsonOutput jsonWriter, Object object) throws IOException {
+    public void write(JsonWriter jsonWriter, Object object) throws IOException {
         Date value = (Date)object;
         if (value == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
         } else {
             String text;
             synchronized(this) {
                 text = this.dateFormat.format(value);
             }
-            jsonWriter.writeString(text);
+            jsonWriter.value(text);
         }
     }
 }

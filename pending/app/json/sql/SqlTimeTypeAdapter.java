@@ -12,8 +12,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import com.google.gson.reflect.TypeToken;
-import stream.JsonInput;
-import stream.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Reads and writes java.sql.Time as "hh:mm:ss a" text. JSON null maps to Java null.
@@ -27,7 +28,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a");
 
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
-        public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> typeToken) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             Class rawType = typeToken.getRawType();
             // Returns null for every other type, so Gson keeps looking.
             return (TypeAdapter<T>) (rawType == Time.class ? new SqlTimeTypeAdapter() : null);
@@ -37,13 +38,13 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
     public SqlTimeTypeAdapter() {}
 
     @Override
-    public Object a(JsonInput jsonReader) throws IOException {
+    public Object read(JsonReader jsonReader) throws IOException {
         Time time = null;
         // 9 is the JSON null token
-        if (jsonReader.peekKind() == 9) {
-            jsonReader.skipNull();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
         } else {
-            String text = jsonReader.readString();
+            String text = jsonReader.nextString();
 
             try {
                 // Parse and format share one SimpleDateFormat, which is not thread-safe, so both
@@ -54,7 +55,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
                 }
             } catch (ParseException e) {
                 // A parse failure is wrapped with the JSON path of the bad value.
-                throw new JsonSyntaxException("Failed parsing '" + text + "' as SQL Time; at path " + jsonReader.previousPath(), e);
+                throw new JsonSyntaxException("Failed parsing '" + text + "' as SQL Time; at path " + jsonReader.getPreviousPath(), e);
             }
         }
 
@@ -62,16 +63,16 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public void b(JsonOutput jsonWriter, Object object) throws IOException {
+    public void write(JsonWriter jsonWriter, Object object) throws IOException {
         Time value = (Time)object;
         if (value == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
         } else {
             String text;
             synchronized(this) {
                 text = this.timeFormat.format(value);
             }
-            jsonWriter.writeString(text);
+            jsonWriter.value(text);
         }
     }
 }

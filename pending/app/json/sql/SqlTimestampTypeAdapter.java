@@ -9,18 +9,18 @@ import java.sql.Timestamp;
 import java.util.Date;
 
 import com.google.gson.reflect.TypeToken;
-import stream.JsonInput;
-import stream.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class SqlTimestampTypeAdapter extends TypeAdapter {
 
     public final TypeAdapter<Date> dateAdapter;
 
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
-        public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> typeToken) {
-            // Uses the adapter that gson.e returns for java.util.Date, so timestamps share that
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            // Uses the adapter that gson.getAdapter returns for java.util.Date, so timestamps share that
             // format.
-            return typeToken.getRawType() == Timestamp.class ? new SqlTimestampTypeAdapter(gson.e(TypeToken.get(Date.class))) : null;
+            return typeToken.getRawType() == Timestamp.class ? new SqlTimestampTypeAdapter(gson.getAdapter(TypeToken.get(Date.class))) : null;
         }
     };
 
@@ -29,16 +29,16 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object a(JsonInput jsonReader) throws IOException {
-        java.util.Date date = this.dateAdapter.a(jsonReader);
+    public Object read(JsonReader jsonReader) throws IOException {
+        java.util.Date date = this.dateAdapter.read(jsonReader);
         // Null stays null. Otherwise the milliseconds carry over into the Timestamp.
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public void b(JsonOutput jsonWriter, Object object) throws IOException {
+    public void write(JsonWriter jsonWriter, Object object) throws IOException {
         Timestamp timestamp = (Timestamp)object;
         // A Timestamp is a java.util.Date, so it is written through the date adapter.
-        this.dateAdapter.b(jsonWriter, timestamp);
+        this.dateAdapter.write(jsonWriter, timestamp);
     }
 }

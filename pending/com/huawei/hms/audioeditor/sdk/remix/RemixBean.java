@@ -6,7 +6,7 @@ import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * State and result of one remix. It is serialized both as JSON through JsonBean and with Java
@@ -32,7 +32,7 @@ public class RemixBean extends JsonBean implements Serializable {
     /**
      * Stored under the JSON name "id". Renaming that name breaks existing JSON payloads.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private HAE3DRemixSetting.RemixType remixType;
 
     private String outAudioPath;

@@ -5,7 +5,7 @@ import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 栏目信息
@@ -14,7 +14,7 @@ import json.JsonField;
 @KeepOriginal
 public class CutColumn extends JsonBean {
     // 栏目id
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     private String columnId;
 
     // 栏目名称
@@ -56,7 +56,7 @@ public class CutColumn extends JsonBean {
     }
 
     /**
-     * Filled from the JSON key "id" through the JsonField annotation, not from a key named
+     * Filled from the JSON key "id" through the SerializedName annotation, not from a key named
      * columnId.
      */
     public String getColumnId() {

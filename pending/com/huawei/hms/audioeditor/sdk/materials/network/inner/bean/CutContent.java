@@ -5,7 +5,7 @@ import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 内容对象信息
@@ -46,7 +46,7 @@ public class CutContent extends JsonBean {
     /**
      * 文件校验和
      */
-    @JsonField(value = "checkSum")
+    @SerializedName(value = "checkSum")
     private String fileCheckSum;
 
     /**
@@ -87,7 +87,7 @@ public class CutContent extends JsonBean {
     }
 
     /**
-     * Filled from the JSON key "checkSum" through the JsonField annotation; returned exactly as
+     * Filled from the JSON key "checkSum" through the SerializedName annotation; returned exactly as
      * received, with no verification.
      */
     public String getFileCheckSum() {
