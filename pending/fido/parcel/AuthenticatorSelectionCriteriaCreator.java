@@ -43,7 +43,7 @@ public final class AuthenticatorSelectionCriteriaCreator
             requireResidentKey = null;
           } else {
             // A field that is present must be exactly 4 bytes; any nonzero int means true.
-            if (k != 4) throw new SafeParcelReader.ParseException(parcel, "Expected size 4 got " + k);
+            if (k != 4) throw new SafeParcelReader.ParseException("Expected size 4 got " + k, parcel);
             requireResidentKey = Boolean.valueOf(parcel.readInt() != 0);
           }
           break;
