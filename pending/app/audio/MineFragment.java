@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.AdLoader;
+import app.ad.AdLoader;
 import app.base.BaseBindingFragment;
 import app.common.AppNavigator;
 import app.common.EventChannel;
@@ -115,7 +115,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
         bundle.putString("appName", appName);
         ShareResultHandler handler = BaseApplication.appHelper;
         Intrinsics.checkNotNull(handler);
-        handler.shareToQzone2(requireContext, bundle, AppNavigator.callback);
+        handler.shareToQzone2(requireContext, bundle, AppNavigator.listener);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
         bundle.putString("appName", appName);
         ShareResultHandler handler = BaseApplication.appHelper;
         Intrinsics.checkNotNull(handler);
-        handler.shareToQQ2(requireContext, bundle, AppNavigator.callback);
+        handler.shareToQQ2(requireContext, bundle, AppNavigator.listener);
     }
 
     @Override
@@ -588,12 +588,12 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
 
     @Override
     public final void openSupport() {
-        AppNavigator.navigateToSupport(requireActivity());
+        AppNavigator.shareToWeChatFriend(requireActivity());
     }
 
     @Override
     public final void openAbout() {
-        AppNavigator.navigateToAbout(requireActivity());
+        AppNavigator.shareToWeChatTimeline(requireActivity());
     }
 
 

@@ -23,7 +23,7 @@ import app.audio.convert.MergeItemClickHandler
 import actions.MergeRemoveHandler
 import app.audio.convert.PlaybackCompletionListener
 import ads.AdManager
-import ads.RewardAdListener
+import app.ad.AdListener as RewardAdListener
 import app.base.BaseBindingActivity
 import app.convert.done.ActivityCallback
 import app.convert.done.ConverObserver
@@ -515,27 +515,27 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         // Position -1 is treated the same as 0 and falls back to the default share target.
         override fun onCommentShare(position: Int) {
             when (position) {
-                0 ->AppNavigator.shareDefault(activity,shareCallback)
-                1 -> AppNavigator.shareAlt(activity,shareCallback)
-                -1 ->  AppNavigator.shareDefault(activity,shareCallback)
+                0 ->AppNavigator.shareToQQFriend(activity,shareCallback)
+                1 -> AppNavigator.shareToQZone(activity,shareCallback)
+                -1 ->  AppNavigator.shareToQQFriend(activity,shareCallback)
             }
         }
 
         override fun onAdvertisement(position: Int) {
             when (position) {
-                0 ->  AppNavigator.openDefault(activity)
-                1 ->  AppNavigator.openAlt(activity)
-                -1 ->  AppNavigator.openDefault(activity)
+                0 ->  AppNavigator.shareToWeChatFriend(activity)
+                1 ->  AppNavigator.shareToWeChatTimeline(activity)
+                -1 ->  AppNavigator.shareToWeChatFriend(activity)
             }
         }
 
         // The activity is registered on AdManager before loading, so that onRewardResult is
         // delivered here. adLoaded is reset so that a previous ad is not considered ready.
         override fun onCommentClick() {
-            AdManager.mContext = activity
-            AdManager.rewardListener = activity
-            AdManager.adLoaded = false
-            val rewardVideoAD = RewardVideoAD(AdManager.mContext, "YOUR_REWARD_AD_POS_ID", RewardAdListener(), false)
+            AdManager.context = activity
+            AdManager.listener = activity
+            AdManager.rewarded = false
+            val rewardVideoAD = RewardVideoAD(AdManager.context, "YOUR_REWARD_AD_POS_ID", RewardAdListener(), false)
             AdManager.rewardVideoAD = rewardVideoAD
             rewardVideoAD.loadAD()
 
@@ -549,25 +549,25 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         CommentDialog.CommentDialogListener {
         override fun onCommentShare(position: Int) {
             when (position) {
-                0 ->  AppNavigator.shareDefault(activity,shareCallback)
-                1 ->  AppNavigator.shareAlt(activity,shareCallback)
-                -1 ->  AppNavigator.shareDefault(activity,shareCallback)
+                0 ->  AppNavigator.shareToQQFriend(activity,shareCallback)
+                1 ->  AppNavigator.shareToQZone(activity,shareCallback)
+                -1 ->  AppNavigator.shareToQQFriend(activity,shareCallback)
             }
         }
 
         override fun onAdvertisement(position: Int) {
             when (position) {
-                0 ->  AppNavigator.openDefault(activity)
-                1 ->  AppNavigator.openAlt(activity)
-                -1 ->  AppNavigator.openDefault(activity)
+                0 ->  AppNavigator.shareToWeChatFriend(activity)
+                1 ->  AppNavigator.shareToWeChatTimeline(activity)
+                -1 ->  AppNavigator.shareToWeChatFriend(activity)
             }
         }
 
         override fun onCommentClick() {
-            AdManager.mContext = activity
-            AdManager.rewardListener = activity
-            AdManager.adLoaded = false
-            val rewardVideoAD = RewardVideoAD(AdManager.mContext, "YOUR_REWARD_AD_POS_ID", RewardAdListener(), false)
+            AdManager.context = activity
+            AdManager.listener = activity
+            AdManager.rewarded = false
+            val rewardVideoAD = RewardVideoAD(AdManager.context, "YOUR_REWARD_AD_POS_ID", RewardAdListener(), false)
             AdManager.rewardVideoAD = rewardVideoAD
             rewardVideoAD.loadAD()
         }
