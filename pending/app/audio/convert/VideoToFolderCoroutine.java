@@ -89,7 +89,7 @@ public final class VideoToFolderCoroutine extends y9.i_2 implements da.p_2 {
                     String inputPath = fileInfo.getFilePath();
                     String videoOut = this.this$0.sourceName;
                     ea.i_2.c(videoOut);
-                    String parentPath = FileNameUtil.getParentPath(fileInfo.getFilePath());
+                    String parentPath = FileNameUtil.getExtension(fileInfo.getFilePath());
                     ea.i_2.c(parentPath);
                     String videoFormat = this.this$0.videoFormat;
                     ea.i_2.c(videoFormat);

@@ -59,7 +59,7 @@ public final class ImageRatateClickListener implements View.OnClickListener {
                 } else {
                     activity.showLoading("视频正在处理中...");
                     String str = activity.imagePath;
-                    String baseName = FileNameUtil.getBaseName(str);
+                    String baseName = FileNameUtil.getExtension(str);
                     String imagePath = activity.imagePath;
                     // A null imagePath is named "NULL" here, and "图片旋转" is appended to the name.
                     // The same path is handed to both the command and the callback.

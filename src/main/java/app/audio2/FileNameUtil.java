@@ -119,13 +119,12 @@ public final class FileNameUtil {
         return getBaseName(path);
     }
 
-    public static String toSafeName(String path) {
+    public static String getNameWithoutExtension(String path) {
         return getBaseName(path);
     }
 
-    /** The folder a path lies in. */
-    public static String getParentPath(String path) {
-        return new File(path).getParent();
+    public static String toSafeName(String path) {
+        return getBaseName(path);
     }
 
     /**
