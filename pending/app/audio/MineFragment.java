@@ -114,7 +114,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
         bundle.putString("appName", appName);
         ShareResultHandler handler = BaseApplication.appHelper;
         Intrinsics.checkNotNull(handler);
-        handler.shareQzone(requireContext, bundle, AppNavigator.callback);
+        handler.shareQzone(requireContext, bundle, AppNavigator.listener);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
         bundle.putString("appName", appName);
         ShareResultHandler handler = BaseApplication.appHelper;
         Intrinsics.checkNotNull(handler);
-        handler.shareQqFriend(requireContext, bundle, AppNavigator.callback);
+        handler.shareQqFriend(requireContext, bundle, AppNavigator.listener);
     }
 
     @Override
@@ -587,12 +587,12 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
 
     @Override
     public final void openSupport() {
-        AppNavigator.navigateToSupport(requireActivity());
+        AppNavigator.shareToWeChatFriend(requireActivity());
     }
 
     @Override
     public final void openAbout() {
-        AppNavigator.navigateToAbout(requireActivity());
+        AppNavigator.shareToWeChatTimeline(requireActivity());
     }
 
 

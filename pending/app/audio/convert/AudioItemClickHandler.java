@@ -42,9 +42,8 @@ public final class AudioItemClickHandler extends ea.j_2 implements da.q_2 {
         audioListActivity.playingPosition = position;
         ((MediaInfo) items.get(position)).setPlay(true);
         ea.i_2.c(audioListActivity.recentFiles);
-        // The clicked file is recorded as recent each time, including repeat clicks on the same
-        // row.
-        RecentFiles.add(((MediaInfo) items.get(audioListActivity.playingPosition)).getPath());
+        // The clicked file starts playing, including on repeat clicks on the same row.
+        RecentFiles.play(((MediaInfo) items.get(audioListActivity.playingPosition)).getPath());
         RecyclerView.Adapter recyclerAdapter2 = audioListActivity.adapter;
         ea.i_2.c(recyclerAdapter2);
         recyclerAdapter2.notifyItemChanged(position);

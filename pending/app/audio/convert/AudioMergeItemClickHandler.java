@@ -34,7 +34,7 @@ public final class AudioMergeItemClickHandler extends Lambda implements Function
         // Reset to -1 after the old row is redrawn so no row stays marked as playing.
         activity.playingIndex = -1;
         Intrinsics.c(activity.audioPlayer);
-        RecentFiles.stopPlayback();
+        RecentFiles.stop();
         return Unit.a;
     }
 

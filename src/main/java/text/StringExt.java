@@ -22,6 +22,10 @@ public final class StringExt {
         return StringsKt.indexOf(text, str, 0, false);
     }
 
+    public static int indexOf$default(CharSequence text, String str, int defaults) {
+        return indexOf(text, str, defaults);
+    }
+
     public static boolean contains(CharSequence text, CharSequence other) {
         return StringsKt.contains(text, other, false);
     }

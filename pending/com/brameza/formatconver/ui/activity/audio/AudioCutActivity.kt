@@ -357,25 +357,25 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
 
                 override fun onCommentShare(index: Int) {
                     when (index) {
-                        -1 -> AppNavigator.shareToWeChat(
+                        -1 -> AppNavigator.shareToQQFriend(
                             this@AudioCutActivity,
                             shareListener
                         )
 
-                        0 -> AppNavigator.shareToWeChat(
+                        0 -> AppNavigator.shareToQQFriend(
                             this@AudioCutActivity,
                             shareListener
                         )
 
-                        1 -> AppNavigator.shareToQq(this@AudioCutActivity, shareListener)
+                        1 -> AppNavigator.shareToQZone(this@AudioCutActivity, shareListener)
                     }
                 }
 
                 override fun onAdvertisement(index: Int) {
                     when (index) {
-                        -1 -> AppNavigator.openWeChat(this@AudioCutActivity)
-                        0 -> AppNavigator.openWeChat(this@AudioCutActivity)
-                        1 -> AppNavigator.openQq(this@AudioCutActivity)
+                        -1 -> AppNavigator.shareToWeChatFriend(this@AudioCutActivity)
+                        0 -> AppNavigator.shareToWeChatFriend(this@AudioCutActivity)
+                        1 -> AppNavigator.shareToWeChatTimeline(this@AudioCutActivity)
                     }
                 }
             }).show()

@@ -515,17 +515,17 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         // Position -1 is treated the same as 0 and falls back to the default share target.
         override fun onCommentShare(position: Int) {
             when (position) {
-                0 ->AppNavigator.shareDefault(activity,shareCallback)
-                1 -> AppNavigator.shareAlt(activity,shareCallback)
-                -1 ->  AppNavigator.shareDefault(activity,shareCallback)
+                0 ->AppNavigator.shareToQQFriend(activity,shareCallback)
+                1 -> AppNavigator.shareToQZone(activity,shareCallback)
+                -1 ->  AppNavigator.shareToQQFriend(activity,shareCallback)
             }
         }
 
         override fun onAdvertisement(position: Int) {
             when (position) {
-                0 ->  AppNavigator.openDefault(activity)
-                1 ->  AppNavigator.openAlt(activity)
-                -1 ->  AppNavigator.openDefault(activity)
+                0 ->  AppNavigator.shareToWeChatFriend(activity)
+                1 ->  AppNavigator.shareToWeChatTimeline(activity)
+                -1 ->  AppNavigator.shareToWeChatFriend(activity)
             }
         }
 
@@ -549,17 +549,17 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         CommentDialog.CommentDialogListener {
         override fun onCommentShare(position: Int) {
             when (position) {
-                0 ->  AppNavigator.shareDefault(activity,shareCallback)
-                1 ->  AppNavigator.shareAlt(activity,shareCallback)
-                -1 ->  AppNavigator.shareDefault(activity,shareCallback)
+                0 ->  AppNavigator.shareToQQFriend(activity,shareCallback)
+                1 ->  AppNavigator.shareToQZone(activity,shareCallback)
+                -1 ->  AppNavigator.shareToQQFriend(activity,shareCallback)
             }
         }
 
         override fun onAdvertisement(position: Int) {
             when (position) {
-                0 ->  AppNavigator.openDefault(activity)
-                1 ->  AppNavigator.openAlt(activity)
-                -1 ->  AppNavigator.openDefault(activity)
+                0 ->  AppNavigator.shareToWeChatFriend(activity)
+                1 ->  AppNavigator.shareToWeChatTimeline(activity)
+                -1 ->  AppNavigator.shareToWeChatFriend(activity)
             }
         }
 

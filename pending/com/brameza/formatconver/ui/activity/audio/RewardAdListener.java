@@ -14,13 +14,13 @@ public final class RewardAdListener implements CommentDialog.CommentDialogListen
     @Override
     public void onCommentShare(int type) {
         if (type == -1) {
-            AppNavigator.shareWeChat(this.activity, this.activity.shareListener);
+            AppNavigator.shareToQQFriend(this.activity, this.activity.shareListener);
         } else if (type != 0) {
             if (type == 1) {
-                AppNavigator.shareQq(this.activity, this.activity.shareListener);
+                AppNavigator.shareToQZone(this.activity, this.activity.shareListener);
             }
         } else {
-            AppNavigator.shareWeChat(this.activity, this.activity.shareListener);
+            AppNavigator.shareToQQFriend(this.activity, this.activity.shareListener);
         }
     }
 
@@ -47,13 +47,13 @@ public final class RewardAdListener implements CommentDialog.CommentDialogListen
     @Override
     public void onAdvertisement(int type) {
         if (type == -1) {
-            AppNavigator.shareWeChatPoster(this.activity);
+            AppNavigator.shareToWeChatFriend(this.activity);
         } else if (type != 0) {
             if (type == 1) {
-                AppNavigator.shareQqPoster(this.activity);
+                AppNavigator.shareToWeChatTimeline(this.activity);
             }
         } else {
-            AppNavigator.shareWeChatPoster(this.activity);
+            AppNavigator.shareToWeChatFriend(this.activity);
         }
     }
 

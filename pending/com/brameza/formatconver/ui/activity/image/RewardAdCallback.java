@@ -26,13 +26,13 @@ public final class RewardAdCallback implements CommentDialog.CommentDialogListen
         if (which != -1) {
             if (which != 0) {
                 if (which == 1) {
-                    AppNavigator.shareQzone(activity, activity.shareListener);
+                    AppNavigator.shareToQZone(activity, activity.shareListener);
                 }
             } else {
-                AppNavigator.shareQq(activity, activity.shareListener);
+                AppNavigator.shareToQQFriend(activity, activity.shareListener);
             }
         } else {
-            AppNavigator.shareQq(activity, activity.shareListener);
+            AppNavigator.shareToQQFriend(activity, activity.shareListener);
         }
     }
 
@@ -43,13 +43,13 @@ public final class RewardAdCallback implements CommentDialog.CommentDialogListen
         if (which != -1) {
             if (which != 0) {
                 if (which == 1) {
-                    AppNavigator.shareWechatMoments(activity);
+                    AppNavigator.shareToWeChatTimeline(activity);
                 }
             } else {
-                AppNavigator.shareWechat(activity);
+                AppNavigator.shareToWeChatFriend(activity);
             }
         } else {
-            AppNavigator.shareWechat(activity);
+            AppNavigator.shareToWeChatFriend(activity);
         }
     }
 

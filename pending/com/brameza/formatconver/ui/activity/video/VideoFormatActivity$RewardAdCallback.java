@@ -30,13 +30,13 @@ public final class VideoFormatActivity$RewardAdCallback implements CommentDialog
         if (type != -1) {
             if (type != 0) {
                 if (type == 1) {
-                    AppNavigator.navigateShareWithListener(activity, activity.shareListener);
+                    AppNavigator.shareToQZone(activity, activity.shareListener);
                 }
             } else {
-                AppNavigator.navigateShare(activity, activity.shareListener);
+                AppNavigator.shareToQQFriend(activity, activity.shareListener);
             }
         } else {
-            AppNavigator.navigateShare(activity, activity.shareListener);
+            AppNavigator.shareToQQFriend(activity, activity.shareListener);
         }
     }
 
@@ -46,13 +46,13 @@ public final class VideoFormatActivity$RewardAdCallback implements CommentDialog
         if (type != -1) {
             if (type != 0) {
                 if (type == 1) {
-                    AppNavigator.navigateVip(activity);
+                    AppNavigator.shareToWeChatTimeline(activity);
                 }
             } else {
-                AppNavigator.navigateReward(activity);
+                AppNavigator.shareToWeChatFriend(activity);
             }
         } else {
-            AppNavigator.navigateReward(activity);
+            AppNavigator.shareToWeChatFriend(activity);
         }
     }
 
