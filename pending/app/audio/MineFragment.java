@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.AdLoader;
+import app.ad.AdLoader;
 import app.base.BaseBindingFragment;
 import app.common.AppNavigator;
 import app.common.EventChannel;

@@ -7,8 +7,8 @@ import app.dialog.CommentDialog;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
-import ad.AdListener;
-import ad.AdManager;
+import app.ad.AdListener;
+import ads.AdManager;
 import command.CommandListBuilder;
 
 /**
@@ -52,11 +52,11 @@ public final class FileListDialogHandler implements CommentDialog.CommentDialogL
         ea.i_2.f(fileListActivity, "mContext");
         // Both static fields point at this activity, so AdManager holds it until they are
         // overwritten.
-        AdManager.mContext = fileListActivity;
-        AdManager.mActivity = fileListActivity;
+        AdManager.context = fileListActivity;
+        AdManager.listener = fileListActivity;
         // isReady is cleared before a new reward ad is created and loaded.
-        AdManager.isReady = false;
-        Context mContext = AdManager.mContext;
+        AdManager.rewarded = false;
+        Context mContext = AdManager.context;
         if (mContext != null) {
             RewardVideoAD rewardVideoAD = new RewardVideoAD(mContext, "YOUR_REWARD_VIDEO_POS_ID", new AdListener(), false);
             AdManager.rewardVideoAD = rewardVideoAD;

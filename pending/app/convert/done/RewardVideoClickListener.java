@@ -9,7 +9,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ad.AdListener;
-import app.ad.AdManager;
+import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,10 +43,10 @@ public final class RewardVideoClickListener implements View.OnClickListener {
                     activity.pendingSignClaim = false;
                     // AdManager state is static and shared; context, callback and loaded are reset
                     // before each new ad, so a previous ad's state is not reused.
-                    AdManager.mContext = activity;
-                    AdManager.callback = activity;
-                    AdManager.loaded = false;
-                    Context context = AdManager.mContext;
+                    AdManager.context = activity;
+                    AdManager.listener = activity;
+                    AdManager.rewarded = false;
+                    Context context = AdManager.context;
                     if (context != null) {
                         AdManager.rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", new AdListener(), false);
                         RewardVideoAD rewardVideoAD = AdManager.rewardVideoAD;
@@ -68,10 +68,10 @@ public final class RewardVideoClickListener implements View.OnClickListener {
                 activity.pendingFbClaim = true;
                 activity.pendingSignClaim = false;
                 activity.pendingVideoReward = false;
-                AdManager.mContext = activity;
-                AdManager.callback = activity;
-                AdManager.loaded = false;
-                Context context2 = AdManager.mContext;
+                AdManager.context = activity;
+                AdManager.listener = activity;
+                AdManager.rewarded = false;
+                Context context2 = AdManager.context;
                 if (context2 != null) {
                     AdManager.rewardVideoAD = new RewardVideoAD(context2, "YOUR_REWARD_VIDEO_POS_ID", new AdListener(), false);
                     RewardVideoAD rewardVideoAD2 = AdManager.rewardVideoAD;

@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV;
 
 import share.ShareResultHandler;
 
-import common.AdManager;
+import ads.AdManager;
 import app.common.MmkvStore;
 
 import text.StringCheck;

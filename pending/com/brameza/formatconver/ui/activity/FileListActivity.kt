@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import ads.AdListener
+import app.ad.AdListener
 import ads.AdManager
 import app.base.BaseBindingActivity
 import callback.CloseListObserver
@@ -417,10 +417,10 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
                     // routes the ad result back to onRewardResult, and isRewardLoaded is reset
                     // before a new ad is loaded.
                     AdManager.context = this@FileListActivity
-                    AdManager.rangeListener = this@FileListActivity
-                    AdManager.isRewardLoaded = false
-                    AdManager.rewardVideo = RewardVideoAD(AdManager.context, "YOUR_REWARD_AD_POS_ID", AdListener(), false)
-                    AdManager.rewardVideo?.loadAD()
+                    AdManager.listener = this@FileListActivity
+                    AdManager.rewarded = false
+                    AdManager.rewardVideoAD = RewardVideoAD(AdManager.context, "YOUR_REWARD_AD_POS_ID", AdListener(), false)
+                    AdManager.rewardVideoAD?.loadAD()
                 }
 
                 override fun onVipClick() {

@@ -1,6 +1,6 @@
 package com.brameza.formatconver.ui.huawei
 
-import ads.AdListener
+import app.ad.AdListener
 import ads.AdManager
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import common.ShareHelper
@@ -28,14 +28,14 @@ class RewardAdListener(val activity: VideoCutSizeHwActivity) :
     }
 
     override fun onCommentClick() {
-        AdManager.adContext = activity
-        AdManager.adActivity = activity
+        AdManager.context = activity
+        AdManager.listener = activity
         // Cleared before loading so a completion from an earlier ad does not carry over.
-        AdManager.rewardCompleted = false
-        val context = AdManager.adContext ?: throw UninitializedPropertyAccessException("mContext")
+        AdManager.rewarded = false
+        val context = AdManager.context ?: throw UninitializedPropertyAccessException("mContext")
         val listener = AdListener()
-        AdManager.rewardVideoAd = RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", listener, false)
-        AdManager.rewardVideoAd!!.loadAD()
+        AdManager.rewardVideoAD = RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", listener, false)
+        AdManager.rewardVideoAD!!.loadAD()
     }
 
     override fun onVipClick() {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
-import ad.AdManager;
-import ad.RewardAdListener;
+import ads.AdManager;
+import app.ad.AdListener;
 import command.CommandListBuilder;
 import app.common.AppNavigator;
 import app.dialog.CommentDialog.CommentDialogListener;
@@ -66,11 +66,11 @@ public final class AdLoadCallback implements CommentDialogListener {
         // is reset before the new load.
         AdManager.context = audioNoiseReductionActivity;
         AdManager.listener = audioNoiseReductionActivity;
-        AdManager.loaded = false;
+        AdManager.rewarded = false;
         Context context = AdManager.context;
         if (context != null) {
-            AdManager.rewardVideo = new RewardVideoAD(context, "YOUR_REWARD_AD_POS_ID", new RewardAdListener(), false);
-            AdManager.rewardVideo.loadAD();
+            AdManager.rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_AD_POS_ID", new AdListener(), false);
+            AdManager.rewardVideoAD.loadAD();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

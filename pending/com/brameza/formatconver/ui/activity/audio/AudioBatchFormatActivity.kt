@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.ad.AdManager
+import ads.AdManager
 import app.audio.convert.BatchConvertTask
 import app.audio.convert.NoOpSelectClick
 import app.audio.convert.NoOpToggleClick
@@ -281,7 +281,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
 
   }
 
-  override fun onAdResult(success: Boolean, message: String?, code: Int?) {
+  override fun onRewardResult(success: Boolean, message: String?, code: Int?) {
     if (success) {
       CoroutineBuilders.launch(
           lifecycleScope,

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import ad.AdLoader
+import app.ad.AdLoader
 import app.base.BaseBindingActivity
 import app.click.ClickDispatcher
 import app.click.ViewClickHandler

@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdListener
-import app.ad.AdManager
+import ads.AdManager
 import app.audio.convert.AudioCutListener
 import app.audio.convert.CutActionListener
 import app.audio.convert.CutClickListener
@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelper.CutListener,
-    AdManager.RewardListener {
+    AdManager.RangeChangeListener {
     var player: MediaPlayer? = null
     var startTime: Long = 0L
     var endTime: Long = 0L
@@ -345,12 +345,12 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
                 }
 
                 override fun onCommentClick() {
-                    AdManager.mContext = this@AudioCutActivity
-                    AdManager.rewardListener = this@AudioCutActivity
+                    AdManager.context = this@AudioCutActivity
+                    AdManager.listener = this@AudioCutActivity
                     // The reward flag is cleared before loading so a previous reward is not
                     // counted again.
-                    AdManager.isRewarded = false
-                    val rewardVideoAD = RewardVideoAD(AdManager.mContext, "YOUR_REWARD_POS_ID", AdListener(), false)
+                    AdManager.rewarded = false
+                    val rewardVideoAD = RewardVideoAD(AdManager.context, "YOUR_REWARD_POS_ID", AdListener(), false)
                     AdManager.rewardVideoAD = rewardVideoAD
                     rewardVideoAD.loadAD()
                 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.brameza.formatconver.databinding.ActivityAudioInversionBinding;
 import com.tencent.mmkv.MMKV;
 
-import ads.AdLoader;
+import app.ad.AdLoader;
 import app.base.BaseBindingActivity;
 import app.click.ClickDispatcher;
 import app.click.ViewClickHandler;

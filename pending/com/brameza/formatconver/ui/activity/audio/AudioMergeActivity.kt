@@ -23,7 +23,7 @@ import app.audio.convert.MergeItemClickHandler
 import actions.MergeRemoveHandler
 import app.audio.convert.PlaybackCompletionListener
 import ads.AdManager
-import ads.RewardAdListener
+import app.ad.AdListener as RewardAdListener
 import app.base.BaseBindingActivity
 import app.convert.done.ActivityCallback
 import app.convert.done.ConverObserver
@@ -532,10 +532,10 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         // The activity is registered on AdManager before loading, so that onRewardResult is
         // delivered here. adLoaded is reset so that a previous ad is not considered ready.
         override fun onCommentClick() {
-            AdManager.mContext = activity
-            AdManager.rewardListener = activity
-            AdManager.adLoaded = false
-            val rewardVideoAD = RewardVideoAD(AdManager.mContext, "YOUR_REWARD_AD_POS_ID", RewardAdListener(), false)
+            AdManager.context = activity
+            AdManager.listener = activity
+            AdManager.rewarded = false
+            val rewardVideoAD = RewardVideoAD(AdManager.context, "YOUR_REWARD_AD_POS_ID", RewardAdListener(), false)
             AdManager.rewardVideoAD = rewardVideoAD
             rewardVideoAD.loadAD()
 
@@ -564,10 +564,10 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         }
 
         override fun onCommentClick() {
-            AdManager.mContext = activity
-            AdManager.rewardListener = activity
-            AdManager.adLoaded = false
-            val rewardVideoAD = RewardVideoAD(AdManager.mContext, "YOUR_REWARD_AD_POS_ID", RewardAdListener(), false)
+            AdManager.context = activity
+            AdManager.listener = activity
+            AdManager.rewarded = false
+            val rewardVideoAD = RewardVideoAD(AdManager.context, "YOUR_REWARD_AD_POS_ID", RewardAdListener(), false)
             AdManager.rewardVideoAD = rewardVideoAD
             rewardVideoAD.loadAD()
         }

@@ -23,8 +23,8 @@ import com.tencent.mmkv.MMKV;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-import ad.AdLoader;
-import ad.AdManager;
+import app.ad.AdLoader;
+import ads.AdManager;
 import app.base.BaseBindingActivity;
 import app.click.ClickDispatcher;
 import app.click.ViewClickHandler;
@@ -263,7 +263,7 @@ public final class AudioNoiseReductionActivity extends BaseBindingActivity<Activ
      * message, if one is given.
      */
     @Override
-    public final void onAdResult(boolean z, String str, Integer num) {
+    public final void onRewardResult(boolean z, String str, Integer num) {
         if (z) {
             startNoiseReduction();
             Integer intOrZero = MmkvStore.getIntOrZero("WATCH_TV_AUDIO_NOISE_REDUCTION");

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ad.AdLoader;
-import app.ad.AdManager;
+import ads.AdManager;
 import app.audio.convert.PlaybackCompletionListener2;
 import app.audio.convert.PreparedPlayerListener;
 import app.audio.convert.SegmentationSaveCallback;

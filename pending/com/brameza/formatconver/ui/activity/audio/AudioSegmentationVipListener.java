@@ -2,8 +2,8 @@ package com.brameza.formatconver.ui.activity.audio;
 
 import android.content.Context;
 
-import app.ad.AdManager;
-import app.ad.RewardAdListener;
+import ads.AdManager;
+import app.ad.AdListener;
 import command.CommandListBuilder;
 import app.common.AppNavigator;
 import app.dialog.CommentDialog;
@@ -76,12 +76,12 @@ public final class AudioSegmentationVipListener implements CommentDialog.Comment
     public final void onCommentClick() {
         AudioSegmentationActivity current = this.activity;
         AdManager.context = current;
-        AdManager.rewardListener = current;
+        AdManager.listener = current;
         AdManager.rewarded = false;
         Context context = AdManager.context;
-        RewardAdListener adListener = new RewardAdListener();
-        AdManager.rewardVideoAd = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", adListener, false);
-        AdManager.rewardVideoAd.loadAD();
+        AdListener adListener = new AdListener();
+        AdManager.rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", adListener, false);
+        AdManager.rewardVideoAD.loadAD();
     }
 
     @Override

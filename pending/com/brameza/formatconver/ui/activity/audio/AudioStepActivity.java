@@ -37,7 +37,7 @@ import text.StringCheck;
 
 import util.ToastHolder;
 
-import ads.AdLoader;
+import app.ad.AdLoader;
 
 /**
  * Speed-change screen: plays audioPath with a progress display and may load an ad for users who

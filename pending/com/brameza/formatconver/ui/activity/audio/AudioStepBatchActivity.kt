@@ -20,7 +20,7 @@ import app.audio.convert.NoOpItemClick
 import app.audio.convert.StepSeekListener
 import app.audio2.FileNameUtil
 import app.common.MmkvStore
-import ad.AdLoader
+import app.ad.AdLoader
 import app.dialog.ToastHelper
 
 /**

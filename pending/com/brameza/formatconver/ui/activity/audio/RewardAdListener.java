@@ -3,7 +3,7 @@ package com.brameza.formatconver.ui.activity.audio;
 import android.content.Context;
 
 import ads.AdManager;
-import ads.RewardAdCallback;
+import app.ad.AdListener;
 import command.CommandListBuilder;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import app.dialog.CommentDialog;
@@ -32,15 +32,15 @@ public final class RewardAdListener implements CommentDialog.CommentDialogListen
     public void onCommentClick() {
         AudioFormatActivity audioFormatActivity = this.activity;
         Intrinsics.checkNotNullParameter(audioFormatActivity, "mContext");
-        AdManager.mContext = audioFormatActivity;
-        AdManager.callback = audioFormatActivity;
-        AdManager.loading = false;
-        Context context = AdManager.mContext;
+        AdManager.context = audioFormatActivity;
+        AdManager.listener = audioFormatActivity;
+        AdManager.rewarded = false;
+        Context context = AdManager.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        RewardAdCallback adCallback = new RewardAdCallback();
+        AdListener adCallback = new AdListener();
         (AdManager.rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_AD_POS_ID", adCallback, false)).loadAD();
     }
 

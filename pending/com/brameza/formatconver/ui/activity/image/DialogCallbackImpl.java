@@ -3,7 +3,7 @@ package com.brameza.formatconver.ui.activity.image;
 import android.content.Context;
 
 import app.ad.AdListener;
-import app.ad.AdManager;
+import ads.AdManager;
 import app.common.AppNavigator;
 import command.CommandListBuilder;
 import app.dialog.CommentDialog;
@@ -40,8 +40,8 @@ public final class DialogCallbackImpl implements CommentDialog.CommentDialogList
       // The static AdManager state is replaced and loaded is reset to false before the new reward
       // video starts loading.
       AdManager.context = mContext;
-      AdManager.adActivity = mContext;
-      AdManager.loaded = false;
+      AdManager.listener = mContext;
+      AdManager.rewarded = false;
       Context context = AdManager.context;
 
       AdListener adVideoListener = new AdListener();

@@ -17,7 +17,7 @@ import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.databinding.ActivityGifToVideoBinding;
 
-import ad.AdManager;
+import ads.AdManager;
 import app.base.BaseBindingActivity;
 import util.ToastHolder;
 import compat.ContextResources;
@@ -409,7 +409,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     }
 
     @Override
-    public final void onAdResult(boolean success, String errorMsg, Integer adType) {
+    public final void onRewardResult(boolean success, String errorMsg, Integer adType) {
         // Each successful reward runs one conversion and increments the persisted watch count.
         // checkNotNull throws if MmkvStore returns null.
         if (success) {

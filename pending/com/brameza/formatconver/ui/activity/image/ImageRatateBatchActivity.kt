@@ -2,7 +2,7 @@ package com.brameza.formatconver.ui.activity.image
 
 import android.graphics.Color
 import android.view.View
-import ads.AdLoader
+import app.ad.AdLoader
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseBindingActivity

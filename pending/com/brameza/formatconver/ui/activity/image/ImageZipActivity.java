@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ad.AdLoader;
-import app.ad.AdManager;
+import ads.AdManager;
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
 import app.click.ViewClickHandler;

@@ -17,8 +17,8 @@ import com.brameza.formatconver.bean.FormatBean
 import com.brameza.formatconver.bean.RulesBean
 import com.brameza.formatconver.databinding.ActivityImg02Binding
 import com.qq.e.ads.rewardvideo.RewardVideoAD
-import ad.AdManager
-import ad.RewardAdListener
+import ads.AdManager
+import app.ad.AdListener as RewardAdListener
 import app.base.BaseBindingActivity
 import app.convert.done.ActivityCallback
 import callback.ConfirmCallback
@@ -470,13 +470,13 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
             // AdManager's context, host and loading flag are set before the reward video is
             // created, and loadAD is called on that new instance.
             AdManager.context = activity
-            AdManager.host = activity
-            AdManager.isLoading = false;
-            AdManager.rewardVideo = RewardVideoAD(
+            AdManager.listener = activity
+            AdManager.rewarded = false;
+            AdManager.rewardVideoAD = RewardVideoAD(
                 activity, "YOUR_REWARD_VIDEO_POS_ID",
                 RewardAdListener(), false
             )
-            AdManager.rewardVideo.loadAD()
+            AdManager.rewardVideoAD.loadAD()
         }
 
     }

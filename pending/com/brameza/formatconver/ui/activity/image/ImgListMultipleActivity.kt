@@ -40,7 +40,7 @@ import app.ui.listener2.ImgListItemClick
 import app.ui.listener2.ImgListToolbarListener
 import x.IndexComparator
 import app.common.LiveEventBus
-import z7.AdManager
+import ads.AdManager
 
 /**
  * Multi-select image list. The tag passed to start() decides the GIF selection mode and which
@@ -48,7 +48,7 @@ import z7.AdManager
  */
 class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
     Toolbar.OnMenuItemClickListener,
-    SortDialog.SortDialogListener, ConvertDialog.ConvertDialogListener, AdManager.RewardListener {
+    SortDialog.SortDialogListener, ConvertDialog.ConvertDialogListener, AdManager.RangeChangeListener {
     companion object {
         // 以 INTENT_KER 携带转换类型启动本页面
         fun start(context: FragmentActivity, tag: String?) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
-import ad.AdListener;
-import ad.AdManager;
+import app.ad.AdListener;
+import ads.AdManager;
 import app.dialog.CommentDialog;
 import intrinsics.KotlinIntrinsics;
 import command.CommandListBuilder;
@@ -59,13 +59,13 @@ public final class RewardAdCallback implements CommentDialog.CommentDialogListen
         KotlinIntrinsics.checkNotNullParameter(mContext, "mContext");
         // AdManager holds the activity in static fields, so this activity stays referenced until
         // those fields are replaced.
-        AdManager.appContext = mContext;
-        AdManager.hostActivity = mContext;
-        AdManager.loaded = false;
-        Context context = AdManager.appContext;
+        AdManager.context = mContext;
+        AdManager.listener = mContext;
+        AdManager.rewarded = false;
+        Context context = AdManager.context;
         if (context != null) {
             RewardVideoAD rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", new AdListener(), false);
-            AdManager.rewardAd = rewardVideoAD;
+            AdManager.rewardVideoAD = rewardVideoAD;
             rewardVideoAD.loadAD();
             return;
         }

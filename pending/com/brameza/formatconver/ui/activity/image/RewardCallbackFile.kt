@@ -4,8 +4,8 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD
 import app.dialog.CommentDialog
 import l.LogPrefs
 import app.common.ShareUtils
-import z7.AdListener
-import z7.AdManager
+import app.ad.AdListener
+import ads.AdManager
 
 /**
  * Positions -1 and 0 both share to QQ or WeChat, and 1 to Qzone or Moments. Other positions do
@@ -49,7 +49,7 @@ class RewardCallbackFile(private val activity: ImgListMultipleActivity) : Commen
         adManager.rewardListener = activity
         // --- 重点：将公共的广告加载逻辑放在这里 ---
         adManager.adLoaded = false
-        adManager.rewardVideoAd = RewardVideoAD(AdManager.mContext, "REWARD_VIDEO_POS_ID", AdListener(), false)
+        adManager.rewardVideoAd = RewardVideoAD(AdManager.context, "REWARD_VIDEO_POS_ID", AdListener(), false)
         adManager.rewardVideoAd?.loadAD()
         // --- 加载逻辑结束 ---
     }

@@ -2,7 +2,7 @@ package com.brameza.formatconver.ui.activity.video;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
-import ads.AdListener;
+import app.ad.AdListener;
 import ads.AdManager;
 
 import command.CommandListBuilder;
@@ -75,9 +75,9 @@ public final class RewardAdCallback implements CommentDialog.CommentDialogListen
         VideoZipActivity target = this.activity;
         Intrinsics.checkNotNullParameter(target, "mContext");
         AdManager.context = target;
-        AdManager.activityRef = target;
+        AdManager.listener = target;
         // loaded is cleared before each new ad is created and loaded.
-        AdManager.loaded = false;
+        AdManager.rewarded = false;
         RewardVideoAD rewardVideoAD = new RewardVideoAD(AdManager.context, "YOUR_REWARD_AD_POSITION_ID", new AdListener(), false);
         AdManager.rewardVideoAD = rewardVideoAD;
         rewardVideoAD.loadAD();

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
-import ad.RewardAdListener;
-import ad.RewardAdManager;
+import app.ad.AdListener;
+import ads.AdManager;
 import app.ui.CommonUtils;
 import dialog.UnlockDialog;
 import utils.ShareHelper;
@@ -58,12 +58,12 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
         // The static fields are set before loading, so the ad result reaches this activity, and
         // the rewarded flag starts false for this attempt.
         VideoClearLogoActivity activity = this.activity;
-        RewardAdManager.context = activity;
-        RewardAdManager.callback = activity;
-        RewardAdManager.rewarded = false;
-        Context context = RewardAdManager.context;
-        RewardAdListener listener = new RewardAdListener();
-        (RewardAdManager.rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_POS_ID", listener, false)).loadAD();
+        AdManager.context = activity;
+        AdManager.listener = activity;
+        AdManager.rewarded = false;
+        Context context = AdManager.context;
+        AdListener listener = new AdListener();
+        (AdManager.rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_POS_ID", listener, false)).loadAD();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoPlayBinding
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
-import ad.AdManager
+import ads.AdManager
 import app.base.BaseBindingActivity
 import app.dialog.AudioShareDialog
 import dialog.BitPresenter

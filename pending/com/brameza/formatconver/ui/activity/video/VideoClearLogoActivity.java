@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
-import ad.RewardAdManager;
+import ads.AdManager;
 import app.base.BaseBindingActivity;
 import callbacks.SaveResultCallback;
 import clearlogo.ActionClickListener;
@@ -54,7 +54,7 @@ import utils.SpUtils;
  * Screen for blurring up to three rectangles out of a video. Boxes drawn over the preview are
  * scaled to video pixels and applied with the FFmpeg delogo filter.
  */
-public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVideoClearLogoBinding> implements RewardAdManager.Callback {
+public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVideoClearLogoBinding> implements AdManager.RangeChangeListener {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Second and third boxes in video pixels. They are fields, so after a save they keep their

@@ -11,7 +11,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ad.AdManager;
+import ads.AdManager;
 import app.audio.convert.PlaybackCompletionListener;
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import app.ad.AdListener;
-import app.ad.AdManager;
+import ads.AdManager;
 import app.common.AppNavigator;
 import app.common.MmkvStore;
 import app.dialog.CommentDialog;
@@ -54,10 +54,10 @@ public final class VideoExtractAudioVipListener implements CommentDialog.Comment
         VideoExtractAudioActivity act = activity;
         // AdManager keeps its state in static fields. The activity becomes both the context and
         // the listener, and adLoaded is reset before the new load.
-        AdManager.mContext = act;
+        AdManager.context = act;
         AdManager.listener = act;
-        AdManager.adLoaded = false;
-        Context context = AdManager.mContext;
+        AdManager.rewarded = false;
+        Context context = AdManager.context;
         AdListener adListener = new AdListener();
         (AdManager.rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", adListener, false)).loadAD();
     }

@@ -2,8 +2,8 @@ package com.brameza.formatconver.ui.activity.video;
 
 import android.content.Context;
 
-import ad.AdListener;
-import ad.AdManager;
+import app.ad.AdListener;
+import ads.AdManager;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
@@ -61,13 +61,13 @@ public final class VideoFormatActivity$RewardAdCallback implements CommentDialog
         VideoFormatActivity activity = this.activity;
         // The AdManager statics are set before the ad is built. Clearing mLoaded marks the new ad
         // as not yet loaded.
-        AdManager.mContext = activity;
-        AdManager.mActivity = activity;
-        AdManager.mLoaded = false;
-        Context context = AdManager.mContext;
+        AdManager.context = activity;
+        AdManager.listener = activity;
+        AdManager.rewarded = false;
+        Context context = AdManager.context;
         AdListener adListener = new AdListener();
-        AdManager.mRewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", adListener, false);
-        AdManager.mRewardVideoAD.loadAD();
+        AdManager.rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", adListener, false);
+        AdManager.rewardVideoAD.loadAD();
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ad.AdManager;
+import ads.AdManager;
 
 import app.base.BaseBindingActivity;
 

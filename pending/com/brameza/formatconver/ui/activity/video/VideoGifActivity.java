@@ -53,7 +53,7 @@ import java.util.Iterator;
  * Screen that plays a video, lets the user pick a range on the cut view and turns that range into
  * a GIF; conversion starts only after the ad callback reports success.
  */
-public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGifBinding> implements AdManager.Callback, VDurationCutView.RangeChangeListener {
+public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGifBinding> implements AdManager.RangeChangeListener, VDurationCutView.RangeChangeListener {
     public static final class Launcher {
         /**
          * Passes the video path under the extra key "type"; initViews reads the same key back as

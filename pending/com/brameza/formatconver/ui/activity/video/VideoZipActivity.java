@@ -232,7 +232,7 @@ public final class VideoZipActivity
 
     /** 激励视频广告结果回调，成功后开始压缩。 */
     @Override
-    public void onAdResult(boolean isSuccess, String errorMessage, Integer errorCode) {
+    public void onRewardResult(boolean isSuccess, String errorMessage, Integer errorCode) {
         // Compression starts before the watch counter is bumped; a failed ad starts nothing and
         // logs only a non-null message.
         if (isSuccess) {
