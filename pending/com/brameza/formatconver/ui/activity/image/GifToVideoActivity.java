@@ -306,7 +306,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     }
 
     @Override
-    public void onFileNameChanged(String str) {
+    public void onRename(String str) {
         // Failures while updating the name are ignored, and the previous fileName is kept if
         // setText throws.
         try {

@@ -427,7 +427,7 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
     /**
      * Only the displayed name and outputName change here. No file is renamed on disk.
      */
-    override fun renameFile(content: String) {
+    override fun onRename(content: String) {
         try {
             renameDialog.dismiss()
             binding.imgName.text = content

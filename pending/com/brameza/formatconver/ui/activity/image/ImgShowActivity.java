@@ -211,7 +211,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
     }
 
     @Override
-    public final void renameFile(String newName) {
+    public final void onRename(String newName) {
         LazyValue lazy = this.toastHelper;
         try {
             String str = this.filePath;

@@ -272,7 +272,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
      * not updated here, so the list entry still holds the old path.
      */
     @Override
-    public final void renameFile(String newName) {
+    public final void onRename(String newName) {
         LazyValue lazy = this.toastHelper;
         try {
             String str = this.filePath;

@@ -224,7 +224,7 @@ class VideoBatchExtractAudioActivity :
         samplingRate = formatBean.fileName.toInt()
     }
 
-    override fun onFileNameConfirmed(fileName: String) {
+    override fun onRename(fileName: String) {
         try {
             // Calling value creates the dialog if it was never shown. If dismiss throws, the name
             // is not applied and the toast is shown instead.

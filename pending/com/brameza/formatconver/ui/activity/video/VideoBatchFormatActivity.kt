@@ -354,7 +354,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         binding.videoView.start()
     }
 
-    override fun onNameChanged(name: String?) {
+    override fun onRename(name: String?) {
         // Exceptions from updating the label or closing the dialog are swallowed, so a failure can
         // leave videoName unchanged.
         try {
