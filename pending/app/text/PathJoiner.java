@@ -18,6 +18,10 @@ public final class PathJoiner {
         return first + second;
     }
 
+    public static StringBuilder join(String prefix, Object value, String suffix) {
+        return newBuilder(prefix, value, suffix);
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

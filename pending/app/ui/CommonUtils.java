@@ -1,7 +1,10 @@
 package app.ui;
 
+import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -209,5 +212,127 @@ public final class CommonUtils {
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
+    }
+
+    public static String substring(int i, int i2, String str, int i3, String str2) {
+        return substringBetween(i, i2, str, i3, str2);
+    }
+
+    public static String checkedSubstring(int i, int i2, String str, int i3, String str2) {
+        return substringBetween(i, i2, str, i3, str2);
+    }
+
+    public static String substringChecked(int i, int i2, String str, int i3, String str2) {
+        return substringBetween(i, i2, str, i3, str2);
+    }
+
+    public static ArrayList arrayListOf(String str) {
+        return singletonList(str);
+    }
+
+    public static ArrayList newArrayList(String str) {
+        return singletonList(str);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, int i, String str) {
+        return appendIntAndString(sb, i, str);
+    }
+
+    public static String concat(StringBuilder sb, int i, String str) {
+        return appendIntAndString(sb, i, str);
+    }
+
+    public static String concatIntAndString(StringBuilder sb, int i, String str) {
+        return appendIntAndString(sb, i, str);
+    }
+
+    public static String appendInt(StringBuilder sb, int i, String str) {
+        return appendIntAndString(sb, i, str);
+    }
+
+    public static void addAll(List list, String... strs) {
+        list.addAll(Arrays.asList(strs));
+    }
+
+    public static String appendToString(StringBuilder sb, String... strs) {
+        for (String str : strs) {
+            sb.append(str);
+        }
+        return sb.toString();
+    }
+
+    public static String appendAndToString(StringBuilder sb, String... strs) {
+        return appendToString(sb, strs);
+    }
+
+    public static void appendAndLog(StringBuilder sb, String str, String str2) {
+        appendAndLogDebug(sb, str, str2);
+    }
+
+    public static void logAndSaveInt(String str, int i, String str2, int i2, String str3) {
+        logAndSave(str, i, str2, i2, str3);
+    }
+
+    public static void logAndStore(String str, int i, String str2, int i2, String str3) {
+        logAndSave(str, i, str2, i2, str3);
+    }
+
+    public static void logPair(String str, int i, String str2, String str3, int i2, String str4) {
+        logTwice(str, i, str2, str3, i2, str4);
+    }
+
+    public static void logLabeledInts(String str, int i, String str2, String str3, int i2, String str4) {
+        logTwice(str, i, str2, str3, i2, str4);
+    }
+
+    public static void logCodes(String str, int i, String str2, String str3, int i2, String str4) {
+        logTwice(str, i, str2, str3, i2, str4);
+    }
+
+    /** A share that went through: the count under str3 plus i is stored under str4. */
+    public static void recordShare(Object obj, String str, String str2, int i, String str3) {
+        KotlinIntrinsics.checkNotNullParameter(obj, str);
+        Integer current = MmkvStore.getInt(str2);
+        KotlinIntrinsics.checkNotNull(current);
+        MmkvStore.putInt(current.intValue() + i, str3);
+    }
+
+    public static void saveShareType(Object obj, String str, String str2, int i, String str3) {
+        recordShare(obj, str, str2, i, str3);
+    }
+
+    public static void logChecked(Object obj, String str, String str2, int i, String str3) {
+        recordShare(obj, str, str2, i, str3);
+    }
+
+    /** A finished QQ share: logged, then counted as in recordShare. */
+    public static void checkLogAndPutInt(Object obj, String str, String str2, String str3, String str4, int i, String str5) {
+        KotlinIntrinsics.checkNotNullParameter(obj, str);
+        Log.i(str2, str3);
+        recordShare(obj, str, str4, i, str5);
+    }
+
+    /** The allowed count under str plus i stored under str2: putInt("MAX_TIMES", -1, tag). */
+    public static void putInt(String str, int i, String str2) {
+        Integer limit = MmkvStore.getIntOrZero(str);
+        KotlinIntrinsics.checkNotNull(limit);
+        MmkvStore.putValue(limit.intValue() + i, str2);
+    }
+
+    /** Hides the soft keyboard the view is typing into. */
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** Focuses the view and shows the soft keyboard for it. */
+    public static void showKeyboard(Context context, View view) {
+        view.requestFocus();
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static List loadMediaList(Context context) {
+        return CollectionUtils.getMediaList(context);
     }
 }
