@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.Gravity
 import android.widget.Toast
+import app.common.LiveEventBus as LiveDataBus
 import util.ToastHolder
 import app.common.MmkvStore
 import com.brameza.formatconver.base.BaseActivityKt

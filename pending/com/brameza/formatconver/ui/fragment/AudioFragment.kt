@@ -23,7 +23,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioMultiTypeActivity
 import com.brameza.formatconver.ui.activity.audio.AudioRecorderActivity
 import com.brameza.formatconver.ui.activity.video.VideoMultiListActivity
 import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
-import com.brameza.formatconver.utils.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 import com.umeng.analytics.MobclickAgent
 import java.util.ArrayList
 

@@ -20,7 +20,7 @@ import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.FileConversionTypeBean
 import com.brameza.formatconver.databinding.FragmentFileBinding
 import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
-import com.brameza.formatconver.utils.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 
 /**
  * Grid of document conversion entries; its home-button state is tied to MAIN_CHECK value 3.
@@ -87,7 +87,7 @@ class FileFragment : BaseBindingFragment<FragmentFileBinding>() {
         // 15 identifies this screen to the shared click handler; the image screen passes 16.
         binding.llBtn.setOnClickListener(DismissClickListener(this, 15))
 
-        val data: LiveDataBus.StickyLiveData<String> = LiveDataBus.getOrCreateChannel("MAIN_CHECK")
+        val data: LiveDataBus.EventChannel<String> = LiveDataBus.getOrCreateChannel("MAIN_CHECK")
         // Sticky observation replays the last MAIN_CHECK message on subscribe, so the button also
         // refreshes when another screen changes the home choice before this view exists.
         data.observeSticky(this, Observer { msg: String ->

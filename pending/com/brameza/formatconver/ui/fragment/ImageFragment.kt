@@ -20,7 +20,7 @@ import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.FileConversionTypeBean
 import com.brameza.formatconver.databinding.FragmentFileBinding
 import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
-import com.brameza.formatconver.utils.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 
 /**
  * Same layout and adapter as the file screen, listing image tools; its home-button state is tied
@@ -87,7 +87,7 @@ class ImageFragment : BaseBindingFragment<FragmentFileBinding>() {
         // 16 identifies this screen to the shared click handler; the file screen passes 15.
         binding.llBtn.setOnClickListener(DismissClickListener(this, 16))
 
-        val data: LiveDataBus.StickyLiveData<String> = LiveDataBus.getOrCreateChannel("MAIN_CHECK")
+        val data: LiveDataBus.EventChannel<String> = LiveDataBus.getOrCreateChannel("MAIN_CHECK")
         // Sticky observation replays the latest MAIN_CHECK message on subscribe, so the button
         // matches a home choice made elsewhere even before this view was created.
         data.observeSticky(this, Observer { msg: String ->

@@ -29,7 +29,7 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.FragmentFolderListBinding
 import com.brameza.formatconver.ui.activity.image.ImgShowActivity
 import com.brameza.formatconver.ui.adapter.WorkImgsAdapter
-import com.brameza.formatconver.utils.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 import com.brameza.formatconver.view.EditHomeDialog
 import com.brameza.formatconver.view.HintDialog
 import com.brameza.formatconver.view.OtherConfimDialog

@@ -22,7 +22,7 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.FragmentFolderListBinding
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity
 import com.brameza.formatconver.ui.adapter.WorkAudioAdapter
-import com.brameza.formatconver.utils.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 import com.brameza.formatconver.view.EditHomeDialog
 import com.brameza.formatconver.view.HintDialog
 import com.brameza.formatconver.view.SortDialog

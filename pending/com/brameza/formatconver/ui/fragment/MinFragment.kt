@@ -33,7 +33,7 @@ import com.brameza.formatconver.ui.activity.FeedbackActivity
 import com.brameza.formatconver.ui.activity.SettingActivity
 import com.brameza.formatconver.ui.activity.UserLoginActivity
 import com.brameza.formatconver.ui.activity.VipActivity
-import com.brameza.formatconver.utils.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 import com.brameza.formatconver.view.HintDialog
 import com.brameza.formatconver.view.ShareDialog
 import com.umeng.analytics.MobclickAgent

@@ -14,7 +14,7 @@ import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.FileConversionTypeBean
 import com.brameza.formatconver.databinding.FragmentFileBinding
 import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
-import com.brameza.formatconver.utils.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 
 class VideoFragment : BaseBindingFragment<FragmentFileBinding>() {
 

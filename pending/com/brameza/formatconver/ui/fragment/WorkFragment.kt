@@ -14,7 +14,7 @@ import com.huawei.hms.videoeditor.ui.p.s11
 import app.base.BaseBindingFragment
 import com.brameza.formatconver.databinding.FragmentWorkBinding
 import com.brameza.formatconver.ui.adapter.FragmentViewPagerAdapter
-import com.brameza.formatconver.utils.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 
 /**
  * Hosts four list pages in one ViewPager2, with tabs attached by TabLayoutMediator, and switches
