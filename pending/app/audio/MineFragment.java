@@ -20,7 +20,7 @@ import app.common.EventChannel;
 import app.common.MmkvStore;
 import app.dialog.ShareHelper;
 import app.dialog.ToastHelper;
-import app.share.ShareResultHandler;
+import tencent.openapi.ShareResultHandler;
 import text.StringCheck;
 import util.ToastHolder;
 

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
-import share.ShareResultHandler;
+import tencent.openapi.ShareResultHandler;
 
 import ads.AdManager;
 import app.common.MmkvStore;

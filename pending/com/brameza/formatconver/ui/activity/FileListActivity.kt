@@ -655,7 +655,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         super.onActivityResult(requestCode, resultCode, data)
         // QQ share results come back through onActivityResult, so they are forwarded here to reach
         // shareCallback.
-        ShareResultHandler.onActivityResultData(requestCode, resultCode, data, shareCallback)
+        ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareCallback)
     }
 
     override fun initListeners() {

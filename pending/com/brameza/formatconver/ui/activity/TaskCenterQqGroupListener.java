@@ -8,8 +8,8 @@ import com.tencent.mmkv.MMKV;
 import app.common.MmkvStore;
 import command.CommandListBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import share.ShareError;
-import share.ShareListener;
+import tencent.openapi.ShareError;
+import tencent.openapi.ShareListener;
 import app.ui.CommonUtils;
 
 /**

@@ -3,7 +3,7 @@ package com.brameza.formatconver.ui.huawei
 import app.ad.AdListener
 import ads.AdManager
 import com.qq.e.ads.rewardvideo.RewardVideoAD
-import common.ShareHelper
+import app.common.AppNavigator as ShareHelper
 import app.dialog.CommentDialog
 import command.CommandListBuilder
 

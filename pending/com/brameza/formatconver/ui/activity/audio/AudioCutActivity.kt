@@ -36,9 +36,9 @@ import app.format.bracket.FfmpegCommands
 import app.format.bracket.FfmpegRunner
 import command.CommandListBuilder
 import media2.FolderPickerDialog
-import app.share.ShareError
-import app.share.ShareListener
-import app.share.ShareResultHandler
+import tencent.openapi.ShareError
+import tencent.openapi.ShareListener
+import tencent.openapi.ShareResultHandler
 import app.ui.ActionRunner
 import app.ui.CommonUtils
 import app.util.CoroutineBuilders
@@ -427,7 +427,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===")
-        ShareResultHandler.handleResult(requestCode, resultCode, data, shareListener)
+        ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareListener)
     }
 
     val shareListener: ShareListener = object : ShareListener {

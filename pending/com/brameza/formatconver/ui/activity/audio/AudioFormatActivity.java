@@ -21,7 +21,7 @@ import app.audio2.FileNameResolver;
 import app.audio2.FileNameUtil;
 import util.ToastHolder;
 import media2.FolderPickerDialog;
-import share.ShareResultHandler;
+import tencent.openapi.ShareResultHandler;
 import app.text.PathJoiner;
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
@@ -659,7 +659,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
                     startActivityForResult(intent2, 522);
                 }
             } else if (i2 != -1 || i != 522) {
-                ShareResultHandler.handleResult(i, i2, intent, this.shareListener);
+                ShareResultHandler.handleActivityResult(i, i2, intent, this.shareListener);
             } else {
                 String pathFromUri = String.valueOf(FileNameUtil.getPathFromUri(this, this.cropImageUri));
                 ((ActivityAudioFormatBinding) getBinding()).tvFm.setText(pathFromUri);

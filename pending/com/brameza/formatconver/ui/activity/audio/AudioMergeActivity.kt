@@ -56,9 +56,9 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import command.CommandListBuilder
-import share.ShareError
-import share.ShareListener
-import share.ShareResultHandler
+import tencent.openapi.ShareError
+import tencent.openapi.ShareListener
+import tencent.openapi.ShareResultHandler
 import tasks.SearchResultRunnable
 import app.common.AppNavigator
 import app.common.LiveEventBus as MessageBus
@@ -503,7 +503,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===")
         // Share SDK results arrive through onActivityResult, so they are forwarded to the shared
         // listener here.
-        ShareResultHandler.handleResult(requestCode, resultCode, data, shareCallback)
+        ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareCallback)
     }
     /**
      * This is a single listener instance shared by both reward listeners and by onActivityResult.

@@ -2,8 +2,8 @@ package com.brameza.formatconver.ui.activity.audio;
 
 import command.CommandListBuilder;
 import app.ui.CommonUtils;
-import share.ShareError;
-import share.ShareListener;
+import tencent.openapi.ShareError;
+import tencent.openapi.ShareListener;
 
 import android.util.Log;
 

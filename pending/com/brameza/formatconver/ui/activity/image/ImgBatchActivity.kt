@@ -25,9 +25,9 @@ import app.dialog.TargetFormatDialog
 import app.dialog.ToastHelper
 import app.ui.CommonUtils
 import app.audio2.FileNameUtil
-import share.ShareError
-import share.ShareListener
-import share.ShareResultHandler
+import tencent.openapi.ShareError
+import tencent.openapi.ShareListener
+import tencent.openapi.ShareResultHandler
 import app.base.BaseBindingActivity
 import app.common.LiveEventBus
 import app.common.MmkvStore
@@ -218,7 +218,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===")
 
         // 转发给分享结果处理
-        ShareResultHandler.handleResult(requestCode, resultCode, data, shareCallback)
+        ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareCallback)
 
     }
 

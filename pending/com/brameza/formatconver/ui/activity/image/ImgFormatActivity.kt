@@ -24,7 +24,7 @@ import app.convert.done.ActivityCallback
 import callback.ConfirmCallback
 import app.common.LiveEventBus as LiveDataBus
 import app.common.MmkvStore
-import common.ShareUtils
+import app.common.AppNavigator as ShareUtils
 import app.dialog.AudioShareDialog
 import app.dialog.CommentDialog
 import app.dialog.ImageViewModel
@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media2.FolderPickerDialog
 import tencent.openapi.ShareError
-import share.ShareListener
-import share.ShareResultHandler
+import tencent.openapi.ShareListener
+import tencent.openapi.ShareResultHandler
 import command.CommandListBuilder
 import java.io.BufferedOutputStream
 import java.io.File

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.ui.CommonUtils;
 import command.CommandListBuilder;
-import share.ShareError;
-import share.ShareListener;
+import tencent.openapi.ShareError;
+import tencent.openapi.ShareListener;
 
 public final class QqShareListener implements ShareListener {
     public final /* synthetic */ GifToVideoActivity activity;

@@ -3,7 +3,7 @@ package com.brameza.formatconver.ui.activity.image
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import app.dialog.CommentDialog
 import l.LogPrefs
-import app.common.ShareUtils
+import app.common.AppNavigator as ShareUtils
 import app.ad.AdListener
 import ads.AdManager
 
@@ -15,17 +15,17 @@ class RewardCallbackFile(private val activity: ImgListMultipleActivity) : Commen
 
     override fun onCommentShare(position: Int) {
         when (position) {
-            -1 -> ShareUtils.shareToQq(
+            -1 -> ShareUtils.shareToQQFriend(
                 activity,
                 activity.qqShareListener
             )
 
-            0 ->ShareUtils.shareToQq(
+            0 ->ShareUtils.shareToQQFriend(
                 activity,
                 activity.qqShareListener
             )
 
-            1 -> ShareUtils.shareToQzone(
+            1 -> ShareUtils.shareToQZone(
                 activity,
                 activity.qqShareListener
             )
@@ -34,9 +34,9 @@ class RewardCallbackFile(private val activity: ImgListMultipleActivity) : Commen
 
     override fun onAdvertisement(position: Int) {
         when (position) {
-            -1 -> ShareUtils.shareToWechat(activity)
-            0 -> ShareUtils.shareToWechat(activity)
-            1 -> ShareUtils.shareToWechatMoments(activity)
+            -1 -> ShareUtils.shareToWeChatFriend(activity)
+            0 -> ShareUtils.shareToWeChatFriend(activity)
+            1 -> ShareUtils.shareToWeChatTimeline(activity)
         }
     }
 

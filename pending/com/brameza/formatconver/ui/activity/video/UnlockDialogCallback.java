@@ -8,7 +8,7 @@ import app.ad.AdListener;
 import ads.AdManager;
 import app.ui.CommonUtils;
 import dialog.UnlockDialog;
-import utils.ShareHelper;
+import app.common.AppNavigator;
 
 /**
  * Reacts to the unlock dialog's choices. Shares and rewarded ads report back to the activity,
@@ -27,13 +27,13 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
         if (type != -1) {
             if (type != 0) {
                 if (type == 1) {
-                    ShareHelper.shareToQzone(activity, activity.shareListener);
+                    AppNavigator.shareToQZone(activity, activity.shareListener);
                 }
             } else {
-                ShareHelper.shareToQq(activity, activity.shareListener);
+                AppNavigator.shareToQQFriend(activity, activity.shareListener);
             }
         } else {
-            ShareHelper.shareToQq(activity, activity.shareListener);
+            AppNavigator.shareToQQFriend(activity, activity.shareListener);
         }
     }
 
@@ -43,13 +43,13 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
         if (type != -1) {
             if (type != 0) {
                 if (type == 1) {
-                    ShareHelper.shareToWechatMoments(activity);
+                    AppNavigator.shareToWeChatTimeline(activity);
                 }
             } else {
-                ShareHelper.shareToWechat(activity);
+                AppNavigator.shareToWeChatFriend(activity);
             }
         } else {
-            ShareHelper.shareToWechat(activity);
+            AppNavigator.shareToWeChatFriend(activity);
         }
     }
 

@@ -39,9 +39,9 @@ import handlers.VideoErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.audio.convert.PreparedPlayerListener
-import share.ShareError
-import share.ShareListener
-import share.ShareResultHandler
+import tencent.openapi.ShareError
+import tencent.openapi.ShareListener
+import tencent.openapi.ShareResultHandler
 import stats.EventCounter
 import app.common.MmkvStore
 import java.text.SimpleDateFormat
@@ -244,7 +244,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         super.onActivityResult(requestCode, resultCode, data)
         Log.e("===", "requestCode:" + requestCode + "===" + "resultCode:" + resultCode)
         // 统一交给 ShareResultHandler 处理
-        ShareResultHandler.handleResult(requestCode, resultCode, data, shareCallback)
+        ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareCallback)
     }
 
     override fun initView() {
