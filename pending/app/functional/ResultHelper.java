@@ -14,6 +14,11 @@ public final class ResultHelper {
         return new Result.Failure(exception);
     }
 
+    /** Thrown when a counted index passes Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     // rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
