@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.click.ViewClickHandler;
 import app.dialog.LoadingDialog2;
+import app.dialog.VipUpgradeDialog;
 
 import com.dylanc.viewbinding.base.ActivityBinding;
 import com.brameza.formatconver.R;
@@ -107,6 +109,15 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
                 dialog2.show();
             }
         }
+    }
+
+    /** The membership offer, shown when a member-only option is picked. */
+    public final void showUpgradePop() {
+        new VipUpgradeDialog(this).show();
+    }
+
+    public final void showLog(String msg) {
+        Log.i(getClass().getSimpleName(), msg);
     }
 
     public final void dismissLoading() {

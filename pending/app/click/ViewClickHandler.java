@@ -143,7 +143,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 BaseBindingActivity baseBindingActivity = (BaseBindingActivity) this.target;
-                int i5 = BaseBindingActivity.DEFAULT_FLAG;
+                int i5 = BaseBindingActivity.ZERO;
                 KotlinIntrinsics.checkNotNullParameter(baseBindingActivity, "this$0");
                 baseBindingActivity.finish();
                 return;
