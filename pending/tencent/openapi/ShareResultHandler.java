@@ -42,7 +42,7 @@ import command.CommandListBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.ToastHolder;
+import support.ToastHolder;
 
 import checks.ListUtils;
 
