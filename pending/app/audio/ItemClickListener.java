@@ -6,22 +6,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-import app.lambda.Function3;
-import app.runtime.LambdaBase;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.MutableFlag;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import command.CommandListBuilder;
-import app.permission.PermissionRequest;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;
-import app.functional.UnitResult;
+import kotlin.Unit;
 import callbacks.ListsCallback;
+import com.permissionx.guolindev.PermissionMediator;
 
 /**
  * This handles a click on a conversion type. It requests permissions, then opens the type only if
  * the flag says they were granted.
  */
-public final class ItemClickListener extends LambdaBase implements Function3 {
+public final class ItemClickListener extends Lambda implements Function3 {
     public final FileConversionFragment owner;
 
     @Override
@@ -40,47 +41,47 @@ public final class ItemClickListener extends LambdaBase implements Function3 {
         // The type is read before any permission request, so an invalid position throws before
         // anything is asked.
         type = fragment.types.get(intValue).getType();
-        if (KotlinIntrinsics.areEqual(type, "AUDIO_TAG_RECORDER")) {
+        if (Intrinsics.areEqual(type, "AUDIO_TAG_RECORDER")) {
             permissions = fragment.permissions;
-            KotlinIntrinsics.checkNotNull(permissions);
+            Intrinsics.checkNotNull(permissions);
             // The permission is appended to the fragment's own list. It is added again on every
             // recorder click and stays there for later requests from either branch.
             permissions.add("android.permission.RECORD_AUDIO");
-            MutableFlag mutableFlag = new MutableFlag();
-            androidx.appcompat.widget.k_2 permissionRequest = new androidx.appcompat.widget.k_2(fragment);
+            BooleanRef mutableFlag = new BooleanRef();
+            PermissionMediator permissionRequest = new PermissionMediator(fragment);
             permissions = fragment.permissions;
-            KotlinIntrinsics.checkNotNull(permissions);
-            PermissionRequest onForwardToSettings = permissionRequest.f(permissions);
-            onForwardToSettings.explainReason = true;
-            onForwardToSettings.reasonCallback = new ImportSourceHandler(6);
-            onForwardToSettings.settingsCallback = new ImportTaskHandler(8);
+            Intrinsics.checkNotNull(permissions);
+            PermissionBuilder onForwardToSettings = permissionRequest.permissions(permissions);
+            onForwardToSettings.explainReasonBeforeRequest = true;
+            onForwardToSettings.explainReasonCallback = new ImportSourceHandler(6);
+            onForwardToSettings.forwardToSettingsCallback = new ImportTaskHandler(8);
             // Choice 0 here and in PermissionResultHandler both read the FileConversionFragment
             // field.
             resultHandler = new StoragePermissionHandler(mutableFlag, 0);
             onForwardToSettings.request(resultHandler);
             // The flag is read as soon as request returns. The type opens only if the callback has
             // already set it to true by then.
-            if (mutableFlag.value) {
+            if (mutableFlag.element) {
                 fragment.openConversionType(type);
             }
         } else {
-            MutableFlag mutableFlag = new MutableFlag();
-            androidx.appcompat.widget.k_2 permissionRequest2 = new androidx.appcompat.widget.k_2(fragment);
+            BooleanRef mutableFlag = new BooleanRef();
+            PermissionMediator permissionRequest2 = new PermissionMediator(fragment);
             permissions = fragment.permissions;
-            KotlinIntrinsics.checkNotNull(permissions);
-            PermissionRequest onForwardToSettings2 = permissionRequest2.f(permissions);
-            onForwardToSettings2.explainReason = true;
+            Intrinsics.checkNotNull(permissions);
+            PermissionBuilder onForwardToSettings2 = permissionRequest2.permissions(permissions);
+            onForwardToSettings2.explainReasonBeforeRequest = true;
             // The reason and settings handler numbers are swapped relative to the recorder branch.
             // Each number selects different behaviour in those handlers.
-            onForwardToSettings2.reasonCallback = new ImportTaskHandler(7);
-            onForwardToSettings2.settingsCallback = new ImportSourceHandler(5);
+            onForwardToSettings2.explainReasonCallback = new ImportTaskHandler(7);
+            onForwardToSettings2.forwardToSettingsCallback = new ImportSourceHandler(5);
             resultHandler = new PermissionResultHandler(mutableFlag, 0);
             onForwardToSettings2.request(resultHandler);
-            if (mutableFlag.value) {
+            if (mutableFlag.element) {
                 fragment.openConversionType(type);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ItemClickListener(FileConversionFragment fileConversionFragment) {

@@ -27,13 +27,13 @@ import app.text.PathJoiner;
  * the result to files whose path starts with it.
  */
 @DebugMetadata(c = "com.brameza.formatconver.utils.file.AudioHelper$getAudioFiles$2", f = "AudioHelper.kt", l = {}, m = "invokeSuspend")
-public final class AudioFilesQuery extends SuspendLambda implements Function2 {
+public final class AudioFilesQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String keyword;
     public final Context context;
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AudioFilesQuery) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioFilesQuery) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public AudioFilesQuery(Context context, String str, Continuation continuation) {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * returned.
  */
 @DebugMetadata(c = "com.brameza.formatconver.utils.file.MediaHelper$scanImgbyPath$2", f = "MediaHelper.kt", l = {}, m = "invokeSuspend")
-public final class ImageScanByPath extends SuspendLambda implements Function2 {
+public final class ImageScanByPath extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $path;
 
@@ -111,7 +111,7 @@ public final class ImageScanByPath extends SuspendLambda implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invocation runs on a fresh instance built by create(), carrying over the same
         // context and path.
-        return ((ImageScanByPath) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageScanByPath) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

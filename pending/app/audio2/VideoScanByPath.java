@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * MediaCache.videoList, newest first.
  */
 @DebugMetadata(c = "com.brameza.formatconver.utils.file.MediaHelper$scanVideooStoreByPath$2", f = "MediaHelper.kt", l = {}, m = "invokeSuspend")
-public final class VideoScanByPath extends SuspendLambda implements Function2 {
+public final class VideoScanByPath extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $path;
 
@@ -94,7 +94,7 @@ public final class VideoScanByPath extends SuspendLambda implements Function2 {
     }
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((VideoScanByPath) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoScanByPath) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -87,7 +87,7 @@ import app.dialog.ImageViewModel;
 import app.dialog.ToastHelper;
 import app.dialog.VipUpgradeDialog;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.format.bracket.FfmpegRunner;
 
@@ -108,14 +108,14 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
 
 import strings.StringJoin;
 
-import textutil.StringCompare;
+import kotlin.text.StringsKt;
 import text.StringExt;
 
 import util.ToastHolder;
@@ -301,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // At least one of the two separation options must be selected before anything else
                 // happens.
-                if (!activity.vocalChecked && !activity.accompanyChecked) {
+                if (!activity.vocalsChecked && !activity.accompanimentChecked) {
                     Toast current = ToastHolder.toast;
                     if (current == null) {
                         ToastHolder.toast = Toast.makeText(activity, "请先选择分离选项", 1);
@@ -410,14 +410,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 AudioMultiTypeActivity activity = (AudioMultiTypeActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PopupSettings popupSettings = new PopupSettings();
-                popupSettings.anchorView = ((ActivityAudioMultiTypeBinding) activity.getBinding()).toolbar;
-                popupSettings.callback = new AudioMultiTypeSettingsListener(activity);
+                PopupInfo popupSettings = new PopupInfo();
+                popupSettings.atView = ((ActivityAudioMultiTypeBinding) activity.getBinding()).toolbar;
+                popupSettings.xPopupCallback = new AudioMultiTypeSettingsListener(activity);
                 BasePopupView bottomPopupView = new BottomAudioTypePopup(activity, new AudioMultiTypePopupListener(activity));
                 // Settings are assigned to the popup directly before it is shown, so the anchor
-                // and callback are in place when r() runs.
-                bottomPopupView.a = popupSettings;
-                bottomPopupView.r();
+                // and callback are in place when show() runs.
+                bottomPopupView.popupInfo = popupSettings;
+                bottomPopupView.show();
                 return;
             }
             case 11: {
@@ -631,11 +631,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String loginStatus = MmkvStore.getString("LoginSatus", "UserNotLogin");
                 // Only VIP users can start the batch task; everyone else gets the upgrade dialog
                 // and the click event is still recorded.
-                if (StringCompare.equals(loginStatus, "UserIsVip", false)) {
+                if (StringsKt.equals(loginStatus, "UserIsVip", false)) {
                     activity.showLoading("正在操作中...");
                     // The zip work runs on the IO dispatcher inside the activity's lifecycle
                     // scope, so it stops when the activity is destroyed.
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.IO, new ZipImagesTask(activity, null), 2);
+                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ZipImagesTask(activity, null), 2);
                     return;
                 } else {
                     new VipUpgradeDialog(activity).show();
@@ -680,14 +680,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String loginStatus = MmkvStore.getString("LoginSatus", "UserNotLogin");
                 // Non-VIP users get the upgrade dialog; for VIP users a type of "-1" runs the
                 // single-file task and any other type runs the batch task.
-                if (!StringCompare.equals(loginStatus, "UserIsVip", false)) {
+                if (!StringsKt.equals(loginStatus, "UserIsVip", false)) {
                     new VipUpgradeDialog(activity).show();
                     return;
                 } else if (Intrinsics.areEqual(activity.type, "-1")) {
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.IO, new ClearAudioTask(activity, null), 2);
+                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ClearAudioTask(activity, null), 2);
                     return;
                 } else {
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.IO, new ClearAudioBatchTask(activity, null), 2);
+                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ClearAudioBatchTask(activity, null), 2);
                     return;
                 }
             }

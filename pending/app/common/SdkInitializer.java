@@ -6,18 +6,18 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.text.TextUtils;
 
-import app.functional.UnitResult;
+import kotlin.Unit;
 
 import com.brameza.formatconver.base.BaseApplication;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import opensdk.AppContext;
+import util.AppContext;
 import opensdk.OpenConfig;
 import reporting.SdkReporter;
-import runtime.KotlinIntrinsics;
-import sdklog.SdkLog;
+import kotlin.jvm.internal.Intrinsics;
+import log.SdkLog;
 import tencent.openapi.ShareResultHandler;
 
 public final class SdkInitializer {
@@ -29,7 +29,7 @@ public final class SdkInitializer {
      * Double-checked on a volatile flag, so only the first successful call initialises the ad SDK.
      */
     public final void initAdSdk(Context mContext) {
-        KotlinIntrinsics.checkParameterNotNull(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         if (initialized) return;
         synchronized (this) {
             if (!initialized) {
@@ -39,21 +39,21 @@ public final class SdkInitializer {
                 // The flag is set only after start, so a throw leaves it false and a later call
                 // tries again.
                 initialized = true;
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }
 
     public static void initAnalytics(Context mContext) {
-        KotlinIntrinsics.checkParameterNotNull(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Falls back to the key name itself when the meta-data is missing or the lookup throws.
         String UMENG_CHANNEL = "UMENG_CHANNEL";
         try {
             PackageManager packageManager = mContext.getPackageManager();
-            KotlinIntrinsics.checkExpressionNotNull(packageManager, "mContext.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "mContext.packageManager");
             ApplicationInfo appInfo = packageManager.getApplicationInfo(mContext.getPackageName(),
                     PackageManager.GET_META_DATA);
-            KotlinIntrinsics.checkExpressionNotNull(appInfo, "packageManager.getApplic\u2026TA_DATA\n                )");
+            Intrinsics.checkNotNullExpressionValue(appInfo, "packageManager.getApplic\u2026TA_DATA\n                )");
             BaseBundle metaData = appInfo.metaData;
             if (metaData != null) {
                 // String.valueOf turns a missing entry into the text "null".
@@ -70,7 +70,7 @@ public final class SdkInitializer {
         // Runs only while appHelper is null. If the setup fails, appHelper stays null and the next
         // call retries.
         if (BaseApplication.appHelper == null) {
-            ShareResultHandler.setIsPermissionGranted$1();
+            ShareResultHandler.setIsPermissionGranted();
             ShareResultHandler entity = null;
             BaseApplication context = holder.getApplication();
             // Locking on the handler class lets only one thread create or swap sInstance at a

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class CutTimeErrorTask extends SuspendLambda implements Function2 {
+public final class CutTimeErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final VideoCutTimeActivity this$0;
 
    public CutTimeErrorTask(VideoCutTimeActivity activity, Continuation<? super CutTimeErrorTask> completion) {
@@ -26,7 +26,7 @@ public final class CutTimeErrorTask extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CutTimeErrorTask) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CutTimeErrorTask) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

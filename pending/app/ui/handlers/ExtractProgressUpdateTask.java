@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class ExtractProgressUpdateTask extends SuspendLambda implements Function2 {
+public final class ExtractProgressUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int progress;
    public final VideoBatchExtractAudioActivity this$0;
    public final Ref.IntRef successCount$inlined;
@@ -32,7 +32,7 @@ public final class ExtractProgressUpdateTask extends SuspendLambda implements Fu
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ExtractProgressUpdateTask) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ExtractProgressUpdateTask) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

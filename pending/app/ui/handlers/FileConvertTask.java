@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * activity.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity$videoToFolder02$1$1$1", f = "VideoBatchFormatActivity.kt", l = {}, m = "invokeSuspend")
-public final class FileConvertTask extends SuspendLambda implements Function2 {
+public final class FileConvertTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoBatchFormatActivity activity;
     public final FileInfo info;
@@ -49,7 +49,7 @@ public final class FileConvertTask extends SuspendLambda implements Function2 {
         Ref.IntRef intRef = this.counter;
         // The callback gets the batch's shared counter, so progress and completion are reported
         // against the whole batch, not just this file.
-        ConvertCallback convertCallback = new ConvertCallback(videoBatchFormatActivity, intRef);
+        VideoBatchFormatCallback convertCallback = new VideoBatchFormatCallback(videoBatchFormatActivity, intRef);
         FfmpegRunner.execute("", duration, this.command, convertCallback);
         return Unit.INSTANCE;
     }

@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope;
  * invokeSuspend call.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoStepActivity$saveVideos$1$onError$1", f = "VideoStepActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveVideosErrorCoroutine extends SuspendLambda implements Function2 {
+public final class SaveVideosErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoStepActivity activity;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance for each call, then runs it to completion with Unit as the
         // resumed value.
-        return ((SaveVideosErrorCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveVideosErrorCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

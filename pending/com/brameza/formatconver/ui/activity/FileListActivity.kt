@@ -89,7 +89,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
 
     val shareCallback = object : ShareListener {
         override fun onError(error: ShareError) {
-            Log.e("===44onError", "-----" + error.errorCode + "-----" + error.errorMessage + error.errorDetail)
+            Log.e("===44onError", "-----" + error.code + "-----" + error.message + error.detail)
         }
 
         override fun onWarning() {

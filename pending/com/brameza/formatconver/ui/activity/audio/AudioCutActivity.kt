@@ -72,7 +72,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         override fun handleMessage(msg: Message) {
             // msg.what carries the playback position in milliseconds.
             binding.audioEditView.b(msg.what)
-            binding.tvCurrentPositionTime.text = CoroutineBuilders.formatDuration(msg.what.toLong())
+            binding.tvCurrentPositionTime.text = CoroutineBuilders.formatTime(msg.what.toLong())
         }
     }
 
@@ -317,7 +317,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         // presumably so progress can be reported as a percentage.
         showMessage("正在转换中...1%")
         FfmpegRunner.runCommand("VIDEO_TAG_AUDIO_CUT", BaseBindingActivity.readDurationMs(inputPath!!), ffmpegCommand, object : FfmpegRunner.ConvertListener {
-            override fun onStart() {
+            override fun onError() {
                 // Progress callbacks may arrive off the main thread, so UI updates are posted to
                 // the main dispatcher.
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -385,11 +385,11 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
     }
 
     fun updateTimeLabels() {
-        binding.tvStartTime.text = CoroutineBuilders.formatDuration(startTime)
-        binding.tvSelectTime.text = CoroutineBuilders.formatDuration(endTime - startTime)
-        binding.tvEndTime.text = CoroutineBuilders.formatDuration(endTime)
-        binding.changeEndTime.text = CoroutineBuilders.formatDuration(endTime)
-        binding.changeStartTime.text = CoroutineBuilders.formatDuration(startTime)
+        binding.tvStartTime.text = CoroutineBuilders.formatTime(startTime)
+        binding.tvSelectTime.text = CoroutineBuilders.formatTime(endTime - startTime)
+        binding.tvEndTime.text = CoroutineBuilders.formatTime(endTime)
+        binding.changeEndTime.text = CoroutineBuilders.formatTime(endTime)
+        binding.changeStartTime.text = CoroutineBuilders.formatTime(startTime)
     }
 
     override fun onRangeChanged(start: Long, end: Long) {
@@ -434,7 +434,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         override fun onError(error: ShareError) {
             Log.d(
                 "===44onError",
-                "-----" + error.code + "-----" + error.detail + "-----" + error.tag
+                "-----" + error.code + "-----" + error.detail + "-----" + error.message
             )
         }
         override fun onWarning() {

@@ -31,7 +31,7 @@ import com.brameza.formatconver.ui.adapter.AudioAdapter
 import command.CommandListBuilder
 import app.common.LiveEventBus as LiveDataBus
 import app.common.RecentFiles
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.convert.done.ActivityCallback
 import app.convert.done.ConverObserver
 import app.convert.done.SearchEditorActionHandler
@@ -39,12 +39,13 @@ import app.util.CoroutineBuilders
 import app.dialog.LoadingDialog
 import app.dialog.WarningDialog
 import kotlin.jvm.internal.Ref
-import permission.PermissionRequest
+import com.permissionx.guolindev.request.PermissionBuilder
 import task.SearchResultRunnable
 import app.ui.CommonUtils
 import ui.ExplainReasonCallback
 import ui.ForwardToSettingsCallback
 
+import com.permissionx.guolindev.PermissionMediator
 class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Toolbar.OnMenuItemClickListener,
     WarningDialog.WarningDialogListener, LoadingDialog.OptionDialogListener {
     /**
@@ -90,7 +91,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
         // ok is shared with ActivityCallback so the permission result can be read here. Loading
         // starts below only if ok.element is already true when request returns.
         var ok = Ref.BooleanRef()
-        val requestName: PermissionRequest = androidx.appcompat.widget.k_2(this).f(arrayList)
+        val requestName: PermissionBuilder = PermissionMediator(this).permissions(arrayList)
         requestName.explainReasonBeforeRequest = true
         requestName.explainReasonCallback = ExplainReasonCallback(3)
         requestName.forwardToSettingsCallback = ForwardToSettingsCallback(4)
@@ -137,7 +138,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
                 } else {
                     val list = ArrayList<MediaInfo>()
                     for (i in mediaList) {
-                        if (la.m_2.T(i.displayName, s.toString())) {
+                        if (i.displayName.contains(s.toString())) {
                             list.add(i)
                         }
                     }
@@ -162,11 +163,11 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
         (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = AudioAdapter(this)
         binding.viewList.adapter = adapter
-        val drawable: Drawable? = ResourceCompat.Drawables.getDrawable(this, R.drawable.vector_drawable_delete_a_1)
+        val drawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.vector_drawable_delete_a_1)
         // The delete icon is tinted with SRC_ATOP, so only its opaque pixels take the colour. A
         // null drawable is skipped.
         drawable?.setColorFilter(
-            ResourceCompat.Colors.getColor(
+            ContextCompat.getColor(
                 this, R.color.color_00c1ff
             ), PorterDuff.Mode.SRC_ATOP
         )

@@ -9,7 +9,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.View
-import androidx.appcompat.widget.PermissionRequester
+import com.permissionx.guolindev.PermissionMediator
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -193,11 +193,11 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         } else {
             list.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         }
-        val xPermissionUtils = PermissionRequester(this)
+        val xPermissionUtils = PermissionMediator(this)
             .permissions(list)
-        xPermissionUtils.showReasonFirst = true
-        xPermissionUtils.reasonCallback = PermissionRequestCallback(4)
-        xPermissionUtils.settingsCallback = PermissionRationaleCallback(5)
+        xPermissionUtils.explainReasonBeforeRequest = true
+        xPermissionUtils.explainReasonCallback = PermissionRequestCallback(4)
+        xPermissionUtils.forwardToSettingsCallback = PermissionRationaleCallback(5)
         xPermissionUtils.request(ActivityCallback(8, permissionGranted, this))
         // The media load starts only when the request callback has already set the flag by this
         // point.
@@ -305,7 +305,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             DEFAULT_POSITION.toLong(),
             FfmpegCommands.concatAudio(outputPath, resultList),
             object : FfmpegRunner.ConvertListener {
-                override fun onStart() {
+                override fun onError() {
                     // FFmpeg callbacks may arrive off the main thread, so the UI work in each of
                     // them is launched on Dispatchers.Main.
                     lifecycleScope.launch(Dispatchers.Main, block = MergeSaveErrorHandler(this@AudioMergeActivity, null))
@@ -355,7 +355,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             DEFAULT_POSITION.toLong(),
             FfmpegCommands.mixAudioList(outputPath, resultList),
             object : FfmpegRunner.ConvertListener {
-                override fun onStart() {
+                override fun onError() {
                     lifecycleScope.launch(Dispatchers.Main, block = MergeMixErrorHandler(this@AudioMergeActivity, null))
 
                 }
@@ -471,7 +471,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
      inner class ShareCompleteListener(private val activity: AudioMergeActivity):  ShareListener {
         override fun onError(error: ShareError) {
             CommonUtils.appendAndLogDebug(StringBuilder("-----").append(error.code).append("-----")
-                .append(error.description),error.tag, "===44onError")
+                .append(error.message),error.detail, "===44onError")
         }
 
         override fun onWarning() {

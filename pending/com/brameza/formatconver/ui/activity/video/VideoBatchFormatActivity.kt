@@ -220,7 +220,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
 
     private val shareCallback = object : ShareListener {
         override fun onError(error: ShareError) {
-            Log.e("===44onError", "-----${error.code}-----${error.message}${error.tag}")
+            Log.e("===44onError", "-----${error.code}-----${error.message}${error.detail}")
         }
 
         override fun onWarning() {

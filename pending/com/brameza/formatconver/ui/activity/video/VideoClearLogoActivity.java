@@ -32,7 +32,7 @@ import clearlogo.ViewClickListener;
 import commands.CommandUtils;
 import app.ui.CommonUtils;
 import dialog.ActivityDialog;
-import ffmpeg.FFmpegRunner;
+import app.format.bracket.FfmpegRunner;
 import files.FileUtils;
 import helpers.Helpers;
 import kotlin.Lazy;
@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import listeners.PlayerLayoutChangeListener;
 import media.MediaSaver;
-import qq.QqHelper;
+import tencent.openapi.ShareResultHandler;
 import strings.StringUtils;
 import utils.EventBus;
 import utils.SpUtils;
@@ -349,7 +349,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
             }
         }
         String command = builder.toString();
-        FFmpegRunner.execute("VIDEO_TAG_CLEARLOGO", duration, command, new FFmpegRunner.Callback() {
+        FfmpegRunner.execute("VIDEO_TAG_CLEARLOGO", duration, command, new FfmpegRunner.ConvertListener() {
             @Override
             public final void onError() {
                 VideoClearLogoActivity activity = VideoClearLogoActivity.this;
@@ -392,7 +392,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        QqHelper.onActivityResultData(requestCode, resultCode, intent, shareListener);
+        ShareResultHandler.handleActivityResult(requestCode, resultCode, intent, shareListener);
     }
 
     @Override
