@@ -43,6 +43,10 @@ public final class FileNameResolver {
         return resolve(context, target);
     }
 
+    public static String toUri(Context context, Object target) {
+        return resolve(context, target);
+    }
+
     public static String getFilePath(Context context, Object target) {
         return resolve(context, target);
     }

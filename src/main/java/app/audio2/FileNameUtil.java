@@ -257,6 +257,10 @@ public final class FileNameUtil {
         return buildOutputPath(context, extension, name);
     }
 
+    public static String createUniqueName(Context context, String extension, String name) {
+        return buildOutputPath(context, extension, name);
+    }
+
     public static String generateName(Context context, String extension, String name) {
         return buildOutputPath(context, extension, name);
     }

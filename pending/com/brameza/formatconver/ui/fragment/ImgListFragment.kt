@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.videoeditor.ui.support.AllEditClickListener
 import com.huawei.hms.videoeditor.ui.support.DeleteClickListener
-import com.huawei.hms.videoeditor.ui.support.FileUtils
+import app.audio2.FileNameUtil as FileUtils
 import com.huawei.hms.videoeditor.ui.support.FragmentClickListener
 import com.huawei.hms.videoeditor.ui.support.ItemClickListener
 import com.huawei.hms.videoeditor.ui.support.LiveDataObserver
@@ -20,7 +20,7 @@ import com.huawei.hms.videoeditor.ui.support.LongClickListener
 import com.huawei.hms.videoeditor.ui.support.RenameTask
 import com.huawei.hms.videoeditor.ui.support.SelectChangeListener
 import com.huawei.hms.videoeditor.ui.support.SortComparator
-import com.huawei.hms.videoeditor.ui.support.UriHelper
+import app.audio2.FileNameResolver as UriHelper
 import app.common.MmkvStore.mmkv
 import com.huawei.hms.videoeditor.ui.support.scanImages
 import com.brameza.formatconver.R
