@@ -87,7 +87,7 @@ class FileFragment : BaseBindingFragment<FragmentFileBinding>() {
         // 15 identifies this screen to the shared click handler; the image screen passes 16.
         binding.llBtn.setOnClickListener(DismissClickListener(this, 15))
 
-        val data: LiveDataBus.EventChannel<String> = LiveDataBus.getOrCreateChannel("MAIN_CHECK")
+        val data: LiveDataBus.EventChannel<String> = LiveDataBus.getOrCreateChannel<String>("MAIN_CHECK")
         // Sticky observation replays the last MAIN_CHECK message on subscribe, so the button also
         // refreshes when another screen changes the home choice before this view exists.
         data.observeSticky(this, Observer { msg: String ->

@@ -87,7 +87,7 @@ class ImageFragment : BaseBindingFragment<FragmentFileBinding>() {
         // 16 identifies this screen to the shared click handler; the file screen passes 15.
         binding.llBtn.setOnClickListener(DismissClickListener(this, 16))
 
-        val data: LiveDataBus.EventChannel<String> = LiveDataBus.getOrCreateChannel("MAIN_CHECK")
+        val data: LiveDataBus.EventChannel<String> = LiveDataBus.getOrCreateChannel<String>("MAIN_CHECK")
         // Sticky observation replays the latest MAIN_CHECK message on subscribe, so the button
         // matches a home choice made elsewhere even before this view was created.
         data.observeSticky(this, Observer { msg: String ->

@@ -111,9 +111,9 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
 
 
         // Observers are tied to this fragment's lifecycle, so they stop when it is destroyed.
-        LiveDataBus.getOrCreateChannel("REFRESH_IMG_CONVER").observe(this , LiveDataObserver(this, 0))
+        LiveDataBus.getOrCreateChannel<String>("REFRESH_IMG_CONVER").observe(this , LiveDataObserver(this, 0))
 
-        LiveDataBus.getOrCreateChannel("REFRESH_IMG_LIST").observe(this, LiveDataObserver(this,1)
+        LiveDataBus.getOrCreateChannel<String>("REFRESH_IMG_LIST").observe(this, LiveDataObserver(this,1)
         )
 
 
@@ -308,7 +308,7 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
             hintDialog.showMessage("重命名成功！")
             // Posting to this channel reaches this fragment's own observer as well, so the list
             // reloads after a rename or delete.
-            LiveDataBus.getOrCreateChannel("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
+            LiveDataBus.getOrCreateChannel<String>("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
             editDialog.clearName()
             editDialog.dismiss()
         } catch (e: Exception) {
@@ -342,7 +342,7 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         adapter!!.submitList(imgList)
         adapter!!.notifyDataSetChanged()
 
-        LiveDataBus.getOrCreateChannel("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
+        LiveDataBus.getOrCreateChannel<String>("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
 
     }
 

@@ -164,7 +164,7 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
             hintDialog.showMessage("重命名成功！")
             // This fragment observes this channel itself, so posting here reloads the list from
             // disk.
-            LiveDataBus.getOrCreateChannel("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
+            LiveDataBus.getOrCreateChannel<String>("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
             editHomeDialog.clearName()
             editHomeDialog.dismiss()
         }catch (e: Exception){
@@ -190,7 +190,7 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
     private fun deleteFile(filePath: String) {
             sn.d(filePath)
             sn.x(requireContext(), filePath)
-            LiveDataBus.getOrCreateChannel("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
+            LiveDataBus.getOrCreateChannel<String>("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
             mediaList.remove(mediaList[removeIndex])
             adapter!!.submitList(mediaList)
             adapter!!.notifyDataSetChanged()
@@ -269,7 +269,7 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
         // was selected.
         binding.deletleLayout.setOnClickListener {
             if (allSelected) {
-                LiveDataBus.getOrCreateChannel("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
+                LiveDataBus.getOrCreateChannel<String>("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
             }
             editMode = false
             binding.videoEdit.visibility = View.VISIBLE
@@ -300,10 +300,10 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
 
         // Both channels trigger a full reload. The observers are bound to the fragment's
         // lifecycle, so they stop when it is destroyed.
-        LiveDataBus.getOrCreateChannel("REFRESH_AUDIO_CONVER").observe(this){
+        LiveDataBus.getOrCreateChannel<String>("REFRESH_AUDIO_CONVER").observe(this){
             getList()
         }
-        LiveDataBus.getOrCreateChannel("REFRESH_AUDIO_LIST").observe(this){
+        LiveDataBus.getOrCreateChannel<String>("REFRESH_AUDIO_LIST").observe(this){
             getList()
         }
 

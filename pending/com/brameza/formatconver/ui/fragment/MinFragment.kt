@@ -183,19 +183,19 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
         refreshUserInfo()
         // These channels are observed sticky, so a value already posted is replayed on
         // registration. That triggers another refresh right after the direct call above.
-        LiveDataBus.getOrCreateChannel("LoginSuccess").observeSticky(this, Observer {
+        LiveDataBus.getOrCreateChannel<String>("LoginSuccess").observeSticky(this, Observer {
            refreshUserInfo()
         })
-        LiveDataBus.getOrCreateChannel("LoginOut").observeSticky(this, Observer {
+        LiveDataBus.getOrCreateChannel<String>("LoginOut").observeSticky(this, Observer {
             refreshUserInfo()
         })
 
-        LiveDataBus.getOrCreateChannel("PaySuccess").observeSticky(this, Observer<Any>{
+        LiveDataBus.getOrCreateChannel<String>("PaySuccess").observeSticky(this, Observer<Any>{
             refreshUserInfo()
         })
 
         // GOLD posts update only the label text, not the cached value.
-        LiveDataBus.getOrCreateChannel("GOLD").observeSticky(this, Observer<Any> {
+        LiveDataBus.getOrCreateChannel<String>("GOLD").observeSticky(this, Observer<Any> {
             binding.tvGold.text = "积分：$it"
         })
 

@@ -178,7 +178,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
             to0(activity, uri, MediaScanListener())
             hintDialog.showMessage("重命名成功！")
             // Other screens observing this channel reload their lists after the rename.
-            LiveDataBus.getOrCreateChannel("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
+            LiveDataBus.getOrCreateChannel<String>("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
             editHomeDialog.clearName()
             editHomeDialog.dismiss()
         } catch (e: Exception) {
@@ -199,7 +199,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         sn.A(requireContext(), path)
         // The same refresh channel is observed in onViewCreated, so this fragment also receives
         // the reload.
-        LiveDataBus.getOrCreateChannel("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
+        LiveDataBus.getOrCreateChannel<String>("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
         mediaList.remove(mediaList[defaultPosition])
         val tempList = mediaList
         adapter!!.submitList(tempList)
@@ -242,9 +242,9 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         adapter!!.setEmptyViewEnable(true)
 
         binding.sortLay.setOnClickListener(xy0(this, 2))
-        LiveDataBus.getOrCreateChannel("REFRESH_VIDEO_CONVER")
+        LiveDataBus.getOrCreateChannel<String>("REFRESH_VIDEO_CONVER")
             .observe(this, wy0(this, 0))
-        LiveDataBus.getOrCreateChannel("REFRESH_VIDEO_LIST")
+        LiveDataBus.getOrCreateChannel<String>("REFRESH_VIDEO_LIST")
             .observe(this, wy0(this, 1))
     }
 
