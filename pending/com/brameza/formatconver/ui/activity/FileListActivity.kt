@@ -162,11 +162,11 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
                 adapter.notifyDataSetChanged()
             }
         }
-        LiveEventBus.get<String>("CLOSE_VIDEO_LIST").observe(this, CloseListObserver(this, 0))
+        LiveEventBus.get("CLOSE_VIDEO_LIST").observe(this, CloseListObserver(this, 0))
 
         // This is the WeChat counterpart of shareCallback.onComplete. It records "share_type" and
         // then runs the same conversion on the selected item.
-        LiveEventBus.get<String>("WX_CODE_SHARE").observeSticky(this) {
+        LiveEventBus.get("WX_CODE_SHARE").observeSticky(this) {
             Log.d("share_type", it)
             MmkvStore.putValue(1, "share_type")
             if (conversionType!!.name == "PDF转图片") {
@@ -197,13 +197,13 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
     }
 
     override fun finishWithRefresh() {
-        LiveEventBus.get<String>("REFRESH_FILE_LIST").postValue("REFRESH_FILE_LIST")
+        LiveEventBus.get("REFRESH_FILE_LIST").postValue("REFRESH_FILE_LIST")
         finish()
     }
 
     override fun close() {
         finish()
-        LiveEventBus.get<String>("REFRESH_FILE_LIST").postValue("REFRESH_FILE_LIST")
+        LiveEventBus.get("REFRESH_FILE_LIST").postValue("REFRESH_FILE_LIST")
     }
 
     /**
@@ -275,8 +275,8 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         }
         startActivity(Intent.createChooser(sendIntent, "分享到"))
         finish()
-        LiveEventBus.get<String>("REFRESH_FILE_LIST").postValue("REFRESH_FILE_LIST")
-        LiveEventBus.get<String>("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
+        LiveEventBus.get("REFRESH_FILE_LIST").postValue("REFRESH_FILE_LIST")
+        LiveEventBus.get("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
     }
 
     /**
@@ -574,13 +574,13 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
                 Log.i("=======", "FILE_TAG_PDF_IMAGE：$times")
                 MmkvStore.putValue(times, "FILE_TAG_PDF_IMAGE")
 
-                LiveEventBus.get<String>("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
+                LiveEventBus.get("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
 
                 // Both buttons finish the activity. onCancel also posts LOOK_IMAGE first, so a
                 // listener can open the image list.
                 ConfirmDialog(this@FileListActivity, object : ConfirmDialog.ConfirmDialogListener {
                     override fun onCancel() {
-                        LiveEventBus.get<String>("LOOK_IMAGE").postValue("LOOK_IMAGE")
+                        LiveEventBus.get("LOOK_IMAGE").postValue("LOOK_IMAGE")
                         finish()
                     }
 

@@ -205,7 +205,7 @@ class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
     override fun refreshTaskStatus() {
         // Sticky observation also delivers a value posted before registration. Every delivered
         // value triggers one export.
-        LiveEventBus.getOrCreate<String>("WX_CODE_SHARE").observeSticky(
+        LiveEventBus.getOrCreate("WX_CODE_SHARE").observeSticky(
             this,
             Observer {
                 CommonUtils.incrementCounter(it, "it", "share_type", 1, "share_type")

@@ -82,7 +82,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     startActivity(intent)
     // Posted before finish() so observers of "CLOSE_AUDIO_LIST" are notified while the home screen
     // takes over.
-    LiveDataBus.getOrCreate<String>("CLOSE_AUDIO_LIST").postValue("CLOSE_AUDIO_LIST")
+    LiveDataBus.getOrCreate("CLOSE_AUDIO_LIST").postValue("CLOSE_AUDIO_LIST")
     finish()
   }
 

@@ -169,7 +169,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
             ActionClickListener(this@VideoListActivity)
         }
         //关闭页面
-        MessageBus.get<Unit>("CLOSE_VIDEO_LIST").observe(this) {
+        MessageBus.get("CLOSE_VIDEO_LIST").observe(this) {
             this.finish()
         }
     }
