@@ -94,9 +94,14 @@ public final class CoroutineBuilders {
 
     /**
      * True once the tool with this tag has used up the free runs allowed ("MAX_TIMES", from the
-     * server): the screen then asks for a reward video, a share or membership before it runs.
+     * server) and the user is no member ("LoginSatus" is "UserIsVip" only after the server
+     * confirmed a membership): the screen then asks for a reward video, a share or membership
+     * before it runs.
      */
     public static boolean needsUnlock(String tag) {
+        if ("UserIsVip".equals(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin"))) {
+            return false;
+        }
         return MmkvStore.getIntOrZero(tag) >= MmkvStore.getIntOrZero("MAX_TIMES");
     }
 
