@@ -46,9 +46,8 @@ public final class AudioItemClickHandler extends Lambda implements Function3 {
         audioListActivity.playingPosition = position;
         ((MediaInfo) items.get(position)).setPlay(true);
         Intrinsics.checkNotNull(audioListActivity.recentFiles);
-        // The clicked file is recorded as recent each time, including repeat clicks on the same
-        // row.
-        RecentFiles.add(((MediaInfo) items.get(audioListActivity.playingPosition)).getPath());
+        // The clicked file starts playing, including on repeat clicks on the same row.
+        RecentFiles.play(((MediaInfo) items.get(audioListActivity.playingPosition)).getPath());
         RecyclerView.Adapter recyclerAdapter2 = audioListActivity.adapter;
         Intrinsics.checkNotNull(recyclerAdapter2);
         recyclerAdapter2.notifyItemChanged(position);
