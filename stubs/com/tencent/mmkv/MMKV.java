@@ -11,7 +11,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,7 +28,8 @@ public class MMKV {
     private static final String PARCELABLE_KEY = "mmkv.parcelable";
 
     private static String rootDir;
-    private static final Map<String, MMKV> instances = new HashMap<>();
+    /** One default store for the process, as with the library, however often initialize runs. */
+    private static MMKV defaultInstance;
 
     private final File file;
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -48,14 +48,11 @@ public class MMKV {
         if (rootDir == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        synchronized (instances) {
-            String path = new File(rootDir, DEFAULT_ID).getAbsolutePath();
-            MMKV kv = instances.get(path);
-            if (kv == null) {
-                kv = new MMKV(new File(path));
-                instances.put(path, kv);
+        synchronized (MMKV.class) {
+            if (defaultInstance == null) {
+                defaultInstance = new MMKV(new File(rootDir, DEFAULT_ID));
             }
-            return kv;
+            return defaultInstance;
         }
     }
 
