@@ -10,12 +10,12 @@ import android.widget.VideoView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import base.BaseBindingActivity;
+import app.base.BaseBindingActivity;
 
 import app.convert.done.ComplainCallback;
 import app.convert.done.VideoM3u8Callback;
 
-import cmd.PathJoiner;
+import app.text.PathJoiner;
 
 import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.brameza.formatconver.R;
@@ -87,11 +87,11 @@ import app.dialog.ImageViewModel;
 import app.dialog.ToastHelper;
 import app.dialog.VipUpgradeDialog;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.format.bracket.FfmpegRunner;
 
-import files.FileNameUtil;
+import app.audio2.FileNameUtil;
 
 import app.audio.FileConversionFragment;
 import app.audio.FileConvertFragment;
@@ -108,17 +108,17 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 
-import store.LiveDataBus;
-import store.MmkvStore;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
 import strings.StringJoin;
 
-import textutil.StringCompare;
-import textutil.StringExt;
+import kotlin.text.StringsKt;
+import text.StringExt;
 
-import toast.ToastHolder;
+import util.ToastHolder;
 
 import app.ui.handlers.ClearAudioBatchTask;
 import app.ui.handlers.ClearAudioTask;
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // When the link is null the name is built from "NULL"; the output file name is the
                 // link's base name with a suffix, written as .mp4.
                 String outPutPath = FileNameUtil.videoOutputPath(activity, ".mp4", FileNameUtil.baseName(oldFilePath != null ? oldFilePath : "NULL").concat("视频转换"));
-                FfmpegRunner.run("VIDEO_TAG_M3U8_DOWN", BaseBindingActivity.getMediaDuration(oldFilePath), ToastHolder.m3u8Command(oldFilePath, outPutPath), new VideoM3u8Callback(activity, outPutPath));
+                FfmpegRunner.run("VIDEO_TAG_M3U8_DOWN", BaseBindingActivity.readDurationMs(oldFilePath), ToastHolder.m3u8Command(oldFilePath, outPutPath), new VideoM3u8Callback(activity, outPutPath));
                 return;
             }
             case 4: {
@@ -362,7 +362,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // filePath is used for the output name with a fallback, but here it must be
                 // non-null or the null check throws.
                 Intrinsics.checkNotNull(durationPath);
-                long duration = BaseBindingActivity.getMediaDuration(durationPath);
+                long duration = BaseBindingActivity.readDurationMs(durationPath);
                 String inputPath = activity.filePath;
                 Intrinsics.checkNotNull(inputPath);
                 ArrayList arrayList = new ArrayList();
@@ -410,14 +410,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 AudioMultiTypeActivity activity = (AudioMultiTypeActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                PopupSettings popupSettings = new PopupSettings();
-                popupSettings.anchorView = ((ActivityAudioMultiTypeBinding) activity.getBinding()).toolbar;
-                popupSettings.callback = new AudioMultiTypeSettingsListener(activity);
+                PopupInfo popupSettings = new PopupInfo();
+                popupSettings.atView = ((ActivityAudioMultiTypeBinding) activity.getBinding()).toolbar;
+                popupSettings.xPopupCallback = new AudioMultiTypeSettingsListener(activity);
                 BasePopupView bottomPopupView = new BottomAudioTypePopup(activity, new AudioMultiTypePopupListener(activity));
                 // Settings are assigned to the popup directly before it is shown, so the anchor
-                // and callback are in place when r() runs.
-                bottomPopupView.a = popupSettings;
-                bottomPopupView.r();
+                // and callback are in place when show() runs.
+                bottomPopupView.popupInfo = popupSettings;
+                bottomPopupView.show();
                 return;
             }
             case 11: {
@@ -631,11 +631,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String loginStatus = MmkvStore.getString("LoginSatus", "UserNotLogin");
                 // Only VIP users can start the batch task; everyone else gets the upgrade dialog
                 // and the click event is still recorded.
-                if (StringCompare.equals(loginStatus, "UserIsVip", false)) {
+                if (StringsKt.equals(loginStatus, "UserIsVip", false)) {
                     activity.showLoading("正在操作中...");
                     // The zip work runs on the IO dispatcher inside the activity's lifecycle
                     // scope, so it stops when the activity is destroyed.
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.IO, new ZipImagesTask(activity, null), 2);
+                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ZipImagesTask(activity, null), 2);
                     return;
                 } else {
                     new VipUpgradeDialog(activity).show();
@@ -680,14 +680,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String loginStatus = MmkvStore.getString("LoginSatus", "UserNotLogin");
                 // Non-VIP users get the upgrade dialog; for VIP users a type of "-1" runs the
                 // single-file task and any other type runs the batch task.
-                if (!StringCompare.equals(loginStatus, "UserIsVip", false)) {
+                if (!StringsKt.equals(loginStatus, "UserIsVip", false)) {
                     new VipUpgradeDialog(activity).show();
                     return;
                 } else if (Intrinsics.areEqual(activity.type, "-1")) {
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.IO, new ClearAudioTask(activity, null), 2);
+                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ClearAudioTask(activity, null), 2);
                     return;
                 } else {
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), AppDispatchers.IO, new ClearAudioBatchTask(activity, null), 2);
+                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ClearAudioBatchTask(activity, null), 2);
                     return;
                 }
             }
@@ -766,7 +766,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // that is already selected sends no update.
                 if (mainCheck.intValue() != 0) {
                     MmkvStore.putInt(0, "MAIN_CHECK");
-                    LiveDataBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
+                    LiveEventBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
                     return;
                 }
                 return;
@@ -779,7 +779,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same as the fragment above, using 3 as this tab's value.
                 if (mainCheck.intValue() != 3) {
                     MmkvStore.putInt(3, "MAIN_CHECK");
-                    LiveDataBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
+                    LiveEventBus.get("MAIN_CHECK").postValue("MAIN_CHECK");
                     return;
                 }
                 return;

@@ -4,22 +4,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import collections.ListHelper;
-import functions.UnaryFunction;
-import markers.MutableIteratorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
  * Depth-first, parent-before-children walk. Example: a root with [A, B], where A expands to [a1],
  * yields A, a1, B. The invariant is that current is exhausted only when the stack is empty, which
  * is why hasNext checks just current.
  */
-public final class NestedIterator<T> implements Iterator<T>, MutableIteratorMarker {
+public final class NestedIterator<T> implements Iterator<T>, KMutableIterator {
     public Iterator<? extends T> current;
-    public final UnaryFunction<T, Iterator<T>> expander;
+    public final Function1<T, Iterator<T>> expander;
     public final ArrayList stack;
 
     public NestedIterator(ViewGroupChildIterator iterator, ChildIteratorFunction expander) {
-        this.expander = (UnaryFunction<T, Iterator<T>>) (UnaryFunction) expander;
+        this.expander = (Function1<T, Iterator<T>>) (Function1) expander;
         this.stack = new ArrayList();
         this.current = (Iterator<? extends T>) iterator;
     }
@@ -42,7 +42,7 @@ public final class NestedIterator<T> implements Iterator<T>, MutableIteratorMark
             // Pops through every finished level, not just one, so nested leaves ending together
             // resume at the nearest unfinished ancestor.
             while (!this.current.hasNext() && !arrayList.isEmpty()) {
-                this.current = (Iterator) ListHelper.last(arrayList);
+                this.current = (Iterator) CollectionsKt.last(arrayList);
                 if (arrayList.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }

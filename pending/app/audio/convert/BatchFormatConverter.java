@@ -5,12 +5,12 @@ import app.format.bracket.FfmpegCommands;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
 
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity;
 
-import helpers.CommandListBuilder;
+import command.CommandListBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class BatchFormatConverter extends SuspendLambda implements Function2 {
+public final class BatchFormatConverter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public final AudioBatchFormatActivity this$0;
@@ -63,7 +63,7 @@ public final class BatchFormatConverter extends SuspendLambda implements Functio
         // A null file list starts no work, and the body simply returns.
         if (files != null) {
             // one conversion job is started per selected file
-            Collection destination = new ArrayList<>(IterableSizes.sizeOrDefault(files));
+            Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
             int index = 0;
             Iterator iterator = files.iterator();
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
-import strings.PathJoiner;
+import app.text.PathJoiner;
 
 @DebugMetadata(
         c = "com.brameza.formatconver.ui.activity.audio.AudioBatchFormatActivity$videoToFolder02$1$1$1$1$onProgress$1",
@@ -21,7 +21,7 @@ import strings.PathJoiner;
         l = {},
         m = "invokeSuspend"
 )
-public final class ProgressUpdate extends SuspendLambda implements Function2 {
+public final class ProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioBatchFormatActivity activity;
     public final Ref.IntRef counter;
     public final int progress;

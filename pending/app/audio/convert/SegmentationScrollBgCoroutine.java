@@ -4,20 +4,20 @@ import com.bumptech.glide.Glide;
 import com.brameza.formatconver.databinding.ActivityAudioSegmentationBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSuspendedMarker;
-import app.result.ResultHelper;
-import app.result.UnitResult;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.functional.ResultHelper;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads the finished spectrogram into the screen's image view.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioSegmentationActivity$initScrollBg$1$onFinish$1", f = "AudioSegmentationActivity.kt", l = {}, m = "invokeSuspend")
-public final class SegmentationScrollBgCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SegmentationScrollBgCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioSegmentationActivity activity;
 
     public SegmentationScrollBgCoroutine(AudioSegmentationActivity audioSegmentationActivity, Continuation<? super SegmentationScrollBgCoroutine> continuation) {
@@ -27,21 +27,21 @@ public final class SegmentationScrollBgCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SegmentationScrollBgCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(UnitResult.value);
+        return ((SegmentationScrollBgCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         AudioSegmentationActivity activity = this.activity;
         // Glide tied to the activity stops the load if the activity is destroyed.
         Glide.with(activity).load(activity.spectrogramPath).into(((ActivityAudioSegmentationBinding) activity.getBinding()).viewIm);
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> completion) {
-        return (Continuation<UnitResult>) (Continuation) new SegmentationScrollBgCoroutine(this.activity, (Continuation) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SegmentationScrollBgCoroutine(this.activity, (Continuation) completion);
     }
 }

@@ -2,21 +2,21 @@ package app.audio.convert;
 
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.ToastHelper;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSuspendedMarker;
-import app.result.ResultHelper;
-import app.result.UnitResult;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.functional.ResultHelper;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * On a failed separation, closes the loading view and shows a failure toast.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder$1$1$1$1$onError$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class SeparationErrorCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SeparationErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioVideoSeparationBatchActivity activity;
 
     public SeparationErrorCoroutine(AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity, Continuation<? super SeparationErrorCoroutine> continuation) {
@@ -26,23 +26,23 @@ public final class SeparationErrorCoroutine extends SuspendLambda implements Sus
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SeparationErrorCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(UnitResult.value);
+        return ((SeparationErrorCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) ((Continuation) continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         AudioVideoSeparationBatchActivity activity = this.activity;
         // The loading view is closed first so it does not stay up once the task has ended in
         // error.
         activity.dismissLoading();
         ((ToastHelper) activity.toastHelper.getValue()).show("操作失败,请稍后重试！");
-        return UnitResult.value;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object value, Continuation<?> completion) {
-        return (Continuation<UnitResult>) (Continuation) new SeparationErrorCoroutine(this.activity, (Continuation) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SeparationErrorCoroutine(this.activity, (Continuation) completion);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import app.audio2.FileNameUtil;
 import app.functional.ResultHelper;
-import app.util.ToastHolder;
+import util.ToastHolder;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity;
 import java.util.ArrayList;
@@ -14,13 +14,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts one volume job per media item. The scope arrives in L$0 through
  * create(), and the body reads it back before starting any job.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity$videoToFolder$1", f = "VideoVolumeBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoFolderTask extends SuspendLambda implements Function2 {
+public final class VideoFolderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final VideoVolumeBatchActivity this$0;
 
@@ -53,7 +57,7 @@ public final class VideoFolderTask extends SuspendLambda implements Function2 {
         Iterable mediaList = activity.mediaList;
         // A null media list starts no jobs, and the body still returns Unit.
         if (mediaList != null) {
-            ArrayList list = new ArrayList(u9.g_2.q0(mediaList));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(mediaList, 10));
             int index = 0;
             // 每个视频异步执行一次音量调节
             for (Object item : mediaList) {
@@ -76,7 +80,7 @@ public final class VideoFolderTask extends SuspendLambda implements Function2 {
                 String outputName = FileNameUtil.buildOutputName(activity, ".mp4", FileNameUtil.getBaseName(path) + "视频音量调节" + index);
                 String originalPath = info.getPath();
                 String outputPath = ToastHolder.resolveOutputPath(activity.volumeLevel, originalPath, outputName);
-                list.add(r.b_2.d(scope, new ItemProcessTask(info, outputPath, activity, counter, null)));
+                list.add(BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemProcessTask(info, outputPath, activity, counter, null)));
                 index = next;
             }
         }

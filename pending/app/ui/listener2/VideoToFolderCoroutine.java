@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import app.audio2.FileNameResolver;
 import app.audio2.FileNameUtil;
-import app.collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.format.bracket.FfmpegCommands;
-import app.strings.CommandListBuilder;
-import app.text.StringCheck;
-import app.text.StringExt;
+import command.CommandListBuilder;
+import text.StringCheck;
+import text.StringExt;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
 
@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 图片转码
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImgBatchActivity$videoToFolder$1", f = "ImgBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoToFolderCoroutine extends SuspendLambda implements Function2 {
+public final class VideoToFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Holds the CoroutineScope given to create; invokeSuspend starts one async job per image in
     // it.
@@ -159,7 +159,7 @@ public final class VideoToFolderCoroutine extends SuspendLambda implements Funct
         Iterable iterable = this.activity.mediaList;
         // A null mediaList starts no job.
         if (iterable != null) {
-            ArrayList deferredList = new ArrayList(CollectionHelper.sizeOrDefault(iterable));
+            ArrayList deferredList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int index = 0;
             for (Object item : iterable) {
                 int nextIndex = index + 1;

@@ -1,11 +1,11 @@
 package app.ui.listener2;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import command.CommandListBuilder;
 import app.util.CoroutineBuilders;
 import app.audio2.FileNameUtil;
 import app.ui.CollectionUtils;
-import tasks.ToastHolder;
+import util.ToastHolder;
 
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the work and returns without waiting for any of it.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.ImageZipBatchActivity$videoToFolder$1", f = "ImageZipBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ZipImagesTask extends SuspendLambda implements Function2 {
+public final class ZipImagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -60,7 +60,7 @@ public final class ZipImagesTask extends SuspendLambda implements Function2 {
         Iterable iterable = this.activity.mediaList;
         // A null media list starts nothing and the body simply returns.
         if (iterable != null) {
-            ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int i10 = 0;
             for (Object obj2 : iterable) {
                 int i11 = i10 + 1;

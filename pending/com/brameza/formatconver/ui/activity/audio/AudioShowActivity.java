@@ -27,13 +27,13 @@ import app.dialog.ImageViewModel;
 import app.dialog.ToastHelper;
 import app.functional.LazyValue;
 
-import function.SupplierFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.text.SimpleDateFormat;
 
 import command.CommandListBuilder;
 
-import support.ToastHolder;
+import util.ToastHolder;
 
 /**
  * Plays the audio at filePath with a looping progress display and handles rename and discard
@@ -47,21 +47,21 @@ public final class AudioShowActivity extends BaseBindingActivity<ActivityAudiosh
    * Dialogs and the toast helper are built on first getValue, so none exists until it is first
    * used.
    */
-  public final LazyValue loadingDialog2 = ToastHolder.lazy(new SupplierFunction() {
+  public final LazyValue loadingDialog2 = ToastHolder.lazy(new Function0() {
     @Override
     public final Object invoke() {
       final AudioShowActivity audioShowActivity = AudioShowActivity.this;
       return new ConfirmDialog(audioShowActivity, audioShowActivity);
     }
   });
-  public final LazyValue tipDialog = ToastHolder.lazy(new SupplierFunction() {
+  public final LazyValue tipDialog = ToastHolder.lazy(new Function0() {
     @Override
     public final Object invoke() {
       final AudioShowActivity audioShowActivity = AudioShowActivity.this;
       return new ImageViewModel(audioShowActivity, audioShowActivity);
     }
   });
-  public final LazyValue toast = ToastHolder.lazy(new SupplierFunction() {
+  public final LazyValue toast = ToastHolder.lazy(new Function0() {
     @Override
     public final Object invoke() {
       return new ToastHelper(AudioShowActivity.this);
@@ -89,7 +89,7 @@ public final class AudioShowActivity extends BaseBindingActivity<ActivityAudiosh
       ((ActivityAudioshowBinding) AudioShowActivity.this.getBinding()).startTime.setText(AudioShowActivity.this.timeFormat.format(Integer.valueOf(AudioShowActivity.this.mediaPlayer.getCurrentPosition())));
       ActivityAudioshowBinding activityAudioshowBinding = (ActivityAudioshowBinding) AudioShowActivity.this.getBinding();//设置seekbar随着音乐进度动
       activityAudioshowBinding.prossBar.setProgress(AudioShowActivity.this.mediaPlayer.getCurrentPosition());
-      ((ActivityAudioshowBinding) AudioShowActivity.this.getBinding()).prossBar.setOnSeekBarChangeListener(new ProgressSeekListener(AudioShowActivity.this));
+      ((ActivityAudioshowBinding) AudioShowActivity.this.getBinding()).prossBar.setOnSeekBarChangeListener(new AudioShowSeekListener(AudioShowActivity.this));
       AudioShowActivity.this.handler.postDelayed(this, 500L);
     }
   };

@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.convert.done.ActivityCallback;
 
-import coroutine.CoroutineBuilders;
+import app.util.CoroutineBuilders;
 
 import app.audio.convert.AudioStepSaveErrorContinuation;
 
-import dialog.FolderPickerDialog;
+import media2.FolderPickerDialog;
 
 /**
  * Listener for the step save run. Start and progress callbacks go to the main dispatcher; finish
@@ -31,7 +31,7 @@ public final class AudioStepSaveCallback implements FfmpegRunner.ConvertListener
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         AudioStepActivity stepActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(stepActivity);
         // Launched in the activity's lifecycle scope, so it is dropped if the activity is

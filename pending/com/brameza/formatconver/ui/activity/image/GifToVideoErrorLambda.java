@@ -3,21 +3,21 @@ package com.brameza.formatconver.ui.activity.image;
 import app.dialog.ToastHelper;
 
 import app.functional.ResultHelper;
-import app.functional.UnitResult;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSuspendedMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.image.GifToVideoActivity$runFormatFFmpeg$1$onError$1", f = "GifToVideoActivity.kt", l = {}, m = "invokeSuspend")
-public final class GifToVideoErrorLambda extends SuspendLambda implements SuspendFunction2 {
+public final class GifToVideoErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GifToVideoActivity activity;
 
     public GifToVideoErrorLambda(GifToVideoActivity gifToVideoActivity, Continuation<? super GifToVideoErrorLambda> continuation) {
@@ -26,22 +26,22 @@ public final class GifToVideoErrorLambda extends SuspendLambda implements Suspen
     }
 
     @Override
-    public final Continuation<UnitResult> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance bound to the same activity and the given continuation.
-        return (Continuation<UnitResult>) (Continuation) new GifToVideoErrorLambda(this.activity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new GifToVideoErrorLambda(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GifToVideoErrorLambda) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((GifToVideoErrorLambda) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendedMarker coroutine_suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(result);
         this.activity.dismissLoading();
         ((ToastHelper) this.activity.resolutionPicker.getValue()).showMessage("操作失败,请稍后重试！");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import ad.RewardAdListener
 import app.base.BaseBindingActivity
 import app.convert.done.ActivityCallback
 import callback.ConfirmCallback
-import common.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 import app.common.MmkvStore
 import common.ShareUtils
 import app.dialog.AudioShareDialog
@@ -45,7 +45,7 @@ import media2.FolderPickerDialog
 import tencent.openapi.ShareError
 import tencent.openapi.ShareListener
 import tencent.openapi.ShareResultHandler
-import util.CommandListBuilder
+import command.CommandListBuilder
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -291,7 +291,7 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
             Log.i("====", "==" + resolution.replace("*", ":"))
             showLoading("正在操作中...1%")
             FfmpegRunner.convert("IMAGE_TAG_FORMAT", 0, command, object : FfmpegRunner.ConvertListener {
-                override fun onStart() {
+                override fun onError() {
                     // Progress and start callbacks switch to the main thread before touching the
                     // loading UI.
                     lifecycleScope.launch(Dispatchers.Main) {

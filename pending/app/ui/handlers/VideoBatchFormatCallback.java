@@ -5,23 +5,26 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.convert.done.ActivityCallback;
 import app.format.bracket.FfmpegRunner;
-import picker.FolderPickerDialog;
+import media2.FolderPickerDialog;
 
 import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
 
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives ffmpeg results for one file of a batch; the UI work is sent to the main dispatcher
  * because these callbacks may arrive on a worker thread.
  */
-public final class ConvertCallback implements FfmpegRunner.ConvertListener {
+public final class VideoBatchFormatCallback implements FfmpegRunner.ConvertListener {
 
     public final VideoBatchFormatActivity activity;
     public final Ref.IntRef counter;
 
-    public ConvertCallback(VideoBatchFormatActivity videoBatchFormatActivity, Ref.IntRef intRef) {
+    public VideoBatchFormatCallback(VideoBatchFormatActivity videoBatchFormatActivity, Ref.IntRef intRef) {
         this.activity = videoBatchFormatActivity;
         this.counter = intRef;
     }
@@ -32,7 +35,7 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoBatchFormatActivity);
         // Shows the error on the main thread via the activity's lifecycle scope, so it is
         // cancelled if the activity is destroyed.
-        r.b_2.w(lifecycleScope, MainDispatcherLoader.dispatcher, new VideoBatchFormatErrorTask(videoBatchFormatActivity, null), 2);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new VideoBatchFormatErrorTask(videoBatchFormatActivity, null));
     }
 
     @Override
@@ -49,6 +52,6 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
     public final void onProgress(int i) {
         VideoBatchFormatActivity videoBatchFormatActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(videoBatchFormatActivity);
-        r.b_2.w(lifecycleScope, MainDispatcherLoader.dispatcher, new ProgressUpdateJob(videoBatchFormatActivity, this.counter, i, null), 2);
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ProgressUpdateJob(videoBatchFormatActivity, this.counter, i, null));
     }
 }
