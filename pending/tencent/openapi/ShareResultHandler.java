@@ -777,7 +777,7 @@ public final class ShareResultHandler {
                     if (null == context2) {
                         context2 = null;
                     }
-                    ToastHolder.reportCall(context2, tokenStore, "shareToNativeQQ");
+                    reportEvent("shareToNativeQQ");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(stringBufferSTZ.toString()));
                     // pkg_name identifies the calling app to the target.
