@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.brameza.formatconver.R
 import com.brameza.formatconver.base.BaseBindingDialog
 import com.brameza.formatconver.databinding.SortDialogBinding
-import com.brameza.formatconver.ui.fragment.AudioPhoneMemoryFragment
+import app.audio.AudioPhoneMemoryFragment
 
 /**
  * Uses the SortDialog layout with the time row removed. The listener is the concrete fragment
