@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
-import app.lambda.Function3;
-import app.runtime.LambdaBase;
-import app.helper.CommandListBuilder;
-import app.functional.UnitResult;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import command.CommandListBuilder;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * This is the click lambda for audio rows. The three arguments are the adapter, the clicked view
  * and the position.
  */
-public final class AudioItemClickHandler extends LambdaBase implements Function3 {
+public final class AudioItemClickHandler extends Lambda implements Function3 {
     public final MediaListFragment owner;
 
     @Override
@@ -43,7 +43,7 @@ public final class AudioItemClickHandler extends LambdaBase implements Function3
         intent.putExtra("INTENT_KER", mediaInfoList.get(intValue).getPath());
         intent.putExtra("INTENT_AUDIO_DISPLAYNAME", mediaInfoList.get(intValue).getDisplayName());
         fragment.startActivity(intent);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AudioItemClickHandler(MediaListFragment mediaListFragment) {

@@ -12,21 +12,22 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
-import app.lambda.Function3;
-import app.runtime.LambdaBase;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.MutableFlag;
-import app.helper.CommandListBuilder;
-import app.permission.PermissionRequest;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import command.CommandListBuilder;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;
-import app.functional.UnitResult;
+import kotlin.Unit;
+import com.permissionx.guolindev.PermissionMediator;
 
 /**
  * This handles a click on a file conversion type. It requests permissions first and navigates only
  * when the flag reports a grant.
  */
-public final class FileTypeItemClickHandler extends LambdaBase implements Function3 {
+public final class FileTypeItemClickHandler extends Lambda implements Function3 {
     public final FileConvertFragment owner;
 
     @Override
@@ -45,28 +46,28 @@ public final class FileTypeItemClickHandler extends LambdaBase implements Functi
         convertFragment = this.owner;
         // Calling getClass on a null owner throws, so this line acts as a null check.
         convertFragment.getClass();
-        MutableFlag mutableFlag = new MutableFlag();
-        androidx.appcompat.widget.k_2 permissionRequest = new androidx.appcompat.widget.k_2(convertFragment);
+        BooleanRef mutableFlag = new BooleanRef();
+        PermissionMediator permissionRequest = new PermissionMediator(convertFragment);
         permissionList = convertFragment.permissions;
-        KotlinIntrinsics.checkNotNull(permissionList);
-        PermissionRequest onForwardToSettings = permissionRequest.f(permissionList);
-        onForwardToSettings.explainReason = true;
-        onForwardToSettings.reasonCallback = new ImportTaskHandler(10);
-        onForwardToSettings.settingsCallback = new ImportSourceHandler(8);
+        Intrinsics.checkNotNull(permissionList);
+        PermissionBuilder onForwardToSettings = permissionRequest.permissions(permissionList);
+        onForwardToSettings.explainReasonBeforeRequest = true;
+        onForwardToSettings.explainReasonCallback = new ImportTaskHandler(10);
+        onForwardToSettings.forwardToSettingsCallback = new ImportSourceHandler(8);
         // Choice 1 takes PermissionResultHandler's default branch, which reads the
         // FileConvertFragment field.
         resultHandler = new PermissionResultHandler(mutableFlag, 1);
         onForwardToSettings.request(resultHandler);
         // The type is looked up only after a grant. The same position is used for both lookups, so
         // it must still match conversionTypes.
-        if (mutableFlag.value) {
+        if (mutableFlag.element) {
             ArrayList<FileConversionTypeBean> conversionTypes = convertFragment.conversionTypes;
             type = conversionTypes.get(intValue).getType();
             // Only the exact string "Img" opens the multi-image picker. Every other type opens the
             // file list with the whole bean.
-            if (KotlinIntrinsics.areEqual(type, "Img")) {
+            if (Intrinsics.areEqual(type, "Img")) {
                 FragmentActivity requireStorageActivity = convertFragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(requireStorageActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireStorageActivity, "requireActivity()");
                 // The analytics event is logged before the picker starts, so it is sent even if
                 // starting fails.
                 MobclickAgent.onEvent(requireStorageActivity, "phottopdf", "phottopdf");
@@ -75,7 +76,7 @@ public final class FileTypeItemClickHandler extends LambdaBase implements Functi
                 FileListActivity.Launcher.start(convertFragment.requireContext(), conversionTypes.get(intValue));
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FileTypeItemClickHandler(FileConvertFragment fileConvertFragment) {

@@ -9,8 +9,8 @@ import app.ad.AdLoader
 import app.base.BaseBindingFragment
 import app.click.ViewClickHandler
 import app.image.BitmapUtils
-import app.util.LiveDataBus
-import app.util.MmkvStore
+import app.common.LiveEventBus as LiveDataBus
+import app.common.MmkvStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.FileConversionTypeBean
@@ -24,10 +24,10 @@ import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
 class ImageConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
 
     private var adapter: FileConversionTypeAcdapter? = null
-    private var permissions: ArrayList<String>? = null
-    private val typeList = arrayListOf<FileConversionTypeBean>()
+    @JvmField var permissions: ArrayList<String>? = null
+    @JvmField val typeList = arrayListOf<FileConversionTypeBean>()
 
-    override fun onInitData() {
+    override fun loadData() {
         // 非VIP用户且开启广告时展示广告
         val showAdvert = MmkvStore.mmkv!!.a("showAdvert")
         // An ad loads only when the stored login status is not "UserIsVip" and the "showAdvert"
@@ -154,7 +154,7 @@ class ImageConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
             adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             adapter!!.setEmptyViewLayout(requireActivity(), R.layout.layout_empty_view)
             adapter!!.setEmptyViewEnable(true)
-            adapter!!.setOnItemClickListener(FileTypeClickListener(this@ImageConversionFragment))
+            adapter!!.setOnItemClickListener(ImageItemClickListener(this@ImageConversionFragment))
 
             // Below Android 11 the read and write storage permissions are requested; from Android
             // 11 on, only the all-files access permission is.

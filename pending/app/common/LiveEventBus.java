@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,6 +27,26 @@ public final class LiveEventBus {
         return channel;
     }
 
+    public static EventChannel get(String name) {
+        return getOrCreate(name);
+    }
+
+    public static EventChannel of(String name) {
+        return getOrCreate(name);
+    }
+
+    public static EventChannel with(String name) {
+        return getOrCreate(name);
+    }
+
+    public static EventChannel channel(String name) {
+        return getOrCreate(name);
+    }
+
+    public static <T> EventChannel<T> getOrCreateChannel(String name) {
+        return getOrCreate(name);
+    }
+
     public static final class EventChannel<T> extends LiveData<T> {
 
         /**
@@ -37,8 +57,8 @@ public final class LiveEventBus {
         public T value;
 
         public void observeSticky(LifecycleOwner owner, Observer<? super T> observer) {
-            KotlinIntrinsics.checkParameterNotNull(owner, "owner");
-            KotlinIntrinsics.checkParameterNotNull(observer, "observer");
+            Intrinsics.checkNotNullParameter(owner, "owner");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             super.observe(owner, new StickyObserver<T>(this, observer));
         }
 
@@ -51,10 +71,22 @@ public final class LiveEventBus {
             super.postValue((T) value);
         }
 
+        public void post(String value) {
+            postStickyValue(value);
+        }
+
+        public void observeEvent(LifecycleOwner owner, Observer<? super T> observer) {
+            observe(owner, observer);
+        }
+
+        public void subscribe(LifecycleOwner owner, Observer<? super T> observer) {
+            observe(owner, observer);
+        }
+
         @Override
         public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-            KotlinIntrinsics.checkParameterNotNull(owner, "owner");
-            KotlinIntrinsics.checkParameterNotNull(observer, "observer");
+            Intrinsics.checkNotNullParameter(owner, "owner");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             observeSticky(owner, observer);
         }
 
@@ -82,8 +114,8 @@ public final class LiveEventBus {
         public final boolean sticky;
 
         public StickyObserver(EventChannel<T> stickyLiveData, Observer<? super T> observer) {
-            KotlinIntrinsics.checkParameterNotNull(stickyLiveData, "stickyLiveData");
-            KotlinIntrinsics.checkParameterNotNull(observer, "observer");
+            Intrinsics.checkNotNullParameter(stickyLiveData, "stickyLiveData");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             this.liveData = stickyLiveData;
             this.sticky = false;
             this.observer = observer;
@@ -98,7 +130,7 @@ public final class LiveEventBus {
                 if (sticky) {
                     T stickyValue = liveData.value;
                     if (stickyValue != null) {
-                        KotlinIntrinsics.checkNotNull(stickyValue);
+                        Intrinsics.checkNotNull(stickyValue);
                         observer.onChanged(stickyValue);
                     }
                 }

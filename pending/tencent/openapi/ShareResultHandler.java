@@ -1,6 +1,6 @@
 package tencent.openapi;
 
-import paths.PathJoiner;
+import app.text.PathJoiner;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -42,7 +42,7 @@ import command.CommandListBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.ToastHolder;
+import util.ToastHolder;
 
 import checks.ListUtils;
 
@@ -434,7 +434,7 @@ public final class ShareResultHandler {
         SdkLog.debug("openSDK_LOG.Tencent", "shareToQQ()");
         reportEvent("shareToQQ");
         if (TextUtils.isEmpty(null)) {
-            listener.onAppIdMissing();
+            listener.onWarning();
         }
         QQShare qqShare = new QQShare(qqAuth.tokenStore);
         qqShare.share(context, bundle, listener);

@@ -11,8 +11,9 @@ import com.brameza.formatconver.databinding.ActivityAudioshowBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
 import app.dialog.RenameDialog;
-import ea.Intrinsics;
-import app.util.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.text.StringsKt;
 
 public final class AudioShowClickListener implements View.OnClickListener {
     public final AudioShowActivity activity;
@@ -39,8 +40,8 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 RenameDialog dialog = (RenameDialog) this.activity.dialog2.getValue();
                 String filePath = this.activity.filePath;
                 Intrinsics.checkNotNull(filePath);
-                int slash = la.m_2.c0(filePath, "/", 6);
-                int dot = la.m_2.c0(filePath, ".", 6);
+                int slash = filePath.lastIndexOf("/");
+                int dot = filePath.lastIndexOf(".");
                 // File name between the last "/" and the last "."
                 String baseName = "";
                 if ((slash != -1) && (dot != -1)) {
@@ -68,7 +69,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
                     Resources resources = this.activity.getResources();
                     Resources.Theme theme = this.activity.getTheme();
                     ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
-                    Drawable drawable = ResourcesCompat.Api21Impl.getDrawable(resources, R.mipmap.ic_zt_blue, theme);
+                    Drawable drawable = ResourcesCompat.getDrawable(resources, R.mipmap.ic_zt_blue, theme);
                     if (drawable != null) {
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     }

@@ -5,14 +5,14 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseBindingActivity;
-import app.dialog.FolderPickerDialog;
-import app.file.FileNameUtil;
+import media2.FolderPickerDialog;
+import app.audio2.FileNameUtil;
 import app.format.bracket.FfmpegCommands;
 import app.format.bracket.FfmpegRunner;
 import app.task.TaskFinishedListener;
 import app.ui.CommonUtils;
-import app.util.LiveBus;
-import app.util.MmkvStore;
+import app.common.LiveEventBus;
+import app.common.MmkvStore;
 
 import com.brameza.formatconver.ui.activity.M3u8FileListActivity;
 import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity;
@@ -49,6 +49,12 @@ import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 import com.brameza.formatconver.ui.activity.video.VideoStepActivity;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * 这里统一注册所有Activity的权限回调 和任务结果回调
@@ -62,28 +68,28 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
     public void onPermissionsResult(boolean all, ArrayList granted, ArrayList denied) {
         switch (kind) {
             case 7: {
-                var hasPermission = (ea.n_2) target;
+                var hasPermission = (Ref.BooleanRef) target;
                 var activity = (AudioListActivity) payload;
                 if (all) {
-                    hasPermission.a = true;
+                    hasPermission.element = true;
                     MmkvStore.put(Boolean.TRUE, "TAG_PERMISSION");
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, null, new app.audio.convert.AudioListLoadCoroutine(activity, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.audio.convert.AudioListLoadCoroutine(activity, null));
                 } else {
                     MmkvStore.put(Boolean.FALSE, "TAG_PERMISSION");
                 }
                 return;
             }
             default: {
-                var hasPermission = (ea.n_2) target;
+                var hasPermission = (Ref.BooleanRef) target;
                 var activity = (AudioMergeActivity) payload;
                 if (all) {
-                    hasPermission.a = true;
+                    hasPermission.element = true;
                     MmkvStore.put(Boolean.TRUE, "TAG_PERMISSION");
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, null, new app.audio.convert.AudioMergeLoadCoroutine(activity, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.audio.convert.AudioMergeLoadCoroutine(activity, null));
                 } else {
                     MmkvStore.put(Boolean.FALSE, "TAG_PERMISSION");
                 }
@@ -101,95 +107,95 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
 
                 VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
                 break;
             }
             case 1: {
                 var activity = (PhoneAudioFileListActivity) target;
-                var mSavePath = (ea.q_2) payload;
+                var mSavePath = (Ref.ObjectRef) payload;
 
                 activity.dismissLoading();
 
-                String savePath = (String) mSavePath.a;
-                int indexOf = la.m_2.c0(savePath, "/", 6);
-                int indexOf2 = la.m_2.c0(savePath, ".", 6);
+                String savePath = (String) mSavePath.element;
+                int indexOf = savePath.lastIndexOf("/");
+                int indexOf2 = savePath.lastIndexOf(".");
                 String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, savePath, indexOf2, "substring(...)");
 
-                AudioShowActivity.Launcher.start(activity, (String) mSavePath.a, outPath);
+                AudioShowActivity.Launcher.start(activity, (String) mSavePath.element, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
             case 2: {
                 var activity = (PhoneAudioFileListActivity02) target;
-                var mSavePath = (ea.q_2) payload;
+                var mSavePath = (Ref.ObjectRef) payload;
 
                 activity.dismissLoading();
 
-                String savePath = (String) mSavePath.a;
-                int indexOf = la.m_2.c0(savePath, "/", 6);
-                int indexOf2 = la.m_2.c0(savePath, ".", 6);
+                String savePath = (String) mSavePath.element;
+                int indexOf = savePath.lastIndexOf("/");
+                int indexOf2 = savePath.lastIndexOf(".");
                 String outPath2 = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, savePath, indexOf2, "substring(...)");
 
-                AudioShowActivity.Launcher.start(activity, (String) mSavePath.a, outPath2);
+                AudioShowActivity.Launcher.start(activity, (String) mSavePath.element, outPath2);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
             case 3: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (AudioBatchFormatActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioBatchFormatCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.AudioBatchFormatCoroutine(activity, null));
                 }
                 break;
             }
             case 4: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (AudioBatchVolumeActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioBatchVolumeCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.AudioBatchVolumeCoroutine(activity, null));
                 }
                 break;
             }
             case 5: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (AudioBatchZipActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioBatchZipCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.AudioBatchZipCoroutine(activity, null));
                 }
                 break;
             }
@@ -201,7 +207,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 AudioShowActivity.Launcher.start(activity, activity.outputPath, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
@@ -214,7 +220,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 String outputPath = FileNameUtil.createOutputPath(activity, "",
                         FileNameUtil.sanitize(filePath == null ? "NULL" : filePath).concat(""));
 
-                long totalMs = BaseBindingActivity.probeDuration(activity.filePath);
+                long totalMs = BaseBindingActivity.readDurationMs(activity.filePath);
 
                 FfmpegRunner.run("AUDIO_TAG_SEGMENTATION", totalMs,
                         FfmpegCommands.trimAudio(activity.startTime, activity.filePath, activity.endTime, outputPath),
@@ -227,45 +233,45 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(mSavePath, "/", 6);
-                int indexOf2 = la.m_2.c0(mSavePath, ".", 6);
+                int indexOf = mSavePath.lastIndexOf("/");
+                int indexOf2 = mSavePath.lastIndexOf(".");
                 String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
 
                 AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
             case 11: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (AudioStepBatchActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.FinishDialogCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.FinishDialogCoroutine(activity, null));
                 }
                 break;
             }
             case 12: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (AudioVideoSeparationBatchActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
 
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
-                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.audio.convert.AudioVideoSeparationCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.ShowResultDialogCoroutine(activity, null));
                 }
                 break;
             }
@@ -275,15 +281,15 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(mSavePath, "/", 6);
-                int indexOf2 = la.m_2.c0(mSavePath, ".", 6);
+                int indexOf = mSavePath.lastIndexOf("/");
+                int indexOf2 = mSavePath.lastIndexOf(".");
                 String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
 
                 AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
                 break;
             }
@@ -293,15 +299,15 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(mSavePath, "/", 6);
-                int indexOf2 = la.m_2.c0(mSavePath, ".", 6);
+                int indexOf = mSavePath.lastIndexOf("/");
+                int indexOf2 = mSavePath.lastIndexOf(".");
                 String outPath = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
 
                 AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
                 break;
             }
@@ -311,15 +317,15 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
 
                 ImgShowActivity.Launcher.start(activity, outPath, fileName);
 
-                LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
                 break;
             }
@@ -329,57 +335,57 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
 
                 ImgShowActivity.Launcher.start(activity, outPath, fileName);
 
-                LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
                 break;
             }
             case 17: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (ImageRatateBatchActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                    LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.image.ImgRotateBatchCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.image.ImgRotateBatchCoroutine(activity, null));
                 }
                 break;
             }
             case 18: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (ImageZipBatchActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                    LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.image.ImgZipBatchCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.image.ImgZipBatchCoroutine(activity, null));
                 }
                 break;
             }
             case 19: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (ImgBatchActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                    LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.image.ImgBatchCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.image.ImgBatchCoroutine(activity, null));
                 }
                 break;
             }
@@ -390,20 +396,20 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 activity.dismissLoading();
                 ImgShowActivity.Launcher.start(activity, activity.outputPath, outPath);
 
-                LiveBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
 
                 break;
             }
             case 21: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (VideoBatchExtractAudioActivity) payload;
 
-                ++successCount.a;
+                ++successCount.element;
 
-                if (successCount.a == activity.mediaInfoList.size()) {
+                if (successCount.element == activity.mediaInfoList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                    LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
 
                     Integer count = MmkvStore.get("AUDIO_TAG_FORMAT");
                     Integer successCount2 = count;
@@ -414,18 +420,18 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.ui.handlers.VideoExtractAudioBatchCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.VideoExtractAudioBatchCoroutine(activity, null));
                 }
                 break;
             }
             case 22: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (VideoBatchFormatActivity) payload;
 
-                ++successCount.a;
-                if (successCount.a == activity.mediaList.size()) {
+                ++successCount.element;
+                if (successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     Integer count = MmkvStore.get("VIDEO_TAG_FORMAT");
                     Integer successCount2 = count;
@@ -435,20 +441,20 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.ui.handlers.ShowResultDialogJob(activity, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.ShowResultDialogJob(activity, null));
                 }
 
                 break;
             }
             case 23: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (VideoClearAudioBatchActivity) payload;
 
-                ++successCount.a;
+                ++successCount.element;
 
-                if (successCount.a == activity.mediaList.size()) {
+                if (successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     Integer count = MmkvStore.get("VIDEO_TAG_FORMAT");
                     Integer successCount2 = count;
@@ -458,7 +464,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.ui.handlers.VideoClearAudioCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.VideoClearAudioCoroutine(activity, null));
                 }
                 break;
             }
@@ -468,15 +474,15 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
 
                 VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
                 break;
             }
@@ -486,15 +492,15 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
 
                 VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
                 break;
             }
@@ -504,15 +510,15 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
 
                 AudioShowActivity.Launcher.start(activity, outPath, fileName);
 
-                LiveBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
                 break;
             }
@@ -523,22 +529,22 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 activity.dismissLoading();
                 VideoShowActivity.Launcher.start(activity, activity.outputPath, outPath, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
 
                 break;
             }
             case 28: {
-                var successCount = (ea.o_2) target;
+                var successCount = (Ref.IntRef) target;
                 var activity = (VideoRatateBatchActivity) payload;
 
-                if (++successCount.a == activity.mediaList.size()) {
+                if (++successCount.element == activity.mediaList.size()) {
                     activity.dismissLoading();
-                    LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                    LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    r.b_2.w(scope, kotlinx.coroutines.internal.j_2.a, new app.ui.handlers.VideoRotateBatchCoroutine(activity, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.VideoRotateBatchCoroutine(activity, null));
                 }
                 break;
             }
@@ -548,15 +554,15 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                int indexOf = la.m_2.c0(outPath, "/", 6);
-                int indexOf2 = la.m_2.c0(outPath, ".", 6);
+                int indexOf = outPath.lastIndexOf("/");
+                int indexOf2 = outPath.lastIndexOf(".");
                 String fileName = ((indexOf == -1) || (indexOf2 == -1)) ?
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
 
                 VideoShowActivity.Launcher.start(activity, outPath, fileName, "");
 
-                LiveBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+                LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 activity.finish();
                 break;
             }

@@ -35,8 +35,8 @@ import app.audio.VideoListFragment;
 import app.audio.WorkFragment;
 import app.dialog.LoadingDialog;
 import app.player.Companion;
-import app.util.ToastHolder;
-import ea.Intrinsics;
+import util.ToastHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves seventeen owners. type picks the branch and fixes which class owner

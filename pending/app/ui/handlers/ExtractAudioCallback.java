@@ -7,6 +7,9 @@ import app.format.bracket.FfmpegRunner.ConvertListener;
 import com.brameza.formatconver.ui.activity.video.VideoExtractAudioActivity;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import media2.FolderPickerDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 视频提取音频的处理回调
@@ -25,15 +28,15 @@ public final class ExtractAudioCallback implements ConvertListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onError() {
         // Posted to the main dispatcher through the lifecycle scope, so nothing runs after the
         // activity is destroyed.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ExtractSaveErrorContinuation(activity, "稍后再试~~", null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ExtractSaveErrorContinuation(activity, "稍后再试~~", null));
     }
 
     @Override
     public final void onProgress(int percent) {
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, new ExtractAudioProgressTask(activity, percent, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ExtractAudioProgressTask(activity, percent, null));
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * null continuation.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity$videoToFolder02$1$1$1", f = "VideoBatchExtractAudioActivity.kt", l = {}, m = "invokeSuspend")
-public final class FileExtractTask extends SuspendLambda implements Function2 {
+public final class FileExtractTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoBatchExtractAudioActivity activity;
     public final FileInfo fileInfo;
@@ -42,7 +42,7 @@ public final class FileExtractTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileExtractTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FileExtractTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

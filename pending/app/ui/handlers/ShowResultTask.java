@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that shows the batch-rotate success dialog. Its buttons are handled by
  * ResultDialogListener.
  */
-public final class ShowResultTask extends SuspendLambda implements Function2 {
+public final class ShowResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoRatateBatchActivity activity;
 
     public ShowResultTask(VideoRatateBatchActivity videoRatateBatchActivity, Continuation<? super ShowResultTask> completion) {
@@ -28,14 +28,14 @@ public final class ShowResultTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((ShowResultTask) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowResultTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VideoRatateBatchActivity videoRatateBatchActivity = this.activity;
-        ResultDialogListener listener = new ResultDialogListener(videoRatateBatchActivity);
+        VideoRatateBatchDialogListener listener = new VideoRatateBatchDialogListener(videoRatateBatchActivity);
         // A new dialog is built on every run, so running this twice shows two dialogs.
         new ConfirmDialog(videoRatateBatchActivity, listener)
                 .showConfirm("文件处理成功", "处理好的文件可在“作品”列表中查看", "查看");

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for the batch-rotate failure path. It hides the loading indicator, then shows a
  * failure message.
  */
-public final class ShowRotateErrorTask extends SuspendLambda implements Function2 {
+public final class ShowRotateErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoRatateBatchActivity activity;
 
     public ShowRotateErrorTask(VideoRatateBatchActivity videoRatateBatchActivity, Continuation<? super ShowRotateErrorTask> completion) {
@@ -27,7 +27,7 @@ public final class ShowRotateErrorTask extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((ShowRotateErrorTask) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowRotateErrorTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the completion dialog; its listener finishes the activity whichever button is pressed.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity$videoToFolder02$1$1$1$1$onFinish$1$1", f = "VideoBatchExtractAudioActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowSuccessDialogTask extends SuspendLambda implements Function2 {
+public final class ShowSuccessDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoBatchExtractAudioActivity activity;
 
@@ -33,7 +33,7 @@ public final class ShowSuccessDialogTask extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension point, so running it at once always yields Unit.
-        return ((ShowSuccessDialogTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSuccessDialogTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import app.audio.convert.StrConcat;
 import app.format.bracket.FfmpegRunner;
 import app.ui.listener.PlaybackTimer;
-import base.BaseBindingActivity;
-import builders.PathJoiner;
+import app.base.BaseBindingActivity;
+import app.text.PathJoiner;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
-import commands.CommandListBuilder;
-import files.FileNameResolver;
-import files.FileNameUtil;
+import command.CommandListBuilder;
+import app.audio2.FileNameResolver;
+import app.audio2.FileNameUtil;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 String durationPath = videoFrameExtractionActivity.videoPath;
                 Intrinsics.checkNotNull(durationPath);
                 // The duration is read from the file and handed to FfmpegRunner.
-                long duration = BaseBindingActivity.getMediaDuration(durationPath);
+                long duration = BaseBindingActivity.readDurationMs(durationPath);
                 String inputPath = videoFrameExtractionActivity.videoPath;
                 Intrinsics.checkNotNull(inputPath);
                 String seekTime = videoFrameExtractionActivity.mediaName;
@@ -141,12 +141,12 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add("-i");
                 // paths with spaces are quoted for the command line
-                if (StringExt.containsText(inputPath, " ")) {
+                if (StringsKt.contains(inputPath, " ", false)) {
                     inputPath = StrConcat.concat("\"", inputPath, "\"");
                 }
                 CommandListBuilder.addItems(arrayList, inputPath, "-ss", seekTime, "-frames:v");
                 arrayList.add("1");
-                if (StringExt.containsText(outputPath, " ")) {
+                if (StringsKt.contains(outputPath, " ", false)) {
                     outputPath = StrConcat.concat("\"", outputPath, "\"");
                 }
                 StringBuilder builder = PathJoiner.addAndNewBuilder(arrayList, outputPath);

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import app.audio2.FileNameUtil;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
-import app.video.ToastHolder;
+import util.ToastHolder;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.video.VideoRatateBatchActivity;
 import java.util.ArrayList;
@@ -14,12 +14,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that launches one rotate-and-convert job for each selected media item. Every job
  * shares a single index counter.
  */
-public final class VideoRotateBatchTask extends SuspendLambda implements Function2 {
+public final class VideoRotateBatchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final VideoRatateBatchActivity activity;
 
@@ -37,7 +38,7 @@ public final class VideoRotateBatchTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((VideoRotateBatchTask) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoRotateBatchTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class VideoRotateBatchTask extends SuspendLambda implements Functio
         Iterable mediaList = videoRatateBatchActivity.mediaList;
         // A null list launches nothing, and the task still returns normally.
         if (mediaList != null) {
-            ArrayList jobs = new ArrayList(u9.g_2.q0(mediaList));
+            ArrayList jobs = new ArrayList(CollectionsKt.collectionSizeOrDefault(mediaList, 10));
             int index = 0;
             for (Object obj2 : mediaList) {
                 int nextIndex = index + 1;

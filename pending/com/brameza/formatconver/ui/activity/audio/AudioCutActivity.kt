@@ -30,15 +30,15 @@ import app.convert.done.FormatCheckListener
 import app.dialog.CommentDialog
 import app.dialog.CutHelper
 import app.dialog.ToastHelper
-import app.files.FileNameResolver
-import app.files.FileNameUtil
+import app.audio2.FileNameResolver
+import app.audio2.FileNameUtil
 import app.format.bracket.FfmpegCommands
 import app.format.bracket.FfmpegRunner
-import app.helper.CommandListBuilder
-import app.picker.FolderPickerDialog
-import app.share.ShareError
-import app.share.ShareListener
-import app.share.ShareResultHandler
+import command.CommandListBuilder
+import media2.FolderPickerDialog
+import tencent.openapi.ShareError
+import tencent.openapi.ShareListener
+import tencent.openapi.ShareResultHandler
 import app.ui.ActionRunner
 import app.ui.CommonUtils
 import app.util.CoroutineBuilders
@@ -316,8 +316,8 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         // The probed duration of the input is handed to the runner alongside the command,
         // presumably so progress can be reported as a percentage.
         showMessage("正在转换中...1%")
-        FfmpegRunner.runCommand("VIDEO_TAG_AUDIO_CUT", BaseBindingActivity.probeDuration(inputPath!!), ffmpegCommand, object : FfmpegRunner.ConvertListener {
-            override fun onStart() {
+        FfmpegRunner.runCommand("VIDEO_TAG_AUDIO_CUT", BaseBindingActivity.readDurationMs(inputPath!!), ffmpegCommand, object : FfmpegRunner.ConvertListener {
+            override fun onError() {
                 // Progress callbacks may arrive off the main thread, so UI updates are posted to
                 // the main dispatcher.
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -427,14 +427,14 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===")
-        ShareResultHandler.handleResult(requestCode, resultCode, data, shareListener)
+        ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareListener)
     }
 
     val shareListener: ShareListener = object : ShareListener {
         override fun onError(error: ShareError) {
             Log.d(
                 "===44onError",
-                "-----" + error.code + "-----" + error.detail + "-----" + error.tag
+                "-----" + error.code + "-----" + error.detail + "-----" + error.message
             )
         }
         override fun onWarning() {

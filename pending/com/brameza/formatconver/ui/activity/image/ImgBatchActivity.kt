@@ -24,13 +24,13 @@ import app.dialog.RulesDialog
 import app.dialog.TargetFormatDialog
 import app.dialog.ToastHelper
 import app.ui.CommonUtils
-import utils.FileNameUtil
-import share.ShareError
-import share.ShareListener
-import share.ShareResultHandler
-import base.BaseBindingActivity
-import store.LiveEventBus
-import store.MmkvStore
+import app.audio2.FileNameUtil
+import tencent.openapi.ShareError
+import tencent.openapi.ShareListener
+import tencent.openapi.ShareResultHandler
+import app.base.BaseBindingActivity
+import app.common.LiveEventBus
+import app.common.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -218,7 +218,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===")
 
         // 转发给分享结果处理
-        ShareResultHandler.handleResult(requestCode, resultCode, data, shareCallback)
+        ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareCallback)
 
     }
 

@@ -5,7 +5,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.common.RenameDialogController;
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.ImgGifErrorCoroutine;
-import kotlinx.coroutines.internal.j_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Listener for one GIF-building run. Unlike the other image flows, it finishes through a rename
@@ -21,8 +24,8 @@ public final class ImgGifCallback implements ConvertListener {
     }
 
     @Override
-    public void onStart() {
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new ImgGifErrorCoroutine(this.activity, null), 2);
+    public void onError() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ImgGifErrorCoroutine(this.activity, null));
     }
 
     @Override
@@ -36,6 +39,6 @@ public final class ImgGifCallback implements ConvertListener {
     @Override
     public void onProgress(int i) {
         // Each progress value gets its own coroutine on the activity's lifecycleScope.
-        r.b_2.w(LifecycleOwnerKt.getLifecycleScope(this.activity), j_2.a, new GifProgressCoroutine(this.activity, i, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new GifProgressCoroutine(this.activity, i, null));
     }
 }

@@ -32,11 +32,11 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import path.PathJoiner;
+import app.text.PathJoiner;
 
 import app.audio.convert.StrConcat;
 
-import support.LazyProvider;
+import kotlin.LazyKt;
 
 import app.ui.CommonUtils;
 
@@ -46,6 +46,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 /** 视频文件压缩页。 */
 public final class VideoZipActivity
@@ -68,11 +69,11 @@ public final class VideoZipActivity
      */
     public float compressRatio;
     public final Runnable progressUpdater;
-    public final ShareListener shareListener;
+    public final VideoZipShareListener shareListener;
 
     /** 初始化视频文件压缩控件。 */
     public VideoZipActivity() {
-        this.playerHelper = LazyProvider.lazy(new Function0<ToastHelper>() {
+        this.playerHelper = LazyKt.lazy(new Function0<ToastHelper>() {
             @Override
             public final ToastHelper invoke() {
                 return new ToastHelper(VideoZipActivity.this);
@@ -96,7 +97,7 @@ public final class VideoZipActivity
                 VideoZipActivity.this.handler.postDelayed(this, 500L);
             }
         };
-        this.shareListener = new ShareListener(this);
+        this.shareListener = new VideoZipShareListener(this);
     }
 
     /** 初始化事件监听。 */
@@ -198,7 +199,7 @@ public final class VideoZipActivity
         String inputArg;
         // Paths passing this check are wrapped in double quotes, because the list is joined into
         // one space-separated command string.
-        if (la.m_2.T(videoPath4, " ")) {
+        if (StringsKt.contains(videoPath4, " ", false)) {
             inputArg = StrConcat.concat3("\"", videoPath4, "\"");
         } else {
             inputArg = videoPath4;
@@ -211,7 +212,7 @@ public final class VideoZipActivity
         cmdList.add("superfast");
         cmdList.add("-y");
         // The output path gets the same quoting as the input.
-        StringBuilder builder = PathJoiner.startCommand(cmdList, la.m_2.T(outputPath, " ") ? StrConcat.concat3("\"", outputPath, "\"") : outputPath);
+        StringBuilder builder = PathJoiner.startCommand(cmdList, StringsKt.contains(outputPath, " ", false) ? StrConcat.concat3("\"", outputPath, "\"") : outputPath);
         Iterator tag = cmdList.iterator();
         // Joins every entry with single spaces and no trailing space; an empty list adds nothing.
         if (tag.hasNext()) {
@@ -257,7 +258,7 @@ public final class VideoZipActivity
         super.onActivityResult(requestCode, resultCode, data);
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===");
         // shareListener is handed along; its completion callback starts compression.
-        g9.d_2.f(requestCode, resultCode, data, this.shareListener);
+        tencent.openapi.ShareResultHandler.handleActivityResult(requestCode, resultCode, data, this.shareListener);
     }
 
     /** 销毁播放和异步回调。 */
