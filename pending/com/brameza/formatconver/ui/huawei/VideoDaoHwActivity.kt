@@ -13,9 +13,9 @@ import app.video.listeners.DialogClickListener
 import com.brameza.formatconver.databinding.ActivityVideoDaohwBinding
 import com.brameza.formatconver.ui.activity.PayVipActivity
 import app.dialog.CommentDialog
-import com.huawei.hms.videoeditor.sdk.HVEExportManager
+import app.format.bracket.FfmpegCommands
+import app.format.bracket.FfmpegRunner
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
-import com.huawei.hms.videoeditor.sdk.bean.HVEVideoProperty
 import utils.TimeFormatter
 
 /**
@@ -115,13 +115,17 @@ class VideoDaoHwActivity : BaseBindingActivity<ActivityVideoDaohwBinding>(), Hua
         })
     }
 
-    /** Exports the reversed video as an mp4 of the video's own size. */
+    /**
+     * Writes the video backwards, picture and sound, as an mp4. FFmpeg does it, as the editor here
+     * has no reverse or export engine; DaoExportListener hears it as it would the editor's export.
+     */
     fun exportVideo() {
         editor?.pauseTimeLine()
         val outputPath = FileNameUtil.getOutputPath(this, ".mp4", FileNameUtil.getFileName(videoPath ?: "NULL") + "视频倒放")
         showLoading("视频正在导出中...")
-        HVEExportManager().exportVideo(editor!!, DaoExportListener(this, outputPath),
-            HVEVideoProperty(editor!!.surfaceWidth, editor!!.surfaceHeight), outputPath)
+        val cmd = "-y -i " + FfmpegCommands.quotePathIfSpaced(videoPath) + " -vf reverse -af areverse " +
+            FfmpegCommands.quotePathIfSpaced(outputPath)
+        FfmpegRunner.execute("VIDEO_TAG_DAO", duration ?: 0L, cmd, ExportBridge(DaoExportListener(this, outputPath), outputPath))
     }
 
     fun exportVideo2() = exportVideo()
