@@ -116,7 +116,7 @@ class VideoCutTimeHwActivity : BaseBindingActivity<ActivityVideoCutTimeHwBinding
         showLoading("视频正在导出中...")
         val cmd = "-y -ss " + startTime!! / 1000.0 + " -to " + endTime!! / 1000.0 + " -i " +
             FfmpegCommands.quotePathIfSpaced(videoPath) + " " + FfmpegCommands.quotePathIfSpaced(outputPath)
-        FfmpegRunner.execute("VIDEO_TAG_CUTTIME", endTime!! - startTime!!, cmd, ExportBridge(CutTimeExportListener(this, outputPath), outputPath))
+        FfmpegRunner.execute("VIDEO_TAG_CUTTIME", endTime!! - startTime!!, cmd, ExportBridge(CutTimeExportListener(this, outputPath), outputPath, this))
     }
 
     fun hideLoading() = dismissLoading()

@@ -125,7 +125,7 @@ class VideoDaoHwActivity : BaseBindingActivity<ActivityVideoDaohwBinding>(), Hua
         showLoading("视频正在导出中...")
         val cmd = "-y -i " + FfmpegCommands.quotePathIfSpaced(videoPath) + " -vf reverse -af areverse " +
             FfmpegCommands.quotePathIfSpaced(outputPath)
-        FfmpegRunner.execute("VIDEO_TAG_DAO", duration ?: 0L, cmd, ExportBridge(DaoExportListener(this, outputPath), outputPath))
+        FfmpegRunner.execute("VIDEO_TAG_DAO", duration ?: 0L, cmd, ExportBridge(DaoExportListener(this, outputPath), outputPath, this))
     }
 
     fun exportVideo2() = exportVideo()
