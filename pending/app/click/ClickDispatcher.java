@@ -45,7 +45,7 @@ import com.brameza.formatconver.ui.activity.M3u8FileListActivity;
 import com.brameza.formatconver.ui.activity.M3u8OnLineActivity;
 import com.brameza.formatconver.ui.activity.MindActivity;
 import com.brameza.formatconver.ui.activity.MixAudioActivity;
-import com.brameza.formatconver.ui.activity.MixAudioVipListener;
+import com.brameza.formatconver.ui.activity.MixAudioActivity.MixAudioVipListener;
 import com.brameza.formatconver.ui.activity.audio.AudioAccompanyActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioAccompanyVipListener;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchVolumeActivity;
