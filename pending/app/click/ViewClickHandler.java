@@ -46,7 +46,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioStepSaveCallback;
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity;
 import com.brameza.formatconver.ui.activity.image.ImageCutSizeActivity;
-import com.brameza.formatconver.ui.activity.image.ImageCutCallback;
+import com.brameza.formatconver.ui.activity.image.ImageCutSizeListener;
 import com.brameza.formatconver.ui.activity.image.ImageZipActivity;
 import com.brameza.formatconver.ui.activity.image.ImgShowActivity;
 import com.brameza.formatconver.ui.activity.video.VideoCutSizeActivity;
@@ -528,7 +528,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 String str8 = this$014.sourcePath;
                 Intrinsics.checkNotNull(str8);
                 // A duration of 0 is passed because a still image has no length to track.
-                FfmpegRunner.run("VIDEO_TAG_CUTSIZE", 0L, ToastHolder.buildCropCommand(str8, (f3 / f5) - f6, (f4 / f7) - f8, i20, i21, outputPath2), new ImageCutCallback(this$014, outputPath2));
+                FfmpegRunner.run("VIDEO_TAG_CUTSIZE", 0L, ToastHolder.buildCropCommand(str8, (f3 / f5) - f6, (f4 / f7) - f8, i20, i21, outputPath2), new ImageCutSizeListener(this$014, outputPath2));
                 return;
             case 16:
                 ImageZipActivity this$015 = (ImageZipActivity) this.target;
