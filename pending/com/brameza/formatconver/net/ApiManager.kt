@@ -60,6 +60,14 @@ object ApiManager {
     fun queryRewardMoney(memberId: String): LiveData<Resource<ApiResponse_b<RewardMoney>>> =
         ApiNet.INSTANCE.get().queryRewardMoney(jsonBody("memberId" to memberId))
 
+    /** Reports a reward task done (status 1) or its points claimed (status 2). */
+    fun operateRewardMoney(memberId: String, type: Int, status: Int): LiveData<Resource<ApiResponse<RewardMoney>>> =
+        ApiNet.INSTANCE.get().operateRewardMoney(jsonBody("memberId" to memberId, "type" to type, "status" to status))
+
+    /** Today's sign-in; double is the second one a reward video allows. */
+    fun signIn(memberId: String, double: Boolean): LiveData<Resource<ApiResponse<String>>> =
+        ApiNet.INSTANCE.get().signIn(jsonBody("memberId" to memberId, "double" to double))
+
     /** Signs in with the account QQ handed back; loginKey and extra say which sign-in asked. */
     fun qQLogin(loginKey: String, qqLogin: QQLogin, extra: String?): LiveData<Resource<ApiResponse<LoginBean>>> =
         ApiNet.INSTANCE.get().qqLogin(jsonBody("loginKey" to loginKey, "openid" to qqLogin.openid,
