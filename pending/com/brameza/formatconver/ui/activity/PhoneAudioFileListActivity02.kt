@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio2.FileNameResolver
 import app.audio2.FileNameUtil
 import app.base.BaseBindingActivity
+import app.common.FileListUtils
 import app.common.LiveEventBus
 import app.common.MmkvStore
 import app.convert.done.ActivityCallback
@@ -41,7 +42,6 @@ import kotlin.jvm.internal.Ref
 import media.MediaComparator
 import media2.FolderPickerDialog
 import util.FileDeleteTask
-import util.FileInfoHelper
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -141,7 +141,7 @@ class PhoneAudioFileListActivity02 : BaseBindingActivity<ActivityPhoneFileListBi
         currentFolder = folder
         val files = folder.listFiles()
         if (files != null) {
-            for (info in FileInfoHelper.toFileInfos(files)) {
+            for (info in FileListUtils.toFileInfoList(files)) {
                 if (info.isDirectory == true) {
                     fileList.add(MultipleItem(1, info))
                 } else if (FileNameUtil.getExtension(info.filePath!!).lowercase() in AUDIO_EXTENSIONS) {
