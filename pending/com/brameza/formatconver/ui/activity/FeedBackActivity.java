@@ -50,7 +50,7 @@ public final class FeedBackActivity extends BaseBindingActivity<ActivityFeedBack
 
     /** Sends the suggestion; the answer closes the progress and says how it went. */
     @DebugMetadata(c = "com.brameza.formatconver.ui.activity.FeedBackActivity$SubmitTask", f = "FeedBackActivity.java", l = {}, m = "invokeSuspend")
-    public static final class SubmitTask extends SuspendLambda implements Function2 {
+    public static final class SubmitTask extends SuspendLambda implements Function2<Object, Object, Object> {
         private final FeedBackActivity activity;
 
         public SubmitTask(FeedBackActivity activity, Continuation<? super SubmitTask> continuation) {
@@ -65,7 +65,7 @@ public final class FeedBackActivity extends BaseBindingActivity<ActivityFeedBack
 
         @Override
         public Object invoke(Object scope, Object completion) {
-            return ((SubmitTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((SubmitTask) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
