@@ -44,6 +44,8 @@ class VideoCutTimeHwActivity : BaseBindingActivity<ActivityVideoCutTimeHwBinding
 
     companion object {
         const val DEFAULT_STATE = 0
+        const val DEFAULT_CODE = 0
+        const val REQUEST_CODE = 0
     }
 
     object Launcher {

@@ -37,6 +37,8 @@ public final class VideoShowActivity extends BaseBindingActivity<ActivityVideosh
         implements ConfirmDialog.ConfirmDialogListener, ImageViewModel.TipDialogListener, WarningDialog.WarningDialogListener {
     public static final int REQUEST_CODE = 0;
     public static final int requestCode = 0;
+    public static final int FLAG = 0;
+    public static final int DEFAULT_STATE = 0;
 
     public String videoPath = "";
     public String videoName = "";
@@ -83,6 +85,18 @@ public final class VideoShowActivity extends BaseBindingActivity<ActivityVideosh
 
     public static final class Companion {
         public static void start(Context context, String path, String name, String tag) {
+            Launcher.start(context, path, name, tag);
+        }
+    }
+
+    public static final class Starter {
+        public static void start(Context context, String path, String name, String tag) {
+            Launcher.start(context, path, name, tag);
+        }
+    }
+
+    public static final class VideoShowLauncher {
+        public static void launch(Context context, String path, String name, String tag) {
             Launcher.start(context, path, name, tag);
         }
     }
