@@ -95,7 +95,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
     }
 
     @Override
-    public final void shareToQzone() {
+    public final void onWeChatFriend() {
         FragmentActivity requireContext = requireActivity();
 
         MobclickAgent.onEvent(requireContext, "shareToQZone", "shareToQZone");
@@ -119,7 +119,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
     }
 
     @Override
-    public final void shareToQqFriend() {
+    public final void onWeChat() {
         FragmentActivity requireContext = requireActivity();
 
         MobclickAgent.onEvent(requireContext, "shareToQQFriend", "shareToQQFriend");
@@ -587,12 +587,12 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
 
 
     @Override
-    public final void openSupport() {
+    public final void onQq() {
         AppNavigator.navigateToSupport(requireActivity());
     }
 
     @Override
-    public final void openAbout() {
+    public final void onQqFriend() {
         AppNavigator.navigateToAbout(requireActivity());
     }
 

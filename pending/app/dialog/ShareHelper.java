@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 
-import app.audio.ShareClickListener;
 import app.base.BaseBindingDialog;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.DialogShareBinding;
@@ -26,7 +25,7 @@ public final class ShareHelper extends BaseBindingDialog<DialogShareBinding> {
         void onWeChatFriend();
     }
 
-    public ShareHelper(FragmentActivity context, ShareClickListener mOnDiaLogClickListener) {
+    public ShareHelper(FragmentActivity context, ShareCallback mOnDiaLogClickListener) {
         super(context, R.style.CommensCommentDialog);
         Objects.requireNonNull(context);
         this.listener = mOnDiaLogClickListener;
