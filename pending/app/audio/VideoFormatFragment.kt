@@ -28,10 +28,10 @@ class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
         const val START_POSITION: Int = 0
     }
 
-    @JvmField val items = ArrayList<FileConversionTypeBean>()
+    private val items = ArrayList<FileConversionTypeBean>()
 
     private var adapter: FileConversionTypeAcdapter? = null
-    @JvmField var permissions: ArrayList<String>? = null
+    var permissions: ArrayList<String>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
