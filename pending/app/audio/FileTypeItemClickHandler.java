@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.bean.FileConversionTypeBean;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 import com.brameza.formatconver.ui.activity.image.ImgListMultipleActivity;
+import com.brameza.formatconver.ui.fragment.FileFragment;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -28,21 +29,21 @@ import com.permissionx.guolindev.PermissionMediator;
  * when the flag reports a grant.
  */
 public final class FileTypeItemClickHandler extends Lambda implements Function3 {
-    public final FileConvertFragment owner;
+    public final FileFragment owner;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BaseQuickAdapter adapter;
         View view;
         int intValue;
-        FileConvertFragment convertFragment;
+        FileFragment convertFragment;
         ArrayList<String> permissionList;
         PermissionResultHandler resultHandler;
         String type;
         adapter = (BaseQuickAdapter) obj;
         view = (View) obj2;
         intValue = CommandListBuilder.checkedIntValue((Number) obj3, adapter, "adapter", view, "view");
-        int permissionTag = FileConvertFragment.COMPANION_MARKER;
+        int permissionTag = FileFragment.DEFAULT_POSITION;
         convertFragment = this.owner;
         // Calling getClass on a null owner throws, so this line acts as a null check.
         convertFragment.getClass();
@@ -55,13 +56,13 @@ public final class FileTypeItemClickHandler extends Lambda implements Function3 
         onForwardToSettings.explainReasonCallback = new ImportTaskHandler(10);
         onForwardToSettings.forwardToSettingsCallback = new ImportSourceHandler(8);
         // Choice 1 takes PermissionResultHandler's default branch, which reads the
-        // FileConvertFragment field.
+        // FileFragment field.
         resultHandler = new PermissionResultHandler(mutableFlag, 1);
         onForwardToSettings.request(resultHandler);
         // The type is looked up only after a grant. The same position is used for both lookups, so
         // it must still match conversionTypes.
         if (mutableFlag.element) {
-            ArrayList<FileConversionTypeBean> conversionTypes = convertFragment.conversionTypes;
+            ArrayList<FileConversionTypeBean> conversionTypes = convertFragment.getFileTypes();
             type = conversionTypes.get(intValue).getType();
             // Only the exact string "Img" opens the multi-image picker. Every other type opens the
             // file list with the whole bean.
@@ -79,7 +80,7 @@ public final class FileTypeItemClickHandler extends Lambda implements Function3 
         return Unit.INSTANCE;
     }
 
-    public FileTypeItemClickHandler(FileConvertFragment fileConvertFragment) {
+    public FileTypeItemClickHandler(FileFragment fileConvertFragment) {
         super(3);
         this.owner = fileConvertFragment;
     }

@@ -24,10 +24,10 @@ import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
 class ImageConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
 
     private var adapter: FileConversionTypeAcdapter? = null
-    @JvmField var permissions: ArrayList<String>? = null
-    @JvmField val typeList = arrayListOf<FileConversionTypeBean>()
+    private var permissions: ArrayList<String>? = null
+    private val typeList = arrayListOf<FileConversionTypeBean>()
 
-    override fun loadData() {
+    override fun onInitData() {
         // 非VIP用户且开启广告时展示广告
         val showAdvert = MmkvStore.mmkv!!.a("showAdvert")
         // An ad loads only when the stored login status is not "UserIsVip" and the "showAdvert"
@@ -154,7 +154,7 @@ class ImageConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
             adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             adapter!!.setEmptyViewLayout(requireActivity(), R.layout.layout_empty_view)
             adapter!!.setEmptyViewEnable(true)
-            adapter!!.setOnItemClickListener(ImageItemClickListener(this@ImageConversionFragment))
+            adapter!!.setOnItemClickListener(FileTypeClickListener(this@ImageConversionFragment))
 
             // Below Android 11 the read and write storage permissions are requested; from Android
             // 11 on, only the all-files access permission is.

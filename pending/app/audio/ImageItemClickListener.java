@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
 import com.brameza.formatconver.ui.activity.image.ImgListMultipleActivity;
+import com.brameza.formatconver.ui.fragment.ImageFragment;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -25,9 +26,9 @@ import com.permissionx.guolindev.request.PermissionBuilder;
  * Requests the listed permissions, then opens the screen for the tapped conversion type.
  */
 public final class ImageItemClickListener extends Lambda implements Function3 {
-    public final ImageConversionFragment fragment;
+    public final ImageFragment fragment;
 
-    public ImageItemClickListener(ImageConversionFragment fragment) {
+    public ImageItemClickListener(ImageFragment fragment) {
         super(3);
         this.fragment = fragment;
     }
@@ -39,8 +40,8 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
         int intValue = ((Number) index).intValue();
         Intrinsics.checkNotNullParameter(clickedAdapter, "adapter");
         Intrinsics.checkNotNullParameter(clickedView, "view");
-        int firstIndex = ImageConversionFragment.FIRST_INDEX;
-        ImageConversionFragment fragment = this.fragment;
+        int firstIndex = ImageFragment.DEFAULT_POSITION;
+        ImageFragment fragment = this.fragment;
         fragment.getClass();
         // isGrantAll starts false and is read right after e() returns, so a screen opens only if
         // it is already true by then.
@@ -57,7 +58,7 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
         if (isGrantAll.element) {
             // typeList.get throws IndexOutOfBoundsException if the tapped index has no entry; it
             // must follow the adapter's order.
-            String type = fragment.typeList.get(intValue).getType();
+            String type = fragment.getFileTypes().get(intValue).getType();
             Intrinsics.checkNotNullParameter(type, "type");
             // Tags must match exactly, including the spelling IMAGE_TAG_GIF_FRAME_EXTRACTIO; a
             // type that matches no case opens nothing.

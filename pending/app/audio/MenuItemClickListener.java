@@ -16,6 +16,7 @@ import com.brameza.formatconver.ui.activity.M3u8FileListActivity;
 import com.brameza.formatconver.ui.activity.M3u8OnLineActivity;
 import com.brameza.formatconver.ui.activity.video.VideoListActivity;
 import com.brameza.formatconver.ui.activity.video.VideoMultiListActivity;
+import com.brameza.formatconver.ui.fragment.VideoFragment;
 import com.umeng.analytics.MobclickAgent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -30,9 +31,9 @@ import java.util.ArrayList;
  * opens the matching screen.
  */
 public final class MenuItemClickListener extends Lambda implements Function3 {
-    public final VideoFormatFragment fragment;
+    public final VideoFragment fragment;
 
-    public MenuItemClickListener(VideoFormatFragment videoFormatFragment) {
+    public MenuItemClickListener(VideoFragment videoFormatFragment) {
         super(3);
         this.fragment = videoFormatFragment;
     }
@@ -43,7 +44,7 @@ public final class MenuItemClickListener extends Lambda implements Function3 {
         View view = (View) obj2;
         // Gives the tapped position; it is used below to look up the item type.
         int position = CommandListBuilder.verifyAdapterAndView((Number) obj3, baseQuickAdapter, "adapter", view, "view");
-        VideoFormatFragment videoFormatFragment = this.fragment;
+        VideoFragment videoFormatFragment = this.fragment;
         // Stays false unless PermissionCallback sets it while request() is running. Its value is
         // read right after request() returns.
         Ref.BooleanRef granted = new Ref.BooleanRef();
@@ -60,7 +61,7 @@ public final class MenuItemClickListener extends Lambda implements Function3 {
         // the selected tool is opened only when the flag was set by the permission request
         if (granted.element) {
             // Throws if the type is null. A type matching no case is ignored and nothing opens.
-            String type = videoFormatFragment.items.get(position).getType();
+            String type = videoFormatFragment.conversionTypes.get(position).getType();
             Intrinsics.checkNotNullParameter(type, "type");
             switch (type) {
                 // Each case logs one event and passes its own type string on as the launch key.

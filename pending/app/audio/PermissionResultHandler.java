@@ -1,6 +1,7 @@
 package app.audio;
 
 import app.common.MmkvStore;
+import com.brameza.formatconver.ui.fragment.FileFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import callbacks.ListsCallback;
@@ -38,7 +39,7 @@ public final class PermissionResultHandler implements ListsCallback {
                 }
                 break;
             default:
-                int n2 = FileConvertFragment.COMPANION_MARKER;
+                int n2 = FileFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(flag, "$hasPermission");
                 if (bl) {
                     flag.element = true;

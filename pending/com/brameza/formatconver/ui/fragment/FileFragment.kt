@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ad.AdLoader
-import com.huawei.hms.videoeditor.ui.common.DismissClickListener
-import com.huawei.hms.videoeditor.ui.common.FileItemClickListener
+import app.audio.FileTypeItemClickHandler
 import app.common.MmkvStore.getIntOrZero as getIntValue
 import app.common.MmkvStore.getStringOrDefault as getStringValue
 import app.common.MmkvStore.mmkv
@@ -71,7 +70,7 @@ class FileFragment : BaseBindingFragment<FragmentFileBinding>() {
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.setEmptyViewLayout(requireActivity(), R.layout.file_collection_empty)
         adapter.setEmptyViewEnable(true)
-        adapter.setOnItemClickListener(FileItemClickListener(this))
+        adapter.setOnItemClickListener { adapter, view, position -> FileTypeItemClickHandler(this).invoke(adapter, view, position) }
         //需要动态申请的权限
         permissions = ArrayList()
         // Below Android 11 the two legacy storage permissions are requested; from Android 11 on,

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ad.AdLoader
-import com.huawei.hms.videoeditor.ui.common.DismissClickListener
-import com.huawei.hms.videoeditor.ui.common.ImageItemClickListener
+import app.audio.ImageItemClickListener
 import app.common.MmkvStore.getIntOrZero as getIntValue
 import app.common.MmkvStore.getStringOrDefault as getStringValue
 import app.common.MmkvStore.mmkv
@@ -33,7 +32,7 @@ class ImageFragment : BaseBindingFragment<FragmentFileBinding>() {
     val fileTypes = arrayListOf<FileConversionTypeBean>()
 
 
-    override fun loadAdvert() {
+    override fun loadData() {
         val showAdvert = mmkv!!.a("showAdvert")
         // Ads load only for users whose stored login status is not "UserIsVip" and only when the
         // showAdvert flag is set; the !! throws if mmkv is null.
@@ -71,7 +70,7 @@ class ImageFragment : BaseBindingFragment<FragmentFileBinding>() {
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.setEmptyViewLayout(requireActivity(), R.layout.file_collection_empty)
         adapter.setEmptyViewEnable(true)
-        adapter.setOnItemClickListener(ImageItemClickListener(this))
+        adapter.setOnItemClickListener { adapter, view, position -> ImageItemClickListener(this).invoke(adapter, view, position) }
         //需要动态申请的权限
         permissions = ArrayList()
         // Below Android 11 the two legacy storage permissions are requested; from Android 11 on,

@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.audio.ImageConversionFragment
-import app.audio.VideoFormatFragment
 import com.bumptech.glide.Glide
 import app.common.MmkvStore
 import com.brameza.formatconver.R
@@ -37,8 +35,8 @@ class MainFragment : BaseBindingFragment<ActivityMainBinding>() {
         // fixes page positions 0 to 3.
         fragments =ArrayList()
         fragments.add(AudioFragment())
-        fragments.add(VideoFormatFragment())
-        fragments.add(ImageConversionFragment())
+        fragments.add(VideoFragment())
+        fragments.add(ImageFragment())
         fragments.add(FileFragment())
 
         // Uses childFragmentManager so the pages belong to this fragment rather than the activity.

@@ -15,6 +15,7 @@ import com.brameza.formatconver.bean.FileConversionTypeBean
 import com.brameza.formatconver.databinding.FragmentFileBinding
 import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
 import com.brameza.formatconver.utils.LiveDataBus
+import app.audio.MenuItemClickListener
 
 class VideoFragment : BaseBindingFragment<FragmentFileBinding>() {
 
@@ -28,7 +29,7 @@ class VideoFragment : BaseBindingFragment<FragmentFileBinding>() {
     @JvmField
     var permissions: ArrayList<String>? = null
 
-    override fun initData() {}
+    override fun loadData() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -71,7 +72,8 @@ class VideoFragment : BaseBindingFragment<FragmentFileBinding>() {
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.view_empty)
         adapter!!.setEmptyViewEnable(true)
 
-        adapter!!.setOnItemClickListener { _, _, _ ->
+        adapter!!.setOnItemClickListener { adapter, view, position ->
+            MenuItemClickListener(this).invoke(adapter, view, position)
         }
 
         val temps = ArrayList<String>()
@@ -90,11 +92,13 @@ class VideoFragment : BaseBindingFragment<FragmentFileBinding>() {
         refreshHomeState()
 
         binding.llBtn.setOnClickListener {
+            SettingsHelper.toggleHomeFragment("VIDEO", requireContext())
+            refreshHomeState()
         }
         // The sticky observer replays the last "MAIN_CHECK" value on subscribe, so the check state
         // also refreshes when the event fired before this fragment existed; it is bound to this
         // fragment's lifecycle, not the view's.
-        LiveDataBus.with("MAIN_CHECK").observeSticky(this, Observer<String> {
+        LiveDataBus.getOrCreateChannel<String>("MAIN_CHECK").observeSticky(this, Observer<String> {
             refreshHomeState()
         })
     }
