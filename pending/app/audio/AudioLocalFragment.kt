@@ -125,7 +125,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             )
             this@AudioLocalFragment.adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             this@AudioLocalFragment.adapter.setEmptyViewLayout(requireActivity(), R.layout.layout_empty)
-            this@AudioLocalFragment.adapter.setEmptyViewEnable(true)
+            this@AudioLocalFragment.adapter.isEmptyViewEnable = true
         }
         // Both bus observers are tied to the fragment's lifecycle, so they stop delivering once it
         // is destroyed.

@@ -64,7 +64,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
 
         adapter.setEmptyViewLayout(requireActivity(), R.layout.empty_layout)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
         // The !! throws if no "tag_type" value was ever stored, so onViewCreated expects it to be
         // set beforehand.
         sortTag = MmkvStore.getString("tag_type")!!

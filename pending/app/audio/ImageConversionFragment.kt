@@ -153,7 +153,7 @@ class ImageConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
 
             adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             adapter!!.setEmptyViewLayout(requireActivity(), R.layout.layout_empty_view)
-            adapter!!.setEmptyViewEnable(true)
+            adapter!!.isEmptyViewEnable = true
             adapter!!.setOnItemClickListener(FileTypeClickListener(this@ImageConversionFragment))
 
             // Below Android 11 the read and write storage permissions are requested; from Android

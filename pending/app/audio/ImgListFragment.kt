@@ -217,7 +217,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
 
         imgAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         imgAdapter!!.setEmptyViewLayout(requireActivity(), R.layout.layout_empty)
-        imgAdapter!!.setEmptyViewEnable(true)
+        imgAdapter!!.isEmptyViewEnable = true
         binding.sortLay.setOnClickListener(ViewClickHandler(this,25))
         // Both observers are tied to this fragment's lifecycle and are removed when it is
         // destroyed.

@@ -238,7 +238,7 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         binding.deletleLayout.setOnClickListener(DeleteClickListener2(this@MediaListFragment))
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.layout_empty_view)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
         binding.sortLay.setOnClickListener(
             EmptyCheckDialogClick(
                 fragment = this@MediaListFragment

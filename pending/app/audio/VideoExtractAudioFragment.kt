@@ -395,7 +395,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
             setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             setEmptyViewLayout(requireActivity(), R.layout.app_empty_file)
             // The empty layout is set but disabled, so an empty list shows no placeholder.
-            setEmptyViewEnable(false)
+            isEmptyViewEnable = false
         }
 
         // llCheck toggles select-all through ZERO_INDEX; llNumber below passes 1, which only

@@ -111,7 +111,7 @@ class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
         binding.viewRecyclerView.setAdapter(adapter)
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter!!.setEmptyViewLayout(context, R.layout.empty_layout)
-        adapter!!.emptyViewEnable = true
+        adapter!!.isEmptyViewEnable = true
         adapter!!.setOnItemClickListener(MenuItemClickListener(this@VideoFormatFragment))
 
         permissions = ArrayList()

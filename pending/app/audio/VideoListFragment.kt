@@ -85,7 +85,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
 
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.item_empty)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
 
 
         binding.sortLay.setOnClickListener(WorkVideoClickListener(this, 1))

@@ -78,7 +78,7 @@ class BottomPopup(activity: FragmentActivity, num: String, list: ArrayList<Media
         //自定义设置，默认使用
         adapter!!.setEmptyViewLayout(mContext, R.layout.item_default_empty_view)
         //选项
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
     }
 
     override fun getImplLayoutId(): Int {

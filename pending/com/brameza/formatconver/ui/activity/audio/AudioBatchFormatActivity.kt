@@ -144,7 +144,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
         fileAdapter!!.setOnItemClickListener(NoOpSelectClick.instance)
         fileAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         fileAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
-        fileAdapter!!.setEmptyViewEnable(true)
+        fileAdapter!!.isEmptyViewEnable = true
       }
 
       else -> {
@@ -155,7 +155,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
         workAdapter!!.setOnItemClickListener(NoOpToggleClick.instance)
         workAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         workAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
-        workAdapter!!.setEmptyViewEnable(true)
+        workAdapter!!.isEmptyViewEnable = true
       }
     }
 

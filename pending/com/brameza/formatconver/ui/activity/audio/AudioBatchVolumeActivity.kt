@@ -61,7 +61,7 @@ class AudioBatchVolumeActivity : BaseBindingActivity<ActivityAudioBatchVolumeBin
         fileAdapter!!.setOnItemClickListener(EmptyAdapterClickHandler)
         fileAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         fileAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
-        fileAdapter!!.setEmptyViewEnable(true)
+        fileAdapter!!.isEmptyViewEnable = true
       }
 
       else -> {
@@ -72,7 +72,7 @@ class AudioBatchVolumeActivity : BaseBindingActivity<ActivityAudioBatchVolumeBin
         workAdapter!!.setOnItemClickListener(EmptyAdapterItemHandler)
         workAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         workAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
-        workAdapter!!.setEmptyViewEnable(true)
+        workAdapter!!.isEmptyViewEnable = true
       }
     }
   }

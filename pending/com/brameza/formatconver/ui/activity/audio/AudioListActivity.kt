@@ -186,7 +186,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // This layout replaces the list whenever the adapter has no items.
         adapter.setEmptyViewLayout(this, R.layout.empty_layout_audio_list)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

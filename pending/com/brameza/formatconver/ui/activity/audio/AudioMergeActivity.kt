@@ -129,7 +129,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // The empty layout is shown whenever the list, or a search result, has no items.
         adapter!!.setEmptyViewLayout(this, R.layout.empty_video_layout)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
     }
 
     override fun initListeners() {

@@ -133,7 +133,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.setEmptyViewLayout(this@ImgListActivity, R.layout.view_empty_layout)
         // An empty layout is registered but stays hidden until enabled.
-        adapter.setEmptyViewEnable(false)
+        adapter.isEmptyViewEnable = false
     }
 
 

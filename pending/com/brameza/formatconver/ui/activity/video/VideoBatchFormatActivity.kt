@@ -164,7 +164,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             fileAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             fileAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
-            fileAdapter?.setEmptyViewEnable(true)
+            fileAdapter?.isEmptyViewEnable = true
         } else {
             mediaAdapter = VideoFormatListAdapter(this)
             binding.rlVideo.adapter = mediaAdapter
@@ -175,7 +175,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             mediaAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             mediaAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
-            mediaAdapter?.setEmptyViewEnable(true)
+            mediaAdapter?.isEmptyViewEnable = true
         }
 
 
