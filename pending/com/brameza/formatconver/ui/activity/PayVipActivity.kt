@@ -112,10 +112,19 @@ class PayVipActivity : BaseBindingActivity<ActivityPayVipBinding>() {
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_INDEX = 0
+        const val FLAG = 0
+
         fun start(context: Context) {
             val intent = Intent(context, PayVipActivity::class.java)
             context.startActivity(intent)
         }
+    }
+
+    object Launcher {
+        @JvmStatic
+        fun start(context: Context) = PayVipActivity.start(context)
     }
 
     fun aliPay() {
