@@ -37,8 +37,8 @@ import com.brameza.formatconver.bean.Taskbean;
 import com.brameza.formatconver.bean.WxBean;
 import com.brameza.formatconver.databinding.MyLayoutBinding;
 import com.brameza.formatconver.net.ApiManager;
-import com.brameza.formatconver.net.ApiObserver;
-import com.brameza.formatconver.net.ApiResponse;
+import com.brameza.formatconver.net.ApiObserver_b;
+import com.brameza.formatconver.net.ApiResponse_b;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 
@@ -92,6 +92,17 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
         });
 
         taskList = new ArrayList<>();
+    }
+
+    /**
+     * The two lazy helpers as MenuClickListener reads them (fragment.shareHelper.value).
+     */
+    public final Lazy<ShareHelper> getShareHelper() {
+        return (Lazy<ShareHelper>) shareHelper$delegate;
+    }
+
+    public final Lazy<ToastHelper> getToastHelper() {
+        return (Lazy<ToastHelper>) toastHelper$delegate;
     }
 
     @Override
@@ -376,9 +387,9 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
             // The observer is tied to the activity lifecycle rather than the fragment's, so it can
             // run after this fragment's view is gone; getBinding() in onSuccess depends on the
             // view still existing.
-            manager.queryRewardMoney(memberId).observe(activity, new ApiObserver<RewardMoney>() {
+            manager.queryRewardMoney(memberId).observe(activity, new ApiObserver_b<RewardMoney>() {
                 @Override
-                public final void onSuccess(ApiResponse<RewardMoney> apiResp) {
+                public final void onSuccess(ApiResponse_b<RewardMoney> apiResp) {
                     Intrinsics.checkNotNull(apiResp);
                     RewardMoney body = (RewardMoney) apiResp.getBody();
                     String bodyText = String.valueOf(body);
