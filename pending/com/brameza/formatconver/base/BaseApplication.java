@@ -99,6 +99,7 @@ public final class BaseApplication extends Application implements Application.Ac
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(this);
         MMKV.initialize(this);
         Integer appFirst = MmkvStore.getInt("TAG_FIRST_LAUNCH");
 
