@@ -15,8 +15,9 @@ import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
 
 /**
- * Launcher: on the first launch (TAG_FIRST_LAUNCH unset, read as -1) the privacy dialog must be
- * agreed to before any SDK starts; then the app switches are fetched, the splash ad is shown when
+ * Launcher. Until the privacy dialog is agreed to, TAG_FIRST_LAUNCH reads -1 (unset, or stored by a
+ * refusal; BaseApplication and AppInfoObserver start no ad SDK then): the dialog shows first and a
+ * refusal closes the app. After agreeing, the app switches are fetched, the splash ad shows when
  * ads are on and the user is not VIP, and the splash ends in HomeActivity. When BaseApplication
  * reopens it over a running task after 30 s in the background, it only shows the ad and closes.
  */
@@ -43,6 +44,7 @@ class SpalshActivity : BaseBindingActivity<ActivitySplashBinding>(),
     }
 
     override fun onDisagree() {
+        MmkvStore.putValue(-1, "TAG_FIRST_LAUNCH")
         finish()
     }
 
