@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 
 import cn.jzvd.JZDataSource;
 import cn.jzvd.JZMediaInterface;
-import cn.jzvd.JZMediaManager;
 import cn.jzvd.JzvdStd;
 
 /**
@@ -26,8 +25,7 @@ public class JZVideoPlayerStandardLoopVideo extends JzvdStd {
     public static final int STATE_AUTO_COMPLETE = 7;
     public static final int STATE_ERROR = 8;
 
-    /** The current state in the numbers above; {@link #a} holds the same. */
-    public int state = STATE_NORMAL;
+    /** The current state in the numbers above (Jzvd's own state); {@link #a} holds the same. */
     public int a = STATE_NORMAL;
 
     /** The media engine that plays the source; {@link #e} and {@link #mediaPlayer} are the same. */
@@ -62,16 +60,16 @@ public class JZVideoPlayerStandardLoopVideo extends JzvdStd {
         j = fullscreenButton;
         k = currentTimeTextView;
         l = totalTimeTextView;
-        k0 = thumbImageView;
-        thumbImage = thumbImageView;
+        k0 = posterImageView;
+        thumbImage = posterImageView;
         loadingBar = loadingProgressBar;
-        mediaPlayer = JZMediaManager.instance().jzMediaInterface;
+        mediaPlayer = mediaInterface;
         e = mediaPlayer;
     }
 
     /** Shows the source in the normal (not full-screen) window. */
     public void setUp(JZDataSource source) {
-        setUp(source, SCREEN_WINDOW_NORMAL);
+        setUp(source, SCREEN_NORMAL);
     }
 
     public void z(JZDataSource source) {
@@ -91,7 +89,7 @@ public class JZVideoPlayerStandardLoopVideo extends JzvdStd {
     public void startVideo() {
         super.startVideo();
         // startVideo may set a new media engine up.
-        mediaPlayer = JZMediaManager.instance().jzMediaInterface;
+        mediaPlayer = mediaInterface;
         e = mediaPlayer;
     }
 
@@ -121,7 +119,7 @@ public class JZVideoPlayerStandardLoopVideo extends JzvdStd {
     }
 
     public void seekTo(long position) {
-        JZMediaManager.seekTo(position);
+        mediaInterface.seekTo(position);
     }
 
     public void V(long position) {
@@ -135,7 +133,7 @@ public class JZVideoPlayerStandardLoopVideo extends JzvdStd {
 
     public void pause() {
         if (isPlaying()) {
-            JZMediaManager.pause();
+            mediaInterface.pause();
             onStatePause();
         }
     }
@@ -143,10 +141,10 @@ public class JZVideoPlayerStandardLoopVideo extends JzvdStd {
     /** Pauses a playing source; resumes a paused one; plays a new or finished one. */
     public void togglePlayback() {
         if (state == STATE_PLAYING) {
-            JZMediaManager.pause();
+            mediaInterface.pause();
             onStatePause();
         } else if (state == STATE_PAUSE) {
-            JZMediaManager.start();
+            mediaInterface.start();
             onStatePlaying();
         } else {
             startVideo();
@@ -155,7 +153,7 @@ public class JZVideoPlayerStandardLoopVideo extends JzvdStd {
 
     /** Playback speed, 1.0 being normal. */
     public void setSpeeding(float speed) {
-        JZMediaManager.setSpeed(speed);
+        mediaInterface.setSpeed(speed);
     }
 
     @Override
