@@ -28,10 +28,10 @@ class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
         const val START_POSITION: Int = 0
     }
 
-    @JvmField val items = ArrayList<FileConversionTypeBean>()
+    private val items = ArrayList<FileConversionTypeBean>()
 
     private var adapter: FileConversionTypeAcdapter? = null
-    @JvmField var permissions: ArrayList<String>? = null
+    var permissions: ArrayList<String>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -111,7 +111,7 @@ class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
         binding.viewRecyclerView.setAdapter(adapter)
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter!!.setEmptyViewLayout(context, R.layout.empty_layout)
-        adapter!!.emptyViewEnable = true
+        adapter!!.isEmptyViewEnable = true
         adapter!!.setOnItemClickListener(MenuItemClickListener(this@VideoFormatFragment))
 
         permissions = ArrayList()

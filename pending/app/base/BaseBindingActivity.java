@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.click.ViewClickHandler;
 import app.dialog.LoadingDialog2;
+import app.dialog.VipUpgradeDialog;
 
 import com.dylanc.viewbinding.base.ActivityBinding;
 import com.brameza.formatconver.R;
@@ -57,18 +59,18 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
     public abstract void initListeners();
 
     public final void setupToolbar(Toolbar toolbar, String title) {
-        Z().v(toolbar);
-        ActionBar supportActionBar = a0();
+        getDelegate().setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o();
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
-        ActionBar supportActionBar2 = a0();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.r(true);
+            supportActionBar2.setHomeButtonEnabled(true);
         }
-        ActionBar supportActionBar3 = a0();
+        ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.n(true);
+            supportActionBar3.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationIcon(R.drawable.ic_arrow_left_primary);
         toolbar.setTitle(title);
@@ -107,6 +109,15 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
                 dialog2.show();
             }
         }
+    }
+
+    /** The membership offer, shown when a member-only option is picked. */
+    public final void showUpgradePop() {
+        new VipUpgradeDialog(this).show();
+    }
+
+    public final void showLog(String msg) {
+        Log.i(getClass().getSimpleName(), msg);
     }
 
     public final void dismissLoading() {

@@ -68,7 +68,6 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 } else {
                     Resources resources = this.activity.getResources();
                     Resources.Theme theme = this.activity.getTheme();
-                    ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
                     Drawable drawable = ResourcesCompat.getDrawable(resources, R.mipmap.ic_zt_blue, theme);
                     if (drawable != null) {
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

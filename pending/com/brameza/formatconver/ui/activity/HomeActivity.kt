@@ -9,7 +9,7 @@ import app.convert.done.TabCheckedChangeListener
 import com.brameza.formatconver.databinding.ActivityHomeBinding
 import com.brameza.formatconver.ui.fragment.MainFragment
 import com.brameza.formatconver.ui.fragment.WorkFragment
-import com.brameza.formatconver.utils.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 
 /**
  * Home screen: the tools (MainFragment), works (WorkFragment) and mine (MineFragment, the fuller

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.ad.AdManager
+import ads.AdManager
 import app.audio.convert.BatchConvertTask
 import app.audio.convert.NoOpSelectClick
 import app.audio.convert.NoOpToggleClick
@@ -82,7 +82,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     startActivity(intent)
     // Posted before finish() so observers of "CLOSE_AUDIO_LIST" are notified while the home screen
     // takes over.
-    LiveDataBus.getOrCreate<String>("CLOSE_AUDIO_LIST").postValue("CLOSE_AUDIO_LIST")
+    LiveDataBus.getOrCreate("CLOSE_AUDIO_LIST").postValue("CLOSE_AUDIO_LIST")
     finish()
   }
 
@@ -144,7 +144,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
         fileAdapter!!.setOnItemClickListener(NoOpSelectClick.instance)
         fileAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         fileAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
-        fileAdapter!!.setEmptyViewEnable(true)
+        fileAdapter!!.isEmptyViewEnable = true
       }
 
       else -> {
@@ -155,7 +155,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
         workAdapter!!.setOnItemClickListener(NoOpToggleClick.instance)
         workAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         workAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
-        workAdapter!!.setEmptyViewEnable(true)
+        workAdapter!!.isEmptyViewEnable = true
       }
     }
 
@@ -171,7 +171,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     if (drawable != null) {
       drawable.setColorFilter(ResHelper.ColorApi.getColor(this, R.color.color666666666), PorterDuff.Mode.SRC_ATOP)
     }
-    a0()?.q(drawable)
+    supportActionBar?.setHomeAsUpIndicator(drawable)
 
     try {
       val mmr = MediaMetadataRetriever()
@@ -281,7 +281,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
 
   }
 
-  override fun onAdResult(success: Boolean, message: String?, code: Int?) {
+  override fun onRewardResult(success: Boolean, message: String?, code: Int?) {
     if (success) {
       CoroutineBuilders.launch(
           lifecycleScope,

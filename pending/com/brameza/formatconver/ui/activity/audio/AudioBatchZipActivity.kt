@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import ad.AdLoader
+import app.ad.AdLoader
 import app.base.BaseBindingActivity
 import app.click.ClickDispatcher
 import app.click.ViewClickHandler
@@ -103,7 +103,7 @@ class AudioBatchZipActivity : BaseBindingActivity<ActivityAudioBatchZipBinding>(
                 setOnItemClickListener { _, _, _ -> }
                 setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 setEmptyViewLayout(this@AudioBatchZipActivity, R.layout.layout_empty_file)
-                setEmptyViewEnable(true)
+                isEmptyViewEnable = true
             }
         } else {
             workAudioAdapter = WorkAudioAdapter(this)
@@ -114,7 +114,7 @@ class AudioBatchZipActivity : BaseBindingActivity<ActivityAudioBatchZipBinding>(
                 setOnItemClickListener { _, _, _ -> }
                 setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 setEmptyViewLayout(this@AudioBatchZipActivity, R.layout.layout_empty_file)
-                setEmptyViewEnable(true)
+                isEmptyViewEnable = true
             }
         }
 

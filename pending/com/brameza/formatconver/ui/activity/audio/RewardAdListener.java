@@ -3,7 +3,7 @@ package com.brameza.formatconver.ui.activity.audio;
 import android.content.Context;
 
 import ads.AdManager;
-import ads.RewardAdCallback;
+import app.ad.AdListener;
 import command.CommandListBuilder;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import app.dialog.CommentDialog;
@@ -14,13 +14,13 @@ public final class RewardAdListener implements CommentDialog.CommentDialogListen
     @Override
     public void onCommentShare(int type) {
         if (type == -1) {
-            AppNavigator.shareWeChat(this.activity, this.activity.shareListener);
+            AppNavigator.shareToQQFriend(this.activity, this.activity.shareListener);
         } else if (type != 0) {
             if (type == 1) {
-                AppNavigator.shareQq(this.activity, this.activity.shareListener);
+                AppNavigator.shareToQZone(this.activity, this.activity.shareListener);
             }
         } else {
-            AppNavigator.shareWeChat(this.activity, this.activity.shareListener);
+            AppNavigator.shareToQQFriend(this.activity, this.activity.shareListener);
         }
     }
 
@@ -32,28 +32,28 @@ public final class RewardAdListener implements CommentDialog.CommentDialogListen
     public void onCommentClick() {
         AudioFormatActivity audioFormatActivity = this.activity;
         Intrinsics.checkNotNullParameter(audioFormatActivity, "mContext");
-        AdManager.mContext = audioFormatActivity;
-        AdManager.callback = audioFormatActivity;
-        AdManager.loading = false;
-        Context context = AdManager.mContext;
+        AdManager.context = audioFormatActivity;
+        AdManager.listener = audioFormatActivity;
+        AdManager.rewarded = false;
+        Context context = AdManager.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        RewardAdCallback adCallback = new RewardAdCallback();
+        AdListener adCallback = new AdListener();
         (AdManager.rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_AD_POS_ID", adCallback, false)).loadAD();
     }
 
     @Override
     public void onAdvertisement(int type) {
         if (type == -1) {
-            AppNavigator.shareWeChatPoster(this.activity);
+            AppNavigator.shareToWeChatFriend(this.activity);
         } else if (type != 0) {
             if (type == 1) {
-                AppNavigator.shareQqPoster(this.activity);
+                AppNavigator.shareToWeChatTimeline(this.activity);
             }
         } else {
-            AppNavigator.shareWeChatPoster(this.activity);
+            AppNavigator.shareToWeChatFriend(this.activity);
         }
     }
 

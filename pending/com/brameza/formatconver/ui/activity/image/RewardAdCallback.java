@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
-import ad.AdListener;
-import ad.AdManager;
+import app.ad.AdListener;
+import ads.AdManager;
 import app.dialog.CommentDialog;
 import kotlin.jvm.internal.Intrinsics;
 import command.CommandListBuilder;
@@ -26,13 +26,13 @@ public final class RewardAdCallback implements CommentDialog.CommentDialogListen
         if (which != -1) {
             if (which != 0) {
                 if (which == 1) {
-                    AppNavigator.shareQzone(activity, activity.shareListener);
+                    AppNavigator.shareToQZone(activity, activity.shareListener);
                 }
             } else {
-                AppNavigator.shareQq(activity, activity.shareListener);
+                AppNavigator.shareToQQFriend(activity, activity.shareListener);
             }
         } else {
-            AppNavigator.shareQq(activity, activity.shareListener);
+            AppNavigator.shareToQQFriend(activity, activity.shareListener);
         }
     }
 
@@ -43,13 +43,13 @@ public final class RewardAdCallback implements CommentDialog.CommentDialogListen
         if (which != -1) {
             if (which != 0) {
                 if (which == 1) {
-                    AppNavigator.shareWechatMoments(activity);
+                    AppNavigator.shareToWeChatTimeline(activity);
                 }
             } else {
-                AppNavigator.shareWechat(activity);
+                AppNavigator.shareToWeChatFriend(activity);
             }
         } else {
-            AppNavigator.shareWechat(activity);
+            AppNavigator.shareToWeChatFriend(activity);
         }
     }
 
@@ -59,13 +59,13 @@ public final class RewardAdCallback implements CommentDialog.CommentDialogListen
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         // AdManager holds the activity in static fields, so this activity stays referenced until
         // those fields are replaced.
-        AdManager.appContext = mContext;
-        AdManager.hostActivity = mContext;
-        AdManager.loaded = false;
-        Context context = AdManager.appContext;
+        AdManager.context = mContext;
+        AdManager.listener = mContext;
+        AdManager.rewarded = false;
+        Context context = AdManager.context;
         if (context != null) {
             RewardVideoAD rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", new AdListener(), false);
-            AdManager.rewardAd = rewardVideoAD;
+            AdManager.rewardVideoAD = rewardVideoAD;
             rewardVideoAD.loadAD();
             return;
         }

@@ -3,9 +3,9 @@ package com.brameza.formatconver.ui.activity.image
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import app.dialog.CommentDialog
 import l.LogPrefs
-import app.common.ShareUtils
-import z7.AdListener
-import z7.AdManager
+import app.common.AppNavigator as ShareUtils
+import app.ad.AdListener
+import ads.AdManager
 
 /**
  * Positions -1 and 0 both share to QQ or WeChat, and 1 to Qzone or Moments. Other positions do
@@ -15,17 +15,17 @@ class RewardCallbackFile(private val activity: ImgListMultipleActivity) : Commen
 
     override fun onCommentShare(position: Int) {
         when (position) {
-            -1 -> ShareUtils.shareToQq(
+            -1 -> ShareUtils.shareToQQFriend(
                 activity,
                 activity.qqShareListener
             )
 
-            0 ->ShareUtils.shareToQq(
+            0 ->ShareUtils.shareToQQFriend(
                 activity,
                 activity.qqShareListener
             )
 
-            1 -> ShareUtils.shareToQzone(
+            1 -> ShareUtils.shareToQZone(
                 activity,
                 activity.qqShareListener
             )
@@ -34,9 +34,9 @@ class RewardCallbackFile(private val activity: ImgListMultipleActivity) : Commen
 
     override fun onAdvertisement(position: Int) {
         when (position) {
-            -1 -> ShareUtils.shareToWechat(activity)
-            0 -> ShareUtils.shareToWechat(activity)
-            1 -> ShareUtils.shareToWechatMoments(activity)
+            -1 -> ShareUtils.shareToWeChatFriend(activity)
+            0 -> ShareUtils.shareToWeChatFriend(activity)
+            1 -> ShareUtils.shareToWeChatTimeline(activity)
         }
     }
 
@@ -49,7 +49,7 @@ class RewardCallbackFile(private val activity: ImgListMultipleActivity) : Commen
         adManager.rewardListener = activity
         // --- 重点：将公共的广告加载逻辑放在这里 ---
         adManager.adLoaded = false
-        adManager.rewardVideoAd = RewardVideoAD(AdManager.mContext, "REWARD_VIDEO_POS_ID", AdListener(), false)
+        adManager.rewardVideoAd = RewardVideoAD(AdManager.context, "REWARD_VIDEO_POS_ID", AdListener(), false)
         adManager.rewardVideoAd?.loadAD()
         // --- 加载逻辑结束 ---
     }

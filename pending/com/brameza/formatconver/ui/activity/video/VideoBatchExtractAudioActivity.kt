@@ -137,7 +137,7 @@ class VideoBatchExtractAudioActivity :
             videoFileAdapter.setEmptyViewLayout(
                 this, R.layout.defult_layout
             )
-            videoFileAdapter.setEmptyViewEnable(true)
+            videoFileAdapter.isEmptyViewEnable = true
         } else {
             videoMediaAdapter = VideoFormatListAdapter(this)
             binding.rlVideo.adapter = videoMediaAdapter
@@ -151,7 +151,7 @@ class VideoBatchExtractAudioActivity :
             videoMediaAdapter.setEmptyViewLayout(
                 this, R.layout.defult_layout
             )
-            videoMediaAdapter.setEmptyViewEnable(true)
+            videoMediaAdapter.isEmptyViewEnable = true
         }
     }
 
@@ -224,7 +224,7 @@ class VideoBatchExtractAudioActivity :
         samplingRate = formatBean.fileName.toInt()
     }
 
-    override fun onFileNameConfirmed(fileName: String) {
+    override fun onRename(fileName: String) {
         try {
             // Calling value creates the dialog if it was never shown. If dismiss throws, the name
             // is not applied and the toast is shown instead.

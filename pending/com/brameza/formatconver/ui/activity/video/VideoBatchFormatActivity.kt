@@ -20,7 +20,7 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoPlayBinding
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
-import ad.AdManager
+import ads.AdManager
 import app.base.BaseBindingActivity
 import app.dialog.AudioShareDialog
 import dialog.BitPresenter
@@ -164,7 +164,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             fileAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             fileAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
-            fileAdapter?.setEmptyViewEnable(true)
+            fileAdapter?.isEmptyViewEnable = true
         } else {
             mediaAdapter = VideoFormatListAdapter(this)
             binding.rlVideo.adapter = mediaAdapter
@@ -175,7 +175,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             mediaAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             mediaAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
-            mediaAdapter?.setEmptyViewEnable(true)
+            mediaAdapter?.isEmptyViewEnable = true
         }
 
 
@@ -354,7 +354,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         binding.videoView.start()
     }
 
-    override fun onNameChanged(name: String?) {
+    override fun onRename(name: String?) {
         // Exceptions from updating the label or closing the dialog are swallowed, so a failure can
         // leave videoName unchanged.
         try {

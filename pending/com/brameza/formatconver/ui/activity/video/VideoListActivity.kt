@@ -169,7 +169,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
             ActionClickListener(this@VideoListActivity)
         }
         //关闭页面
-        MessageBus.get<Unit>("CLOSE_VIDEO_LIST").observe(this) {
+        MessageBus.get("CLOSE_VIDEO_LIST").observe(this) {
             this.finish()
         }
     }
@@ -193,7 +193,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
 
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.setEmptyViewLayout(this, R.layout.placeholder_empty_view)
-        adapter.setEmptyViewEnable(false)
+        adapter.isEmptyViewEnable = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,8 +9,8 @@ import app.ui.CommonUtils;
 /**
  * Share result handler for VideoZipActivity. Only a completed share starts compression.
  */
-public final class ShareListener implements tencent.openapi.ShareListener {
-    public ShareListener(VideoZipActivity activity) {
+public final class VideoZipShareListener implements tencent.openapi.ShareListener {
+    public VideoZipShareListener(VideoZipActivity activity) {
         super();
         this.activity = activity;
     }
