@@ -26,4 +26,8 @@ public class RewardVideoAD {
     public void loadAD() {
         new Handler(Looper.getMainLooper()).post(() -> listener.onError(new AdError(NO_AD, "no ad to show")));
     }
+
+    /** Shows the loaded ad; none is ever loaded, so nothing shows. */
+    public void showAD() {
+    }
 }
