@@ -1,11 +1,12 @@
 package command;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.brameza.formatconver.ui.activity.TaskCenterActivity;
+import com.dylanc.viewbinding.base.ActivityBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,7 +211,7 @@ public final class CommandListBuilder {
     }
 
     /** Gives view the drawable with this id as background and hands back the screen's binding. */
-    public static ViewBinding applyBackground(TaskCenterActivity activity, int drawableId, View view) {
+    public static <A extends Activity & ActivityBinding<?>> ViewBinding applyBackground(A activity, int drawableId, View view) {
         view.setBackground(activity.getDrawable(drawableId));
         return activity.getBinding();
     }
