@@ -52,10 +52,10 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         if (playingPosition > -1) {
-            mediaPlayer.stop()
+            RecentFiles.stop()
             adapter.notifyItemChanged(playingPosition)
             playingPosition = -1
-            mediaPlayer.release()
+            RecentFiles.release()
         }
     }
 
@@ -67,7 +67,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
         super.onPause()
         val data = adapter.items
         if (playingPosition > -1) {
-            mediaPlayer.stop()
+            RecentFiles.stop()
             // playingPosition indexes adapter.items, so it must be reset to -1 whenever the list
             // is reordered or replaced, or this would mark the wrong row or go out of range.
             data[playingPosition].setPlay(false)
@@ -107,7 +107,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
         // The player is fetched after the permission request, so onPause and onDestroy depend on
         // this line having run before they touch mediaPlayer.
         mediaPlayer = RecentFiles.getInstance()
-        mediaPlayer.setCompletionListener(PlaybackCompletionListener(this, 11))
+        RecentFiles.setCompletionListener(PlaybackCompletionListener(this, 11))
         tagType = MmkvStore.getString("tag_type")
         binding.rlAudio.apply {
             layoutManager = LinearLayoutManager(requireActivity()).apply {
@@ -150,7 +150,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
                 // reorders the rows that notifyDataSetChanged then redraws.
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
-                    mediaPlayer.stop()
+                    RecentFiles.stop()
                     list[playingPosition].setPlay(false)
                     playingPosition = -1
                 }
@@ -171,7 +171,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             2 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
-                    mediaPlayer.stop()
+                    RecentFiles.stop()
                     list[playingPosition].setPlay(false)
                     playingPosition = -1
                 }
@@ -189,7 +189,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             3 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
-                    mediaPlayer.stop()
+                    RecentFiles.stop()
                     list[playingPosition].setPlay(false)
                     playingPosition = -1
                 }
@@ -207,7 +207,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             4 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
-                    mediaPlayer.stop()
+                    RecentFiles.stop()
                     list[playingPosition].setPlay(false)
                     playingPosition = -1
                 }
@@ -224,7 +224,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             5 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
-                    mediaPlayer.stop()
+                    RecentFiles.stop()
                     list[playingPosition].setPlay(false)
                     playingPosition = -1
                 }
@@ -240,7 +240,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             6 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
-                    mediaPlayer.stop()
+                    RecentFiles.stop()
                     list[playingPosition].setPlay(false)
                     playingPosition = -1
                 }
@@ -257,7 +257,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             7 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
-                    mediaPlayer.stop()
+                    RecentFiles.stop()
                     list[playingPosition].setPlay(false)
                     playingPosition = -1
                 }
@@ -274,7 +274,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             8 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
-                    mediaPlayer.stop()
+                    RecentFiles.stop()
                     list[playingPosition].setPlay(false)
                     playingPosition = -1
                 }

@@ -50,7 +50,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
         super.onViewCreated(view, savedInstanceState)
 
         player = RecentFiles.getInstance()
-        player!!.setCompletionListener(PlaybackCompletionListener(this, 12))
+        RecentFiles.setCompletionListener(PlaybackCompletionListener(this, 12))
         binding.viewRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
             .apply { orientation = RecyclerView.VERTICAL }
         (binding.viewRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -107,7 +107,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
             1 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingIndex > -1) {
-                    player!!.stop()
+                    RecentFiles.stop()
                     list[playingIndex].play = false
                     playingIndex = -1
                 }
@@ -121,7 +121,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
             2 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingIndex > -1) {
-                    player!!.stop()
+                    RecentFiles.stop()
                     list[playingIndex].play = false
                     playingIndex = -1
                 }
@@ -133,7 +133,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
             3 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingIndex > -1) {
-                    player!!.stop()
+                    RecentFiles.stop()
                     list[playingIndex].play = false
                     playingIndex = -1
                 }
@@ -145,7 +145,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
             4 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingIndex > -1) {
-                    player!!.stop()
+                    RecentFiles.stop()
                     list[playingIndex].play = false
                     playingIndex = -1
                 }
@@ -157,7 +157,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
             5 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingIndex > -1) {
-                    player!!.stop()
+                    RecentFiles.stop()
                     list[playingIndex].play = false
                     playingIndex = -1
                 }
@@ -169,7 +169,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
             6 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingIndex > -1) {
-                    player!!.stop()
+                    RecentFiles.stop()
                     list[playingIndex].play = false
                     playingIndex = -1
                 }
@@ -181,7 +181,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
             7 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingIndex > -1) {
-                    player!!.stop()
+                    RecentFiles.stop()
                     list[playingIndex].play = false
                     playingIndex = -1
                 }
@@ -193,7 +193,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
             8 -> {
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingIndex > -1) {
-                    player!!.stop()
+                    RecentFiles.stop()
                     list[playingIndex].play = false
                     playingIndex = -1
                 }
@@ -210,10 +210,10 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         if (playingIndex > -1) {
-            player!!.stop()
+            RecentFiles.stop()
             adapter.notifyItemChanged(playingIndex)
             playingIndex = -1
-            player!!.release()
+            RecentFiles.release()
         }
     }
 
@@ -223,7 +223,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
         // nothing keeps playing or scanning in the background.
         var ori = adapter.items
         if (playingIndex > -1) {
-            player!!.stop()
+            RecentFiles.stop()
             ori[playingIndex].play = false
             adapter.notifyItemChanged(playingIndex)
             playingIndex = -1

@@ -74,6 +74,15 @@ public final class RecentFiles {
         }
     }
 
+    /** Frees the player; the next getInstance makes a new one. */
+    public static void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        instance = null;
+    }
+
     public static void pause() {
         mediaPlayer.pause();
     }

@@ -44,13 +44,13 @@ class RewardCallbackFile(private val activity: ImgListMultipleActivity) : Commen
 
         // AdManager is one shared object, so it is repointed at this activity before each load.
         // The reward then arrives in onRewardResult, and adLoaded is reset first.
-        val adManager =  AdManager
-        adManager.mContext = activity
-        adManager.rewardListener = activity
+        val adManager =  AdManager.INSTANCE
+        AdManager.context = activity
+        AdManager.listener = activity
         // --- 重点：将公共的广告加载逻辑放在这里 ---
-        adManager.adLoaded = false
-        adManager.rewardVideoAd = RewardVideoAD(AdManager.context, "REWARD_VIDEO_POS_ID", AdListener(), false)
-        adManager.rewardVideoAd?.loadAD()
+        AdManager.rewarded = false
+        AdManager.rewardVideoAD = RewardVideoAD(AdManager.context, "REWARD_VIDEO_POS_ID", AdListener(), false)
+        AdManager.rewardVideoAD?.loadAD()
         // --- 加载逻辑结束 ---
     }
 

@@ -42,13 +42,13 @@ class RewardCallbackImage(private val activity: ImgListMultipleActivity) : Comme
     override fun onCommentClick() {
         // The shared AdManager is repointed at this activity so the reward result reaches its
         // onRewardResult. adLoaded is cleared before the new load.
-        val adManager =  AdManager
-        adManager.mContext = activity
-        adManager.rewardListener = activity
+        val adManager =  AdManager.INSTANCE
+        AdManager.context = activity
+        AdManager.listener = activity
         // --- 重点：将公共的广告加载逻辑放在这里 ---
-        adManager.adLoaded = false
-        adManager.rewardVideoAd = RewardVideoAD(AdManager.context, "REWARD_VIDEO_POS_ID", AdListener(), false)
-        adManager.rewardVideoAd?.loadAD()
+        AdManager.rewarded = false
+        AdManager.rewardVideoAD = RewardVideoAD(AdManager.context, "REWARD_VIDEO_POS_ID", AdListener(), false)
+        AdManager.rewardVideoAD?.loadAD()
         // --- 加载逻辑结束 ---
     }
 
