@@ -5,9 +5,9 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import com.huawei.hms.videoeditor.ui.p.mmkv
-import com.huawei.hms.videoeditor.ui.p.readIntSetting
-import com.huawei.hms.videoeditor.ui.p.readNumberTimes
+import app.common.MmkvStore.mmkv
+import app.common.MmkvStore.getInt as readIntSetting
+import app.common.MmkvStore.getTimes as readNumberTimes
 import com.brameza.formatconver.R
 import app.base.BaseBindingDialog
 import com.brameza.formatconver.databinding.DialogCommentBinding
