@@ -6,7 +6,7 @@ import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.databinding.ActivityAudioBatchStepBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
 import app.format.bracket.FfmpegCommands;
-import files.FileNameUtils;
+import app.audio2.FileNameUtil;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -65,7 +65,7 @@ public final class AudioBatchConvertCoroutine extends SuspendLambda implements F
                 }
                 // The output name is the source base name plus a suffix, with an .mp3 extension,
                 // so two sources with the same base name map to the same output path.
-                String outputFile = FileNameUtils.buildOutputPath(activity, ".mp3", FileNameUtils.getBaseName(filePath).concat("音频调速"));
+                String outputFile = FileNameUtil.buildOutputPath(activity, ".mp3", FileNameUtil.getBaseName(filePath).concat("音频调速"));
                 String command = FfmpegCommands.buildSpeedCommand(info.getFilePath(), activity.speed, outputFile);
                 // The async results are collected but never awaited here, so this body returns
                 // before any conversion finishes.
