@@ -23,7 +23,7 @@ import app.convert.done.PayVipClickListener
 import app.convert.done.PayVipObserver
 import app.convert.done.PayVipSelectListener
 import app.convert.done.PayVipSuccessObserver
-import app.toast.CommonToastUtils
+import util.ToastHolder as CommonToastUtils
 import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R

@@ -29,7 +29,7 @@ import clearlogo.ActionClickListener;
 import clearlogo.ProgressSeekListener;
 import app.ui.handlers.VideoPreparedListener;
 import clearlogo.ViewClickListener;
-import commands.CommandUtils;
+import app.text.PathJoiner;
 import app.ui.CommonUtils;
 import dialog.ActivityDialog;
 import app.format.bracket.FfmpegRunner;
@@ -47,7 +47,7 @@ import listeners.PlayerLayoutChangeListener;
 import media.MediaSaver;
 import tencent.openapi.ShareResultHandler;
 import strings.StringUtils;
-import utils.EventBus;
+import app.common.LiveEventBus;
 import utils.SpUtils;
 
 /**
@@ -144,7 +144,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
         // The length is discarded. The File constructor still throws NullPointerException when the
         // extra is missing.
         new File(videoPath).length();
-        EventBus.Observable observable = EventBus.get("WX_CODE_SHARE");
+        LiveEventBus.EventChannel observable = LiveEventBus.get("WX_CODE_SHARE");
         WechatShareCallback callback = new WechatShareCallback(this);
         observable.observe(this, new WechatShareObserver(callback));
     }
@@ -336,7 +336,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
         }
         CommonUtils.addAll(list, "-map", "[a1]", "-preset", "superfast");
         final String outputPath = output;
-        StringBuilder builder = CommandUtils.addAndCreateBuilder(list, outputPath.contains(" ") ? StringUtils.concat("\"", outputPath, "\"") : outputPath);
+        StringBuilder builder = PathJoiner.addAndCreateBuilder(list, outputPath.contains(" ") ? StringUtils.concat("\"", outputPath, "\"") : outputPath);
         // Joins the arguments with single spaces and no trailing space.
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
