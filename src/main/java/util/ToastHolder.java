@@ -12,8 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import app.functional.LazyValue;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -76,12 +75,20 @@ public final class ToastHolder {
     }
 
     /** A value made by initializer on first read, once, under a lock. */
-    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+    public static <T> LazyValue<T> lazy(Function0<? extends T> initializer) {
+        return new LazyValue<>(initializer);
     }
 
-    public static <T> Lazy<T> lazyInit(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+    public static <T> LazyValue<T> lazyInit(Function0<? extends T> initializer) {
+        return new LazyValue<>(initializer);
+    }
+
+    public static <T> LazyValue<T> lazyOf(Function0<? extends T> initializer) {
+        return new LazyValue<>(initializer);
+    }
+
+    public static <T> LazyValue<T> lazyValue(Function0<? extends T> initializer) {
+        return new LazyValue<>(initializer);
     }
 
     /** An argument as one word of the command line: a path with spaces goes in double quotes. */
