@@ -1,6 +1,7 @@
 package app.audio;
 
 import com.brameza.formatconver.databinding.FragmentWorkBinding;
+import com.brameza.formatconver.ui.fragment.WorkFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,6 +3,7 @@ package app.audio;
 import androidx.lifecycle.Observer;
 
 import com.brameza.formatconver.databinding.FragmentWorkBinding;
+import com.brameza.formatconver.ui.fragment.WorkFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ public final class WorkPageObserver implements Observer {
                 WorkFragment fragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullParameter(str, "it");
-                ((FragmentWorkBinding) fragment2.getBinding()).fg1viewPager.post(new androidx.activity.b_2(fragment2, 28));
+                ((FragmentWorkBinding) fragment2.getBinding()).fg1viewPager.post(() -> ((FragmentWorkBinding) fragment2.getBinding()).fg1viewPager.setCurrentItem(2, false));
                 return;
         }
     }

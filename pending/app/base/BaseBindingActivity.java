@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import app.click.ViewClickHandler;
 import app.dialog.LoadingDialog2;
 import app.dialog.VipUpgradeDialog;
 
@@ -74,7 +73,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
         }
         toolbar.setNavigationIcon(R.drawable.ic_arrow_left_primary);
         toolbar.setTitle(title);
-        toolbar.setNavigationOnClickListener(new ViewClickHandler(this, 1));
+        toolbar.setNavigationOnClickListener(v -> finish());
     }
 
     @Override

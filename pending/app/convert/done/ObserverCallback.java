@@ -32,7 +32,7 @@ import app.audio.MediaListFragment;
 import app.audio.PageSwitchTask;
 import app.audio.VideoExtractAudioFragment;
 import app.audio.VideoListFragment;
-import app.audio.WorkFragment;
+import com.brameza.formatconver.ui.fragment.WorkFragment;
 import app.dialog.LoadingDialog;
 import app.player.Companion;
 import util.ToastHolder;

@@ -8,9 +8,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.ad.AdLoader
 import app.common.MmkvStore
 import text.StringCheck
-import com.huawei.hms.videoeditor.ui.p.ot0
-import com.huawei.hms.videoeditor.ui.p.r11
-import com.huawei.hms.videoeditor.ui.p.s11
+import app.audio.PageSwitchTask
+import app.audio.WorkPageObserver
+import app.convert.done.ObserverCallback
 import app.base.BaseBindingFragment
 import com.brameza.formatconver.databinding.FragmentWorkBinding
 import com.brameza.formatconver.ui.adapter.FragmentViewPagerAdapter
@@ -25,7 +25,11 @@ class WorkFragment : BaseBindingFragment<FragmentWorkBinding>() {
     private val fragments = arrayListOf<Fragment>()
 
     companion object {
-        private const val INITIAL_PAGE = 0
+        const val PAGE_INDEX = 0
+        const val CLASS_INIT = 0
+
+        /** Tab titles of the four pages, in page order. */
+        private val TAB_TITLES = arrayOf("音频", "视频", "图片", "文件")
     }
 
     override fun loadData() {
@@ -55,25 +59,25 @@ class WorkFragment : BaseBindingFragment<FragmentWorkBinding>() {
         // Keeps one page on each side of the current page alive, so nearby lists are not rebuilt
         // on every swipe.
         binding.fg1viewPager.offscreenPageLimit = 1
-        binding.fg1viewPager.setCurrentItem(INITIAL_PAGE)
+        binding.fg1viewPager.setCurrentItem(PAGE_INDEX)
         binding.fg1viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
 
             }
         })
-        TabLayoutMediator(binding.tabLayout, binding.fg1viewPager, ot0(29)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.fg1viewPager) { tab, position -> tab.text = TAB_TITLES[position] }.attach()
 
 
         // These observers are registered on a StickyLiveData. They receive only values set after
         // registration, so an event posted before this view exists is not replayed.
-        LiveDataBus.getOrCreateChannel<Any>("REFRESH_FILE_LIST").observe(this, r11(this, 0))
-        LiveDataBus.getOrCreateChannel<Any>("LOOK_AUDIO").observe(this, r11(this, 1))
+        LiveDataBus.getOrCreateChannel<Any>("REFRESH_FILE_LIST").observe(this, WorkPageObserver(this, 0))
+        LiveDataBus.getOrCreateChannel<Any>("LOOK_AUDIO").observe(this, ObserverCallback(this, 17))
         LiveDataBus.getOrCreateChannel<String>("LOOK_VIDEO").observe(this) {
             // The page switch is posted to the pager so it runs after the pager has finished any
             // pending layout.
-            binding.fg1viewPager.post(s11(this, 3))
+            binding.fg1viewPager.post(PageSwitchTask(this, 3))
         }
-        LiveDataBus.getOrCreateChannel<Any>("LOOK_IMAGE").observe(this, r11(this, 2))
+        LiveDataBus.getOrCreateChannel<Any>("LOOK_IMAGE").observe(this, WorkPageObserver(this, 1))
     }
 
 }
