@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import app.dialog.FeedbackDialog
+import com.brameza.formatconver.view.PointsDescriptionDialog
 import app.dialog.ShareHelper
 import app.dialog.ToastHelper
 import app.common.MmkvStore
@@ -25,7 +25,7 @@ class MenuClickListener(private val fragment: MineFragment, private val type : I
                 fragment.shareHelper.value.show()
             }
             1 -> {
-                FeedbackDialog(fragment.requireActivity()).show()
+                PointsDescriptionDialog(fragment.requireActivity()).show()
             }
             2 ->{
                 // Any status other than "UserNotLogin", VIP included, goes straight to the task
@@ -49,7 +49,7 @@ class MenuClickListener(private val fragment: MineFragment, private val type : I
                         fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip: ClipData = ClipData.newPlainText("Label", "123456789")
                     clipboard.setPrimaryClip(clip)
-                    fragment.toastHelper.value.show("已复制到剪切板")
+                    fragment.toastHelper.value.showMessage("已复制到剪切板")
                 } catch (e: Exception) {
 
                 }

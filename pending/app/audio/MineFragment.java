@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ad.AdLoader;
 import app.base.BaseBindingFragment;
 import app.common.AppNavigator;
-import app.common.EventChannel;
+import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import app.dialog.ShareHelper;
 import app.dialog.ToastHelper;
@@ -222,21 +222,21 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
 
         // Observers are bound to this fragment's lifecycle, so they stop on destroy without manual
         // removal.
-        EventChannel.channel("LoginSuccess").observe(this, new FunctionObserver(new Function1() {
+        LiveEventBus.channel("LoginSuccess").observe(this, new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object it) {
                 refreshProfile();
                 return Unit.INSTANCE;
             }
         }));
-        EventChannel.channel("LoginOut").observe(this, new FunctionObserver(new Function1() {
+        LiveEventBus.channel("LoginOut").observe(this, new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object it) {
                 refreshProfile();
                 return Unit.INSTANCE;
             }
         }));
-        EventChannel.channel("PaySuccess").observe(this, new FunctionObserver(new Function1() {
+        LiveEventBus.channel("PaySuccess").observe(this, new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object it) {
                 refreshProfile();
@@ -244,7 +244,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
             }
         }));
         // A "GOLD" event only re-renders from MMKV; it does not query the server again.
-        EventChannel.channel("GOLD").observe(this, new FunctionObserver(new Function1() {
+        LiveEventBus.channel("GOLD").observe(this, new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object it) {
                 refreshProfile();

@@ -177,7 +177,7 @@ class PayVipActivity : BaseBindingActivity<ActivityPayVipBinding>() {
         val apiObserver: ApiObserver<OrderInfoBean>  = object : ApiObserver<OrderInfoBean>() {
             override fun onSuccess(response: ApiResponse<OrderInfoBean>?) {
                 orderInfoBean = response!!.data
-                orderNo = response.data!!.order_no
+                orderNo = response.data!!.order_no!!
                 // putValue takes the value first and the key second, the same order as the
                 // "LoginSatus" write in VipPayObserver.
                 MmkvStore.putValue(response.data!!.order_no, "wechat_pay_no")
