@@ -72,7 +72,7 @@ class AudioFragment: BaseBindingFragment<FragmentFileBinding>() {
         adapter!!.setOnItemClickListener { adapter, view, position ->
             val item = this.adapter!!.getItem(position)
             if (item != null) {
-                handleItemClick(item.type)
+                handleItemClick((item as FileConversionTypeBean).type)
             }
         }
 

@@ -94,6 +94,8 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     }
     companion object {
         private const val DEFAULT_POSITION = 0
+
+        fun start(context: FragmentActivity, type: String) = Launcher.start(context, type)
     }
 
     override fun initViews() {
