@@ -34,7 +34,7 @@ import app.audio.VideoExtractAudioFragment;
 import app.audio.VideoListFragment;
 import com.brameza.formatconver.ui.fragment.WorkFragment;
 import app.dialog.LoadingDialog;
-import app.player.Companion;
+import app.common.RecentFiles;
 import util.ToastHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -216,7 +216,7 @@ public final class ObserverCallback implements Observer {
                     // player must be non-null whenever playingIndex is set, or checkNotNull throws
                     // before the pause.
                     Intrinsics.checkNotNull(mediaPlayer);
-                    Companion.pause();
+                    RecentFiles.pause();
                     items.get(this$0.playingIndex).setPlay(false);
                     RecyclerView.Adapter adapter = this$0.adapter;
                     Intrinsics.checkNotNull(adapter);

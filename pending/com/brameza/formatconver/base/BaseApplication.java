@@ -128,5 +128,10 @@ public final class BaseApplication extends Application implements Application.Ac
         public synchronized BaseApplication getApplication() {
             return BaseApplication.instance;
         }
+
+        /** The same instance, under the name most callers use. */
+        public BaseApplication getInstance() {
+            return getApplication();
+        }
     }
 }
