@@ -42,7 +42,6 @@ import command.CommandListBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.ToastHolder;
 
 import checks.ListUtils;
 
