@@ -28,8 +28,8 @@ class VipPayObserver(private val activity: PayVipActivity) : ApiObserver<PayRuls
         MmkvStore.putValue(response!!.data, "dingD")
         val event = LiveEventBus.getOrCreate("PaySuccess")
         val vipTime = "${response.data!!.v_t}"
-        // Both lastValue and value are set to the same VIP time text.
-        event.lastValue = vipTime
+        // The VIP time text is kept for replay and posted to the observers (MineFragment redraws).
+        event.postStickyValue(vipTime)
         event.value = vipTime
         // Marks the user as VIP under "LoginSatus", the key PayVipActivity reads in onResume.
         MmkvStore.putValue("UserIsVip", "LoginSatus")
