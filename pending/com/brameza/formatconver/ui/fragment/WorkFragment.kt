@@ -8,7 +8,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.ad.AdLoader
 import app.common.MmkvStore
 import text.StringCheck
+import app.audio.ImgListFragment
+import app.audio.MediaListFragment
 import app.audio.PageSwitchTask
+import app.audio.VideoListFragment
 import app.audio.WorkPageObserver
 import app.convert.done.ObserverCallback
 import app.base.BaseBindingFragment
