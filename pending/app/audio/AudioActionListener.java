@@ -104,7 +104,7 @@ public final class AudioActionListener implements View.OnClickListener {
                                 }
                                 FragmentActivity activity = f.requireActivity();
                                 ArrayList firstPaths = ListUtils.selectedPaths(items);
-                                AudioVolumeActivity.Companion.start(activity, (String) firstPaths.get(0));
+                                AudioVolumeActivity.Launcher.start(activity, (String) firstPaths.get(0));
                                 break;
                             }
                             case "AUDIO_TAG_ZIP": {
@@ -122,7 +122,7 @@ public final class AudioActionListener implements View.OnClickListener {
                                 }
                                 FragmentActivity activity = f.requireActivity();
                                 ArrayList firstPaths = ListUtils.selectedPaths(items);
-                                AudioZipActivity.Companion.start(activity, (String) firstPaths.get(0));
+                                AudioZipActivity.Launcher.start(activity, (String) firstPaths.get(0));
                                 break;
                             }
                             case "AUDIO_TAG_STEP": {
@@ -140,7 +140,7 @@ public final class AudioActionListener implements View.OnClickListener {
                                 }
                                 FragmentActivity activity = f.requireActivity();
                                 ArrayList firstPaths = ListUtils.selectedPaths(items);
-                                AudioStepActivity.Companion.start(activity, (String) firstPaths.get(0));
+                                AudioStepActivity.StepLauncher.start(activity, (String) firstPaths.get(0));
                                 break;
                             }
                             case "AUDIO_TAG_FORMAT": {
@@ -158,7 +158,7 @@ public final class AudioActionListener implements View.OnClickListener {
                                 }
                                 FragmentActivity activity = f.requireActivity();
                                 ArrayList firstPaths = ListUtils.selectedPaths(items);
-                                AudioFormatActivity.Companion.start(activity, (String) firstPaths.get(0), "");
+                                AudioFormatActivity.Launcher.start(activity, (String) firstPaths.get(0), "");
                                 break;
                             }
                             default:

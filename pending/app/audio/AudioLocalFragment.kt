@@ -35,11 +35,11 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
     @JvmField
     var isInitialized: Boolean = false
     private var tagType = ""
-    private var mediaList = ArrayList<MediaInfo>()
+    var mediaList = ArrayList<MediaInfo>()
     private val helper = lazy {
         LoadingDialog(requireActivity(), this)
     }
-    private lateinit var adapter: AudioMergeAdapter
+    lateinit var adapter: AudioMergeAdapter
     private var playingPosition = -1
     private lateinit var mediaPlayer: RecentFiles
     private val checkedItems = ArrayList<MediaInfo>()

@@ -74,7 +74,7 @@ public final class AudioToolClick implements View.OnClickListener {
                             return;
                         case "AUDIO_TAG_ZIP":
                             if (checkedItems.size() <= 1) {
-                                int zipValue = AudioZipActivity.defaultValue;
+                                int zipValue = AudioZipActivity.DEFAULT_VALUE;
                                 FragmentActivity zipActivity = audioLocalFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(zipActivity, "requireActivity()");
                                 AudioZipActivity.Launcher.start(zipActivity, checkedItems.get(0).getPath());
@@ -87,7 +87,7 @@ public final class AudioToolClick implements View.OnClickListener {
                             return;
                         case "AUDIO_TAG_VOLUME":
                             if (checkedItems.size() <= 1) {
-                                int volumeValue = AudioVolumeActivity.defaultValue;
+                                int volumeValue = AudioVolumeActivity.DEFAULT_VALUE;
                                 FragmentActivity volumeActivity = audioLocalFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(volumeActivity, "requireActivity()");
                                 AudioVolumeActivity.Launcher.start(volumeActivity, checkedItems.get(0).getPath());
@@ -100,7 +100,7 @@ public final class AudioToolClick implements View.OnClickListener {
                             return;
                         case "AUDIO_TAG_STEP":
                             if (checkedItems.size() <= 1) {
-                                int stepValue = AudioStepActivity.noneValue;
+                                int stepValue = AudioStepActivity.NONE;
                                 FragmentActivity stepActivity = audioLocalFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(stepActivity, "requireActivity()");
                                 AudioStepActivity.StepLauncher.start(stepActivity, checkedItems.get(0).getPath());

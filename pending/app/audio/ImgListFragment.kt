@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio2.FileNameResolver
 import app.audio2.FileNameUtil
-import app.audio2.ImageScanByPath
+import app.audio2.scanImgbyPath
 import app.audio2.MediaCache
 import app.base.BaseBindingFragment
 import app.click.ViewClickHandler
@@ -229,9 +229,9 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
     override fun loadData() {}
     private fun loadMediaList() {
         lifecycleScope.launch {
-            val cacheList = MediaCache.getAudioList()
+            val cacheList = MediaCache.audioList
             val list = withContext(Dispatchers.IO) {
-                ImageScanByPath(requireActivity(),"/storage/emulated/0/Pictures/Conver")
+                scanImgbyPath(requireActivity(),"/storage/emulated/0/Pictures/Conver")
             }
             // The list is refilled in place, so the adapter keeps pointing at the same instance.
             mediaList.clear()

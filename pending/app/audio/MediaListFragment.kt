@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio2.FileNameResolver
 import app.audio2.FileNameUtil
 import app.audio2.MediaCache
-import app.audio2.ScanAudioStoreByPath
+import app.audio2.scanAudioStoreByPath
 import app.base.BaseBindingFragment
 import app.click.ViewClickHandler
 import app.common.LiveEventBus
@@ -270,7 +270,7 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
                 val hostActivity = requireActivity()
                 // Scans the converted audio folder off the main thread
                 val newList = withContext(Dispatchers.IO) {
-                    ScanAudioStoreByPath(hostActivity, "/storage/emulated/0/Music/Conver")
+                    scanAudioStoreByPath(hostActivity, "/storage/emulated/0/Music/Conver")
                 }
                 // The scan result replaces every earlier entry. It is then put in the default
                 // order given by MediaDurationComparator(29).

@@ -36,13 +36,13 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
     companion object {
         const val ZERO_INDEX = 0
     }
-    private var videoAdapter: VideoMultiAdapter? = null
+    var videoAdapter: VideoMultiAdapter? = null
     private var selectAll = false
     /**
      * The sort paths reorder this list in place and resubmit it. The select flags read by
      * getSelectedMedia live on the adapter's items.
      */
-    private val mediaItems = arrayListOf<MediaInfo>()
+    val mediaItems = arrayListOf<MediaInfo>()
     private val selectedMedia = arrayListOf<MediaInfo>()
     private val selectedPaths = ArrayList<String>()
     /**

@@ -2,7 +2,7 @@ package app.audio
 
 import android.util.Log
 import app.audio2.MediaCache
-import app.audio2.VideoStoreScan
+import app.audio2.scanVideoStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,8 +21,8 @@ class VideoLoadCoroutine(private val fragment: VideoExtractAudioFragment) {
 
         // Scans on the IO dispatcher, then updates the list on the caller's (main) thread
         suspend fun run() {
-            val cacheList = MediaCache.getAudioList()
-            val list = withContext(Dispatchers.IO) { VideoStoreScan(fragment.requireActivity()) }
+            val cacheList = MediaCache.audioList
+            val list = withContext(Dispatchers.IO) { scanVideoStore(fragment.requireActivity()) }
             fragment.mediaItems.clear()
             fragment.mediaItems.addAll(list)
             Log.i("VideoActivity","onMediaScanFinish() videoList=${fragment.mediaItems.size}")

@@ -230,7 +230,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 AudioBatchZipActivity this$04 = (AudioBatchZipActivity) this.target;
-                int i9 = AudioBatchZipActivity.INIT_FLAG;
+                int i9 = AudioBatchZipActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 MobclickAgent.onEvent(this$04, "EVENT_AUDIO_ZIP_MORE", "EVENT_AUDIO_ZIP_MORE");
                 // Batch compression is for VIP users only; everyone else gets the upgrade dialog
@@ -306,7 +306,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 AudioInversionActivity this$05 = (AudioInversionActivity) this.target;
-                int i10 = AudioInversionActivity.INIT_FLAG;
+                int i10 = AudioInversionActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 MediaPlayer mediaPlayer10 = this$05.player;
                 Intrinsics.checkNotNull(mediaPlayer10);
@@ -384,7 +384,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
             case 9:
                 AudioNoiseReductionActivity this$08 = (AudioNoiseReductionActivity) this.target;
-                int i13 = AudioNoiseReductionActivity.INIT_FLAG;
+                int i13 = AudioNoiseReductionActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 // When an ad is due for this feature, the reward dialog runs first and its
                 // callback starts the task.
@@ -397,7 +397,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
             case 10:
                 AudioSegmentationActivity this$09 = (AudioSegmentationActivity) this.target;
-                int i14 = AudioSegmentationActivity.INIT_FLAG;
+                int i14 = AudioSegmentationActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
                 MediaPlayer mediaPlayer13 = this$09.player;
                 Intrinsics.checkNotNull(mediaPlayer13);
@@ -423,13 +423,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 AudioSegmentationListActivity this$010 = (AudioSegmentationListActivity) this.target;
-                int i15 = AudioSegmentationListActivity.INIT_FLAG;
+                int i15 = AudioSegmentationListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$010, "this$0");
                 this$010.finish();
                 return;
             case 12:
                 AudioStepActivity this$011 = (AudioStepActivity) this.target;
-                int i16 = AudioStepActivity.INIT_FLAG;
+                int i16 = AudioStepActivity.NONE;
                 Intrinsics.checkNotNullParameter(this$011, "this$0");
                 this$011.showProgress("音频正在处理...");
                 String str3 = this$011.sourcePath;
@@ -447,7 +447,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 AudioStepBatchActivity this$012 = (AudioStepBatchActivity) this.target;
-                int i17 = AudioStepBatchActivity.INIT_FLAG;
+                int i17 = AudioStepBatchActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$012, "this$0");
                 MobclickAgent.onEvent(this$012, "EVENT_AUDOO_STEP_MORE", "EVENT_AUDOO_STEP_MORE");
                 if (StringCheck.matchStatus(MmkvStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
@@ -465,7 +465,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 AudioVideoSeparationBatchActivity this$013 = (AudioVideoSeparationBatchActivity) this.target;
-                int i18 = AudioVideoSeparationBatchActivity.INIT_FLAG;
+                int i18 = AudioVideoSeparationBatchActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$013, "this$0");
                 // The format list is rebuilt on every click, so repeated clicks never pile up
                 // duplicate entries.

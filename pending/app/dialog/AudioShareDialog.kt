@@ -18,7 +18,7 @@ import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
  * Bottom dialog that shows FormatBean items in a grid. Back and outside touches do not close it.
  */
 class  AudioShareDialog(
-    activity: BaseBindingActivity,
+    activity: BaseBindingActivity<*>,
     private val mOnDiaLogClickListener: FormatListener
 ) : BaseBindingDialog<DialogAudioShareBinding>(activity, R.style.fm_dialog) {
 

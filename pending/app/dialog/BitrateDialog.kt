@@ -22,7 +22,7 @@ import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
  */
 @SuppressLint("ResourceAsColor")
 class BitrateDialog(
-    activity: BaseBindingActivity?,
+    activity: BaseBindingActivity<*>?,
     val listener: BitrateCallback
 ) : BaseBindingDialog<BitDialogBinding>(activity!!, R.style.normalDialog) {
 
@@ -94,6 +94,6 @@ class BitrateDialog(
     }
 
     interface BitrateCallback {
-        fun onFormatSelected2(format: FormatBean)
+        fun onBitrateSelected(format: FormatBean)
     }
 }

@@ -19,7 +19,7 @@ import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
  * read selectedRate and call listener.
  */
 @SuppressLint("ResourceAsColor")
-class SamplingRateDialog(mContext: BaseBindingActivity, mOnDiaLogClickListener: SamplingRateListener) :
+class SamplingRateDialog(mContext: BaseBindingActivity<*>, mOnDiaLogClickListener: SamplingRateListener) :
     BaseBindingDialog<SamplingRateDialogBinding>(mContext, R.style.CustomDialog1) {
     companion object {
         const val INITIAL_VALUE = 0

@@ -11,7 +11,7 @@ import com.brameza.formatconver.databinding.SamplingRateDialogBinding
 import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
 
 class SamplingRateDialog2(
-    activity: BaseBindingActivity,
+    activity: BaseBindingActivity<*>,
     val listener: OnFormatSelectedListener
 ) : BaseBindingDialog<SamplingRateDialogBinding>(activity, R.style.CenterDialogStyle) {
 

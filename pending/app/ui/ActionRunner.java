@@ -170,7 +170,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 if (slashIndex != -1 && dotIndex != -1) {
                     str = CommonUtils.substringBetween(slashIndex, 1, str3, dotIndex, "substring(...)");
                 }
-                AudioShowActivity.Companion.start(audioCutActivity, audioCutActivity.outputPath, str);
+                AudioShowActivity.ShowLauncher.start(audioCutActivity, audioCutActivity.outputPath, str);
                 // Listeners refresh only after the result screen is started, and finish comes last
                 // so the activity is still valid when used as the intent context.
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
@@ -187,7 +187,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 if (slashIndex2 != -1 && dotIndex2 != -1) {
                     str = CommonUtils.substringBetween(slashIndex2, 1, str4, dotIndex2, "substring(...)");
                 }
-                AudioShowActivity.Companion.start(audioMergeActivity, audioMergeActivity.outputPath, str);
+                AudioShowActivity.ShowLauncher.start(audioMergeActivity, audioMergeActivity.outputPath, str);
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 audioMergeActivity.finish();
                 return;

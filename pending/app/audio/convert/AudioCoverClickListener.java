@@ -27,7 +27,7 @@ public final class AudioCoverClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i = AudioCoverActivity.DEFAULT_FLAG;
+                int i = AudioCoverActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(this.activity, ImgListActivity.class);
@@ -37,7 +37,7 @@ public final class AudioCoverClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i = AudioCoverActivity.DEFAULT_FLAG;
+                int i = AudioCoverActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 ArrayList<FormatBean> arrayList = this.activity.formatList;
                 arrayList.clear();
@@ -53,7 +53,7 @@ public final class AudioCoverClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = AudioCoverActivity.DEFAULT_FLAG;
+                int i = AudioCoverActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 this.activity.finish();
                 return;

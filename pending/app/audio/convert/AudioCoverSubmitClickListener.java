@@ -36,7 +36,7 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
         switch (action) {
             case 0: {
                 AudioCoverActivity this_ = this.activity;
-                int i = AudioCoverActivity.DEFAULT_FLAG;
+                int i = AudioCoverActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this_, "");
                 ArrayList<FormatBean> formats = this_.formatList;
                 formats.clear();
@@ -50,7 +50,7 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
             }
             default: {
                 AudioCoverActivity this_ = this.activity;
-                int i = AudioCoverActivity.DEFAULT_FLAG;
+                int i = AudioCoverActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this_, "");
                 String audioPath = this_.audioPath;
                 Intrinsics.checkNotNull(audioPath);

@@ -54,7 +54,7 @@ public final class AudioSaveCallback implements FolderPickerDialog.ActionCallbac
                     baseName = pathAndName.substring(slash + 1, dot);
                     Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
                 }
-                int i = AudioShowActivity.zeroFlag;
+                int i = AudioShowActivity.NONE;
                 AudioShowActivity.ShowLauncher.start(activity, path + "" + name, baseName);
                 LiveEventBus.getOrCreate("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();

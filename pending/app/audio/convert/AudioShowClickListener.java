@@ -29,13 +29,13 @@ public final class AudioShowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i = AudioShowActivity.zeroFlag;
+                int i = AudioShowActivity.NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 this.activity.finish();
                 return;
             }
             case 1: {
-                int i = AudioShowActivity.zeroFlag;
+                int i = AudioShowActivity.NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 RenameDialog dialog = (RenameDialog) this.activity.dialog2.getValue();
                 String filePath = this.activity.filePath;
@@ -52,7 +52,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int i = AudioShowActivity.zeroFlag;
+                int i = AudioShowActivity.NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 MediaPlayer player = this.activity.mediaPlayer;
                 Intrinsics.checkNotNull(player);
@@ -81,7 +81,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = AudioShowActivity.zeroFlag;
+                int i = AudioShowActivity.NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 MediaPlayer player = this.activity.mediaPlayer;
                 Intrinsics.checkNotNull(player);

@@ -29,13 +29,13 @@ public final class AudioShowOptionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i = AudioShowActivity.zeroFlag;
+                int i = AudioShowActivity.NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 ((ConfirmDialog) this.activity.loadingDialog2.getValue()).show(this.activity.initialPosition);
                 return;
             }
             case 1: {
-                int i = AudioShowActivity.zeroFlag;
+                int i = AudioShowActivity.NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM",
@@ -47,7 +47,7 @@ public final class AudioShowOptionClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                int i = AudioShowActivity.zeroFlag;
+                int i = AudioShowActivity.NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 MediaPlayer player = this.activity.mediaPlayer;
                 Intrinsics.checkNotNull(player);

@@ -24,7 +24,7 @@ public final class AudioVolumeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i = AudioVolumeActivity.defaultValue;
+                int i = AudioVolumeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 this.activity.progress++;
                 ((ActivityAudioVolumeBinding) this.activity.getBinding()).changeVol.setText(String.valueOf(this.activity.progress));
@@ -32,7 +32,7 @@ public final class AudioVolumeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = AudioVolumeActivity.defaultValue;
+                int i = AudioVolumeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 MediaPlayer player = this.activity.mediaPlayer;
                 Intrinsics.checkNotNull(player);

@@ -26,8 +26,8 @@ public final class MediaPlayerPreparedListener implements MediaPlayer.OnPrepared
         switch (variant) {
             case 0: { int x = AudioAccompanyActivity.DEFAULT_INDEX; mp.start(); mp.setLooping(true); break; }
             case 1: { int x = AudioNoiseReductionActivity.INITIAL_STATE; mp.start(); mp.setLooping(true); break; }
-            case 2: { int x = AudioStepActivity.noneValue; mp.start(); mp.setLooping(true); break; }
-            default: { int x = AudioZipActivity.defaultValue; mp.start(); mp.setLooping(true); break; }
+            case 2: { int x = AudioStepActivity.NONE; mp.start(); mp.setLooping(true); break; }
+            default: { int x = AudioZipActivity.DEFAULT_VALUE; mp.start(); mp.setLooping(true); break; }
         }
     }
 }

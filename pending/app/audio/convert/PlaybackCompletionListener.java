@@ -144,7 +144,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             case 5:
                 AudioNoiseReductionActivity this$06 = (AudioNoiseReductionActivity) this.target;
-                int i10 = AudioNoiseReductionActivity.DEFAULT_STATE;
+                int i10 = AudioNoiseReductionActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 Drawable drawableStart3 = this$06.getResources().getDrawable(R.mipmap.ic_play_blue);
                 Intrinsics.checkNotNullExpressionValue(drawableStart3, "resources.getDrawable(R.mipmap.ic_play_blue)");
@@ -160,7 +160,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             case 6:
                 AudioShowActivity this$07 = (AudioShowActivity) this.target;
-                int i11 = AudioShowActivity.DEFAULT_STATE;
+                int i11 = AudioShowActivity.NONE;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 Drawable drawableStart4 = this$07.getResources().getDrawable(R.mipmap.ic_play_blue);
                 Intrinsics.checkNotNullExpressionValue(drawableStart4, "resources.getDrawable(R.mipmap.ic_play_blue)");
@@ -176,7 +176,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             case 7:
                 AudioStepActivity this$08 = (AudioStepActivity) this.target;
-                int i12 = AudioStepActivity.DEFAULT_STATE;
+                int i12 = AudioStepActivity.NONE;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 Drawable drawableStart5 = this$08.getResources().getDrawable(R.mipmap.ic_play_blue);
                 Intrinsics.checkNotNullExpressionValue(drawableStart5, "resources.getDrawable(R.mipmap.ic_play_blue)");
@@ -192,7 +192,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             case 8:
                 AudioVolumeActivity this$09 = (AudioVolumeActivity) this.target;
-                int i13 = AudioVolumeActivity.DEFAULT_STATE;
+                int i13 = AudioVolumeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
                 MediaPlayer mediaPlayer14 = this$09.mediaPlayer;
                 Intrinsics.checkNotNull(mediaPlayer14);
@@ -202,7 +202,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             case 9:
                 AudioZipActivity this$010 = (AudioZipActivity) this.target;
-                int i14 = AudioZipActivity.DEFAULT_STATE;
+                int i14 = AudioZipActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$010, "this$0");
                 Drawable drawableStart6 = this$010.getResources().getDrawable(R.mipmap.ic_play_blue);
                 Intrinsics.checkNotNullExpressionValue(drawableStart6, "resources.getDrawable(R.mipmap.ic_play_blue)");

@@ -28,31 +28,31 @@ public final class PreparedPlayerListener implements MediaPlayer.OnPreparedListe
         // each activity class.
         switch (this.kind) {
             case 0: {
-                int i = AudioFormatActivity.INIT_MARKER;
+                int i = AudioFormatActivity.DEFAULT_INDEX;
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
                 return;
             }
             case 1: {
-                int i = AudioInversionActivity.INIT_MARKER;
+                int i = AudioInversionActivity.COMPANION;
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
                 return;
             }
             case 2: {
-                int i = AudioSegmentationActivity.INIT_MARKER;
+                int i = AudioSegmentationActivity.defaultCode;
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
                 return;
             }
             case 3: {
-                int i = AudioShowActivity.INIT_MARKER;
+                int i = AudioShowActivity.NONE;
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
                 return;
             }
             case 4: {
-                int i = AudioVolumeActivity.INIT_MARKER;
+                int i = AudioVolumeActivity.DEFAULT_VALUE;
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
                 return;

@@ -35,7 +35,7 @@ public final class SeparationFinishCallback implements FolderPickerDialog.Action
                     int audioSlashIndex = StringExt.lastIndexOf(sourcePath, "/", 6);
                     int audioDotIndex = StringExt.lastIndexOf(sourcePath, ".", 6);
                     String audioName = audioSlashIndex != -1 && audioDotIndex != -1 ? CommonUtils.substring(audioSlashIndex, 1, sourcePath, audioDotIndex, "substring(...)") : "";
-                    int audioCode = AudioShowActivity.requestCode;
+                    int audioCode = AudioShowActivity.NONE;
                     AudioShowActivity.ShowLauncher.start(this$0, this$0.sourcePath, audioName);
                     this$0.finish();
                     return;

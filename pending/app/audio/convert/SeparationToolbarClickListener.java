@@ -32,7 +32,7 @@ public final class SeparationToolbarClickListener implements View.OnClickListene
         AudioVideoSeparationBatchActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = AudioVideoSeparationBatchActivity.REQUEST_CODE;
+                int i2 = AudioVideoSeparationBatchActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<FormatBean> arrayList = activity.formatList;
                 // The list is cleared first so repeated clicks do not pile up duplicate format
@@ -48,7 +48,7 @@ public final class SeparationToolbarClickListener implements View.OnClickListene
                 new AudioShareDialog(activity, new AudioVideoSeparationBatchActivity.FormatSelectCallback(activity)).showFormats(arrayList);
                 break;
             default:
-                int i3 = AudioVideoSeparationBatchActivity.REQUEST_CODE;
+                int i3 = AudioVideoSeparationBatchActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MobclickAgent.onEvent(activity, "EVENT_VIDEO_AUDIO_MORE", "EVENT_VIDEO_AUDIO_MORE");
                 // Only a login status containing "UserIsVip" may go on; a missing value reads as

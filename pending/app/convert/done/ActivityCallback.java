@@ -132,7 +132,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, savePath, indexOf2, "substring(...)");
 
-                AudioShowActivity.Launcher.start(activity, (String) mSavePath.element, outPath);
+                AudioShowActivity.ShowLauncher.start(activity, (String) mSavePath.element, outPath);
 
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
@@ -151,7 +151,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, savePath, indexOf2, "substring(...)");
 
-                AudioShowActivity.Launcher.start(activity, (String) mSavePath.element, outPath2);
+                AudioShowActivity.ShowLauncher.start(activity, (String) mSavePath.element, outPath2);
 
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
@@ -205,7 +205,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 activity.dismissLoading();
 
-                AudioShowActivity.Launcher.start(activity, activity.outputPath, outPath);
+                AudioShowActivity.ShowLauncher.start(activity, activity.outputPath, outPath);
 
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
@@ -239,7 +239,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
 
-                AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
+                AudioShowActivity.ShowLauncher.start(activity, mSavePath, outPath);
 
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
@@ -287,7 +287,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
 
-                AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
+                AudioShowActivity.ShowLauncher.start(activity, mSavePath, outPath);
 
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
@@ -305,7 +305,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, mSavePath, indexOf2, "substring(...)");
 
-                AudioShowActivity.Launcher.start(activity, mSavePath, outPath);
+                AudioShowActivity.ShowLauncher.start(activity, mSavePath, outPath);
 
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 activity.finish();
@@ -516,7 +516,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
 
-                AudioShowActivity.Launcher.start(activity, outPath, fileName);
+                AudioShowActivity.ShowLauncher.start(activity, outPath, fileName);
 
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();

@@ -63,21 +63,21 @@ public final class AudioItemClickHandler2 extends Lambda implements Function3 {
                             break;
                         }
                         case "AUDIO_TAG_VOLUME": {
-                            int flag = AudioVolumeActivity.defaultValue;
+                            int flag = AudioVolumeActivity.DEFAULT_VALUE;
                             FileInfo data = items.get(selectedPosition).getData();
                             Intrinsics.checkNotNull(data);
                             AudioVolumeActivity.Launcher.start(activity, data.getFilePath());
                             break;
                         }
                         case "AUDIO_TAG_COVER": {
-                            int flag = AudioCoverActivity.DEFAULT_FLAG;
+                            int flag = AudioCoverActivity.COMPANION;
                             FileInfo data = items.get(selectedPosition).getData();
                             Intrinsics.checkNotNull(data);
                             AudioCoverActivity.AudioCoverLauncher.start(activity, data.getFilePath());
                             break;
                         }
                         case "AUDIO_TAG_ZIP": {
-                            int flag = AudioZipActivity.defaultValue;
+                            int flag = AudioZipActivity.DEFAULT_VALUE;
                             FileInfo data = items.get(selectedPosition).getData();
                             Intrinsics.checkNotNull(data);
                             AudioZipActivity.Launcher.start(activity, data.getFilePath());

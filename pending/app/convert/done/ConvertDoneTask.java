@@ -107,7 +107,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring = CommonUtils.substring(slashIndex, 1, mSavePath, dotIndex, "substring(...)");
                 }
-                AudioShowActivity.Companion.start(phoneAudioFileListActivity, mSavePath, substring);
+                AudioShowActivity.ShowLauncher.start(phoneAudioFileListActivity, mSavePath, substring);
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 phoneAudioFileListActivity.finish();
                 return;
@@ -122,7 +122,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring2 = CommonUtils.substring(slashIndex, 1, mSavePath2, dotIndex, "substring(...)");
                 }
-                AudioShowActivity.Companion.start(phoneAudioFileListActivity02, mSavePath2, substring2);
+                AudioShowActivity.ShowLauncher.start(phoneAudioFileListActivity02, mSavePath2, substring2);
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 phoneAudioFileListActivity02.finish();
                 return;
@@ -177,7 +177,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring3 = CommonUtils.substring(slashIndex, 1, mSavePath3, dotIndex, "substring(...)");
                 }
-                AudioShowActivity.Companion.start(audioInversionActivity, mSavePath3, substring3);
+                AudioShowActivity.ShowLauncher.start(audioInversionActivity, mSavePath3, substring3);
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 audioInversionActivity.finish();
                 return;
@@ -192,7 +192,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 if (slashIndex != -1 && dotIndex != -1) {
                     substring4 = CommonUtils.substring(slashIndex, 1, outAudioPath, dotIndex, "substring(...)");
                 }
-                AudioShowActivity.Companion.start(audioNoiseReductionActivity, outAudioPath, substring4);
+                AudioShowActivity.ShowLauncher.start(audioNoiseReductionActivity, outAudioPath, substring4);
                 LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                 audioNoiseReductionActivity.finish();
                 return;

@@ -85,13 +85,13 @@ public final class PhoneAudioItemClickHandler extends Lambda implements Function
                     AudioCutActivity.Starter.start(activity, data1.getFilePath());
                     break;
                 case "AUDIO_TAG_NOISE_REDUCTION":
-                    int noiseInit = AudioNoiseReductionActivity.CLASS_INIT;
+                    int noiseInit = AudioNoiseReductionActivity.INITIAL_STATE;
                     FileInfo data2 = activity.itemList.get(position).getData();
                     Intrinsics.checkNotNull(data2);
                     AudioNoiseReductionActivity.Starter.start(activity, data2.getFilePath());
                     break;
                 case "AUDIO_TAG_INVERSION":
-                    int inversionFlag = AudioInversionActivity.DEFAULT_FLAG;
+                    int inversionFlag = AudioInversionActivity.COMPANION;
                     FileInfo data3 = activity.itemList.get(position).getData();
                     Intrinsics.checkNotNull(data3);
                     AudioInversionActivity.AudioInversionLauncher.start(activity, data3.getFilePath());
@@ -103,13 +103,13 @@ public final class PhoneAudioItemClickHandler extends Lambda implements Function
                     AudioAccompanyActivity.Launcher.start(activity, data4.getFilePath());
                     break;
                 case "AUDIO_TAG_COVER":
-                    int coverInit = AudioCoverActivity.CLASS_INIT;
+                    int coverInit = AudioCoverActivity.COMPANION;
                     FileInfo data5 = activity.itemList.get(position).getData();
                     Intrinsics.checkNotNull(data5);
                     AudioCoverActivity.AudioCoverLauncher.start(activity, data5.getFilePath());
                     break;
                 case "AUDIO_TAG_STEP":
-                    int stepValue = AudioStepActivity.noneValue;
+                    int stepValue = AudioStepActivity.NONE;
                     FileInfo data6 = activity.itemList.get(position).getData();
                     Intrinsics.checkNotNull(data6);
                     AudioStepActivity.StepLauncher.start(activity, data6.getFilePath());

@@ -58,7 +58,7 @@ class AudioBatchVolumeActivity : BaseBindingActivity<ActivityAudioBatchVolumeBin
         binding.rlList.adapter = fileAdapter
         fileAdapter!!.submitList(fileList)
         fileAdapter!!.notifyDataSetChanged()
-        fileAdapter!!.setOnItemClickListener(EmptyAdapterClickHandler)
+        fileAdapter!!.setOnItemClickListener(EmptyAdapterClickHandler.INSTANCE)
         fileAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         fileAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
         fileAdapter!!.isEmptyViewEnable = true
@@ -69,7 +69,7 @@ class AudioBatchVolumeActivity : BaseBindingActivity<ActivityAudioBatchVolumeBin
         binding.rlList.adapter = workAdapter
         workAdapter!!.submitList(mediaList)
         workAdapter!!.notifyDataSetChanged()
-        workAdapter!!.setOnItemClickListener(EmptyAdapterItemHandler)
+        workAdapter!!.setOnItemClickListener(EmptyAdapterItemHandler.INSTANCE)
         workAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         workAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
         workAdapter!!.isEmptyViewEnable = true

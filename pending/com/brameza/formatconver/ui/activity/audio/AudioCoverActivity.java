@@ -25,7 +25,7 @@ import app.dialog.ToastHelper;
 import app.audio2.FileNameResolver;
 import app.audio2.FileNameUtil;
 import kotlin.jvm.functions.Function0;
-import helpers.SubstringHelper;
+import app.ui.CommonUtils;
 import app.audio.convert.AudioCoverClickListener;
 import app.audio.convert.AudioCoverSubmitClickListener;
 import kotlin.jvm.internal.Lambda;
@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
  * stay empty strings and bitRate and audioSamplingRate keep their constructor defaults.
  */
 public final class AudioCoverActivity extends BaseBindingActivity<ActivityAudioCoverBinding>
-        implements BitrateDialog.OnBitrateSelectedListener, SamplingRateDialog.OnSamplingRateSelectedListener {
+        implements BitrateDialog.BitrateCallback, SamplingRateDialog.SamplingRateListener {
     public static final int COMPANION;
     public Uri outputUri;
     public String filePath;
@@ -155,7 +155,7 @@ public final class AudioCoverActivity extends BaseBindingActivity<ActivityAudioC
     }
 
     @Override
-    public final void initData() {
+    public final void initView() {
         View decorView = getWindow().getDecorView();
         decorView.setSystemUiVisibility(1280);
         getWindow().setStatusBarColor(0);
@@ -225,18 +225,18 @@ public final class AudioCoverActivity extends BaseBindingActivity<ActivityAudioC
      * Fills the form from filePath and the tag fields set in initData.
      */
     @Override
-    public final void initView() {
+    public final void refreshTaskStatus() {
         Toolbar toolbar = getBinding().toolbar;
         setupToolbar(toolbar, "\u97f3\u9891\u4fe1\u606f\u4fee\u6539");
         Toolbar supportToolbar = getBinding().toolbar;
         getDelegate().setSupportActionBar(supportToolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.o();
+        actionBar.setDisplayShowTitleEnabled(false);
         ActionBar upActionBar = getSupportActionBar();
-        upActionBar.r(true);
+        upActionBar.setHomeButtonEnabled(true);
         ActionBar homeActionBar = getSupportActionBar();
-        homeActionBar.n(true);
+        homeActionBar.setDisplayHomeAsUpEnabled(true);
         getBinding().toolbar.setNavigationOnClickListener(new AudioCoverClickListener(this, 2));
         getBinding().collapsingToolbar.setExpandedTitleColor(-1);
         getBinding().collapsingToolbar.setCollapsedTitleTextColor(-1);
@@ -248,7 +248,7 @@ public final class AudioCoverActivity extends BaseBindingActivity<ActivityAudioC
         int dotIndex = path.lastIndexOf(".");
         // title is the file name without folder and extension
         collapsingToolbar.setTitle(slashIndex != -1 && dotIndex != -1
-                ? SubstringHelper.substring(slashIndex, 1, path, dotIndex, "substring(...)") : "");
+                ? CommonUtils.substring(slashIndex, 1, path, dotIndex, "substring(...)") : "");
         getBinding().textInputAlbum.setText(album);
         getBinding().textInputArtist.setText(artist);
         getBinding().textInputComposer.setText(composer);

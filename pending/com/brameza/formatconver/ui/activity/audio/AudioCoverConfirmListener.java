@@ -15,9 +15,9 @@ public final class AudioCoverConfirmListener implements ConfirmDialog.OnConfirmL
 
     @Override
     public final void onConfirm() {
-        int companion = AudioFormatActivity.COMPANION;
+        int companion = AudioFormatActivity.DEFAULT_INDEX;
         AudioCoverActivity coverActivity = activity;
-        AudioFormatActivity.AudioFormatLauncher.start(coverActivity, coverActivity.filePath, "AUDIO_TAG_COVER");
+        AudioFormatActivity.Launcher.start(coverActivity, coverActivity.filePath, "AUDIO_TAG_COVER");
         coverActivity.finish();
     }
 

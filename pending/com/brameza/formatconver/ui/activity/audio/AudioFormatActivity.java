@@ -189,7 +189,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     }
 
     @Override
-    public void onBitRateSelected(FormatBean formatBean) {
+    public void onBitrateSelected(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         Log.i("====", formatBean.getFileName());
         ((ActivityAudioFormatBinding) getBinding()).bitRateText.setText(formatBean.getFileName() + "kbps");
@@ -611,8 +611,8 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             String substring = str.substring(str.lastIndexOf("/") + 1, this.mContext.outputPath.length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             if (Intrinsics.areEqual(this.mContext.sourceType, "AUDIO_TAG_COVER")) {
-                int coverIndex = AudioCoverActivity.DEFAULT_INDEX;
-                AudioCoverActivity.Launcher.launch(this.mContext, this.mContext.outputPath);
+                int coverIndex = AudioCoverActivity.COMPANION;
+                AudioCoverActivity.AudioCoverLauncher.launch(this.mContext, this.mContext.outputPath);
                 this.mContext.finish();
                 return;
             }

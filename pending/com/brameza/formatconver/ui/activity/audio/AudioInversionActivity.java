@@ -96,7 +96,7 @@ public final class AudioInversionActivity extends BaseBindingActivity<ActivityAu
     }
 
     @Override
-    public final void initData() {
+    public final void initView() {
         filePath = getIntent().getStringExtra("type");
         MMKV mmkv = MmkvStore.mmkv;
         // The banner is loaded only when showAdvert is set and the stored login status is not
@@ -109,7 +109,7 @@ public final class AudioInversionActivity extends BaseBindingActivity<ActivityAu
     }
 
     @Override
-    public final void initView() {
+    public final void refreshTaskStatus() {
         View decorView = getWindow().getDecorView();
         decorView.setSystemUiVisibility(1280);
         getWindow().setStatusBarColor(0);

@@ -59,17 +59,17 @@ public final class AudioListItemClickHandler extends Lambda implements Function3
         switch(activity.tag.hashCode()) {
             case -1804272728:
                 if (this.listActivity.tag.equals("AUDIO_TAG_VOLUME")) {
-                    int requestCode = AudioVolumeActivity.REQUEST_CODE;
+                    int requestCode = AudioVolumeActivity.DEFAULT_VALUE;
                     // The third invoke argument is the clicked position. It indexes the same items
                     // list read above.
-                    AudioVolumeActivity.Starter.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
+                    AudioVolumeActivity.Launcher.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;
             case -1053947472:
                 if (this.listActivity.tag.equals("AUDIO_TAG_SEGMENTATION")) {
-                    int requestCode = AudioSegmentationActivity.REQUEST_CODE;
-                    AudioSegmentationActivity.Starter.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
+                    int requestCode = AudioSegmentationActivity.defaultCode;
+                    AudioSegmentationActivity.Launcher.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;
@@ -86,15 +86,15 @@ public final class AudioListItemClickHandler extends Lambda implements Function3
                 break;
             case 509057664:
                 if (this.listActivity.tag.equals("AUDIO_TAG_NOISE_REDUCTION")) {
-                    int requestCode = AudioNoiseReductionActivity.REQUEST_CODE;
+                    int requestCode = AudioNoiseReductionActivity.INITIAL_STATE;
                     AudioNoiseReductionActivity.Starter.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;
             case 538273957:
                 if (this.listActivity.tag.equals("AUDIO_TAG_INVERSION")) {
-                    int requestCode = AudioInversionActivity.REQUEST_CODE;
-                    AudioInversionActivity.Starter.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
+                    int requestCode = AudioInversionActivity.COMPANION;
+                    AudioInversionActivity.AudioInversionLauncher.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;
@@ -107,22 +107,22 @@ public final class AudioListItemClickHandler extends Lambda implements Function3
                 break;
             case 1309733193:
                 if (this.listActivity.tag.equals("AUDIO_TAG_COVER")) {
-                    int requestCode = AudioCoverActivity.REQUEST_CODE;
-                    AudioCoverActivity.Starter.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
+                    int requestCode = AudioCoverActivity.COMPANION;
+                    AudioCoverActivity.AudioCoverLauncher.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;
             case 1865069875:
                 if (this.listActivity.tag.equals("AUDIO_TAG_ZIP")) {
-                    int requestCode = AudioZipActivity.REQUEST_CODE;
-                    AudioZipActivity.Starter.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
+                    int requestCode = AudioZipActivity.DEFAULT_VALUE;
+                    AudioZipActivity.Launcher.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;
             case 1982393050:
                 if (this.listActivity.tag.equals("AUDIO_TAG_STEP")) {
-                    int requestCode = AudioStepActivity.REQUEST_CODE;
-                    AudioStepActivity.Starter.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
+                    int requestCode = AudioStepActivity.NONE;
+                    AudioStepActivity.StepLauncher.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;

@@ -68,9 +68,9 @@ import app.common.RecentFiles
 class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     AdManager.RangeChangeListener, OptionDialog.OptionDialogListener {
     private var mode: String? = ""
-    private var mediaList = ArrayList<MediaInfo>()
+    var mediaList = ArrayList<MediaInfo>()
 
-    private var adapter: AudioMergeAdapter02? = null
+    var adapter: AudioMergeAdapter02? = null
     lateinit var bottomDialog: MoveDialog
     private var audioPlayer: RecentFiles? = null
     private var selectedPaths = ArrayList<String>()

@@ -31,7 +31,7 @@ import app.click.ViewClickHandler;
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import app.convert.done.ActivityUiRunnable;
-import convert.ConvertDoneFunctionRunnable;
+import app.convert.done.ConvertDoneTask;
 import kotlin.jvm.internal.Intrinsics;
 import app.audio.convert.MediaPlayerPreparedListener;
 import app.audio.convert.NoiseReductionRunnable;
@@ -84,7 +84,7 @@ public final class AudioNoiseReductionActivity extends BaseBindingActivity<Activ
             Intrinsics.checkNotNull(intOrZero);
             int count = intOrZero.intValue() + 1;
             CommonUtils.logAndSave("AUDIO_TAG_NOISE_REDUCTION：", count, "=======", count, "AUDIO_TAG_NOISE_REDUCTION");
-            new FolderPickerDialog(AudioNoiseReductionActivity.this, outAudioPath, new ConvertDoneFunctionRunnable(7, AudioNoiseReductionActivity.this, outAudioPath));
+            new FolderPickerDialog(AudioNoiseReductionActivity.this, outAudioPath, new ConvertDoneTask(7, AudioNoiseReductionActivity.this, outAudioPath));
         }
 
         // onFail, onProgress and onCancel move to the UI thread before acting, while onSuccess

@@ -287,7 +287,7 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
     }
 
     @Override
-    public final void onResult(boolean isTrue, String msg, Integer countFromMMKV) {
+    public final void onRewardResult(boolean isTrue, String msg, Integer countFromMMKV) {
         if (isTrue) {
             this.startCutting();
             Integer count = MmkvStore.getIntOrZero("WATCH_TV_AUDIO_SEGMENTATION");

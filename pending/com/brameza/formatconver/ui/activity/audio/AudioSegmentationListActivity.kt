@@ -13,7 +13,7 @@ import app.base.BaseBindingActivity
 import app.click.ViewClickHandler
 import app.audio.convert.SegmentItemClickHandler
 import app.audio2.MediaCache
-import app.audio2.ScanAudioStoreByPathList
+import app.audio2.scanAudioStoreByPathList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,7 +67,7 @@ class AudioSegmentationListActivity : BaseBindingActivity<ActivityAudioSegmentat
                 // The scan runs on the IO dispatcher so the main thread is not blocked; its result
                 // is appended and shown back on the main thread.
                 val scanned = withContext(Dispatchers.IO) {
-                    ScanAudioStoreByPathList(this@AudioSegmentationListActivity, sourcePath, sourceName)
+                    scanAudioStoreByPathList(this@AudioSegmentationListActivity, sourcePath, sourceName)
                 }
                 segments.addAll(scanned)
                 dismissLoading()

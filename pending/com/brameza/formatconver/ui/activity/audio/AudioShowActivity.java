@@ -21,7 +21,7 @@ import app.audio2.FileNameResolver;
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
 import app.common.LiveEventBus;
-import common.MediaScanner;
+import app.common.RenameDialogController;
 import app.dialog.ConfirmDialog;
 import app.dialog.ImageViewModel;
 import app.dialog.ToastHelper;
@@ -222,7 +222,7 @@ public final class AudioShowActivity extends BaseBindingActivity<ActivityAudiosh
       FileNameUtil.deleteFile(this.filePath);
       FileNameUtil.notifyMediaScan(this, this.filePath);
       this.filePath = str2;
-      new MediaScanner(this, str2, new CommandListBuilder());
+      new RenameDialogController(this, str2, () -> { });
       ((ToastHelper) toastLazy.getValue()).showMessage("重命名成功！");
       ((ImageViewModel) this.tipDialog.getValue()).reload();
       // Title is the raw input plus the new file's extension, not the resolved file name.

@@ -15,8 +15,8 @@ import app.base.BaseBindingActivity
 import app.click.ViewClickHandler
 import app.convert.done.AudioOptionCheckListener
 import app.audio.convert.CheckedChangeListener
-import app.audio.convert.NoOpItemChildClickA
-import app.audio.convert.NoOpItemChildClickB
+import app.audio.convert.NoOpSeparationItemClick
+import app.audio.convert.NoOpSeparationChildClick
 import app.audio.convert.SeparationToolbarClickListener
 import app.dialog.AudioShareDialog
 import app.dialog.ToastHelper
@@ -75,7 +75,7 @@ class AudioVideoSeparationBatchActivity : BaseBindingActivity<ActivityAudioVideo
             binding.rlVideo.adapter = formatAdapter02
             formatAdapter02.submitList(fileList)
             formatAdapter02.notifyDataSetChanged()
-            formatAdapter02.setOnItemClickListener(NoOpItemChildClickA.INSTANCE)
+            formatAdapter02.setOnItemClickListener(NoOpSeparationItemClick.INSTANCE)
             formatAdapter02.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             formatAdapter02.setEmptyViewLayout(this, R.layout.layout_no_data)
             formatAdapter02.isEmptyViewEnable = true
@@ -84,7 +84,7 @@ class AudioVideoSeparationBatchActivity : BaseBindingActivity<ActivityAudioVideo
             binding.rlVideo.adapter = formatAdapter
             formatAdapter.submitList(mediaList)
             formatAdapter.notifyDataSetChanged()
-            formatAdapter.setOnItemClickListener(NoOpItemChildClickB.INSTANCE)
+            formatAdapter.setOnItemClickListener(NoOpSeparationChildClick.INSTANCE)
             formatAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             formatAdapter.setEmptyViewLayout(this, R.layout.layout_no_data)
             formatAdapter.isEmptyViewEnable = true
