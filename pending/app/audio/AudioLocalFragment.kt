@@ -35,11 +35,11 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
     @JvmField
     var isInitialized: Boolean = false
     private var tagType = ""
-    private var mediaList = ArrayList<MediaInfo>()
+    var mediaList = ArrayList<MediaInfo>()
     private val helper = lazy {
         LoadingDialog(requireActivity(), this)
     }
-    private lateinit var adapter: AudioMergeAdapter
+    lateinit var adapter: AudioMergeAdapter
     private var playingPosition = -1
     private lateinit var mediaPlayer: RecentFiles
     private val checkedItems = ArrayList<MediaInfo>()
@@ -118,14 +118,14 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             // and every other method use the fragment's adapter.
             this@AudioLocalFragment.adapter = AudioMergeAdapter(requireActivity())
             adapter = this@AudioLocalFragment.adapter
-            this@AudioLocalFragment.adapter.setOnItemClickListener(AudioItemClickListener(this@AudioLocalFragment))
+            this@AudioLocalFragment.adapter.setOnItemClickListener(AudioItemClickListener(this@AudioLocalFragment)::invoke)
             this@AudioLocalFragment.adapter.addOnItemChildClickListener(
                 id = R.id.checkBox,
                 listener = AudioItemChildClickListener(this@AudioLocalFragment)
             )
             this@AudioLocalFragment.adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             this@AudioLocalFragment.adapter.setEmptyViewLayout(requireActivity(), R.layout.layout_empty)
-            this@AudioLocalFragment.adapter.setEmptyViewEnable(true)
+            this@AudioLocalFragment.adapter.isEmptyViewEnable = true
         }
         // Both bus observers are tied to the fragment's lifecycle, so they stop delivering once it
         // is destroyed.

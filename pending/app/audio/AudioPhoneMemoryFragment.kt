@@ -511,7 +511,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
         fileAdapter.apply {
             setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             setEmptyViewLayout(requireActivity(), R.layout.app_empty_file)
-            setEmptyViewEnable(true)
+            isEmptyViewEnable = true
         }
     }
 

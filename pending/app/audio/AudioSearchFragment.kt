@@ -42,7 +42,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
     var playingIndex = -1
     val helper by lazy { LoadingDialog(requireActivity(), this) }
 
-    private val foundMedia = mutableListOf<MediaInfo>()
+    val foundMedia = mutableListOf<MediaInfo>()
     private var isSearching = false
     var pendingFlag = false
 
@@ -58,13 +58,13 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
 
         binding.viewRecyclerView.adapter = adapter
 
-        adapter.setOnItemClickListener(AudioItemClickListener(this))
+        adapter.setOnItemClickListener(AudioItemClickListener(this)::invoke)
         adapter.addOnItemChildClickListener(R.id.item_layout, AudioItemChildClickListener(this))
 
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
 
         adapter.setEmptyViewLayout(requireActivity(), R.layout.empty_layout)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
         // The !! throws if no "tag_type" value was ever stored, so onViewCreated expects it to be
         // set beforehand.
         sortTag = MmkvStore.getString("tag_type")!!

@@ -174,7 +174,7 @@ class FileConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // The empty layout appears only when the submitted list has no items.
         adapter.setEmptyViewLayout(requireActivity(), R.layout.view_null)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
         // position indexes adapter.items, which holds the list submitted above, so the list order
         // is the grid order.
         adapter.setOnItemClickListener { adapter, view, position ->

@@ -71,7 +71,7 @@ class FileConvertFragment : BaseBindingFragment<FragmentFileBinding>() {
         // The empty layout appears only if the submitted list is empty, which the ten fixed
         // entries prevent here.
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.empty_layout)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
 
         adapter!!.setOnItemClickListener(FileItemClickListener(this))
 

@@ -153,8 +153,8 @@ class ImageConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
 
             adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             adapter!!.setEmptyViewLayout(requireActivity(), R.layout.layout_empty_view)
-            adapter!!.setEmptyViewEnable(true)
-            adapter!!.setOnItemClickListener(ImageItemClickListener(this@ImageConversionFragment))
+            adapter!!.isEmptyViewEnable = true
+            adapter!!.setOnItemClickListener(ImageItemClickListener(this@ImageConversionFragment)::invoke)
 
             // Below Android 11 the read and write storage permissions are requested; from Android
             // 11 on, only the all-files access permission is.

@@ -204,7 +204,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         (binding.viewList.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false);
         imgAdapter = activity?.let { WorkImgsAdapter(it) }
         binding.viewList.adapter = imgAdapter
-        imgAdapter!!.setOnItemClickListener(ImageItemClickHandler(this))
+        imgAdapter!!.setOnItemClickListener(ImageItemClickHandler(this)::invoke)
 
         binding.videoEdit.setOnClickListener(CloseClickListener(this,0))
 
@@ -217,7 +217,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
 
         imgAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         imgAdapter!!.setEmptyViewLayout(requireActivity(), R.layout.layout_empty)
-        imgAdapter!!.setEmptyViewEnable(true)
+        imgAdapter!!.isEmptyViewEnable = true
         binding.sortLay.setOnClickListener(ViewClickHandler(this,25))
         // Both observers are tied to this fragment's lifecycle and are removed when it is
         // destroyed.
@@ -231,7 +231,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         lifecycleScope.launch {
             val cacheList = MediaCache.getAudioList()
             val list = withContext(Dispatchers.IO) {
-                ImageScanByPath(requireActivity(),"/storage/emulated/0/Pictures/Conver")
+                ImageScanByPath(requireActivity(),"/storage/emulated/0/Pictures/Conver", null).invokeSuspend(Unit) as ArrayList<MediaInfo>
             }
             // The list is refilled in place, so the adapter keeps pointing at the same instance.
             mediaList.clear()

@@ -226,7 +226,7 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         adapter = activity?.let { WorkAudioAdapter(it) }
         binding.viewList.adapter = adapter
 
-        adapter!!.setOnItemClickListener(AudioItemClickHandler(this@MediaListFragment))
+        adapter!!.setOnItemClickListener(AudioItemClickHandler(this@MediaListFragment)::invoke)
         binding.videoEdit.setOnClickListener(
             CloseClickListener(
                 fragment = this@MediaListFragment,
@@ -238,7 +238,7 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         binding.deletleLayout.setOnClickListener(DeleteClickListener2(this@MediaListFragment))
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.layout_empty_view)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
         binding.sortLay.setOnClickListener(
             EmptyCheckDialogClick(
                 fragment = this@MediaListFragment
@@ -270,7 +270,7 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
                 val hostActivity = requireActivity()
                 // Scans the converted audio folder off the main thread
                 val newList = withContext(Dispatchers.IO) {
-                    ScanAudioStoreByPath(hostActivity, "/storage/emulated/0/Music/Conver")
+                    ScanAudioStoreByPath(hostActivity, "/storage/emulated/0/Music/Conver", null).invokeSuspend(Unit) as ArrayList<MediaInfo>
                 }
                 // The scan result replaces every earlier entry. It is then put in the default
                 // order given by MediaDurationComparator(29).

@@ -36,13 +36,13 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
     companion object {
         const val ZERO_INDEX = 0
     }
-    private var videoAdapter: VideoMultiAdapter? = null
+    var videoAdapter: VideoMultiAdapter? = null
     private var selectAll = false
     /**
      * The sort paths reorder this list in place and resubmit it. The select flags read by
      * getSelectedMedia live on the adapter's items.
      */
-    private val mediaItems = arrayListOf<MediaInfo>()
+    val mediaItems = arrayListOf<MediaInfo>()
     private val selectedMedia = arrayListOf<MediaInfo>()
     private val selectedPaths = ArrayList<String>()
     /**
@@ -395,7 +395,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
             setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             setEmptyViewLayout(requireActivity(), R.layout.app_empty_file)
             // The empty layout is set but disabled, so an empty list shows no placeholder.
-            setEmptyViewEnable(false)
+            isEmptyViewEnable = false
         }
 
         // llCheck toggles select-all through ZERO_INDEX; llNumber below passes 1, which only

@@ -112,7 +112,7 @@ class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter!!.setEmptyViewLayout(context, R.layout.empty_layout)
         adapter!!.emptyViewEnable = true
-        adapter!!.setOnItemClickListener(MenuItemClickListener(this@VideoFormatFragment))
+        adapter!!.setOnItemClickListener(MenuItemClickListener(this@VideoFormatFragment)::invoke)
 
         permissions = ArrayList()
         // Below Android 11 the legacy read/write storage permissions apply. From Android 11 on,

@@ -73,7 +73,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         adapter = activity?.let { a -> WorkVideoAdapter(a) }
 
         binding.viewList.adapter = adapter
-        adapter!!.setOnItemClickListener(VideoItemClickListener(this))
+        adapter!!.setOnItemClickListener(VideoItemClickListener(this)::invoke)
 
         binding.videoEdit.setOnClickListener(EditModeToggleClick(this))
         binding.allEdit.setOnClickListener(WorkVideoClickListener(this, 0))
@@ -85,7 +85,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
 
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.item_empty)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
 
 
         binding.sortLay.setOnClickListener(WorkVideoClickListener(this, 1))
@@ -107,7 +107,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
                 // Only the folder scan runs on the IO dispatcher. The rest of the block runs on
                 // the main thread so it can touch the list and adapter.
                 val list = withContext(Dispatchers.IO) {
-                    VideoScanByPath(requireActivity(), "/storage/emulated/0/DCIM/Conver")
+                    VideoScanByPath(requireActivity(), "/storage/emulated/0/DCIM/Conver", null).invokeSuspend(Unit) as ArrayList<MediaInfo>
                 }
                 val cache = MediaCache.audioList
                 val f = File(requireActivity().getExternalFilesDir("video")!!.absolutePath)

@@ -5,6 +5,7 @@ import app.audio2.MediaCache
 import app.audio2.VideoStoreScan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.brameza.formatconver.bean.MediaInfo
 
 /**
  * Loads the video list for the given fragment, which owns mediaItems and videoAdapter.
@@ -22,7 +23,7 @@ class VideoLoadCoroutine(private val fragment: VideoExtractAudioFragment) {
         // Scans on the IO dispatcher, then updates the list on the caller's (main) thread
         suspend fun run() {
             val cacheList = MediaCache.getAudioList()
-            val list = withContext(Dispatchers.IO) { VideoStoreScan(fragment.requireActivity()) }
+            val list = withContext(Dispatchers.IO) { VideoStoreScan(fragment.requireActivity(), null).invokeSuspend(Unit) as ArrayList<MediaInfo> }
             fragment.mediaItems.clear()
             fragment.mediaItems.addAll(list)
             Log.i("VideoActivity","onMediaScanFinish() videoList=${fragment.mediaItems.size}")

@@ -74,7 +74,7 @@ class PdfSizeDialog(context: Context, listener: PdfSizeHost) :
         binding.viewRecyclerView.adapter = sizeListAdapter
         // The selection handler gets both the adapter and this dialog, so it can update the rows
         // and the page size.
-        sizeListAdapter.setOnItemClickListener(PageSizeSelectAction(sizeListAdapter, this))
+        sizeListAdapter.setOnItemClickListener(PageSizeSelectAction(sizeListAdapter, this)::invoke)
         binding.viewConfirm.setOnClickListener(DialogClickListener(this, 8))
         binding.viewClose.setOnClickListener(CloseClickListener(this, 10))
     }

@@ -56,7 +56,7 @@ class SamplingRateDialog(mContext: BaseBindingActivity, mOnDiaLogClickListener: 
         // Submits the empty initial list. showFormatList supplies the entries.
         adapter.submitList(formatList)
 
-        adapter.setOnItemClickListener(FormatItemClick(this, mContext))
+        adapter.setOnItemClickListener(FormatItemClick(this, mContext)::invoke)
         binding.convertBtn.setOnClickListener(ViewClickHandler(10, this, mContext))
         binding.closeDialogLay.setOnClickListener(
             MultiActionClickListener(

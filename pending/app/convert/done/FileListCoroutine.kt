@@ -5,6 +5,7 @@ import com.brameza.formatconver.ui.activity.FileListActivity
 import app.audio2.ScanFileStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.brameza.formatconver.bean.MediaInfo
 
 class FileListCoroutine(private val activity: FileListActivity) {
     suspend fun invokeSuspend() {
@@ -22,7 +23,7 @@ class FileListScanCoroutine(private val activity: FileListActivity) {
         // ScanFileStore.
         val type = activity.conversionType!!.type
         // 在IO线程中扫描指定类型的文件
-        val list = withContext(Dispatchers.IO, ScanFileStore(activity, type))
+        val list = withContext(Dispatchers.IO) { ScanFileStore(activity, type, null).invokeSuspend(Unit) as ArrayList<MediaInfo> }
         activity.mediaList.clear()
         activity.mediaList.addAll(list)
         Log.i("FileListActivity", "onMediaScanFinish() FileList=${activity.mediaList.size}")

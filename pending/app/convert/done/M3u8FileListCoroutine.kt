@@ -5,6 +5,7 @@ import com.brameza.formatconver.ui.activity.M3u8FileListActivity
 import app.audio2.ScanFileStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.brameza.formatconver.bean.MediaInfo
 
 class M3u8FileListCoroutine(private val activity: M3u8FileListActivity) {
     suspend fun invokeSuspend() {
@@ -19,7 +20,7 @@ class M3u8FileListCoroutine(private val activity: M3u8FileListActivity) {
 class M3u8ScanCoroutine(private val activity: M3u8FileListActivity) {
     suspend fun invokeSuspend() {
         // 在IO线程中扫描m3u8文件
-        val list = withContext(Dispatchers.IO, ScanFileStore(activity, "m3u8"))
+        val list = withContext(Dispatchers.IO) { ScanFileStore(activity, "m3u8", null).invokeSuspend(Unit) as ArrayList<MediaInfo> }
         activity.mediaList.clear()
         activity.mediaList.addAll(list)
         Log.i("FileListActivity", "onMediaScanFinish() FileList=${activity.mediaList.size}")

@@ -6,6 +6,7 @@ import app.audio2.VideoStoreScan
 import com.brameza.formatconver.ui.activity.video.VideoListActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.brameza.formatconver.bean.MediaInfo
 
 class VideoListLoader(
     private val activity: VideoListActivity
@@ -24,7 +25,7 @@ class VideoListLoader(
         suspend fun update() {
             val audios = MediaCache.audioList
             // 在 IO 线程扫描视频
-            val cachedVideoMetadata = withContext(Dispatchers.IO) { VideoStoreScan(activity) }
+            val cachedVideoMetadata = withContext(Dispatchers.IO) { VideoStoreScan(activity, null).invokeSuspend(Unit) as ArrayList<MediaInfo> }
             activity.videoList.clear()
             activity.videoList.addAll(cachedVideoMetadata)
             Log.i("VideoActivity", "onMediaScanFinish() videoList=${activity.videoList.size}")

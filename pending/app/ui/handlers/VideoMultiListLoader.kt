@@ -6,6 +6,7 @@ import app.audio2.VideoStoreScan
 import com.brameza.formatconver.ui.activity.video.VideoMultiListActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.brameza.formatconver.bean.MediaInfo
 
 class VideoMultiListLoader(
     private val activity: VideoMultiListActivity
@@ -24,7 +25,7 @@ class VideoMultiListLoader(
         suspend fun update() {
             val audios = MediaCache.audioList
             // 在 IO 线程扫描视频
-            val cachedVideoMetadata = withContext(Dispatchers.IO) { VideoStoreScan(activity) }
+            val cachedVideoMetadata = withContext(Dispatchers.IO) { VideoStoreScan(activity, null).invokeSuspend(Unit) as ArrayList<MediaInfo> }
             // Refilled in place, so the activity keeps one list instance; videoAdapter must be set
             // before this runs.
             activity.videoList.clear()

@@ -5,6 +5,7 @@ import app.audio2.ScanImgStore
 import com.brameza.formatconver.ui.activity.image.ImgListMultipleActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.brameza.formatconver.bean.MediaInfo
 
 /**
  * Scanning runs on IO; the list swap and adapter refresh happen on Main. The adapter must already
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadImageList(activity: ImgListMultipleActivity) = withContext(Dispatchers.Main) {
     val cachedList = MediaCache.audioList
-    val images = withContext(Dispatchers.IO) { ScanImgStore(activity) }
+    val images = withContext(Dispatchers.IO) { ScanImgStore(activity, null).invokeSuspend(Unit) as ArrayList<MediaInfo> }
     activity.mediaList.clear()
     activity.mediaList.addAll(images)
     activity.adapter!!.submitList(activity.mediaList)

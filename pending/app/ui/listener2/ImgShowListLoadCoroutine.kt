@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadImgShowList(activity: ImgShowListActivity) = withContext(Dispatchers.Main) {
     val cachedList = MediaCache.audioList
     val images = withContext(Dispatchers.IO){
-        ImageScanByPath(activity,"/storage/emulated/0/Pictures/Conver")
+        ImageScanByPath(activity,"/storage/emulated/0/Pictures/Conver", null).invokeSuspend(Unit) as ArrayList<MediaInfo>
     }
     activity.mediaList!!.clear()
     activity.mediaList!!.addAll(images)

@@ -193,7 +193,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
 
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.setEmptyViewLayout(this, R.layout.item_empty)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
     }
 
     override fun finishWithRefresh() {

@@ -62,7 +62,7 @@ class M3u8FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Sor
         adapter!!.setOnItemClickListener { a, v, position -> M3u8ItemClickHandler(this).invoke(a, v, position) }
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter!!.setEmptyViewLayout(this, R.layout.empty)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
         LiveEventBus.getOrCreateChannel<String>("CLOSE_VIDEO_LIST").observe(this, ConverObserver(this, 1))
     }
 

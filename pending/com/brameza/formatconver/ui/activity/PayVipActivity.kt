@@ -97,7 +97,7 @@ class PayVipActivity : BaseBindingActivity<ActivityPayVipBinding>() {
         itemAnimator.supportsChangeAnimations = false
         priceAdapter = PriceListAdapter(this)
         binding.viewRecyclerView.adapter = priceAdapter
-        priceAdapter!!.setOnItemClickListener(PayVipSelectListener(this))
+        priceAdapter!!.setOnItemClickListener(PayVipSelectListener(this)::invoke)
         priceAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // Until the adapter gets items, the white loading layout fills the list.
         priceAdapter!!.setEmptyViewLayout(this, R.layout.dialog_loading_layout_white)

@@ -66,7 +66,7 @@ class AudioFragment: BaseBindingFragment<FragmentFileBinding>() {
         binding.viewRecyclerView.adapter = adapter
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.error_layout)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
         // Looks the item up through the field rather than the lambda's own adapter parameter; a
         // null item is ignored, so a click during a list change does nothing.
         adapter!!.setOnItemClickListener { adapter, view, position ->

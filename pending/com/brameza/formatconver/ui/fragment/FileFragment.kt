@@ -70,7 +70,7 @@ class FileFragment : BaseBindingFragment<FragmentFileBinding>() {
         recyclerView.adapter = adapter
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.setEmptyViewLayout(requireActivity(), R.layout.file_collection_empty)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
         adapter.setOnItemClickListener(FileItemClickListener(this))
         //需要动态申请的权限
         permissions = ArrayList()

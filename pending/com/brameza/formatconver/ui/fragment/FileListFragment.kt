@@ -345,7 +345,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
 
         binding.viewList.adapter = adapter
 
-        adapter!!.setOnItemClickListener(ItemClickListener2(this))
+        adapter!!.setOnItemClickListener(ItemClickListener2(this)::invoke)
         binding.videoEdit.setOnClickListener(
             FileActionClickListener(
                 this,
@@ -364,7 +364,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
         binding.sortLay.setOnClickListener(SortClickListener(this, 1))
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.empty_view)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
 
         // Both observers are bound to the fragment's lifecycle, so they stop receiving events once
         // it is destroyed.

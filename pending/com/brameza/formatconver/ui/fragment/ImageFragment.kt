@@ -70,8 +70,8 @@ class ImageFragment : BaseBindingFragment<FragmentFileBinding>() {
         recyclerView.adapter = adapter
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.setEmptyViewLayout(requireActivity(), R.layout.file_collection_empty)
-        adapter.setEmptyViewEnable(true)
-        adapter.setOnItemClickListener(ImageItemClickListener(this))
+        adapter.isEmptyViewEnable = true
+        adapter.setOnItemClickListener(ImageItemClickListener(this)::invoke)
         //需要动态申请的权限
         permissions = ArrayList()
         // Below Android 11 the two legacy storage permissions are requested; from Android 11 on,

@@ -84,7 +84,7 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         }
         binding.viewList.adapter = adapter
 
-        adapter!!.setOnItemClickListener(ItemClickListener(this))
+        adapter!!.setOnItemClickListener(ItemClickListener(this)::invoke)
 
 
         binding.videoEdit.setOnClickListener(FragmentClickListener(this,0))
@@ -103,7 +103,7 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         // 设置空布局
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.adapter_empty_view)
         // 开启空布局
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
 
 
         binding.sortLay.setOnClickListener(FragmentClickListener(this,1))

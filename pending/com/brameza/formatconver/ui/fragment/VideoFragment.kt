@@ -69,7 +69,7 @@ class VideoFragment : BaseBindingFragment<FragmentFileBinding>() {
         // The empty view only appears if the list is empty, which the entries added above prevent
         // here.
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.view_empty)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
 
         adapter!!.setOnItemClickListener { _, _, _ ->
         }

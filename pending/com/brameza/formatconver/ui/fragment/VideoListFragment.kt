@@ -239,7 +239,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         // The empty layout appears whenever the submitted list has no items, including before the
         // first load finishes.
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.layout_list_none_data)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
 
         binding.sortLay.setOnClickListener(xy0(this, 2))
         LiveDataBus.getOrCreateChannel("REFRESH_VIDEO_CONVER")

@@ -195,7 +195,7 @@ class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
         cropAdapter = CropNewAdapter(this)
         cropAdapter!!.submitList(list)
         cropAdapter!!.selectedPosition = 0
-        cropAdapter!!.setOnItemClickListener(ItemClickListener(this))
+        cropAdapter!!.setOnItemClickListener(ItemClickListener(this)::invoke)
         binding.recyclerviewCropVideo.adapter = cropAdapter
     }
 

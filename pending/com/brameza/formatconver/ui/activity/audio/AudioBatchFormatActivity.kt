@@ -141,10 +141,10 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
         binding.rlVideo.adapter = fileAdapter
         fileAdapter!!.submitList(fileList)
         fileAdapter!!.notifyDataSetChanged()
-        fileAdapter!!.setOnItemClickListener(NoOpSelectClick.instance)
+        fileAdapter!!.setOnItemClickListener(NoOpSelectClick.instance::invoke)
         fileAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         fileAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
-        fileAdapter!!.setEmptyViewEnable(true)
+        fileAdapter!!.isEmptyViewEnable = true
       }
 
       else -> {
@@ -152,10 +152,10 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
         binding.rlVideo.adapter = workAdapter
         workAdapter!!.submitList(mediaList)
         workAdapter!!.notifyDataSetChanged()
-        workAdapter!!.setOnItemClickListener(NoOpToggleClick.instance)
+        workAdapter!!.setOnItemClickListener(NoOpToggleClick.instance::invoke)
         workAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         workAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
-        workAdapter!!.setEmptyViewEnable(true)
+        workAdapter!!.isEmptyViewEnable = true
       }
     }
 

@@ -58,10 +58,10 @@ class AudioBatchVolumeActivity : BaseBindingActivity<ActivityAudioBatchVolumeBin
         binding.rlList.adapter = fileAdapter
         fileAdapter!!.submitList(fileList)
         fileAdapter!!.notifyDataSetChanged()
-        fileAdapter!!.setOnItemClickListener(EmptyAdapterClickHandler)
+        fileAdapter!!.setOnItemClickListener(EmptyAdapterClickHandler.INSTANCE::invoke)
         fileAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         fileAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
-        fileAdapter!!.setEmptyViewEnable(true)
+        fileAdapter!!.isEmptyViewEnable = true
       }
 
       else -> {
@@ -69,10 +69,10 @@ class AudioBatchVolumeActivity : BaseBindingActivity<ActivityAudioBatchVolumeBin
         binding.rlList.adapter = workAdapter
         workAdapter!!.submitList(mediaList)
         workAdapter!!.notifyDataSetChanged()
-        workAdapter!!.setOnItemClickListener(EmptyAdapterItemHandler)
+        workAdapter!!.setOnItemClickListener(EmptyAdapterItemHandler.INSTANCE::invoke)
         workAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         workAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
-        workAdapter!!.setEmptyViewEnable(true)
+        workAdapter!!.isEmptyViewEnable = true
       }
     }
   }

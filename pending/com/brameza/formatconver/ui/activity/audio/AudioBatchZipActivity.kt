@@ -103,7 +103,7 @@ class AudioBatchZipActivity : BaseBindingActivity<ActivityAudioBatchZipBinding>(
                 setOnItemClickListener { _, _, _ -> }
                 setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 setEmptyViewLayout(this@AudioBatchZipActivity, R.layout.layout_empty_file)
-                setEmptyViewEnable(true)
+                isEmptyViewEnable = true
             }
         } else {
             workAudioAdapter = WorkAudioAdapter(this)
@@ -114,7 +114,7 @@ class AudioBatchZipActivity : BaseBindingActivity<ActivityAudioBatchZipBinding>(
                 setOnItemClickListener { _, _, _ -> }
                 setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 setEmptyViewLayout(this@AudioBatchZipActivity, R.layout.layout_empty_file)
-                setEmptyViewEnable(true)
+                isEmptyViewEnable = true
             }
         }
 

@@ -176,17 +176,17 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
         adapter.setOnItemClickListener(AudioRowClickListener(this))
         adapter.addOnItemChildClickListener(
             R.id.imgPlay,
-            AudioItemClickHandler(this)
+            AudioItemClickHandler(this)::invoke
         )
         adapter.addOnItemChildClickListener(
             R.id.imgMore,
-            AudioListItemClickHandler(this)
+            AudioListItemClickHandler(this)::invoke
         )
         binding.sortImgLay.setOnClickListener(AudioListClickListener(this, 3))
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // This layout replaces the list whenever the adapter has no items.
         adapter.setEmptyViewLayout(this, R.layout.empty_layout_audio_list)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

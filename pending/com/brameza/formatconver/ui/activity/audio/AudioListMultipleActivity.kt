@@ -67,8 +67,8 @@ class AudioListMultipleActivity :
 
         adapter = AudioMergeAdapter(this).also {
             binding.rlAudio.adapter = it
-            it.setOnItemClickListener(MultiSelectPlayClick(this))
-            it.addOnItemChildClickListener(R.id.check, MultiSelectToggleClick(this))
+            it.setOnItemClickListener(MultiSelectPlayClick(this)::invoke)
+            it.addOnItemChildClickListener(R.id.check, MultiSelectToggleClick(this)::invoke)
             it.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             it.setEmptyViewLayout(this, R.layout.view_empty_recycle)
             it.isEmptyViewEnable = true

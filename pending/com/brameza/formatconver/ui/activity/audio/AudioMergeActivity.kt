@@ -68,9 +68,9 @@ import app.common.RecentFiles
 class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     AdManager.RangeChangeListener, OptionDialog.OptionDialogListener {
     private var mode: String? = ""
-    private var mediaList = ArrayList<MediaInfo>()
+    var mediaList = ArrayList<MediaInfo>()
 
-    private var adapter: AudioMergeAdapter02? = null
+    var adapter: AudioMergeAdapter02? = null
     lateinit var bottomDialog: MoveDialog
     private var audioPlayer: RecentFiles? = null
     private var selectedPaths = ArrayList<String>()
@@ -122,14 +122,14 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         binding.rlAudio.layoutManager = default
         adapter = AudioMergeAdapter02(this)
         binding.rlAudio.adapter = adapter
-        adapter!!.setOnItemClickListener(MergeItemClickHandler(this))
-        adapter!!.addOnItemChildClickListener(R.id.llAddAudio, AudioMergeSelectListener(this))
+        adapter!!.setOnItemClickListener(MergeItemClickHandler(this)::invoke)
+        adapter!!.addOnItemChildClickListener(R.id.llAddAudio, AudioMergeSelectListener(this)::invoke)
         adapter!!.addOnItemChildClickListener(R.id.ivRemove, MergeRemoveHandler(this))
-        adapter!!.addOnItemChildClickListener(R.id.viewColorPlay, AudioMergeItemClickHandler(this))
+        adapter!!.addOnItemChildClickListener(R.id.viewColorPlay, AudioMergeItemClickHandler(this)::invoke)
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // The empty layout is shown whenever the list, or a search result, has no items.
         adapter!!.setEmptyViewLayout(this, R.layout.empty_video_layout)
-        adapter!!.setEmptyViewEnable(true)
+        adapter!!.isEmptyViewEnable = true
     }
 
     override fun initListeners() {

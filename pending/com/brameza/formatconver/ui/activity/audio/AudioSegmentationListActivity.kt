@@ -55,7 +55,7 @@ class AudioSegmentationListActivity : BaseBindingActivity<ActivityAudioSegmentat
 
         segmentAdapter = WorkAudioAdapter(this)
         binding.viewList.adapter = segmentAdapter
-        segmentAdapter.setOnItemClickListener(SegmentItemClickHandler(this))
+        segmentAdapter.setOnItemClickListener(SegmentItemClickHandler(this)::invoke)
         segmentAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
         segmentAdapter.setEmptyViewLayout(this, R.layout.layout_no_data)
         segmentAdapter.isEmptyViewEnable = true
@@ -67,7 +67,7 @@ class AudioSegmentationListActivity : BaseBindingActivity<ActivityAudioSegmentat
                 // The scan runs on the IO dispatcher so the main thread is not blocked; its result
                 // is appended and shown back on the main thread.
                 val scanned = withContext(Dispatchers.IO) {
-                    ScanAudioStoreByPathList(this@AudioSegmentationListActivity, sourcePath, sourceName)
+                    ScanAudioStoreByPathList(this@AudioSegmentationListActivity, sourcePath, sourceName, null).invokeSuspend(Unit) as ArrayList<MediaInfo>
                 }
                 segments.addAll(scanned)
                 dismissLoading()

@@ -82,7 +82,7 @@ class AudioStepBatchActivity : BaseBindingActivity<ActivityAudioBatchStepBinding
             binding.rlList.adapter = fileAdapter
             fileAdapter.submitList(fileList)
             fileAdapter.notifyDataSetChanged()
-            fileAdapter.setOnItemClickListener(AdapterItemClickLambda.INSTANCE)
+            fileAdapter.setOnItemClickListener(AdapterItemClickLambda.INSTANCE::invoke)
             fileAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             fileAdapter.setEmptyViewLayout(this, R.layout.layout_no_data)
             fileAdapter.isEmptyViewEnable = true
@@ -92,7 +92,7 @@ class AudioStepBatchActivity : BaseBindingActivity<ActivityAudioBatchStepBinding
             binding.rlList.adapter = workAdapter
             workAdapter.submitList(mediaList)
             workAdapter.notifyDataSetChanged()
-            workAdapter.setOnItemClickListener(NoOpItemClick.INSTANCE)
+            workAdapter.setOnItemClickListener(NoOpItemClick.INSTANCE::invoke)
             workAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             workAdapter.setEmptyViewLayout(this, R.layout.layout_no_data)
             workAdapter.isEmptyViewEnable = true

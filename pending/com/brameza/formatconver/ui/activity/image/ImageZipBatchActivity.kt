@@ -49,13 +49,13 @@ class ImageZipBatchActivity : BaseBindingActivity<ActivityImageZipBatchBinding>(
             imageAdapter
         imageAdapter!!.submitList(mediaList)
         // 设置点击监听
-        imageAdapter!!.setOnItemClickListener(NoopAdapterClickAlt.INSTANCE)
+        imageAdapter!!.setOnItemClickListener(NoopAdapterClickAlt.INSTANCE::invoke)
         // 设置动画
         imageAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // 设置空视图
         imageAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_view)
         // Shows layout_empty_view when the list has no items.
-        imageAdapter!!.setEmptyViewEnable(true)
+        imageAdapter!!.isEmptyViewEnable = true
         // Ads load only when showAdvert is set and the stored login status is not exactly
         // "UserIsVip". When no status is stored, it reads as "UserNotLogin", which counts as
         // non-VIP.

@@ -199,7 +199,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
         workAdapter.setOnItemClickListener { _, _, _ -> }
         workAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         workAdapter.setEmptyViewLayout(this, R.layout.empty_view)
-        workAdapter.setEmptyViewEnable(true)
+        workAdapter.isEmptyViewEnable = true
 
     }
 

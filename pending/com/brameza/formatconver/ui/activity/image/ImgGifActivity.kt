@@ -41,14 +41,14 @@ class ImgGifActivity : BaseBindingActivity<ActivityImgGifBinding>(), DialogCallb
 
     private val presenter by lazy { ToastHelper(this) }
     private val imagePaths = mutableListOf<String>()
-    private lateinit var adapter: MediaAdapter
-    private var selectedMedia = mutableListOf<MediaInfo>()
+    lateinit var adapter: MediaAdapter
+    var selectedMedia = mutableListOf<MediaInfo>()
     private val mediaList = mutableListOf<MediaInfo>()
 
     /** 无效下标 */
     private val invalidIndex = -1
 
-    private var selectedIndex = -1
+    var selectedIndex = -1
     private val timeOptions = mutableListOf<UniversalSelection>()
     private val proportionOptions = mutableListOf<UniversalSelection>()
     private var playing = true

@@ -37,12 +37,12 @@ import kotlinx.coroutines.launch
 
 class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.OnMenuItemClickListener,
     SortDialog.SortDialogListener {
-    private lateinit var adapter: ImgListAdapter
+    lateinit var adapter: ImgListAdapter
     private var searchKeyword = ""
     val allMedia = mutableListOf<MediaInfo>()
     private val presenter by lazy { ToastHelper(this) }
     private val sortDialog by lazy { SortDialog(this, this) }
-    private var kerValue: String = ""
+    var kerValue: String = ""
 
     /**
      * Any comment placed here would sit above the Launcher object, so the line starts with its
@@ -128,12 +128,12 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
         (animator as SimpleItemAnimator).supportsChangeAnimations = false // 禁用动画
         adapter = ImgListAdapter(this@ImgListActivity)
         binding.viewList.adapter = adapter
-        adapter.setOnItemClickListener(ImgListItemClickListener(this@ImgListActivity))
+        adapter.setOnItemClickListener(ImgListItemClickListener(this@ImgListActivity)::invoke)
         binding.sortImgLay.setOnClickListener(ImgListActionClickListener(this@ImgListActivity, 1))
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.setEmptyViewLayout(this@ImgListActivity, R.layout.view_empty_layout)
         // An empty layout is registered but stays hidden until enabled.
-        adapter.setEmptyViewEnable(false)
+        adapter.isEmptyViewEnable = false
     }
 
 

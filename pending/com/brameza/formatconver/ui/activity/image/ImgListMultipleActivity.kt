@@ -145,7 +145,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
         // 设置适配器
         adapter = ImgListMultiAdapter(this)
         binding.viewList.adapter = adapter
-        adapter!!.setOnItemClickListener(ImgListItemClick(this))
+        adapter!!.setOnItemClickListener(ImgListItemClick(this)::invoke)
         binding.sortImgLay.setOnClickListener(ImgListToolbarListener(this, 2))
         // Only the GIF tag sets selectType to 1. Every other tag keeps the adapter default.
         if (convertTag == "IMAGE_TAG_GIF") {

@@ -137,7 +137,7 @@ class VideoBatchExtractAudioActivity :
             videoFileAdapter.setEmptyViewLayout(
                 this, R.layout.defult_layout
             )
-            videoFileAdapter.setEmptyViewEnable(true)
+            videoFileAdapter.isEmptyViewEnable = true
         } else {
             videoMediaAdapter = VideoFormatListAdapter(this)
             binding.rlVideo.adapter = videoMediaAdapter
@@ -151,7 +151,7 @@ class VideoBatchExtractAudioActivity :
             videoMediaAdapter.setEmptyViewLayout(
                 this, R.layout.defult_layout
             )
-            videoMediaAdapter.setEmptyViewEnable(true)
+            videoMediaAdapter.isEmptyViewEnable = true
         }
     }
 

@@ -160,11 +160,11 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             fileAdapter?.submitList(fileList)
             // 初始数据刷新
             fileAdapter?.notifyDataSetChanged()
-            fileAdapter?.setOnItemClickListener(FileItemClickHandler.INSTANCE)
+            fileAdapter?.setOnItemClickListener(FileItemClickHandler.INSTANCE::invoke)
             fileAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             fileAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
-            fileAdapter?.setEmptyViewEnable(true)
+            fileAdapter?.isEmptyViewEnable = true
         } else {
             mediaAdapter = VideoFormatListAdapter(this)
             binding.rlVideo.adapter = mediaAdapter
@@ -175,7 +175,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             mediaAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             mediaAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
-            mediaAdapter?.setEmptyViewEnable(true)
+            mediaAdapter?.isEmptyViewEnable = true
         }
 
 
@@ -204,7 +204,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             if (launchType == "-1") {
                 // FileInfo lists run VideoBatchConvertJob.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    VideoBatchConvertJob(this@VideoBatchFormatActivity).run()
+                    VideoBatchConvertJob(this@VideoBatchFormatActivity, null).invoke(this, null)
                 }
             } else {
                 lifecycleScope.launch(Dispatchers.IO) {

@@ -57,7 +57,7 @@ class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudio
             fileAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             fileAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
-            fileAdapter?.setEmptyViewEnable(true)
+            fileAdapter?.isEmptyViewEnable = true
         } else {
             mediaAdapter = VideoFormatListAdapter(this)
             binding.rlVideo.adapter = mediaAdapter
@@ -68,7 +68,7 @@ class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudio
             mediaAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             mediaAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
-            mediaAdapter?.setEmptyViewEnable(true)
+            mediaAdapter?.isEmptyViewEnable = true
         }
 
 

@@ -193,7 +193,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
 
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.setEmptyViewLayout(this, R.layout.placeholder_empty_view)
-        adapter.setEmptyViewEnable(false)
+        adapter.isEmptyViewEnable = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -85,7 +85,7 @@ class VideoRatateBatchActivity : BaseBindingActivity<ActivityVideoRatateBatchBin
             formatAdapter02!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 设置空视图
             formatAdapter02!!.setEmptyViewLayout(this, R.layout.layout_empty_item)
-            formatAdapter02!!.setEmptyViewEnable(true)
+            formatAdapter02!!.isEmptyViewEnable = true
 
         } else {
             formatAdapter = VideoFormatListAdapter(this);
@@ -99,7 +99,7 @@ class VideoRatateBatchActivity : BaseBindingActivity<ActivityVideoRatateBatchBin
             formatAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 设置空视图
             formatAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_item)
-            formatAdapter!!.setEmptyViewEnable(true)
+            formatAdapter!!.isEmptyViewEnable = true
         }
 
     }

@@ -100,7 +100,7 @@ class VideoVolumeBatchActivity : BaseBindingActivity<ActivityVideoVolumeBatchBin
             }
             formatAdapter02!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             formatAdapter02!!.setEmptyViewLayout(this, R.layout.layout_empty_item)
-            formatAdapter02!!.setEmptyViewEnable(true)
+            formatAdapter02!!.isEmptyViewEnable = true
 
         } else {
             formatAdapter = VideoFormatListAdapter(this);
@@ -114,7 +114,7 @@ class VideoVolumeBatchActivity : BaseBindingActivity<ActivityVideoVolumeBatchBin
             formatAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
 
             formatAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_item)
-            formatAdapter!!.setEmptyViewEnable(true)
+            formatAdapter!!.isEmptyViewEnable = true
         }
 
     }
