@@ -1,17 +1,19 @@
 package app.audio;
 
 import app.common.MmkvStore;
+import com.brameza.formatconver.ui.fragment.FileFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import callbacks.ListsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * This is the result callback for permission requests. Both branches store the same outcome and
  * differ only in which fragment's static field they read.
  */
-public final class PermissionResultHandler implements ListsCallback {
+public final class PermissionResultHandler implements RequestCallback {
     public final int choice;
 
     public PermissionResultHandler(BooleanRef mutableFlag, int i) {
@@ -22,7 +24,7 @@ public final class PermissionResultHandler implements ListsCallback {
     public final BooleanRef flag;
 
     @Override
-    public final void onLists(boolean bl, ArrayList arrayList, ArrayList arrayList2) {
+    public final void onResult(boolean bl, List arrayList, List arrayList2) {
         // Only choice 0 is handled separately. Every other value takes the second branch.
         switch (choice) {
             case 0:
@@ -38,7 +40,7 @@ public final class PermissionResultHandler implements ListsCallback {
                 }
                 break;
             default:
-                int n2 = FileConvertFragment.COMPANION_MARKER;
+                int n2 = FileFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(flag, "$hasPermission");
                 if (bl) {
                     flag.element = true;

@@ -42,7 +42,7 @@ import command.CommandListBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.ToastHolder;
+import support.ToastHolder;
 
 import checks.ListUtils;
 
@@ -777,7 +777,7 @@ public final class ShareResultHandler {
                     if (null == context2) {
                         context2 = null;
                     }
-                    ToastHolder.reportCall(context2, tokenStore, "shareToNativeQQ");
+                    reportEvent("shareToNativeQQ");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(stringBufferSTZ.toString()));
                     // pkg_name identifies the calling app to the target.

@@ -99,7 +99,7 @@ public final class VideoToFolderCoroutine extends SuspendLambda implements Funct
                     String inputPath = fileInfo.getFilePath();
                     String videoOut = this.this$0.sourceName;
                     Intrinsics.checkNotNull(videoOut);
-                    String parentPath = FileNameUtil.getParentPath(fileInfo.getFilePath());
+                    String parentPath = FileNameUtil.getExtension(fileInfo.getFilePath());
                     Intrinsics.checkNotNull(parentPath);
                     String videoFormat = this.this$0.videoFormat;
                     Intrinsics.checkNotNull(videoFormat);

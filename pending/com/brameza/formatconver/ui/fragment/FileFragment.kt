@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ad.AdLoader
-import com.huawei.hms.videoeditor.ui.common.DismissClickListener
-import com.huawei.hms.videoeditor.ui.common.FileItemClickListener
+import app.audio.FileTypeItemClickHandler
 import app.common.MmkvStore.getIntOrZero as getIntValue
 import app.common.MmkvStore.getStringOrDefault as getStringValue
 import app.common.MmkvStore.mmkv
@@ -20,7 +19,7 @@ import app.base.BaseBindingFragment
 import com.brameza.formatconver.bean.FileConversionTypeBean
 import com.brameza.formatconver.databinding.FragmentFileBinding
 import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
-import com.brameza.formatconver.utils.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 
 /**
  * Grid of document conversion entries; its home-button state is tied to MAIN_CHECK value 3.
@@ -71,7 +70,7 @@ class FileFragment : BaseBindingFragment<FragmentFileBinding>() {
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.setEmptyViewLayout(requireActivity(), R.layout.file_collection_empty)
         adapter.isEmptyViewEnable = true
-        adapter.setOnItemClickListener(FileItemClickListener(this))
+        adapter.setOnItemClickListener { adapter, view, position -> FileTypeItemClickHandler(this).invoke(adapter, view, position) }
         //需要动态申请的权限
         permissions = ArrayList()
         // Below Android 11 the two legacy storage permissions are requested; from Android 11 on,
@@ -87,7 +86,7 @@ class FileFragment : BaseBindingFragment<FragmentFileBinding>() {
         // 15 identifies this screen to the shared click handler; the image screen passes 16.
         binding.llBtn.setOnClickListener(DismissClickListener(this, 15))
 
-        val data: LiveDataBus.StickyLiveData<String> = LiveDataBus.getOrCreateChannel("MAIN_CHECK")
+        val data: LiveDataBus.EventChannel<String> = LiveDataBus.getOrCreateChannel<String>("MAIN_CHECK")
         // Sticky observation replays the last MAIN_CHECK message on subscribe, so the button also
         // refreshes when another screen changes the home choice before this view exists.
         data.observeSticky(this, Observer { msg: String ->

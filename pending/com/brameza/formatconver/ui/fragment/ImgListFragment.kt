@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.videoeditor.ui.support.AllEditClickListener
 import com.huawei.hms.videoeditor.ui.support.DeleteClickListener
-import com.huawei.hms.videoeditor.ui.support.FileUtils
+import app.audio2.FileNameUtil as FileUtils
 import com.huawei.hms.videoeditor.ui.support.FragmentClickListener
 import com.huawei.hms.videoeditor.ui.support.ItemClickListener
 import com.huawei.hms.videoeditor.ui.support.LiveDataObserver
@@ -20,7 +20,7 @@ import com.huawei.hms.videoeditor.ui.support.LongClickListener
 import com.huawei.hms.videoeditor.ui.support.RenameTask
 import com.huawei.hms.videoeditor.ui.support.SelectChangeListener
 import com.huawei.hms.videoeditor.ui.support.SortComparator
-import com.huawei.hms.videoeditor.ui.support.UriHelper
+import app.audio2.FileNameResolver as UriHelper
 import app.common.MmkvStore.mmkv
 import com.huawei.hms.videoeditor.ui.support.scanImages
 import com.brameza.formatconver.R
@@ -29,7 +29,7 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.FragmentFolderListBinding
 import com.brameza.formatconver.ui.activity.image.ImgShowActivity
 import com.brameza.formatconver.ui.adapter.WorkImgsAdapter
-import com.brameza.formatconver.utils.LiveDataBus
+import app.common.LiveEventBus as LiveDataBus
 import com.brameza.formatconver.view.EditHomeDialog
 import com.brameza.formatconver.view.HintDialog
 import com.brameza.formatconver.view.OtherConfimDialog
@@ -111,9 +111,9 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
 
 
         // Observers are tied to this fragment's lifecycle, so they stop when it is destroyed.
-        LiveDataBus.getOrCreateChannel("REFRESH_IMG_CONVER").observe(this , LiveDataObserver(this, 0))
+        LiveDataBus.getOrCreateChannel<String>("REFRESH_IMG_CONVER").observe(this , LiveDataObserver(this, 0))
 
-        LiveDataBus.getOrCreateChannel("REFRESH_IMG_LIST").observe(this, LiveDataObserver(this,1)
+        LiveDataBus.getOrCreateChannel<String>("REFRESH_IMG_LIST").observe(this, LiveDataObserver(this,1)
         )
 
 
@@ -308,7 +308,7 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
             hintDialog.showMessage("重命名成功！")
             // Posting to this channel reaches this fragment's own observer as well, so the list
             // reloads after a rename or delete.
-            LiveDataBus.getOrCreateChannel("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
+            LiveDataBus.getOrCreateChannel<String>("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
             editDialog.clearName()
             editDialog.dismiss()
         } catch (e: Exception) {
@@ -342,7 +342,7 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         adapter!!.submitList(imgList)
         adapter!!.notifyDataSetChanged()
 
-        LiveDataBus.getOrCreateChannel("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
+        LiveDataBus.getOrCreateChannel<String>("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
 
     }
 

@@ -172,7 +172,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
             ), PorterDuff.Mode.SRC_ATOP
         )
 
-        supportActionBar?.q(drawable)
+        supportActionBar?.setHomeAsUpIndicator(drawable)
         adapter.setOnItemClickListener(AudioRowClickListener(this))
         adapter.addOnItemChildClickListener(
             R.id.imgPlay,

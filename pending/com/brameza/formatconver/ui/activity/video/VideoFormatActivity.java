@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ad.AdManager;
+import ads.AdManager;
 
 import app.base.BaseBindingActivity;
 
@@ -65,7 +65,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
-import ad.AdListener;
+import app.ad.AdListener;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import app.dialog.CommentDialog;
 import app.common.AppNavigator;
@@ -230,7 +230,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     public final void initWxShare() {
         Intent intent = getIntent();
         videoPath = intent.getStringExtra("INTENT_KER");
-        LiveEventBus.Channel channel = LiveEventBus.channel("WX_CODE_SHARE");
+        LiveEventBus.EventChannel channel = LiveEventBus.channel("WX_CODE_SHARE");
         ShareSuccessHandler handler = new ShareSuccessHandler(this);
         channel.observe(this, new FunctionObserver(handler));
     }
@@ -296,9 +296,9 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         if (drawable != null) {
             drawable.setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
         }
-        final ActionBar supportActionBar = a0();
+        final ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.q(drawable);
+            supportActionBar.setHomeAsUpIndicator(drawable);
         }
     }
 
@@ -499,13 +499,13 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             if (type != -1) {
                 if (type != 0) {
                     if (type == 1) {
-                        AppNavigator.navigateShareWithListener(activity, activity.shareListener);
+                        AppNavigator.shareToQZone(activity, activity.shareListener);
                     }
                 } else {
-                    AppNavigator.navigateShare(activity, activity.shareListener);
+                    AppNavigator.shareToQQFriend(activity, activity.shareListener);
                 }
             } else {
-                AppNavigator.navigateShare(activity, activity.shareListener);
+                AppNavigator.shareToQQFriend(activity, activity.shareListener);
             }
         }
 
@@ -515,13 +515,13 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             if (type != -1) {
                 if (type != 0) {
                     if (type == 1) {
-                        AppNavigator.navigateVip(activity);
+                        AppNavigator.shareToWeChatTimeline(activity);
                     }
                 } else {
-                    AppNavigator.navigateReward(activity);
+                    AppNavigator.shareToWeChatFriend(activity);
                 }
             } else {
-                AppNavigator.navigateReward(activity);
+                AppNavigator.shareToWeChatFriend(activity);
             }
         }
 
@@ -530,13 +530,13 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             VideoFormatActivity activity = this.activity;
             // The AdManager statics are set before the ad is built. Clearing mLoaded marks the new ad
             // as not yet loaded.
-            AdManager.mContext = activity;
-            AdManager.mActivity = activity;
-            AdManager.mLoaded = false;
-            Context context = AdManager.mContext;
+            AdManager.context = activity;
+            AdManager.listener = activity;
+            AdManager.rewarded = false;
+            Context context = AdManager.context;
             AdListener adListener = new AdListener();
-            AdManager.mRewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", adListener, false);
-            AdManager.mRewardVideoAD.loadAD();
+            AdManager.rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", adListener, false);
+            AdManager.rewardVideoAD.loadAD();
         }
 
         @Override
