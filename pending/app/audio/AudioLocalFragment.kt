@@ -118,7 +118,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             // and every other method use the fragment's adapter.
             this@AudioLocalFragment.adapter = AudioMergeAdapter(requireActivity())
             adapter = this@AudioLocalFragment.adapter
-            this@AudioLocalFragment.adapter.setOnItemClickListener(AudioItemClickListener(this@AudioLocalFragment))
+            this@AudioLocalFragment.adapter.setOnItemClickListener(AudioItemClickListener(this@AudioLocalFragment)::invoke)
             this@AudioLocalFragment.adapter.addOnItemChildClickListener(
                 id = R.id.checkBox,
                 listener = AudioItemChildClickListener(this@AudioLocalFragment)

@@ -58,7 +58,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
 
         binding.viewRecyclerView.adapter = adapter
 
-        adapter.setOnItemClickListener(AudioItemClickListener(this))
+        adapter.setOnItemClickListener(AudioItemClickListener(this)::invoke)
         adapter.addOnItemChildClickListener(R.id.item_layout, AudioItemChildClickListener(this))
 
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)

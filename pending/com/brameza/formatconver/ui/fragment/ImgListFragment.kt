@@ -84,7 +84,7 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         }
         binding.viewList.adapter = adapter
 
-        adapter!!.setOnItemClickListener(ItemClickListener(this))
+        adapter!!.setOnItemClickListener(ItemClickListener(this)::invoke)
 
 
         binding.videoEdit.setOnClickListener(FragmentClickListener(this,0))

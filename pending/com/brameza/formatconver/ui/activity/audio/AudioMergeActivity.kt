@@ -124,10 +124,10 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         binding.rlAudio.layoutManager = default
         adapter = AudioMergeAdapter02(this)
         binding.rlAudio.adapter = adapter
-        adapter!!.setOnItemClickListener(MergeItemClickHandler(this))
-        adapter!!.addOnItemChildClickListener(R.id.llAddAudio, AudioMergeSelectListener(this))
+        adapter!!.setOnItemClickListener(MergeItemClickHandler(this)::invoke)
+        adapter!!.addOnItemChildClickListener(R.id.llAddAudio, AudioMergeSelectListener(this)::invoke)
         adapter!!.addOnItemChildClickListener(R.id.ivRemove, MergeRemoveHandler(this))
-        adapter!!.addOnItemChildClickListener(R.id.viewColorPlay, AudioMergeItemClickHandler(this))
+        adapter!!.addOnItemChildClickListener(R.id.viewColorPlay, AudioMergeItemClickHandler(this)::invoke)
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // The empty layout is shown whenever the list, or a search result, has no items.
         adapter!!.setEmptyViewLayout(this, R.layout.empty_video_layout)
