@@ -19,7 +19,7 @@ import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
  * read selectedRate and call listener.
  */
 @SuppressLint("ResourceAsColor")
-class SamplingRateDialog(mContext: BaseBindingActivity, mOnDiaLogClickListener: SamplingRateListener) :
+class SamplingRateDialog(mContext: BaseBindingActivity<*>, mOnDiaLogClickListener: SamplingRateListener) :
     BaseBindingDialog<SamplingRateDialogBinding>(mContext, R.style.CustomDialog1) {
     companion object {
         const val INITIAL_VALUE = 0
@@ -56,7 +56,7 @@ class SamplingRateDialog(mContext: BaseBindingActivity, mOnDiaLogClickListener: 
         // Submits the empty initial list. showFormatList supplies the entries.
         adapter.submitList(formatList)
 
-        adapter.setOnItemClickListener(FormatItemClick(this, mContext))
+        adapter.setOnItemClickListener(FormatItemClick(this, mContext)::invoke)
         binding.convertBtn.setOnClickListener(ViewClickHandler(10, this, mContext))
         binding.closeDialogLay.setOnClickListener(
             MultiActionClickListener(
