@@ -2,10 +2,10 @@ package com.brameza.formatconver.ui.activity.video;
 
 import com.brameza.formatconver.view.DragScaleView;
 
-public final class FirstAreaChangeListener implements DragScaleView.OnAreaChangeListener {
+public final class FirstAreaChangeListener implements DragScaleView.DragListener {
     /**
      * Box changes are ignored; saveVideo reads the box position itself.
      */
     @Override
-    public final void onChange() {}
+    public final void onDragChanged() {}
 }

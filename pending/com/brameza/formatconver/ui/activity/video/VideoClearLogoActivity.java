@@ -31,7 +31,7 @@ import app.ui.handlers.VideoPreparedListener;
 import clearlogo.ViewClickListener;
 import app.text.PathJoiner;
 import app.ui.CommonUtils;
-import dialog.ActivityDialog;
+import app.dialog.ToastHelper;
 import app.format.bracket.FfmpegRunner;
 import files.FileUtils;
 import helpers.Helpers;
@@ -94,7 +94,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
 
             @Override
             public final Object invoke() {
-                return new ActivityDialog(VideoClearLogoActivity.this);
+                return new ToastHelper(VideoClearLogoActivity.this);
             }
         }
         dialog = LazyKt.lazy(new DialogFactory());

@@ -27,7 +27,7 @@ public final class VideoClearLogoSaveErrorCoroutine extends SuspendLambda implem
         ResultKt.throwOnFailure(obj);
         VideoClearLogoActivity videoClearLogoActivity = this.activity;
         videoClearLogoActivity.dismissLoading();
-        ((ToastHelper) videoClearLogoActivity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) videoClearLogoActivity.dialog.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 
