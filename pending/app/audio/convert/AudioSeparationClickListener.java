@@ -10,7 +10,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity;
 import app.dialog.AudioShareDialog;
 import app.dialog.CommentDialog;
 import app.dialog.ImageViewModel;
-import app.ui.listener.PlaybackTimer;
+import cn.jzvd.Jzvd;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.CoroutineBuilders;
 
@@ -65,29 +65,29 @@ public final class AudioSeparationClickListener implements View.OnClickListener 
                 return;
             default:
                 int playerIndex = AudioVideoSeparationActivity.DEFAULT_INDEX;
-                PlaybackTimer videoPlayer = ((ActivityAudioVideoSeparationBinding) this.activity.getBinding()).videoPlayer;
+                Jzvd videoPlayer = ((ActivityAudioVideoSeparationBinding) this.activity.getBinding()).videoPlayer;
                 Intrinsics.checkNotNull(videoPlayer);
                 // toggles playback by the player's current state
                 if (videoPlayer.state == 5) {
                     Drawable drawable = this.activity.getResources().getDrawable(R.mipmap.ic_play);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     ((ActivityAudioVideoSeparationBinding) this.activity.getBinding()).viewPlay.setImageDrawable(drawable);
-                    PlaybackTimer.pausePlayback();
+                    Jzvd.goOnPlayOnPause();
                 } else {
-                    PlaybackTimer videoPlayer1 = ((ActivityAudioVideoSeparationBinding) this.activity.getBinding()).videoPlayer;
+                    Jzvd videoPlayer1 = ((ActivityAudioVideoSeparationBinding) this.activity.getBinding()).videoPlayer;
                     Intrinsics.checkNotNull(videoPlayer1);
                     if (videoPlayer1.state == 6) {
                         Drawable drawable = this.activity.getResources().getDrawable(R.mipmap.ic_zt);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         ((ActivityAudioVideoSeparationBinding) this.activity.getBinding()).viewPlay.setImageDrawable(drawable);
-                        PlaybackTimer.resumePlayback();
+                        Jzvd.goOnPlayOnResume();
                     } else {
-                        PlaybackTimer videoPlayer2 = ((ActivityAudioVideoSeparationBinding) this.activity.getBinding()).videoPlayer;
+                        Jzvd videoPlayer2 = ((ActivityAudioVideoSeparationBinding) this.activity.getBinding()).videoPlayer;
                         Intrinsics.checkNotNull(videoPlayer2);
                         if (videoPlayer2.state == 7) {
                             // The restart goes through the static current player rather than the
                             // bound view.
-                            PlaybackTimer.current.startPlayback();
+                            Jzvd.CURRENT_JZVD.startVideo();
                         }
                     }
                 }

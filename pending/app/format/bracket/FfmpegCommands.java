@@ -289,18 +289,18 @@ public final class FfmpegCommands {
         String strT;
         // A fade length of zero leaves that fade out completely, which gives four possible chains.
         if (fadeIn != 0 && fadeOut != 0) {
-            String fadeInFilter = PathJoiner.join("[aud2]afade=t=in:ss=0:d=", fadeIn, "[aud3]");
+            String fadeInFilter = PathJoiner.join("[aud2]afade=t=in:ss=0:d=", fadeIn, "[aud3]").toString();
             String fadeOutFilter = "[aud3]afade=t=out:st=" + dFadeOutStartSec2 + ":d=" + fadeOut + "[aud4]";
             String tempoFilter = "[aud4]atempo=" + tempo;
             strT = PathJoiner.appendAll(new StringBuilder().append(trimFilter).append(";").append(volumeFilter).append(";").append(fadeInFilter), ";", fadeOutFilter, ";", tempoFilter);
         } else if (fadeIn != 0 && fadeOut == 0) {
-            String fadeInFilter = PathJoiner.join("[aud2]afade=t=in:ss=0:d=", fadeIn, "[aud3]");
+            String fadeInFilter = PathJoiner.join("[aud2]afade=t=in:ss=0:d=", fadeIn, "[aud3]").toString();
             String tempoFilter = "[aud3]atempo=" + tempo;
-            strT = CommonUtils.appendAndBuild(new StringBuilder().append(trimFilter).append(";").append(volumeFilter).append(";").append(fadeInFilter), ";", tempoFilter);
+            strT = PathJoiner.appendAll(new StringBuilder().append(trimFilter).append(";").append(volumeFilter).append(";").append(fadeInFilter), ";", tempoFilter);
         } else if (fadeIn == 0 && fadeOut != 0) {
             String fadeOutFilter = "[aud2]afade=t=out:st=" + dFadeOutStartSec2 + ":d=" + fadeOut + "[aud3]";
             String tempoFilter = "[aud3]atempo=" + tempo;
-            strT = CommonUtils.appendAndBuild(new StringBuilder().append(trimFilter).append(";").append(volumeFilter).append(";").append(fadeOutFilter), ";", tempoFilter);
+            strT = PathJoiner.appendAll(new StringBuilder().append(trimFilter).append(";").append(volumeFilter).append(";").append(fadeOutFilter), ";", tempoFilter);
         } else {
             String tempoFilter = "[aud2]atempo=" + tempo;
             strT = trimFilter + ";" + volumeFilter + ";" + tempoFilter;
@@ -671,7 +671,7 @@ public final class FfmpegCommands {
         if (!StringExt.contains(str, " ")) {
             return str;
         }
-        return StrConcat.concat("\"", str, "\"");
+        return StrConcat.concat3("\"", str, "\"");
     }
 
     public static String convertVideoToAvi(String srcVideo, String destPath) {

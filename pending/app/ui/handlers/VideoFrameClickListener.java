@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.audio.convert.StrConcat;
 import app.format.bracket.FfmpegRunner;
-import app.ui.listener.PlaybackTimer;
+import cn.jzvd.Jzvd;
 import app.base.BaseBindingActivity;
 import app.text.PathJoiner;
 import com.brameza.formatconver.R;
@@ -55,7 +55,7 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play)");
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     videoFrameExtractionActivity.getBinding().viewPlays.setImageDrawable(drawable);
-                    PlaybackTimer.pausePlayback();
+                    Jzvd.goOnPlayOnPause();
                     TextView textView = videoFrameExtractionActivity.getBinding().tvSeletTime;
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss.SSS");
                     JZVideoPlayerStandardLoopVideo jZVideoPlayerStandardLoopVideo2 = videoFrameExtractionActivity.getBinding().videoPlayer;
@@ -67,7 +67,7 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(drawable2, "resources.getDrawable(R.mipmap.ic_zt)");
                 drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                 videoFrameExtractionActivity.getBinding().viewPlays.setImageDrawable(drawable2);
-                PlaybackTimer.resumePlayback();
+                Jzvd.goOnPlayOnResume();
                 Handler handler = videoFrameExtractionActivity.seekHandler;
                 Runnable runnable = videoFrameExtractionActivity.playbackTicker;
                 // Removing the ticker before posting it keeps a single ticker queued when play is
@@ -86,7 +86,7 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(drawable3, "resources.getDrawable(R.mipmap.ic_play)");
                     drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
                     videoFrameExtractionActivity.getBinding().viewPlays.setImageDrawable(drawable3);
-                    PlaybackTimer.pausePlayback();
+                    Jzvd.goOnPlayOnPause();
                 }
                 Handler handler2 = videoFrameExtractionActivity.seekHandler;
                 VideoFrameProgressRunnable videoFrameProgressRunnable = videoFrameExtractionActivity.playAction;
@@ -104,7 +104,7 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(drawable4, "resources.getDrawable(R.mipmap.ic_play)");
                     drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
                     videoFrameExtractionActivity.getBinding().viewPlays.setImageDrawable(drawable4);
-                    PlaybackTimer.pausePlayback();
+                    Jzvd.goOnPlayOnPause();
                 }
                 videoFrameExtractionActivity.showLoading("提取中...");
                 VideoFrameExtractionActivity videoFrameExtractionActivity2 = videoFrameExtractionActivity;

@@ -137,11 +137,11 @@ public final class VideoClearAudioActivity extends BaseBindingActivity<ActivityV
         Intrinsics.checkNotNull(sourcePath);
         // The source and output paths are passed in that order. The callback gets the same output
         // path used for the file name.
-        FfmpegRunner.convert("VIDEO_TAG_CLEARAUDIO", durationMs, s1.b_2.R(sourcePath, outputPath), new SaveVideoCallback(this, outputPath));
+        FfmpegRunner.convert("VIDEO_TAG_CLEARAUDIO", durationMs, util.ToastHolder.buildCommand(sourcePath, outputPath), new SaveVideoCallback(this, outputPath));
     }
 
     @Override
-    public void onResult(boolean z, String str, Integer num) {
+    public void onRewardResult(boolean z, String str, Integer num) {
         // Only a positive result starts saving. Otherwise the message is logged, so it must be
         // non-null on that path.
         if (z) {

@@ -17,8 +17,8 @@ import app.audio.convert.StrConcat;
 import app.ui.handlers.ConvertCallback;
 import app.ui.handlers.GifClickListener;
 import app.ui.handlers.SeekBarListener;
-import app.ui.listener.PlaybackTimer;
-import app.ui.listener.VideoSource;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JZDataSource;
 import kotlin.collections.CollectionsKt;
 
 import com.brameza.formatconver.R;
@@ -148,9 +148,9 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
         // A failure to set up or start the player is only logged, so the screen still opens with
         // no preview.
         try {
-            VideoSource source = new VideoSource(videoPath);
-            source.loop = true;
-            PlaybackTimer.looping = false;
+            JZDataSource source = new JZDataSource(videoPath);
+            source.looping = true;
+            Jzvd.SAVE_PROGRESS = false;
             ((ActivityVideoGifBinding) getBinding()).videoPlayer.setUp(source);
             ((ActivityVideoGifBinding) getBinding()).videoPlayer.topContainer.setVisibility(8);
             ((ActivityVideoGifBinding) getBinding()).videoPlayer.bottomContainer.setVisibility(8);
@@ -232,7 +232,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
     public void onBackPressed() {
         // Lets the player consume Back first, for example to leave full screen, before the
         // activity closes.
-        if (PlaybackTimer.handleBackPressed()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -246,7 +246,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
             handler.removeCallbacks(progressTask);
         }
         if (((ActivityVideoGifBinding) getBinding()).videoPlayer != null) {
-            PlaybackTimer.release();
+            Jzvd.releaseAllVideos();
         }
     }
 
@@ -258,12 +258,12 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
         Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play)");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((ActivityVideoGifBinding) getBinding()).viewPlays.setImageDrawable(drawable);
-        PlaybackTimer.pause();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PlaybackTimer.resume();
+        Jzvd.goOnPlayOnResume();
     }
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import app.dialog.ToastHelper;
 import app.ui.handlers.RotateClickListener;
 import app.ui.handlers.RotateOptionListener;
-import app.ui.listener.PlaybackTimer;
-import app.ui.listener.VideoSource;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JZDataSource;
 
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityVideoRatateBinding;
@@ -93,7 +93,7 @@ public final class VideoRatateActivity extends BaseBindingActivity<ActivityVideo
 
     @Override
     public void onBackPressed() {
-        if (PlaybackTimer.handleBackPressed()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -114,7 +114,7 @@ public final class VideoRatateActivity extends BaseBindingActivity<ActivityVideo
         // A failure in the player is only logged, and the progress loop is still started
         // afterwards.
         try {
-            ((ActivityVideoRatateBinding) getBinding()).videoPlayer.setUp(new VideoSource(type));
+            ((ActivityVideoRatateBinding) getBinding()).videoPlayer.setUp(new JZDataSource(type));
             ((ActivityVideoRatateBinding) getBinding()).videoPlayer.topContainer.setVisibility(8);
             ((ActivityVideoRatateBinding) getBinding()).videoPlayer.bottomContainer.setVisibility(8);
             ((ActivityVideoRatateBinding) getBinding()).videoPlayer.thumbImage.setVisibility(8);
@@ -143,11 +143,11 @@ public final class VideoRatateActivity extends BaseBindingActivity<ActivityVideo
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((ActivityVideoRatateBinding) getBinding()).viewPlays.setImageDrawable(drawable);
         ((ActivityVideoRatateBinding) getBinding()).videoPlayer.getCurrentPosition();
-        PlaybackTimer.pause();
+        Jzvd.goOnPlayOnPause();
     }
 
     public void onResume() {
         super.onResume();
-        PlaybackTimer.resume();
+        Jzvd.goOnPlayOnResume();
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.listener.PlaybackTimer;
+import cn.jzvd.Jzvd;
 
 import app.ui.CommonUtils;
 import kotlin.ResultKt;
@@ -31,7 +31,7 @@ public final class VideoRatateFinishCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         VideoRatateActivity videoRatateActivity = this.activity;
         videoRatateActivity.dismissLoading();
-        PlaybackTimer.stop();
+        Jzvd.releaseAllVideos();
         String pathandname = this.outputPath;
         // File name between the last "/" and the last "."
         int indexOf = pathandname.lastIndexOf("/");

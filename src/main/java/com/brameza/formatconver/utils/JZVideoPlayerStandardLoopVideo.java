@@ -131,6 +131,11 @@ public class JZVideoPlayerStandardLoopVideo extends JzvdStd {
         seekTo(Math.max(0L, getCurrentPositionWhenPlaying() - 1250));
     }
 
+    /** Releases the media engine, as Jzvd.releaseAllVideos does for the current player. */
+    public void release() {
+        reset();
+    }
+
     public void pause() {
         if (isPlaying()) {
             mediaInterface.pause();
