@@ -16,28 +16,33 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the price list. It records the tapped position and makes that price the only
  * selected one.
  */
-public final class PayVipSelectListener extends Lambda<Unit> implements Function3<BaseQuickAdapter<?, ?>, View, Integer, Unit> {
+public final class PayVipSelectListener extends Lambda<Unit> implements Function3<BaseQuickAdapter<?, ?>, View, Integer, Unit>, BaseQuickAdapter.OnItemClickListener<Price> {
     public final PayVipActivity activity;
 
     public final Unit invoke(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, Integer num) {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         int intValue = num.intValue();
-        this.activity.selectedPosition = Integer.valueOf(intValue);
+        this.activity.setSelectedIndex(Integer.valueOf(intValue));
         // only the tapped price stays selected
         int i = 0;
         // Every item is rewritten by index, so any earlier selection is cleared.
-        for (Price price : this.activity.priceList) {
+        for (Price price : this.activity.getPriceList()) {
             int i2 = i + 1;
-            this.activity.priceList.get(i).setSelect(intValue == i);
+            this.activity.getPriceList().get(i).setSelect(intValue == i);
             i = i2;
         }
-        RecyclerView.Adapter<?> adapter = this.activity.priceAdapter;
+        RecyclerView.Adapter<?> adapter = this.activity.getPriceAdapter();
         if (adapter != null) {
             // A full refresh, because any row's selection may have changed.
             adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onClick(BaseQuickAdapter<Price, ?> adapter, View view, int position) {
+        invoke(adapter, view, position);
     }
 
     public PayVipSelectListener(PayVipActivity activity2) {

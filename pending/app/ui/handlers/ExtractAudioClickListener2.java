@@ -28,7 +28,6 @@ public final class ExtractAudioClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         if (mode == 0) {
             // static read kept for class initialisation
-            int cm = VideoExtractAudioActivity.Companion;
             VideoExtractAudioActivity vea = activity;
             Intrinsics.checkNotNullParameter(vea, "this$0");
             // The icon shows what the next tap will do: ic_play while paused, ic_zt while playing.
@@ -43,7 +42,6 @@ public final class ExtractAudioClickListener2 implements View.OnClickListener {
                 return;
             }
         } else {
-            int cm = VideoExtractAudioActivity.Companion;
             VideoExtractAudioActivity vea = activity;
             Intrinsics.checkNotNullParameter(vea, "this$0");
             // Clearing first stops repeated taps from appending the five formats again. The list

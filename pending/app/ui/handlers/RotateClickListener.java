@@ -34,7 +34,6 @@ public final class RotateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            int cm = VideoRatateActivity.Companion;
             VideoRatateActivity vra = activity;
             Intrinsics.checkNotNullParameter(vra, "this$0");
             JZVideoPlayerStandardLoopVideo videoPlayer = ((ActivityVideoRatateBinding) vra.getBinding()).videoPlayer;
@@ -59,7 +58,6 @@ public final class RotateClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(player2);
             player2.mediaInterface.start();
         } else if (mode == 1) {
-            int cm2 = VideoRatateActivity.Companion;
             VideoRatateActivity vra2 = activity;
             Intrinsics.checkNotNullParameter(vra2, "this$0");
             int i = vra2.rotation;
@@ -74,7 +72,6 @@ public final class RotateClickListener implements View.OnClickListener {
             // runs.
             Jzvd.setTextureViewRotation(vra2.rotation);
         } else {
-            int cm3 = VideoRatateActivity.Companion;
             VideoRatateActivity vra3 = activity;
             Intrinsics.checkNotNullParameter(vra3, "this$0");
             // A rotation of 0 means the output would match the source. In that case only a toast

@@ -31,19 +31,16 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
         // Mode 0 expects VideoBatchFormatActivity, mode 1 expects VideoFormatActivity, and any
         // other value expects VideoShowActivity.
         if (mode == 0) {
-            int cm = VideoBatchFormatActivity.Companion;
             VideoBatchFormatActivity vfa = (VideoBatchFormatActivity) host;
             Intrinsics.checkNotNullParameter(vfa, "this$0");
             ((ActivityVideoPlayBinding) vfa.getBinding()).videoView.stopPlayback();
             ((WarningDialog) vfa.progressDialog.getValue()).showMessage("提示", "该视频无法播放！！！", "确定");
         } else if (mode == 1) {
-            int cm2 = VideoFormatActivity.Companion;
             VideoFormatActivity vfa = (VideoFormatActivity) host;
             Intrinsics.checkNotNullParameter(vfa, "this$0");
             ((ActivityVideoFormatBinding) vfa.getBinding()).videoView.stopPlayback();
             ((WarningDialog) vfa.progressDialog.getValue()).showMessage("提示", "该视频无法播放！！！", "确定");
         } else {
-            int cm3 = VideoShowActivity.Companion;
             VideoShowActivity vsa = (VideoShowActivity) host;
             Intrinsics.checkNotNullParameter(vsa, "this$0");
             ((ActivityVideoshowBinding) vsa.getBinding()).videoView.stopPlayback();

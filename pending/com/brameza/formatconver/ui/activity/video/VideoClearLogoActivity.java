@@ -121,7 +121,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         getBinding().viewPlays.setOnClickListener(new ViewClickListener(this, 0));
         getBinding().btnJian.setOnClickListener(new ActionClickListener(this, 0));
         getBinding().btnJia.setOnClickListener(new ViewClickListener(this, 1));
@@ -132,7 +132,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
     }
 
     @Override
-    public final void initData() {
+    public final void initView() {
         View decorView = getWindow().getDecorView();
         // setSystemUiVisibility replaces the flags rather than adding to them, so the call two
         // lines down overrides this one.
@@ -150,7 +150,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
     }
 
     @Override
-    public final void initView() {
+    public final void refreshTaskStatus() {
         Toolbar toolbar = getBinding().toolbar;
         setupToolbar(toolbar, "");
         getBinding().tvTitle.setText("\u89c6\u9891\u53bb\u6c34\u5370");
@@ -427,7 +427,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
 
     public static final class Companion {
         /**
-         * Opens the screen for a video path, stored under the key "type" that initData reads.
+         * Opens the screen for a video path, stored under the key "type" that initView reads.
          */
         public static void start(BaseBindingActivity context, String path) {
             Bundle bundle = new Bundle();

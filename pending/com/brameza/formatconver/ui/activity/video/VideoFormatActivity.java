@@ -39,9 +39,9 @@ import app.dialog.WarningDialog;
 import app.format.bracket.FfmpegCommands;
 import app.format.bracket.FfmpegRunner;
 
-import handlers.ActionClickListener;
-import handlers.SelectClickListener;
-import handlers.VideoErrorListener;
+import app.ui.handlers.FormatClickListener;
+import app.ui.handlers.VideoFormatClickListener;
+import app.ui.handlers.VideoErrorListener;
 
 import command.CommandListBuilder;
 
@@ -281,8 +281,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         getBinding().curFormat.setText(videoPath.substring(videoPath.lastIndexOf(".") + 1, videoPath.length()));
         getBinding().targetFormatText.setText(videoPath.substring(videoPath.lastIndexOf(".") + 1, videoPath.length()));
         targetFormat = getBinding().targetFormatText.getText().toString();
-        getBinding().resolutionLay.setOnClickListener(new ActionClickListener(this, 1));
-        getBinding().frameLay.setOnClickListener(new SelectClickListener(this, 1));
+        getBinding().resolutionLay.setOnClickListener(new FormatClickListener(this, 1));
+        getBinding().frameLay.setOnClickListener(new VideoFormatClickListener(this, 1));
         getBinding().videoView.setVideoPath(videoPath);
         MediaController controller = new MediaController(this);
         getBinding().videoView.setMediaController(controller);
@@ -291,7 +291,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
         getBinding().videoView.start();
         getBinding().videoView.setOnPreparedListener(new PreparedPlayerListener(6));
         getBinding().videoView.setOnErrorListener(new VideoErrorListener(this, 1));
-        getBinding().targetFormatLay.setOnClickListener(new ActionClickListener(this, 2));
+        getBinding().targetFormatLay.setOnClickListener(new FormatClickListener(this, 2));
         final Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_img_back);
         if (drawable != null) {
             drawable.setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP);
@@ -304,8 +304,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
 
     @Override
     public final void bindClickListeners() {
-        getBinding().rlBit.setOnClickListener(new ActionClickListener(this, 0));
-        getBinding().immediatelyConvertBtn.setOnClickListener(new SelectClickListener(this, 0));
+        getBinding().rlBit.setOnClickListener(new FormatClickListener(this, 0));
+        getBinding().immediatelyConvertBtn.setOnClickListener(new VideoFormatClickListener(this, 0));
     }
 
     /**

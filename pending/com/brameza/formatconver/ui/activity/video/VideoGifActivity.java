@@ -56,7 +56,7 @@ import java.util.Iterator;
 public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGifBinding> implements AdManager.RangeChangeListener, VDurationCutView.RangeChangeListener {
     public static final class Launcher {
         /**
-         * Passes the video path under the extra key "type"; initViews reads the same key back as
+         * Passes the video path under the extra key "type"; refreshTaskStatus reads the same key back as
          * the path, so both sides must keep that name.
          */
         public static void start(BaseBindingActivity context, String type) {
@@ -123,7 +123,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
     }
 
     @Override
-    public void setupWindow() {
+    public void initView() {
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE | LAYOUT_FULLSCREEN (256 + 1024), so content draws
@@ -136,7 +136,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
     }
 
     @Override
-    public void initViews() {
+    public void refreshTaskStatus() {
         Toolbar toolbar = ((ActivityVideoGifBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
@@ -216,7 +216,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
     }
 
     @Override
-    public void onResult(boolean success, String str, Integer num) {
+    public void onRewardResult(boolean success, String str, Integer num) {
         if (success) {
             startConversion();
         } else if (str != null) {

@@ -84,7 +84,7 @@ public final class VideoRatateActivity extends BaseBindingActivity<ActivityVideo
     }
 
     @Override
-    public void initViews() {
+    public void refreshTaskStatus() {
         Toolbar toolbar = ((ActivityVideoRatateBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
@@ -101,7 +101,7 @@ public final class VideoRatateActivity extends BaseBindingActivity<ActivityVideo
 
     @SuppressLint("SuspiciousIndentation")
     @Override
-    public void setupWindow() {
+    public void initView() {
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN; the later 9216 call replaces it with a light
