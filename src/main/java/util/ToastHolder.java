@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import app.functional.LazyValue;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -76,8 +78,8 @@ public final class ToastHolder {
     }
 
     /** A value made by initializer on first read, once, under a lock. */
-    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+    public static <T> LazyValue<T> lazy(Function0<? extends T> initializer) {
+        return new LazyValue<>(initializer);
     }
 
     public static <T> Lazy<T> lazyInit(Function0<? extends T> initializer) {

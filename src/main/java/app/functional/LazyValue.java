@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.CoroutineBuilders;
 
-public final class LazyValue<T> implements Lazy<T>, Serializable {
+public final class LazyValue<T> implements Lazy<T>, kotlin.Lazy<T>, Serializable {
    public Function0<? extends T> initializer;
    public volatile Object value;
    public final Object lock;
@@ -40,6 +40,11 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
             return (T)(current);
          }
       }
+   }
+
+   @Override
+   public final boolean isInitialized() {
+      return this.value != CoroutineBuilders.UNINITIALIZED;
    }
 
    public final String toString() {
