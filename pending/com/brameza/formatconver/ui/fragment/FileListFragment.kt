@@ -345,7 +345,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
 
         binding.viewList.adapter = adapter
 
-        adapter!!.setOnItemClickListener(ItemClickListener2(this))
+        adapter!!.setOnItemClickListener(ItemClickListener2(this)::invoke)
         binding.videoEdit.setOnClickListener(
             FileActionClickListener(
                 this,

@@ -176,11 +176,11 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
         adapter.setOnItemClickListener(AudioRowClickListener(this))
         adapter.addOnItemChildClickListener(
             R.id.imgPlay,
-            AudioItemClickHandler(this)
+            AudioItemClickHandler(this)::invoke
         )
         adapter.addOnItemChildClickListener(
             R.id.imgMore,
-            AudioListItemClickHandler(this)
+            AudioListItemClickHandler(this)::invoke
         )
         binding.sortImgLay.setOnClickListener(AudioListClickListener(this, 3))
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
