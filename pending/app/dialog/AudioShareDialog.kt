@@ -18,11 +18,11 @@ import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
  * Bottom dialog that shows FormatBean items in a grid. Back and outside touches do not close it.
  */
 class  AudioShareDialog(
-    activity: BaseBindingActivity,
+    activity: BaseBindingActivity<*>,
     private val mOnDiaLogClickListener: FormatListener
 ) : BaseBindingDialog<DialogAudioShareBinding>(activity, R.style.fm_dialog) {
 
-    private val adapter: FlagDialgItemAdapter
+    @JvmField val adapter: FlagDialgItemAdapter
     var formats = ArrayList<FormatBean>()
 
     companion object {
@@ -36,7 +36,7 @@ class  AudioShareDialog(
     /**
      * Placeholder with an empty name until a format is picked.
      */
-    private var selectedFormat = FormatBean( "")
+    @JvmField var selected = FormatBean( "")
 
     init {
         setCancelable(false)

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * into the blue confirm button.
  */
 public final class BitDialogConfirmClick implements View.OnClickListener {
-    public final BitDialog owner;
+    public final BitrateDialog owner;
     public final Context context;
 
-    public BitDialogConfirmClick(BaseBindingActivity baseBindingActivity, BitDialog bitDialog) {
+    public BitDialogConfirmClick(BaseBindingActivity baseBindingActivity, BitrateDialog bitDialog) {
         this.owner = bitDialog;
         this.context = baseBindingActivity;
     }
@@ -27,7 +27,7 @@ public final class BitDialogConfirmClick implements View.OnClickListener {
     @Override
     @SuppressLint("ResourceAsColor")
     public void onClick(View view) {
-        BitDialog bitDialog = this.owner;
+        BitrateDialog bitDialog = this.owner;
         FlagDialgItemAdapter adapter = bitDialog.adapter;
         Intrinsics.checkNotNull(adapter);
         // Cleared on every click, so a row picked while in custom mode loses its highlight.

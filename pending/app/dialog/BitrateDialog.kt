@@ -22,21 +22,21 @@ import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
  */
 @SuppressLint("ResourceAsColor")
 class BitrateDialog(
-    activity: BaseBindingActivity?,
-    val listener: BitrateCallback
+    activity: BaseBindingActivity<*>?,
+    @JvmField val listener: BitrateCallback
 ) : BaseBindingDialog<BitDialogBinding>(activity!!, R.style.normalDialog) {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    var editable = false
+    @JvmField var editable = false
     /**
      * This list starts empty and is replaced wholesale by setFormatList.
      */
-    var formatList: ArrayList<FormatBean> = arrayListOf()
-    var selectedFormat = FormatBean("")
-    val adapter: FlagDialgItemAdapter
+    @JvmField var formatList: ArrayList<FormatBean> = arrayListOf()
+    @JvmField var selectedFormat = FormatBean("")
+    @JvmField val adapter: FlagDialgItemAdapter
 
     init {
         setCancelable(false)

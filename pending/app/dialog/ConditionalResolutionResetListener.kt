@@ -10,7 +10,7 @@ import com.brameza.formatconver.R
  * Same reset as ResolutionResetListener, but it leaves the field texts in place, does not dismiss,
  * and skips everything when action is already 0.
  */
-class  ConditionalResolutionResetListener(private val dialog: TargetFormatDialog, activity: BaseBindingActivity?) : View.OnClickListener {
+class  ConditionalResolutionResetListener(private val dialog: TargetFormatDialog, activity: BaseBindingActivity<*>?) : View.OnClickListener {
 
     private val context: Context? = activity
 

@@ -11,7 +11,7 @@ import com.brameza.formatconver.R
  * Item click on FrameSelectDialog. It picks the preset at position, leaves custom frame entry,
  * hides the keyboard and sets the confirm button.
  */
-class  FrameConfirmListener(private val dialog: FrameSelectDialog, activity: BaseBindingActivity?) : Function3<BaseQuickAdapter<*, *>, View, Int, Unit> {
+class  FrameConfirmListener(private val dialog: FrameRateDialog, activity: BaseBindingActivity<*>?) : Function3<BaseQuickAdapter<*, *>, View, Int, Unit> {
 
     private val context: Context? = activity
 

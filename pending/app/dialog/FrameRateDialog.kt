@@ -17,14 +17,14 @@ import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
  * this dialog, so they can reach listener, selectedFormat and adapter.
  */
 @SuppressLint("ResourceAsColor")
-class FrameRateDialog(mContext: BaseBindingActivity, mOnDiaLogClickListener: FormatSelectListener) :
+class FrameRateDialog(mContext: BaseBindingActivity<*>, mOnDiaLogClickListener: FormatSelectListener) :
     BaseBindingDialog<FrameDialogBinding>(mContext, R.style.CustomDialog1) {
 
-    val listener: FormatSelectListener = mOnDiaLogClickListener
-    var editable: Boolean = false
-    var formatList: ArrayList<FormatBean> = ArrayList()
-    var selectedFormat: FormatBean = FormatBean("")
-    val adapter: FlagDialgItemAdapter
+    @JvmField val listener: FormatSelectListener = mOnDiaLogClickListener
+    @JvmField var editable: Boolean = false
+    @JvmField var formatList: ArrayList<FormatBean> = ArrayList()
+    @JvmField var selectedFormat: FormatBean = FormatBean("")
+    @JvmField val adapter: FlagDialgItemAdapter
 
     init {
         // Back press does not dismiss the dialog, so closing is left to the click handlers.
@@ -50,10 +50,10 @@ class FrameRateDialog(mContext: BaseBindingActivity, mOnDiaLogClickListener: For
         itemAnimator!!.supportsChangeAnimations = false
         adapter = FlagDialgItemAdapter(mContext)
         binding.videoFrameList.adapter = adapter
-        // The list is still empty here. Real entries arrive through showFormatList.
+        // The list is still empty here. Real entries arrive through setFormatList.
         adapter.submitList(formatList)
 
-        adapter.setOnItemClickListener(FrameConfirmListener(this, mContext))
+        adapter.setOnItemClickListener(FrameConfirmListener(this, mContext)::invoke)
         if (editable) {
             binding.editFrame.isFocusable = true
             binding.editFrame.isFocusableInTouchMode = true
@@ -71,7 +71,7 @@ class FrameRateDialog(mContext: BaseBindingActivity, mOnDiaLogClickListener: For
      * Keeps the caller's list object itself, not a copy. The dialog is shown first, then the grid
      * is filled.
      */
-    fun showFormatList(mFormatList: ArrayList<FormatBean>) {
+    fun setFormatList(mFormatList: ArrayList<FormatBean>) {
         formatList = mFormatList
         show()
         adapter.submitList(formatList)

@@ -6,9 +6,8 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseBindingDialog
-import app.gallery.adapter.GridSpaceDecoration
+import com.brameza.formatconver.ui.adapter.AverageGapItemDecoration
 import app.audio.CloseClickListener
-import app.pdf.PdfSizeHost
 import app.video.listeners.DialogClickListener
 import com.itextpdf.kernel.geom.PageSize
 import com.brameza.formatconver.R
@@ -20,17 +19,17 @@ import com.brameza.formatconver.ui.adapter.RateAdapter
  * Bottom picker of page sizes. pageWidth and pageHeight start at iText's A4 size, 595×842 points,
  * until changed.
  */
-class PdfSizeDialog(context: Context, listener: PdfSizeHost) :
+class PdfSizeDialog(context: Context, listener: PdfSizeListener) :
     BaseBindingDialog<PdfSizeDialogBinding>(context, R.style.CustomDialog1) {
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    val listener: PdfSizeListener
+    @JvmField val listener: PdfSizeListener
 
     val pdfSizes: List<PdfInfo>
-    var pageWidth: Float = PageSize.A4.width
-    var pageHeight: Float = PageSize.A4.height
+    @JvmField var pageWidth: Float = PageSize.A4.width
+    @JvmField var pageHeight: Float = PageSize.A4.height
 
     init {
         // Back press does not dismiss the dialog, so only the confirm and close handlers end it.
@@ -51,8 +50,6 @@ class PdfSizeDialog(context: Context, listener: PdfSizeHost) :
             PdfInfo("B4", "(1000*1417)"),
             PdfInfo("B5", "(708*1000)")
         )
-        // A PdfSizeHost is stored as a PdfSizeListener, so every host must implement that
-        // interface.
         this.listener = listener
         window?.let {
             it.setGravity(Gravity.BOTTOM)
@@ -62,9 +59,9 @@ class PdfSizeDialog(context: Context, listener: PdfSizeHost) :
             it.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams
                 .WRAP_CONTENT)
         }
-        // Two-column grid with spacing added by GridSpaceDecoration.
+        // Two-column grid with spacing added by AverageGapItemDecoration.
         binding.viewRecyclerView.layoutManager = GridLayoutManager(context, 2)
-        binding.viewRecyclerView.addItemDecoration(GridSpaceDecoration())
+        binding.viewRecyclerView.addItemDecoration(AverageGapItemDecoration())
         // Turns off change animations so a re-bound selection does not cross-fade. The !! throws
         // if the animator is of another type.
         val itemAnimator = binding.viewRecyclerView.itemAnimator as SimpleItemAnimator?
@@ -74,7 +71,7 @@ class PdfSizeDialog(context: Context, listener: PdfSizeHost) :
         binding.viewRecyclerView.adapter = sizeListAdapter
         // The selection handler gets both the adapter and this dialog, so it can update the rows
         // and the page size.
-        sizeListAdapter.setOnItemClickListener(PageSizeSelectAction(sizeListAdapter, this))
+        sizeListAdapter.setOnItemClickListener(PageSizeSelectAction(sizeListAdapter, this)::invoke)
         binding.viewConfirm.setOnClickListener(DialogClickListener(this, 8))
         binding.viewClose.setOnClickListener(CloseClickListener(this, 10))
     }

@@ -15,7 +15,7 @@ import com.brameza.formatconver.R
  */
 class ResolutionConfirmClick(
     val dialog: TargetFormatDialog,
-    val context: BaseBindingActivity?
+    val context: BaseBindingActivity<*>?
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {

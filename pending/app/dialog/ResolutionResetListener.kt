@@ -10,7 +10,7 @@ import com.brameza.formatconver.R
  * Clears the custom-resolution state of TargetFormatDialog, restores the default styling, hides
  * the keyboard and dismisses the dialog.
  */
-class  ResolutionResetListener(private val dialog: TargetFormatDialog, activity: BaseBindingActivity?) : View.OnClickListener {
+class  ResolutionResetListener(private val dialog: TargetFormatDialog, activity: BaseBindingActivity<*>?) : View.OnClickListener {
 
     private val context: Context? = activity
 

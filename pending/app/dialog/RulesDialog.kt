@@ -17,16 +17,16 @@ import com.brameza.formatconver.ui.adapter.RulesAdapter
  * Bottom-anchored dialog that lists RulesBean items, with change animations off.
  */
 class RulesDialog(
-    activity: BaseBindingActivity,
-    private val mOnDiaLogClickListener: RulesListener
+    activity: BaseBindingActivity<*>,
+    @JvmField val listener: RulesListener
 ) : BaseBindingDialog<DialogAdaptationRulesBinding>(activity, R.style.fm_dialog) {
 
-    private val adapter: RulesAdapter
+    @JvmField val adapter: RulesAdapter
     /**
      * rules is empty when init submits it. showRules replaces it and has to submit it again.
      */
     var rules = ArrayList<RulesBean>()
-    var title = ""
+    @JvmField var title = ""
 
 
     companion object {
@@ -39,11 +39,11 @@ class RulesDialog(
 
     }
 
-    private var selectedRule = RulesBean( "", "",0)
+    @JvmField var selectedRule = RulesBean( "", "",0)
     /**
      * Starts at -1, which is outside any valid index, until an item is picked.
      */
-    private var selectedIndex = -1
+    @JvmField var selectedIndex = -1
 
     init {
         // Back and outside touches do not close it, so the user has to leave through the dialog's

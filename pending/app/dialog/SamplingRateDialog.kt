@@ -19,16 +19,16 @@ import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
  * read selectedRate and call listener.
  */
 @SuppressLint("ResourceAsColor")
-class SamplingRateDialog(mContext: BaseBindingActivity, mOnDiaLogClickListener: SamplingRateListener) :
+class SamplingRateDialog(mContext: BaseBindingActivity<*>, mOnDiaLogClickListener: SamplingRateListener) :
     BaseBindingDialog<SamplingRateDialogBinding>(mContext, R.style.CustomDialog1) {
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    val listener: SamplingRateListener = mOnDiaLogClickListener
-    var formatList: ArrayList<FormatBean> = ArrayList()
-    var selectedRate: FormatBean = FormatBean("")
-    val adapter: FlagDialgItemAdapter
+    @JvmField val listener: SamplingRateListener = mOnDiaLogClickListener
+    @JvmField var formatList: ArrayList<FormatBean> = ArrayList()
+    @JvmField var selectedRate: FormatBean = FormatBean("")
+    @JvmField val adapter: FlagDialgItemAdapter
 
     init {
         // Back press does not dismiss the dialog, so only the click handlers close it.
@@ -53,10 +53,10 @@ class SamplingRateDialog(mContext: BaseBindingActivity, mOnDiaLogClickListener: 
         itemAnimator!!.supportsChangeAnimations = false
         adapter = FlagDialgItemAdapter(mContext)
         binding.viewList.adapter = adapter
-        // Submits the empty initial list. showFormatList supplies the entries.
+        // Submits the empty initial list. setFormatList supplies the entries.
         adapter.submitList(formatList)
 
-        adapter.setOnItemClickListener(FormatItemClick(this, mContext))
+        adapter.setOnItemClickListener(FormatItemClick(this, mContext)::invoke)
         binding.convertBtn.setOnClickListener(ViewClickHandler(10, this, mContext))
         binding.closeDialogLay.setOnClickListener(
             MultiActionClickListener(
@@ -68,7 +68,7 @@ class SamplingRateDialog(mContext: BaseBindingActivity, mOnDiaLogClickListener: 
     /**
      * Stores the caller's list by reference, shows the dialog, then fills the grid.
      */
-    fun showFormatList(mFormatList: ArrayList<FormatBean>) {
+    fun setFormatList(mFormatList: ArrayList<FormatBean>) {
         formatList = mFormatList
         show()
         adapter.submitList(formatList)

@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.view.Gravity
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseBindingActivity
@@ -11,13 +12,13 @@ import com.brameza.formatconver.databinding.SamplingRateDialogBinding
 import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
 
 class SamplingRateDialog2(
-    activity: BaseBindingActivity,
-    val listener: OnFormatSelectedListener
+    activity: BaseBindingActivity<*>,
+    @JvmField val listener: OnFormatSelectedListener
 ) : BaseBindingDialog<SamplingRateDialogBinding>(activity, R.style.CenterDialogStyle) {
 
-    var formatList: ArrayList<FormatBean> = ArrayList()
-    var selectedFormat: FormatBean? = FormatBean("")
-    val adapter: FlagDialgItemAdapter
+    @JvmField var formatList: ArrayList<FormatBean> = ArrayList()
+    @JvmField var selectedFormat: FormatBean? = FormatBean("")
+    @JvmField val adapter: FlagDialgItemAdapter
 
     init {
         // The dialog cannot be dismissed by back press or an outside tap; only the close area or a
@@ -33,21 +34,12 @@ class SamplingRateDialog2(
         adapter = FlagDialgItemAdapter(activity)
         binding.viewList.adapter = adapter
         adapter.submitList(formatList)
-        adapter.setOnItemClickListener { _, _, position ->
-            val formatBean = adapter.getItem(position) ?: return@setOnItemClickListener
-            // Tapping the already selected item is ignored, so the adapter is not told to redraw
-            // an unchanged selection.
-            if (selectedFormat!!.id == formatBean.id) {
-                return@setOnItemClickListener
-            }
-            selectedFormat = formatBean
-            adapter.selectedId = formatBean.id!!
-        }
+        adapter.setOnItemClickListener(SamplingRateSelectAction(this, activity)::invoke)
         binding.convertBtn.setOnClickListener {
-            // An id of 0 means nothing was picked yet, which is the state right after
+            // An empty name means nothing was picked yet, which is the state right after
             // construction; confirming is refused until an item has been chosen.
-            if (selectedFormat!!.id == 0) {
-                activity.toastErr("请选择输出通道")
+            if (selectedFormat!!.fileName == "") {
+                Toast.makeText(activity, "请选择输出通道", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             listener.onFormatSelected(selectedFormat!!)

@@ -20,7 +20,7 @@ import com.brameza.formatconver.R
  */
 @SuppressLint("MissingInflatedId")
 class StringListBottomSheet(
-    context: BaseBindingActivity,
+    context: BaseBindingActivity<*>,
     list: ArrayList<String>,
     listener: StringListListener
 ) : BottomSheetDialog(context) {

@@ -20,24 +20,24 @@ import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
  */
 @SuppressLint("ResourceAsColor")
 class TargetFormatDialog(
-    activity: BaseBindingActivity?,
-    val listener: ResolutionListener
+    activity: BaseBindingActivity<*>?,
+    @JvmField val listener: ResolutionListener
 ) : BaseBindingDialog<ResoutionDialogBinding>(activity!!, R.style.normalDialog) {
     /**
      * The resolution dialog is a bottom sheet. It chooses a preset size, a typed width and height,
      * or a format, and reports the choice through listener.
      */
-    var editable = false
+    @JvmField var editable = false
     /**
      * The confirm button reads this: 0 for the current resolution, 1 for typed fields, 2 for a
      * format. Confirming resets it to 0.
      */
-    var action = 0
-    val formatList: ArrayList<FormatBean> = ArrayList()
-    var selectedFormat = FormatBean("")
-    val adapter: FlagDialgItemAdapter
-    var resolutionWidth = ""
-    var resolutionHeight = ""
+    @JvmField var action = 0
+    @JvmField val formatList: ArrayList<FormatBean> = ArrayList()
+    @JvmField var selectedFormat = FormatBean("")
+    @JvmField val adapter: FlagDialgItemAdapter
+    @JvmField var resolutionWidth = ""
+    @JvmField var resolutionHeight = ""
 
     init {
         // Back and outside taps never close the dialog. Only the close and confirm listeners
@@ -127,7 +127,7 @@ class TargetFormatDialog(
      * Resolutions are delivered as a single "a*b" string.
      */
     interface ResolutionListener {
-        fun onResolutionSelected(resolution: String?)
-        fun onFormatSelected(format: FormatBean?)
+        fun onResolutionSelected(resolution: String)
+        fun onFormatSelected(format: FormatBean)
     }
 }

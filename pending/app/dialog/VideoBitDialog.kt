@@ -21,8 +21,8 @@ import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
  */
 @SuppressLint("ResourceAsColor")
 class VideoBitDialog(
-    activity: BaseBindingActivity?,
-    val listener: VideoBitDialogListener
+    activity: BaseBindingActivity<*>?,
+    @JvmField val listener: VideoBitDialogListener
 ) :
     BaseBindingDialog<DialogVideoBitBinding>(activity!!, R.style.normalDialog) {
 
@@ -30,14 +30,14 @@ class VideoBitDialog(
         const val DEFAULT_INDEX = 0
     }
 
-    var editable = false
+    @JvmField var editable = false
     var bit = ""
     /**
      * This list starts empty and is replaced by setBitAndFormats.
      */
-    var formatList: ArrayList<FormatBean> = ArrayList()
-    var selectedFormat = FormatBean("")
-    val adapter: FlagDialgItemAdapter
+    @JvmField var formatList: ArrayList<FormatBean> = ArrayList()
+    @JvmField var selectedFormat = FormatBean("")
+    @JvmField val adapter: FlagDialgItemAdapter
 
 
     init {

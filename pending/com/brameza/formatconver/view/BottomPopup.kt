@@ -70,9 +70,9 @@ class BottomPopup(activity: FragmentActivity, num: String, list: ArrayList<Media
         // adapter was assigned two lines above, so these !! calls cannot fail here.
         adapter!!.submitList(selectedItems)
         //点击事件监听
-        adapter!!.setOnItemClickListener(AdapterItemClickHandler)
+        adapter!!.setOnItemClickListener(AdapterItemClickHandler.INSTANCE::invoke)
         //子view添加点击事件，用id
-        adapter!!.addOnItemChildClickListener(R.id.cl_main, MediaRemoveAction(this))
+        adapter!!.addOnItemChildClickListener(R.id.cl_main, MediaRemoveAction(this)::invoke)
         //动画
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         //自定义设置，默认使用

@@ -25,7 +25,7 @@ import java.util.Date;
 /**
  * 用于显示视频文件列表的适配器。
  */
-public final class VideoMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, BaseBindingQuickAdapter.BindingViewHolder, ItemVideoMultiBinding> {
+public final class VideoMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemVideoMultiBinding> {
     public final Context context;
     /**
      * Chooses what tvDuration shows: 1 date, 2 display name, 3 file size, 4 duration. Starts at 1.

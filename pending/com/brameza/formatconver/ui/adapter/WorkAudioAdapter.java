@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * 对工作列表中的音频文件进行显示和控制的适配器。
  */
-public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, BaseBindingQuickAdapter.BindingViewHolder, ItemAudioWorkBinding> {
+public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemAudioWorkBinding> {
 
     public final Context context;
     public final ArrayList<MediaInfo> mediaList = new ArrayList<>();

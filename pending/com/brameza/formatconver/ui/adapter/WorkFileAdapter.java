@@ -26,7 +26,7 @@ import java.util.Date;
 /**
  * 处理文件类型工作任务的适配器，提供编辑功能。
  */
-public final class WorkFileAdapter extends BaseBindingQuickAdapter<MediaInfo, BaseBindingQuickAdapter.BindingViewHolder, ItemFileWorkBinding> {
+public final class WorkFileAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemFileWorkBinding> {
 
     public static final int VIEW_TYPE = 0;
 

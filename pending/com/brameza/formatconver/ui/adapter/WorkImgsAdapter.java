@@ -28,7 +28,7 @@ import java.util.Date;
 /**
  * 用于显示视频和图片作品的适配器，支持编辑和选中状态管理
  */
-public final class WorkImgsAdapter extends BaseBindingQuickAdapter<MediaInfo, BaseBindingQuickAdapter.BindingViewHolder, ItemVideoWorkBinding> {
+public final class WorkImgsAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemVideoWorkBinding> {
 
     public final Context context;
     public final ArrayList<MediaInfo> mediaList = new ArrayList<>();

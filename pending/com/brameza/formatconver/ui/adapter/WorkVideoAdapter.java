@@ -32,7 +32,7 @@ import java.util.Date;
 /**
  * 用于管理视频作品的适配器，支持编辑和选择功能。
  */
-public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, BaseBindingQuickAdapter.BindingViewHolder, ItemVideoWorkBinding> {
+public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemVideoWorkBinding> {
 
     public final Context context;
     public final ArrayList<MediaInfo> mediaList = new ArrayList<>();

@@ -86,7 +86,7 @@ class GifFrameExtractionActivity : BaseBindingActivity<ActivityGifFrameExtractio
         binding.imageRecyclerView.adapter = frameAdapter
         frameAdapter!!.addOnItemChildClickListener(
             R.id.delete_img,
-            GifFrameRemoveHandler(this)
+            GifFrameRemoveHandler(this)::invoke
         )
     }
 

@@ -44,7 +44,7 @@ class ImageRatateBatchActivity : BaseBindingActivity<ActivityImageRatateBatchBin
             imageAdapter
         imageAdapter!!.submitList(mediaList)
         // 设置点击监听
-        imageAdapter!!.setOnItemClickListener(NoopAdapterClick.INSTANCE)
+        imageAdapter!!.setOnItemClickListener(NoopAdapterClick.INSTANCE::invoke)
         // 设置动画
         imageAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // 设置空视图

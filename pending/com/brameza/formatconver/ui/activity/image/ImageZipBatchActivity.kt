@@ -49,7 +49,7 @@ class ImageZipBatchActivity : BaseBindingActivity<ActivityImageZipBatchBinding>(
             imageAdapter
         imageAdapter!!.submitList(mediaList)
         // 设置点击监听
-        imageAdapter!!.setOnItemClickListener(NoopAdapterClickAlt.INSTANCE)
+        imageAdapter!!.setOnItemClickListener(NoopAdapterClickAlt.INSTANCE::invoke)
         // 设置动画
         imageAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // 设置空视图

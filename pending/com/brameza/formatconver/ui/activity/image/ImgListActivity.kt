@@ -26,12 +26,12 @@ import app.dialog.SortDialog
 import app.dialog.ToastHelper
 import media2.FolderPickerDialog
 import command.CommandListBuilder
-import app.task.RunnableTask
+import tasks.RunnableTask
 import app.ui.ActionRunner
 import app.ui.CommonUtils
 import app.ui.listener2.ImgListActionClickListener
 import app.ui.listener2.ImgListItemClickListener
-import app.ui.listener2.ImgListLoader
+import app.ui.listener2.loadImgList
 import app.ui.listener2.ImgListSearchClickListener
 import kotlinx.coroutines.launch
 
@@ -39,7 +39,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
     SortDialog.SortDialogListener {
     private lateinit var adapter: ImgListAdapter
     private var searchKeyword = ""
-    val allMedia = mutableListOf<MediaInfo>()
+    val allMedia = arrayListOf<MediaInfo>()
     private val presenter by lazy { ToastHelper(this) }
     private val sortDialog by lazy { SortDialog(this, this) }
     private var kerValue: String = ""
@@ -74,7 +74,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
         // A missing extra becomes the text "null" through the string template, never a null value.
         kerValue = "${intent.getStringExtra("INTENT_KER")}"
         // Loading runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = ImgListLoader(this@ImgListActivity))
+        lifecycleScope.launch { loadImgList() }
         // Observing with this activity as owner ties the subscription to its lifecycle.
         LiveEventBus.getOrCreate("CLOSE_IMG_LIST")
             .observe(this@ImgListActivity, ObserverCallback(this@ImgListActivity, 7))
@@ -128,7 +128,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
         (animator as SimpleItemAnimator).supportsChangeAnimations = false // 禁用动画
         adapter = ImgListAdapter(this@ImgListActivity)
         binding.viewList.adapter = adapter
-        adapter.setOnItemClickListener(ImgListItemClickListener(this@ImgListActivity))
+        adapter.setOnItemClickListener(ImgListItemClickListener(this@ImgListActivity)::invoke)
         binding.sortImgLay.setOnClickListener(ImgListActionClickListener(this@ImgListActivity, 1))
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.setEmptyViewLayout(this@ImgListActivity, R.layout.view_empty_layout)
@@ -190,7 +190,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
         }
     }
 
-    override fun onSortDialogDismiss() {
+    override fun onOrderToggled() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
