@@ -22,7 +22,7 @@ class  AudioShareDialog(
     private val mOnDiaLogClickListener: FormatListener
 ) : BaseBindingDialog<DialogAudioShareBinding>(activity, R.style.fm_dialog) {
 
-    private val adapter: FlagDialgItemAdapter
+    @JvmField val adapter: FlagDialgItemAdapter
     var formats = ArrayList<FormatBean>()
 
     companion object {
@@ -36,7 +36,7 @@ class  AudioShareDialog(
     /**
      * Placeholder with an empty name until a format is picked.
      */
-    private var selectedFormat = FormatBean( "")
+    @JvmField var selected = FormatBean( "")
 
     init {
         setCancelable(false)

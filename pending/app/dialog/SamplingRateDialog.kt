@@ -25,10 +25,10 @@ class SamplingRateDialog(mContext: BaseBindingActivity<*>, mOnDiaLogClickListene
         const val INITIAL_VALUE = 0
     }
 
-    val listener: SamplingRateListener = mOnDiaLogClickListener
-    var formatList: ArrayList<FormatBean> = ArrayList()
-    var selectedRate: FormatBean = FormatBean("")
-    val adapter: FlagDialgItemAdapter
+    @JvmField val listener: SamplingRateListener = mOnDiaLogClickListener
+    @JvmField var formatList: ArrayList<FormatBean> = ArrayList()
+    @JvmField var selectedRate: FormatBean = FormatBean("")
+    @JvmField val adapter: FlagDialgItemAdapter
 
     init {
         // Back press does not dismiss the dialog, so only the click handlers close it.
@@ -53,7 +53,7 @@ class SamplingRateDialog(mContext: BaseBindingActivity<*>, mOnDiaLogClickListene
         itemAnimator!!.supportsChangeAnimations = false
         adapter = FlagDialgItemAdapter(mContext)
         binding.viewList.adapter = adapter
-        // Submits the empty initial list. showFormatList supplies the entries.
+        // Submits the empty initial list. setFormatList supplies the entries.
         adapter.submitList(formatList)
 
         adapter.setOnItemClickListener(FormatItemClick(this, mContext)::invoke)
@@ -68,7 +68,7 @@ class SamplingRateDialog(mContext: BaseBindingActivity<*>, mOnDiaLogClickListene
     /**
      * Stores the caller's list by reference, shows the dialog, then fills the grid.
      */
-    fun showFormatList(mFormatList: ArrayList<FormatBean>) {
+    fun setFormatList(mFormatList: ArrayList<FormatBean>) {
         formatList = mFormatList
         show()
         adapter.submitList(formatList)
