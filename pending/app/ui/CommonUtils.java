@@ -11,10 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.formatconver.ui.activity.TaskCenterActivity;
 
-import chars.CharSource;
 import kotlin.collections.CollectionsKt;
 import app.common.MmkvStore;
-import comparators.IndexComparator;
+import app.ui.handlers.MediaSortComparator;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -120,10 +119,10 @@ public final class CommonUtils {
     }
 
     /**
-     * Sorts in place; IndexComparator receives i unchanged.
+     * Sorts in place; MediaSortComparator receives i unchanged.
      */
     public static void sortByIndex(int i, ArrayList arrayList) {
-        CollectionsKt.sortWith(arrayList, new IndexComparator(i));
+        CollectionsKt.sortWith(arrayList, new MediaSortComparator(i));
     }
 
     public static void logAndSave(String str, int i, String str2, int i2, String str3) {
@@ -190,7 +189,7 @@ public final class CommonUtils {
         throw null;
     }
 
-    public static char charAtSum(int i, int i2, int i3, CharSource charSource) {
+    public static char charAtSum(int i, int i2, int i3, CharSequence charSource) {
         return charSource.charAt(i + i2 + i3);
     }
 
@@ -291,9 +290,9 @@ public final class CommonUtils {
 
     /** A share that went through: the count under str3 plus i is stored under str4. */
     public static void recordShare(Object obj, String str, String str2, int i, String str3) {
-        KotlinIntrinsics.checkNotNullParameter(obj, str);
+        Intrinsics.checkNotNullParameter(obj, str);
         Integer current = MmkvStore.getInt(str2);
-        KotlinIntrinsics.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         MmkvStore.putInt(current.intValue() + i, str3);
     }
 
@@ -307,7 +306,7 @@ public final class CommonUtils {
 
     /** A finished QQ share: logged, then counted as in recordShare. */
     public static void checkLogAndPutInt(Object obj, String str, String str2, String str3, String str4, int i, String str5) {
-        KotlinIntrinsics.checkNotNullParameter(obj, str);
+        Intrinsics.checkNotNullParameter(obj, str);
         Log.i(str2, str3);
         recordShare(obj, str, str4, i, str5);
     }
@@ -315,7 +314,7 @@ public final class CommonUtils {
     /** The allowed count under str plus i stored under str2: putInt("MAX_TIMES", -1, tag). */
     public static void putInt(String str, int i, String str2) {
         Integer limit = MmkvStore.getIntOrZero(str);
-        KotlinIntrinsics.checkNotNull(limit);
+        Intrinsics.checkNotNull(limit);
         MmkvStore.putValue(limit.intValue() + i, str2);
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Child-view click callback. It only hands the adapter, the view and the position to
- * StrConcat.checkClickArgs, then returns Unit.
+ * StrConcat.verifyAdapterAndView, then returns Unit.
  */
 public final class AdapterChildClickLambda extends Lambda implements Function3
 {
@@ -27,7 +27,7 @@ public final class AdapterChildClickLambda extends Lambda implements Function3
     public Object invoke(Object first, Object second, Object third) {
         BaseQuickAdapter adapter = (BaseQuickAdapter) first;
         View view = (View) second;
-        StrConcat.checkClickArgs((Number) third, adapter, "adapter", view, "view");
+        StrConcat.verifyAdapterAndView((Number) third, adapter, "adapter", view, "view");
         return Unit.INSTANCE;
     }
 }

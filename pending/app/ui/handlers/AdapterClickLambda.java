@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.checks.ParameterChecks;
+import app.audio.convert.StrConcat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless click handler shared through INSTANCE. It only passes the position, adapter and view,
- * with their parameter names, to ParameterChecks, and returns Unit.
+ * with their parameter names, to StrConcat.verifyAdapterAndView, and returns Unit.
  */
 public final class AdapterClickLambda extends Lambda implements Function3 {
     public static final AdapterClickLambda INSTANCE = new AdapterClickLambda();
@@ -23,7 +23,7 @@ public final class AdapterClickLambda extends Lambda implements Function3 {
     public final Object invoke(Object adapterObject, Object viewObject, Object position) {
         BaseQuickAdapter adapter = (BaseQuickAdapter) adapterObject;
         View view = (View) viewObject;
-        ParameterChecks.checkClickParameters((Number) position, adapter, "adapter", view, "view");
+        StrConcat.verifyAdapterAndView((Number) position, adapter, "adapter", view, "view");
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter click callback taking the adapter, the clicked view and the position. Its only work is
- * handing all three to StrConcat.checkClickArgs, then it returns Unit.
+ * handing all three to StrConcat.verifyAdapterAndView, then it returns Unit.
  */
 public final class AdapterItemClickLambda extends Lambda implements Function3
 {
@@ -27,7 +27,7 @@ public final class AdapterItemClickLambda extends Lambda implements Function3
     public Object invoke(Object first, Object second, Object third) {
         BaseQuickAdapter adapter = (BaseQuickAdapter) first;
         View view = (View) second;
-        StrConcat.checkClickArgs((Number) third, adapter, "adapter", view, "view");
+        StrConcat.verifyAdapterAndView((Number) third, adapter, "adapter", view, "view");
         return Unit.INSTANCE;
     }
 }

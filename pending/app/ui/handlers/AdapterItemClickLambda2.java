@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless click callback shared through INSTANCE. It only passes the adapter, view and position
- * to StrConcat.checkClickArgs and returns Unit.
+ * to StrConcat.verifyAdapterAndView and returns Unit.
  */
 public final class AdapterItemClickLambda2 extends Lambda implements Function3 {
     public static final AdapterItemClickLambda2 INSTANCE = new AdapterItemClickLambda2();
@@ -24,7 +24,7 @@ public final class AdapterItemClickLambda2 extends Lambda implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) o;
         View view = (View) o1;
-        StrConcat.checkClickArgs((Number) o2, baseQuickAdapter, "adapter", view, "view");
+        StrConcat.verifyAdapterAndView((Number) o2, baseQuickAdapter, "adapter", view, "view");
         return Unit.INSTANCE;
     }
 }
