@@ -139,7 +139,7 @@ public final class AppNavigator {
                 req.message = message;
                 // 0 = chat session
                 req.scene = 0;
-                BaseApplication application = BaseApplication.instanceHolder.getInstance();
+                BaseApplication application = BaseApplication.instanceHolder.getApplication();
                 // wxApi is dereferenced directly, so it must be non-null before sharing.
                 IWXAPI api = application.wxApi;
                 api.sendReq(req);
@@ -175,7 +175,7 @@ public final class AppNavigator {
                 req.message = message;
                 // 1 = moments timeline
                 req.scene = 1;
-                BaseApplication application = BaseApplication.instanceHolder.getInstance();
+                BaseApplication application = BaseApplication.instanceHolder.getApplication();
                 IWXAPI api = application.wxApi;
                 api.sendReq(req);
             } else {

@@ -41,7 +41,7 @@ public final class ClearLogoSaveErrorCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(result);
         ImageClearLogoActivity activity = this.activity;
         activity.dismissLoading();
-        ((ToastHelper) activity.helper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) activity.helper$delegate.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }

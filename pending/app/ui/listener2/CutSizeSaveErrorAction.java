@@ -47,7 +47,7 @@ public final class CutSizeSaveErrorAction extends SuspendLambda implements Funct
         ImageCutSizeActivity imageCutSizeActivity = this.activity;
         // These calls touch views, so this must run on the main thread.
         imageCutSizeActivity.dismissLoading();
-        ((ToastHelper) imageCutSizeActivity.helper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) imageCutSizeActivity.helper$delegate.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ImageZipSaveErrorJob extends SuspendLambda implements Functio
         // Loading is dismissed before the message, so the user is not left on the loading view.
         act.dismissLoading();
 
-        ToastHelper toastHelper = (ToastHelper) act.helper.getValue();
+        ToastHelper toastHelper = (ToastHelper) act.helper$delegate.getValue();
         toastHelper.showMessage("操作失败,请稍后重试！");
 
         return Unit.INSTANCE;

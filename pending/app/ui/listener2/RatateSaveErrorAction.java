@@ -47,7 +47,7 @@ public final class RatateSaveErrorAction extends SuspendLambda implements Functi
         ImageRatateActivity imageRatateActivity = this.activity;
         // These calls touch views, so this must run on the main thread.
         imageRatateActivity.dismissLoading();
-        ((ToastHelper) imageRatateActivity.helper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) imageRatateActivity.helper$delegate.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import y7.l_2;
+import app.common.LiveEventBus;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -21,7 +21,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         // Hands the launch intent to the shared WeChat API, which calls back onReq or onResp on
         // this activity.
-        BaseApplication.instanceHolder.getInstance().wxApi.handleIntent(this.getIntent(),this);
+        BaseApplication.instanceHolder.getApplication().wxApi.handleIntent(this.getIntent(),this);
     }
 
     @Override
@@ -47,12 +47,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     case ConstantsAPI.COMMAND_SENDAUTH:
                         // 请求类型是授权,所以强转成:SendAuth.Resp
                         String authCode = ((SendAuth.Resp) resp).code;
-                        l_2.a("WX_CODE").b(authCode);
+                        LiveEventBus.get("WX_CODE").post(authCode);
                         finish();
                         break;
                     case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                         // 判断为分享微信的请求
-                        l_2.a("WX_CODE_SHARE").b("1");
+                        LiveEventBus.get("WX_CODE_SHARE").post("1");
                         finish();
                         break;
                 }

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import y7.l_2;
+import app.common.LiveEventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -18,7 +18,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        BaseApplication.instanceHolder.getInstance().wxApi.handleIntent(getIntent(),this);
+        BaseApplication.instanceHolder.getApplication().wxApi.handleIntent(getIntent(),this);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onNewIntent(intent);
         setIntent(intent);
         // setIntent keeps getIntent in step with the newest payment result before it is handled.
-        BaseApplication.instanceHolder.getInstance().wxApi.handleIntent(intent,this);
+        BaseApplication.instanceHolder.getApplication().wxApi.handleIntent(intent,this);
     }
 
     @Override
@@ -44,11 +44,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Success posts "1"; every other error code, cancel included, posts "2" under the
                 // same key.
                 case 0:  //成功
-                    l_2.a("BaseResp_Success").b("1");
+                    LiveEventBus.get("BaseResp_Success").post("1");
                     finish();
                     break;
                 default:
-                    l_2.a("BaseResp_Success").b("2");
+                    LiveEventBus.get("BaseResp_Success").post("2");
                     finish();
                     break;
 
