@@ -27,11 +27,11 @@ public final class DeleteFilesTask extends AsyncTask {
 
     public List<String> paths;
 
-    public final DeleteCallback callback;
+    public final TaskCallback callback;
 
     public LoadingDialog2 progressDialog;
 
-    public DeleteFilesTask(FragmentActivity context, ArrayList paths, DeleteCallback callback) {
+    public DeleteFilesTask(FragmentActivity context, ArrayList paths, TaskCallback callback) {
         this.context = context;
         this.paths = new ArrayList();
         this.paths = paths;

@@ -9,6 +9,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.greendao.async.AsyncOperation;
+
 public final class AsyncWorker implements Runnable, Handler.Callback {
     public int pendingCount;
     public final LinkedBlockingQueue queue = new LinkedBlockingQueue<>();
@@ -18,12 +20,12 @@ public final class AsyncWorker implements Runnable, Handler.Callback {
         while (true) {
             try {
                 // Waits up to one second for a job before trying to exit.
-                AsyncJob job = (AsyncJob) queue.poll(1, TimeUnit.SECONDS);
+                AsyncOperation job = (AsyncOperation) queue.poll(1, TimeUnit.SECONDS);
                 if (job == null) {
                     // The exit check repeats under this monitor, and the worker returns only if
                     // the queue is still empty.
                     synchronized (this) {
-                        job = (AsyncJob) queue.poll();
+                        job = (AsyncOperation) queue.poll();
                         if (job == null) {
                             return;
                         }

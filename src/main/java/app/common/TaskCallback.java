@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * Receives the end of a CopyFilesTask on the main thread, whether or not each item copied.
+ * Receives the end of a CopyFilesTask or DeleteFilesTask on the main thread, whether or not each item went through.
  */
 public interface TaskCallback {
     void onComplete();
