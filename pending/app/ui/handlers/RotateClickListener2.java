@@ -58,10 +58,10 @@ public final class RotateClickListener2 implements View.OnClickListener {
                 new VipUpgradeDialog(videoRotateActivity).show();
                 return;
             } else if (Intrinsics.areEqual(videoRotateActivity.typeFlag, "-1")) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoRotateActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoChildClickListener(videoRotateActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoRotateActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BatchRotateCoroutine(videoRotateActivity, null));
                 return;
             } else {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoRotateActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoItemClickListener(videoRotateActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoRotateActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoRotateBatchTask(videoRotateActivity, null));
                 return;
             }
         }

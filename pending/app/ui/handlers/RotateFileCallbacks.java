@@ -40,7 +40,7 @@ public final class RotateFileCallbacks implements FfmpegRunner.ConvertListener {
     public void onError() {
         VideoRatateBatchActivity activity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new RotateErrorCoroutine(activity, null), 2);
+        CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new ShowRotateErrorTask(activity, null), 2);
     }
     
     /**

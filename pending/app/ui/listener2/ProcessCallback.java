@@ -31,7 +31,7 @@ public final class ProcessCallback implements FfmpegRunner.ConvertListener {
         ImageZipBatchActivity imageZipBatchActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(imageZipBatchActivity);
         // Runs on the main dispatcher, so this callback can arrive on any thread.
-        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), new ConvertStartCoroutine(imageZipBatchActivity, null), 2);
+        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), new ImageZipBatchErrorJob(imageZipBatchActivity, null), 2);
     }
 
     @Override
