@@ -54,15 +54,15 @@ public final class ClearLogoActionListener implements android.view.View.OnClickL
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The count is capped at 3. Each tap raises it by one, so slot 2 is revealed
                 // before slot 3.
-                if (this$0.count < 3) {
-                    this$0.count++;
-                    if (this$0.count == 2) {
+                if (this$0.areaCount < 3) {
+                    this$0.areaCount++;
+                    if (this$0.areaCount == 2) {
                         ((ActivityVideoClearLogoBinding)this$0.getBinding()).cvVideo02.setVisibility(0);
                     }
-                    if (this$0.count == 3) {
+                    if (this$0.areaCount == 3) {
                         ((ActivityVideoClearLogoBinding)this$0.getBinding()).cvVideo03.setVisibility(0);
                     }
-                    ((ActivityVideoClearLogoBinding)this$0.getBinding()).tvNumber.setText(String.valueOf(this$0.count));
+                    ((ActivityVideoClearLogoBinding)this$0.getBinding()).tvNumber.setText(String.valueOf(this$0.areaCount));
                 } else {
                     // One shared Toast is reused, so repeated taps replace its text instead of
                     // stacking new toasts.

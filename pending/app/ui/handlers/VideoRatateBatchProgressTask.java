@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Coroutine body that writes one progress line into the loading indicator.
  */
-public final class ProgressUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VideoRatateBatchProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoRatateBatchActivity activity;
     public final Ref.IntRef indexRef;
     /**
@@ -21,7 +21,7 @@ public final class ProgressUpdateTask extends SuspendLambda implements Function2
      */
     public final int progress;
 
-    public ProgressUpdateTask(VideoRatateBatchActivity videoRatateBatchActivity, Ref.IntRef indexRef, int progress, Continuation<? super ProgressUpdateTask> completion) {
+    public VideoRatateBatchProgressTask(VideoRatateBatchActivity videoRatateBatchActivity, Ref.IntRef indexRef, int progress, Continuation<? super VideoRatateBatchProgressTask> completion) {
         super(2, (Continuation) completion);
         this.activity = videoRatateBatchActivity;
         this.indexRef = indexRef;
@@ -30,12 +30,12 @@ public final class ProgressUpdateTask extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new ProgressUpdateTask(this.activity, this.indexRef, this.progress, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new VideoRatateBatchProgressTask(this.activity, this.indexRef, this.progress, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((ProgressUpdateTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoRatateBatchProgressTask) (Object) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

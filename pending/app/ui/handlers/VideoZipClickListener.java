@@ -6,6 +6,7 @@ import android.widget.VideoView;
 
 import app.dialog.CommentDialog;
 import com.brameza.formatconver.R;
+import com.brameza.formatconver.ui.activity.video.RewardAdCallback;
 import com.brameza.formatconver.ui.activity.video.VideoZipActivity;
 import app.util.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,8 +29,8 @@ public final class VideoZipClickListener implements View.OnClickListener {
         VideoZipActivity videoZipActivity = this.activity;
         switch (action) {
             case 0:
-                // Reading INIT_MARKER has no effect on the branch and is only a static access.
-                int playMarker = VideoZipActivity.INIT_MARKER;
+                // Reading DEFAULT_VALUE has no effect on the branch and is only a static access.
+                int playMarker = VideoZipActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoZipActivity, "this$0");
                 VideoView videoView = videoZipActivity.getBinding().videoPlayer;
                 Intrinsics.checkNotNull(videoView);
@@ -57,7 +58,7 @@ public final class VideoZipClickListener implements View.OnClickListener {
                 videoView3.start();
                 return;
             default:
-                int zipMarker = VideoZipActivity.INIT_MARKER;
+                int zipMarker = VideoZipActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoZipActivity, "this$0");
                 VideoView videoView4 = videoZipActivity.getBinding().videoPlayer;
                 Intrinsics.checkNotNull(videoView4);
@@ -70,12 +71,12 @@ public final class VideoZipClickListener implements View.OnClickListener {
                     videoView5.pause();
                 }
                 // When shouldWatchVideo holds for this tag, the CommentDialog runs first and
-                // ZipCallback is handed in. Otherwise compression starts at once.
+                // RewardAdCallback is handed in. Otherwise compression starts at once.
                 if (CoroutineBuilders.shouldWatchVideo("VIDEO_TAG_ZIP")) {
-                    new CommentDialog(videoZipActivity, "WATCH_TV_VIDEO_ZIP", new VideoZipActivity.ZipCallback(videoZipActivity)).show();
+                    new CommentDialog(videoZipActivity, "WATCH_TV_VIDEO_ZIP", new RewardAdCallback(videoZipActivity)).show();
                     return;
                 } else {
-                    videoZipActivity.startZip();
+                    videoZipActivity.startCompression();
                     return;
                 }
         }

@@ -28,12 +28,12 @@ public final class VideoZipSeekListener implements SeekBar.OnSeekBarChangeListen
         // The progress is read as hundredths. For example, 35 becomes a ratio of 0.35.
         float f = ((float) progress) / 100.0f;
         VideoZipActivity videoZipActivity = this.activity;
-        videoZipActivity.zipRatio = f;
+        videoZipActivity.compressRatio = f;
         videoZipActivity.getBinding().tvStep.setText("压缩比例：" + f);
-        videoZipActivity.zipRatio = f;
+        videoZipActivity.compressRatio = f;
         // The estimated output size is fileSize × ratio, truncated to long. For example, 10 MB at
         // 0.35 shows about 3.5 MB.
-        videoZipActivity.getBinding().afterZip.setText(Formatter.formatFileSize(videoZipActivity, (long) (videoZipActivity.fileSize * videoZipActivity.zipRatio)));
+        videoZipActivity.getBinding().afterZip.setText(Formatter.formatFileSize(videoZipActivity, (long) (videoZipActivity.fileSize * videoZipActivity.compressRatio)));
     }
 
     public final void onStartTrackingTouch(SeekBar seekBar) {
