@@ -30,7 +30,7 @@ public final class ClearAudioClickListener implements View.OnClickListener {
         switch(action) {
 
         case 0:
-            int i = VideoClearAudioActivity.DEFAULT_INDEX;
+            int i = VideoClearAudioActivity.defaultCode;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             VideoView videoView = ((ActivityVideoClearAudioBinding) activity.getBinding()).videoPlayer;
             Intrinsics.checkNotNull(videoView);
@@ -59,7 +59,7 @@ public final class ClearAudioClickListener implements View.OnClickListener {
             return;
 
         default:
-            int i2 = VideoClearAudioActivity.DEFAULT_INDEX;
+            int i2 = VideoClearAudioActivity.defaultCode;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             VideoView videoView4 = ((ActivityVideoClearAudioBinding) activity.getBinding()).videoPlayer;
             Intrinsics.checkNotNull(videoView4);
@@ -76,7 +76,7 @@ public final class ClearAudioClickListener implements View.OnClickListener {
                 videoView5.pause();
             }
             // Runs whether or not the video was playing.
-            activity.clearAudio();
+            activity.clearAudioAndSave();
         }
     }
 }

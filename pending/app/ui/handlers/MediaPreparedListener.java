@@ -62,11 +62,11 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 ((ActivityVideoExtractaudioBinding) videoExtractAudioActivity.getBinding()).endTime
                         .setText(videoExtractAudioActivity.timeFormat.format(Integer.valueOf(((ActivityVideoExtractaudioBinding) videoExtractAudioActivity.getBinding()).videoPlayer
                         .getDuration())));
-                // secondBestEnd starts out equal to that full duration.
-                videoExtractAudioActivity.secondBestEnd = ((ActivityVideoExtractaudioBinding) videoExtractAudioActivity.getBinding()).videoPlayer.getDuration();
+                // seekEnd starts out equal to that full duration.
+                videoExtractAudioActivity.seekEnd = ((ActivityVideoExtractaudioBinding) videoExtractAudioActivity.getBinding()).videoPlayer.getDuration();
                 ((ActivityVideoExtractaudioBinding) videoExtractAudioActivity.getBinding()).prossBar
                         .setMax(((ActivityVideoExtractaudioBinding) videoExtractAudioActivity.getBinding()).videoPlayer.getDuration());
-                videoExtractAudioActivity.handler.post(videoExtractAudioActivity.progressUpdater);
+                videoExtractAudioActivity.progressHandler.post(videoExtractAudioActivity.progressUpdater);
                 return;
             }
             // Every type other than 0, 1 or 2 lands here, so the owner must then be a

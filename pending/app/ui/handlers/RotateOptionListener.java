@@ -23,12 +23,10 @@ public final class RotateOptionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 		if (mode == 0) {
-			int cm = VideoRatateActivity.Companion;
 			VideoRatateActivity vra = activity;
 			Intrinsics.checkNotNullParameter(vra, "this$0");
 			((ActivityVideoRatateBinding) vra.getBinding()).videoPlayer.togglePlayback();
 		} else {
-			int cm2 = VideoRatateActivity.Companion;
 			VideoRatateActivity vra2 = activity;
 			Intrinsics.checkNotNullParameter(vra2, "this$0");
 			int i = vra2.rotation;

@@ -7,7 +7,7 @@ import com.brameza.formatconver.ui.activity.image.ImageRatateActivity;
 
 import app.audio2.FileNameUtil;
 import app.format.bracket.FfmpegRunner;
-import app.text.TextUtil;
+import app.text.PathJoiner;
 import util.ToastHolder;
 
 // ── ImageRatateClickListener ──────────────────────────────────────────────────────
@@ -63,7 +63,7 @@ public final class ImageRatateClickListener implements View.OnClickListener {
                     String imagePath = activity.imagePath;
                     // A null imagePath is named "NULL" here, and "图片旋转" is appended to the name.
                     // The same path is handed to both the command and the callback.
-                    String path = FileNameUtil.buildOutputPath(activity, TextUtil.joinWith(".", baseName), FileNameUtil.normalizeName(imagePath == null ? "NULL" : imagePath).concat("图片旋转"));
+                    String path = FileNameUtil.buildOutputPath(activity, PathJoiner.join(".", baseName), FileNameUtil.normalizeName(imagePath == null ? "NULL" : imagePath).concat("图片旋转"));
                     String str2 = activity.imagePath;
                     FfmpegRunner.run("VIDEO_TAG_STEP", 0L, ToastHolder.rotateCommand(activity.rotation, str2, path), new com.brameza.formatconver.ui.activity.image.ImageRotateCallback(activity, path));
                 }
