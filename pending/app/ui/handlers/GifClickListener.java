@@ -7,7 +7,7 @@ import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityVideoGifBinding;
 import com.brameza.formatconver.ui.activity.video.VideoGifActivity;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
-import player.BaseVideoPlayer;
+import cn.jzvd.Jzvd;
 
 /**
  * Click handler for VideoGifActivity. Mode 0 toggles play and pause, and any other mode closes the
@@ -22,7 +22,6 @@ public final class GifClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 VideoGifActivity videoGifActivity = this.activity;
-                int i = VideoGifActivity.REQUEST_CODE;
                 JZVideoPlayerStandardLoopVideo loopVideoPlayer = ((ActivityVideoGifBinding) videoGifActivity.getBinding()).videoPlayer;
                 // The icon shows the next action. The play icon is set when pausing and the other
                 // icon when resuming.
@@ -30,24 +29,23 @@ public final class GifClickListener implements View.OnClickListener {
                     Drawable drawable = videoGifActivity.getResources().getDrawable(R.mipmap.ic_play);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     ((ActivityVideoGifBinding) videoGifActivity.getBinding()).viewPlays.setImageDrawable(drawable);
-                    BaseVideoPlayer videoPlayer = ((ActivityVideoGifBinding) videoGifActivity.getBinding()).videoPlayer;
+                    Jzvd videoPlayer = ((ActivityVideoGifBinding) videoGifActivity.getBinding()).videoPlayer;
                     // Pauses the player's underlying media player directly, not through a
                     // player-level method.
-                    videoPlayer.mediaPlayer.pause();
+                    videoPlayer.mediaInterface.pause();
                     return;
                 }
                 Drawable drawable2 = videoGifActivity.getResources().getDrawable(R.mipmap.ic_zt);
                 drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                 ((ActivityVideoGifBinding) videoGifActivity.getBinding()).viewPlays.setImageDrawable(drawable2);
-                BaseVideoPlayer videoPlayer2 = ((ActivityVideoGifBinding) videoGifActivity.getBinding()).videoPlayer;
+                Jzvd videoPlayer2 = ((ActivityVideoGifBinding) videoGifActivity.getBinding()).videoPlayer;
                 // Resumes the same underlying media player that line 230 pauses.
-                videoPlayer2.mediaPlayer.start();
+                videoPlayer2.mediaInterface.start();
                 return;
             default:
-                // Any mode other than 0 lands here and delegates closing to the activity.
+                // Any mode other than 0 (the save button) lands here and starts the conversion.
                 VideoGifActivity videoGifActivity2 = this.activity;
-                int i2 = VideoGifActivity.REQUEST_CODE;
-                videoGifActivity2.onCloseClick();
+                videoGifActivity2.startConversion();
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
 import app.format.bracket.FfmpegRunner;
-import app.player.VideoPlayerBase;
+import cn.jzvd.Jzvd;
 import util.ToastHolder;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityVideoVolumeBinding;
@@ -48,7 +48,7 @@ public final class VolumePlayClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play)");
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     ((ActivityVideoVolumeBinding) videoVolumeActivity.getBinding()).viewPlays.setImageDrawable(drawable);
-                    VideoPlayerBase basePlayer = ((ActivityVideoVolumeBinding) videoVolumeActivity.getBinding()).videoPlayer;
+                    Jzvd basePlayer = ((ActivityVideoVolumeBinding) videoVolumeActivity.getBinding()).videoPlayer;
                     Intrinsics.checkNotNull(basePlayer);
                     // Pause and start go through the player's mediaInterface, not through methods
                     // on the view.
@@ -59,7 +59,7 @@ public final class VolumePlayClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(drawable2, "resources.getDrawable(R.mipmap.ic_zt)");
                 drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                 ((ActivityVideoVolumeBinding) videoVolumeActivity.getBinding()).viewPlays.setImageDrawable(drawable2);
-                VideoPlayerBase basePlayer2 = ((ActivityVideoVolumeBinding) videoVolumeActivity.getBinding()).videoPlayer;
+                Jzvd basePlayer2 = ((ActivityVideoVolumeBinding) videoVolumeActivity.getBinding()).videoPlayer;
                 Intrinsics.checkNotNull(basePlayer2);
                 basePlayer2.mediaInterface.start();
                 return;
