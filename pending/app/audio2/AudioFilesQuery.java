@@ -1,6 +1,5 @@
 package app.audio2;
 
-import ui.ActionClickListener;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -56,20 +55,22 @@ public final class AudioFilesQuery extends SuspendLambda implements Function2<Ob
         arrayList = new ArrayList();
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         String[] strArr = {"_id", "duration", "_data", "_display_name", "date_modified", "_size"};
+        String selection;
+        String[] selectionArgs;
         // An empty keyword matches every audio file with a positive duration. Otherwise the
         // keyword plus "%" is used as a path prefix for LIKE, so a "%" or "_" inside the keyword
         // also acts as a wildcard.
         if ((keyword.length() != 0 ? 0 : 1) != 0) {
-            ActionClickListener.selection = "duration > 0";
+            selection = "duration > 0";
             String[] strArr2 = null;
-            ActionClickListener.selectionArgs = strArr2;
+            selectionArgs = strArr2;
         } else {
-            ActionClickListener.selection = "duration > ? AND _data LIKE ?";
+            selection = "duration > ? AND _data LIKE ?";
             String[] strArr3 = {"0", PathJoiner.join(keyword, "%")};
-            ActionClickListener.selectionArgs = strArr3;
+            selectionArgs = strArr3;
         }
         // A null cursor gives an empty list. Rows come back newest first by date_modified.
-        Cursor contentResolver = context.getContentResolver().query(uri, strArr, ActionClickListener.selection, ActionClickListener.selectionArgs, "date_modified DESC");
+        Cursor contentResolver = context.getContentResolver().query(uri, strArr, selection, selectionArgs, "date_modified DESC");
         if (contentResolver != null) {
             Cursor cursor = contentResolver;
             try {
