@@ -56,7 +56,7 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                 Intrinsics.checkNotNull(audioPath);
                 if (!Intrinsics.areEqual(String.valueOf(FileNameUtil.checkName(audioPath)), "")) {
                     new ConfirmDialog(this_, new AudioCoverActivity.ConfirmCallback(this_))
-                            .showText("",
+                            .showConfirm("",
                                     "",
                                     "");
                 } else {

@@ -31,7 +31,7 @@ public final class AudioShowOptionClickListener implements View.OnClickListener 
             case 0: {
                 int i = AudioShowActivity.zeroFlag;
                 Intrinsics.checkNotNullParameter(this.activity, "");
-                ((ConfirmDialog) this.activity.loadingDialog2.getValue()).show(this.activity.initialPosition);
+                ((ConfirmDialog) this.activity.loadingDialog2.getValue()).showDeleteWarning(this.activity.initialPosition);
                 return;
             }
             case 1: {

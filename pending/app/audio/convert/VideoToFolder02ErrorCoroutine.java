@@ -42,7 +42,7 @@ public final class VideoToFolder02ErrorCoroutine extends SuspendLambda
         AudioStepBatchActivity activity = this.activity;
         // Dismiss comes before the toast, just as in the batch format error path.
         activity.dismissProgress();
-        ((ToastHelper) activity.toastHelper.getValue()).show("操作失败,请稍后重试！");
+        ((ToastHelper) activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

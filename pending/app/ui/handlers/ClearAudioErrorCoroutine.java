@@ -30,7 +30,7 @@ public final class ClearAudioErrorCoroutine extends SuspendLambda implements Fun
         // msg is shown unchanged, and this class adds no fallback text of its own.
         VideoClearAudioActivity activity = this.activity;
         activity.hideLoading();
-        ((ToastHelper) activity.tipDialog.getValue()).show(msg);
+        ((ToastHelper) activity.tipDialog.getValue()).showMessage(msg);
         return Unit.INSTANCE;
     }
     

@@ -35,7 +35,7 @@ public final class VideoShowClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    ((ConfirmDialog) activity.confirmDialog.getValue()).open(activity.dialogData);
+                    ((ConfirmDialog) activity.confirmDialog.getValue()).showDeleteWarning(activity.dialogData);
                     return;
                 }
             case 1:

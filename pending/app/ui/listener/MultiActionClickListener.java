@@ -117,7 +117,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     toast3.show();
                     break;
                 } else {
-                    new ConfirmDialog(activity, new PersonListActivity.LoginOutCallback(activity)).showPrompt("提示", "你是否确认退出登录?", "确定");
+                    new ConfirmDialog(activity, new PersonListActivity.LoginOutCallback(activity)).showConfirm("提示", "你是否确认退出登录?", "确定");
                     break;
                 }
             // The default label sits before cases 3 to 8, but a switch matches by value, so only

@@ -33,7 +33,7 @@ public final class MixAudioSaveErrorCoroutine extends SuspendLambda implements F
         MixAudioActivity activity = this.activity;
         // The dialog is dismissed before the toast so the message is not hidden behind it.
         activity.dismissLoading();
-        ((ToastHelper) activity.toastHelper.getValue()).showToast("操作失败,请稍后重试！");
+        ((ToastHelper) activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

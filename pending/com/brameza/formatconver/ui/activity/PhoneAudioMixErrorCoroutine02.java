@@ -33,7 +33,7 @@ public final class PhoneAudioMixErrorCoroutine02 extends SuspendLambda implement
         PhoneAudioFileListActivity02 activity = this.activity;
         // Dismiss first so the toast is not covered by the loading dialog.
         activity.dismissLoading();
-        ((ToastHelper) activity.toastHelper.getValue()).showToast("操作失败,请稍后重试！");
+        ((ToastHelper) activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

@@ -128,7 +128,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
 
             })
 
-            toaster.show("重命名成功！")
+            toaster.showMessage("重命名成功！")
 
             // Posting REFRESH_FILE_LIST also reaches this fragment's own observer registered in
             // onViewCreated.
@@ -137,7 +137,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
             renameDialog.dismiss()
             return
         } catch (e: Exception) {
-            toaster.show("重命名失败！请重新命名")
+            toaster.showMessage("重命名失败！请重新命名")
 
             return
         }

@@ -159,7 +159,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
                     player!!.setDataSource(inputPath)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    toastHelper.show("文件错误")
+                    toastHelper.showMessage("文件错误")
                 }
                 // prepare() is synchronous, so large files block the main thread until ready.
                 player!!.prepare()

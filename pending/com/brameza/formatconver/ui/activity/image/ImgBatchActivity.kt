@@ -265,7 +265,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
             fileName = name
 
         } catch (e: Exception) {
-            toastHelper.show("重命名失败！请重新命名")
+            toastHelper.showMessage("重命名失败！请重新命名")
         }
     }
 
