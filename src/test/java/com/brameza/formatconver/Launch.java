@@ -43,7 +43,13 @@ public class Launch {
         Activity shown = null;
         String tap = System.getProperty("tap", "");
         for (int hop = 0; hop < 8 && intent != null; hop++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException notBuilt) {
+                System.out.println(intent.getComponent().getClassName() + " is not in the build yet (pending/).");
+                break;
+            }
             shown = Robolectric.buildActivity(type, intent).setup().get();
             System.out.println("started " + type.getName());
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
@@ -55,6 +61,9 @@ public class Launch {
                 }
             }
             intent = org.robolectric.Shadows.shadowOf(shown).getNextStartedActivity();
+        }
+        if (shown == null) {
+            return;
         }
         View screen = topView(shown);
         System.out.println("screen: " + shown.getClass().getName());
