@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 fires the first option and any other type the second. The dialog closes after the
+ * Type 0 fires onWeChat and any other type onWeChatFriend. The dialog closes after the
  * callback in both cases.
  */
 public final class ExportDialogClick implements View.OnClickListener {
@@ -24,12 +24,12 @@ public final class ExportDialogClick implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(shareHelper, "this$0");
-                shareHelper.listener.onFirstOption();
+                shareHelper.listener.onWeChat();
                 shareHelper.dismiss();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(shareHelper, "this$0");
-                shareHelper.listener.onSecondOption();
+                shareHelper.listener.onWeChatFriend();
                 shareHelper.dismiss();
                 return;
         }

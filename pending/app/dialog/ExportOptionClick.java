@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 fires the third option and any other type the fourth. The dialog closes after the
+ * Type 0 fires onQq and any other type onQqFriend. The dialog closes after the
  * callback in both cases.
  */
 public final class ExportOptionClick implements View.OnClickListener {
@@ -24,12 +24,12 @@ public final class ExportOptionClick implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(shareHelper, "this$0");
-                shareHelper.listener.onThirdOption();
+                shareHelper.listener.onQq();
                 shareHelper.dismiss();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(shareHelper, "this$0");
-                shareHelper.listener.onFourthOption();
+                shareHelper.listener.onQqFriend();
                 shareHelper.dismiss();
                 return;
         }

@@ -30,7 +30,7 @@ public final class FadeDialogClickListener implements View.OnClickListener {
                 textView.setTextColor(context.getColor(2131099716));
                 dialogFadeBinding.tvOriginalFadeIn.setBackgroundDrawable(context.getDrawable(2131230897));
                 // Zero marks the original fade-in as chosen and drops any earlier selected time.
-                progressDialog.fadeInTime = 0;
+                progressDialog.selectedType = 0;
                 return;
         }
     }

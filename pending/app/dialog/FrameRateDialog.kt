@@ -78,6 +78,6 @@ class FrameRateDialog(mContext: BaseBindingActivity<*>, mOnDiaLogClickListener: 
     }
 
     interface FormatSelectListener {
-        fun onFormatSelected(audioModel: FormatBean)
+        fun onFrameRateSelected(audioModel: FormatBean)
     }
 }

@@ -29,7 +29,7 @@ public final class ImageFormatClick implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(imageFormatDialog, "this$0");
                 // The dialog is not dismissed here, only the listener is told.
-                imageFormatDialog.listener.onFormatChosen(imageFormatDialog.format);
+                imageFormatDialog.listener.onFormatSelected(imageFormatDialog.format);
                 return;
         }
     }

@@ -10,13 +10,13 @@ import java.util.Objects;
 import app.common.MmkvStore;
 import util.ToastHolder;
 import com.brameza.formatconver.bean.RewardMoney;
-import com.brameza.formatconver.net.ApiObserver;
-import com.brameza.formatconver.net.ApiResponse;
+import com.brameza.formatconver.net.ApiObserver_b;
+import com.brameza.formatconver.net.ApiResponse_b;
 
 /**
  * Receives the result of the points query started by GoldPopup's refresh button.
  */
-public final class RewardObserver extends ApiObserver<RewardMoney> {
+public final class RewardObserver extends ApiObserver_b<RewardMoney> {
     public final GoldPopup dialog;
 
     public RewardObserver(GoldPopup dialog) {
@@ -41,7 +41,7 @@ public final class RewardObserver extends ApiObserver<RewardMoney> {
     }
 
     @Override
-    public final void onSuccess(ApiResponse<RewardMoney> apiResponse) {
+    public final void onSuccess(ApiResponse_b<RewardMoney> apiResponse) {
         Log.i("=====GOLD", String.valueOf(apiResponse.getBody()));
         RewardMoney body = apiResponse.getBody();
         // A null body throws before anything is stored or shown.

@@ -15,11 +15,11 @@ import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
  * 设置内容弹窗
  */
 public final class SetContentDialog extends BaseBindingDialog<DialogSetContentBinding> {
-    public static final int INIT_FLAG;
+    public static final int DEFAULT_FLAG;
     public final ContentListener listener;
 
     static {
-        INIT_FLAG = 0;
+        DEFAULT_FLAG = 0;
     }
 
     public SetContentDialog(@NonNull AudioFormatActivity activity, ContentListener listener) {

@@ -24,7 +24,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                dialog.commentListener.onOptionClick();
+                dialog.commentListener.onCommentClick();
                 dialog.dismiss();
                 return;
             default: {

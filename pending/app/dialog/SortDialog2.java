@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SortDialog2 extends BaseBindingDialog<SortDialogBinding> {
     public final OnSortSelectedListener listener;
 
-    public boolean dataSorted, nameSorted, sizeSorted, timeSorted;
+    public boolean dataSorted, nameDescending, sizeSorted, timeDescending;
 
     /**
      * The fragment passed in also serves as the sort listener.

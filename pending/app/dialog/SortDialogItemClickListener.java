@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import com.brameza.formatconver.databinding.SortDialogBinding;
 
 /**
- * For SortDialogExtended, each tap marks one row and flips that row's direction. Name sends 2 or
+ * For SortDialog2, each tap marks one row and flips that row's direction. Name sends 2 or
  * 6, time sends 4 or 8, and action 0 just closes.
  */
 public final class SortDialogItemClickListener implements View.OnClickListener {
     public final int action;
-    public final SortDialogExtended dialog;
+    public final SortDialog2 dialog;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.action;
-        SortDialogExtended sortDialogExtended = this.dialog;
+        SortDialog2 sortDialogExtended = this.dialog;
         switch (i) {
             case 0:
                 sortDialogExtended.dismiss();
@@ -76,7 +76,7 @@ public final class SortDialogItemClickListener implements View.OnClickListener {
         }
     }
 
-    public SortDialogItemClickListener(SortDialogExtended sortDialogExtended, int i) {
+    public SortDialogItemClickListener(SortDialog2 sortDialogExtended, int i) {
         this.action = i;
         this.dialog = sortDialogExtended;
     }

@@ -34,7 +34,7 @@ class TargetDataDialog(
         fun onSelectionChanged(selection: UniversalSelection)
     }
 
-    private var selection: UniversalSelection? = null
+    @JvmField var selection: UniversalSelection? = null
 
     init {
         // Unlike the other bottom dialogs, this one closes on back press or an outside touch.

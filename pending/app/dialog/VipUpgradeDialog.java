@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brameza.formatconver.databinding.DialogCommentBinding;
 
-import app.convert.done.IndexedClickListener;
+import app.convert.done.ViewClickHandler;
 import app.base.BaseBindingDialog;
 
 /**
@@ -13,6 +13,7 @@ import app.base.BaseBindingDialog;
  * batch-operation upsell text.
  */
 public final class VipUpgradeDialog extends BaseBindingDialog<DialogCommentBinding> {
+    public static final int DEFAULT_FLAG = 0;
 
     public VipUpgradeDialog(Context context) {
         super(context, 2131886378);
@@ -34,7 +35,7 @@ public final class VipUpgradeDialog extends BaseBindingDialog<DialogCommentBindi
 
         binding.ivClose.setOnClickListener(v -> dismiss());
 
-        // Index 7 tells IndexedClickListener which action to run for the VIP button.
-        binding.tvVip.setOnClickListener(new IndexedClickListener(7, context, this));
+        // Index 7 tells ViewClickHandler which action to run for the VIP button.
+        binding.tvVip.setOnClickListener(new ViewClickHandler(7, context, this));
     }
 }

@@ -33,12 +33,12 @@ public final class WorkItemSelectListener implements View.OnClickListener {
             // Throws if no selection listener is set on the adapter.
             Intrinsics.checkNotNull(l);
             // Position is looked up at click time from info, not captured at bind time.
-            l.onItemUnselected(adapter.getItemPosition(info));
+            l.onUnselect(adapter.getItemPosition(info));
         }else{
             binding.deletleCb.setSelected(true);
             WorkVideoAdapter.OnItemSelectionListener l = adapter.selectionListener;
             Intrinsics.checkNotNull(l);
-            l.onItemSelected(adapter.getItemPosition(info));
+            l.onSelect(adapter.getItemPosition(info));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.brameza.formatconver.databinding.ActivityGifFrameExtractionBinding
 import com.brameza.formatconver.ui.adapter.GifExtractImageAdapter
 import com.brameza.formatconver.ui.adapter.VideoExtractFrameAdapter
 import app.common.CopyFilesTask
-import dialog.ImageFormatDialog
+import app.dialog.ImageFormatDialog
 import app.dialog.ToastHelper
 import app.format.bracket.FfmpegRunner
 import app.audio2.FileNameResolver

@@ -6,7 +6,7 @@ import app.convert.done.ActivityCallback;
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.RatateSaveErrorAction;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import popup.ImageFormatResultDialog;
+import media2.FolderPickerDialog;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -36,7 +36,7 @@ public final class ImageRotateCallback implements ConvertListener {
         ImageRatateActivity img = this.activity;
         String str = this.outputPath;
         ActivityCallback activityCallback = new ActivityCallback(16, img, str);
-        new ImageFormatResultDialog(img, str, activityCallback);
+        new FolderPickerDialog(img, str, activityCallback);
     }
 
     @Override

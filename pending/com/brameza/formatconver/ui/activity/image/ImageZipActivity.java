@@ -128,7 +128,7 @@ public final class ImageZipActivity extends BaseBindingActivity<ActivityImageZip
       String qualityText = String.valueOf(quality);
       String inputPath = this.imagePath;
       Objects.requireNonNull(inputPath);
-      FfmpegRunner.runCommand("IMAGE_TAG_ZIP", 0L, ToastHolder.buildCommand(qualityText, inputPath, outputPath), new ZipCommandCallback(this, outputPath));
+      FfmpegRunner.runCommand("IMAGE_TAG_ZIP", 0L, ToastHolder.buildCommand(qualityText, inputPath, outputPath), new ImageZipCallback(this, outputPath));
    }
 
    @Override
@@ -140,7 +140,7 @@ public final class ImageZipActivity extends BaseBindingActivity<ActivityImageZip
          Integer current = MmkvStore.getIntOrZero("WATCH_TV_IMAGE_ZIP");
          Objects.requireNonNull(current);
          int counter = current.intValue() + 1;
-         CommonUtils.incrementCounter("WATCH_TV_IMAGE_ZIP：", counter, "=======", counter, "WATCH_TV_IMAGE_ZIP");
+         CommonUtils.logAndSave("WATCH_TV_IMAGE_ZIP：", counter, "=======", counter, "WATCH_TV_IMAGE_ZIP");
 
       } else {
          // An unverified reward is only logged, and nothing is compressed.

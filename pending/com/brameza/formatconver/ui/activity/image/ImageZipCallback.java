@@ -6,7 +6,7 @@ import app.convert.done.ConvertDoneTask;
 import app.format.bracket.FfmpegRunner.ConvertListener;
 import app.ui.listener2.ImageZipSaveErrorJob;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import popup.ImageFormatResultDialog;
+import media2.FolderPickerDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -38,7 +38,7 @@ public final class ImageZipCallback implements ConvertListener {
         // The dialog receives the same output path as the done task. The dialog instance is not
         // kept; the constructor call alone is used.
         ConvertDoneTask activityCallback = new ConvertDoneTask(12, imageZipActivity, str);
-        new ImageFormatResultDialog(imageZipActivity, str, activityCallback);
+        new FolderPickerDialog(imageZipActivity, str, activityCallback);
     }
 
     @Override

@@ -21,7 +21,7 @@ import ads.AdManager
 import app.ad.AdListener as RewardAdListener
 import app.base.BaseBindingActivity
 import app.convert.done.ActivityCallback
-import callback.ConfirmCallback
+import app.convert.done.ConvertDoneTask as ConfirmCallback
 import app.common.LiveEventBus as LiveDataBus
 import app.common.MmkvStore
 import app.common.AppNavigator as ShareUtils
@@ -113,7 +113,7 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
         // successful reward video do the same.
         LiveDataBus.get("WX_CODE_SHARE").observeSticky(
             this,
-            Observer { event ->
+            Observer<Any?> { event ->
                 CommonUtils.incrementCounter(
                     event.toString(),
                     "it",
@@ -295,7 +295,8 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
                     // Progress and start callbacks switch to the main thread before touching the
                     // loading UI.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        ImgFormatError()
+                        dismissLoading()
+                        toastHelper.showMessage("操作失败,请稍后重试！")
                     }
                 }
 

@@ -94,7 +94,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Clears selection first, so items hidden by the filter do not stay selected.
-                for (item in adapter.items) {
+                for (item in adapter.items as List<MediaInfo>) {
                     item.select = false
                 }
                 if (s.toString().isEmpty()) {
@@ -150,7 +150,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
     override fun onSortSelected(option: Int) {
         when (option) {
             1 -> {
-                for (item in adapter.items) {
+                for (item in adapter.items as List<MediaInfo>) {
                     item.select = false
                 }
 
@@ -160,7 +160,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
                 adapter.notifyDataSetChanged()
             }
             2 -> {
-                for (item in adapter.items) {
+                for (item in adapter.items as List<MediaInfo>) {
                     item.select = false
                 }
                 CommonUtils.sortByIndex(24, allMedia)
@@ -169,7 +169,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
                 adapter.notifyDataSetChanged()
             }
             3 -> {
-                for (item in adapter.items) {
+                for (item in adapter.items as List<MediaInfo>) {
                     item.select = false
                 }
                 CommonUtils.sortByIndex(25, allMedia)
@@ -178,7 +178,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
                 adapter.notifyDataSetChanged()
             }
             4 -> {
-                for (item in adapter.items) {
+                for (item in adapter.items as List<MediaInfo>) {
                     item.select = false
                 }
                 CommandListBuilder.sortList(27, allMedia)

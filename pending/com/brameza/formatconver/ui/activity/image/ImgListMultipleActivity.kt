@@ -30,7 +30,7 @@ import tencent.openapi.ShareResultHandler
 import media.MediaComparator
 import java.io.File
 import kotlinx.coroutines.launch
-import l.LogPrefs
+import command.CommandListBuilder as LogPrefs
 import app.base.BaseBindingActivity
 import app.convert.done.ConverObserver
 import app.convert.done.SearchEditorActionHandler

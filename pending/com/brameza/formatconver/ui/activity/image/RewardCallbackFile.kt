@@ -2,7 +2,7 @@ package com.brameza.formatconver.ui.activity.image
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import app.dialog.CommentDialog
-import l.LogPrefs
+import command.CommandListBuilder as LogPrefs
 import app.common.AppNavigator as ShareUtils
 import app.ad.AdListener
 import ads.AdManager
@@ -55,10 +55,10 @@ class RewardCallbackFile(private val activity: ImgListMultipleActivity) : Commen
     }
 
     /**
-     * Stores -1 for MAX_TIMES under the FILE_TAG_IMAGE_PDF key.
+     * Stores MAX_TIMES - 1 as the used count of FILE_TAG_IMAGE_PDF, so one more free run is left.
      */
     override fun onVipClick() {
-        LogPrefs.putValue("MAX_TIMES", -1, "FILE_TAG_IMAGE_PDF"
+        LogPrefs.putTimes("MAX_TIMES", -1, "FILE_TAG_IMAGE_PDF"
         )
     }
 }

@@ -2,7 +2,7 @@ package com.brameza.formatconver.ui.activity.image
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import app.dialog.CommentDialog
-import l.LogPrefs
+import command.CommandListBuilder as LogPrefs
 import app.common.AppNavigator as ShareUtils
 import app.ad.AdListener
 import ads.AdManager
@@ -53,10 +53,10 @@ class RewardCallbackImage(private val activity: ImgListMultipleActivity) : Comme
     }
 
     /**
-     * Stores -1 for MAX_TIMES under the IMAGE_TAG_PDF key.
+     * Stores MAX_TIMES - 1 as the used count of IMAGE_TAG_PDF, so one more free run is left.
      */
     override fun onVipClick() {
-        LogPrefs.putValue("MAX_TIMES", -1, "IMAGE_TAG_PDF"
+        LogPrefs.putTimes("MAX_TIMES", -1, "IMAGE_TAG_PDF"
         )
     }
 }
