@@ -42,7 +42,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
     var playingIndex = -1
     val helper by lazy { LoadingDialog(requireActivity(), this) }
 
-    private val foundMedia = mutableListOf<MediaInfo>()
+    val foundMedia = mutableListOf<MediaInfo>()
     private var isSearching = false
     var pendingFlag = false
 
@@ -58,7 +58,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
 
         binding.viewRecyclerView.adapter = adapter
 
-        adapter.setOnItemClickListener(AudioItemClickListener(this))
+        adapter.setOnItemClickListener(AudioItemClickListener(this)::invoke)
         adapter.addOnItemChildClickListener(R.id.item_layout, AudioItemChildClickListener(this))
 
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)

@@ -37,12 +37,12 @@ import kotlinx.coroutines.launch
 
 class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.OnMenuItemClickListener,
     SortDialog.SortDialogListener {
-    private lateinit var adapter: ImgListAdapter
+    lateinit var adapter: ImgListAdapter
     private var searchKeyword = ""
     val allMedia = arrayListOf<MediaInfo>()
     private val presenter by lazy { ToastHelper(this) }
     private val sortDialog by lazy { SortDialog(this, this) }
-    private var kerValue: String = ""
+    var kerValue: String = ""
 
     /**
      * Any comment placed here would sit above the Launcher object, so the line starts with its
