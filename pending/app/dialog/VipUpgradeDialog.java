@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brameza.formatconver.databinding.DialogCommentBinding;
 
-import app.convert.done.ViewClickHandler;
+import app.convert.done.IndexedClickListener;
 import app.base.BaseBindingDialog;
 
 /**
@@ -35,7 +35,7 @@ public final class VipUpgradeDialog extends BaseBindingDialog<DialogCommentBindi
 
         binding.ivClose.setOnClickListener(v -> dismiss());
 
-        // Index 7 tells ViewClickHandler which action to run for the VIP button.
-        binding.tvVip.setOnClickListener(new ViewClickHandler(7, context, this));
+        // Index 7 tells IndexedClickListener which action to run for the VIP button.
+        binding.tvVip.setOnClickListener(new IndexedClickListener(7, context, this));
     }
 }
