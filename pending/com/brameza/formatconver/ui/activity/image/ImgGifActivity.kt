@@ -34,28 +34,28 @@ import java.util.TimerTask
 class ImgGifActivity : BaseBindingActivity<ActivityImgGifBinding>(), DialogCallback {
 
     /** 备份路径 */
-    private var frameDir: String? = null
-    private var timer: Timer? = null
+    @JvmField var frameDir: String? = null
+    @JvmField var timer: Timer? = null
     private var elapsedSeconds = 0
 
 
-    private val presenter by lazy { ToastHelper(this) }
-    private val imagePaths = mutableListOf<String>()
+    @JvmField val presenter = lazy { ToastHelper(this) }
+    @JvmField val imagePaths = arrayListOf<String>()
     lateinit var adapter: MediaAdapter
-    var selectedMedia = mutableListOf<MediaInfo>()
-    private val mediaList = mutableListOf<MediaInfo>()
+    @JvmField var selectedMedia = mutableListOf<MediaInfo>()
+    @JvmField val mediaList = arrayListOf<MediaInfo>()
 
     /** 无效下标 */
     private val invalidIndex = -1
 
     var selectedIndex = -1
-    private val timeOptions = mutableListOf<UniversalSelection>()
-    private val proportionOptions = mutableListOf<UniversalSelection>()
-    private var playing = true
+    @JvmField val timeOptions = arrayListOf<UniversalSelection>()
+    @JvmField val proportionOptions = arrayListOf<UniversalSelection>()
+    @JvmField var playing = true
 
     //宽高比
     private var proportionInfo = "720:720"
-    private var timeInterval = "1"
+    @JvmField var timeInterval = "1"
     private var totalTime = ""
     override fun initView() {
         // The caller must pass a non-empty "IMAGE_LIST" extra: a missing extra fails the !!, and
@@ -117,7 +117,13 @@ class ImgGifActivity : BaseBindingActivity<ActivityImgGifBinding>(), DialogCallb
     private inner class ElapsedTimerTask : TimerTask() {
         override fun run() {
             elapsedSeconds++
-            binding.imgTime.post(androidx.activity.g_2(this@ImgGifActivity, 26))
+            // Each tick shows the next image, so the preview cycles through the list at the
+            // chosen interval.
+            binding.imgTime.post {
+                Glide.with(this@ImgGifActivity)
+                    .load(selectedMedia[elapsedSeconds % selectedMedia.size].path)
+                    .into(binding.imgShowView)
+            }
         }
     }
 

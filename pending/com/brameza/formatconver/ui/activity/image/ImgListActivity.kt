@@ -26,7 +26,6 @@ import app.dialog.SortDialog
 import app.dialog.ToastHelper
 import media2.FolderPickerDialog
 import command.CommandListBuilder
-import tasks.RunnableTask
 import app.ui.ActionRunner
 import app.ui.CommonUtils
 import app.ui.listener2.ImgListActionClickListener
@@ -108,7 +107,12 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
                             filteredList.add(item)
                         }
                     }
-                    binding.viewList.post(RunnableTask(12, this@ImgListActivity, filteredList))
+                    // The filtered rows are submitted on the list's own queue, after the pending
+                    // layout pass.
+                    binding.viewList.post {
+                        adapter.submitList(filteredList)
+                        adapter.notifyDataSetChanged()
+                    }
                 }
             }
 
