@@ -25,10 +25,10 @@ import java.io.File
 
 class GifFrameExtractionActivity : BaseBindingActivity<ActivityGifFrameExtractionBinding>() {
     var sourcePath: String? = ""
-    var frameAdapter: VideoExtractFrameAdapter? = null
-    var gifAdapter: GifExtractImageAdapter? = null
+    @JvmField var frameAdapter: VideoExtractFrameAdapter? = null
+    @JvmField var gifAdapter: GifExtractImageAdapter? = null
 
-    val extractedList: ArrayList<MediaInfo> = ArrayList()
+    @JvmField val extractedList: ArrayList<MediaInfo> = ArrayList()
     val helper by lazy { ToastHelper(this) }
     override fun initView() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -90,7 +90,7 @@ class GifFrameExtractionActivity : BaseBindingActivity<ActivityGifFrameExtractio
         )
     }
 
-    var frameIndex = 0
+    @JvmField var frameIndex = 0
     var outPutDir: String? = ""
     override fun onDestroy() {
         super.onDestroy()
@@ -139,7 +139,7 @@ class GifFrameExtractionActivity : BaseBindingActivity<ActivityGifFrameExtractio
         }
     }
 
-    val selectedFiles: ArrayList<MediaInfo> = ArrayList()
-    var outputName: String = ""
+    @JvmField val selectedFiles: ArrayList<MediaInfo> = ArrayList()
+    @JvmField var outputName: String = ""
     var outputFormat: String = "png" // 默认格式
 }

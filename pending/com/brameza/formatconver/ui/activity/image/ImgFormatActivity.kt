@@ -57,7 +57,7 @@ import java.util.Date
 class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
     AudioShareDialog.FormatListener, ImageViewModel.TipDialogListener, TargetFormatDialog.ResolutionListener,
     RulesDialog.RulesListener, AdManager.RangeChangeListener {
-    var bitmap: Bitmap? = null
+    @JvmField var bitmap: Bitmap? = null
     var resizeMode = 0
     val logTag = "ImgFormatActivity"
 
@@ -71,9 +71,9 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
     val rulesDialog: RulesDialog by lazy { RulesDialog(this, this) }
 
     val renameDialog: ImageViewModel by lazy { ImageViewModel(this, this) }
-    var inputPath: String = ""
+    @JvmField var inputPath: String = ""
     var resolution: String = ""
-    var outputPath: String = ""
+    @JvmField var outputPath: String = ""
     /**
      * Expected in "W*H" form, because runFFmpeg2 splits on "*" and also replaces it with ":".
      */
@@ -91,12 +91,12 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
 
 
 
-    val initialIndex = -1
+    @JvmField val initialIndex = -1
     var targetFormat = "mp4" //目标格式
 
     //数据
-    val formatBeans = ArrayList<FormatBean>()
-    val rulesList = ArrayList<RulesBean>()
+    @JvmField val formatBeans = ArrayList<FormatBean>()
+    @JvmField val rulesList = ArrayList<RulesBean>()
     var convertedPath = ""
     var outputName: String = ""
     val targetFormatDialog: TargetFormatDialog by lazy { TargetFormatDialog(this, this) }
