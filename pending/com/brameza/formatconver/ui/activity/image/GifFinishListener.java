@@ -1,5 +1,6 @@
 package com.brameza.formatconver.ui.activity.image;
 
+import app.ui.CommonUtils;
 import app.common.LiveEventBus;
 import app.common.RenameDialogController;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,9 +31,9 @@ public final class GifFinishListener implements RenameDialogController.ScanListe
         int slashIndex = str.lastIndexOf("/");
         int dotIndex = str.lastIndexOf(".");
         // file name between the last "/" and the last "."
-        String name = (slashIndex == -1 || dotIndex == -1) ? "" : a0.u0_2.h(slashIndex, 1, str, dotIndex, "substring(...)");
+        String name = (slashIndex == -1 || dotIndex == -1) ? "" : CommonUtils.checkedSubstring(slashIndex, 1, str, dotIndex, "substring(...)");
 
-        ImgShowActivity.ImgShowLauncher.start(this.activity, str, name);
+        ImgShowActivity.Companion.start(this.activity, str, name);
         // This activity is finished only after the viewer launch, so the user does not return to
         // the GIF screen.
         this.activity.finish();

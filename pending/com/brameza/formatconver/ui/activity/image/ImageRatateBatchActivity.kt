@@ -18,6 +18,9 @@ import app.ui.listener2.NoopAdapterClick
 import app.ui.listener2.RotateClickListener
 
 class ImageRatateBatchActivity : BaseBindingActivity<ActivityImageRatateBatchBinding>() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
     @JvmField var mediaList: ArrayList<MediaInfo>? = null
     var imageAdapter: WorkImgsAdapter? = null
     @JvmField var rotateCount = 0

@@ -57,6 +57,9 @@ import java.util.Date
 class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
     AudioShareDialog.FormatListener, ImageViewModel.TipDialogListener, TargetFormatDialog.ResolutionListener,
     RulesDialog.RulesListener, AdManager.RangeChangeListener {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
     @JvmField var bitmap: Bitmap? = null
     var resizeMode = 0
     val logTag = "ImgFormatActivity"

@@ -88,7 +88,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
      * Both values travel under the keys that initData reads back. A null filePath is not rejected
      * here; it only turns into the string "null" later, in initData.
      */
-    public static final class ImgShowLauncher {
+    public static final class Companion {
         public static void start(Context context, String filePath, String displayName) {
             Intrinsics.checkNotNullParameter(context, "context");
             Bundle bundle = new Bundle();
