@@ -32,8 +32,8 @@ public final class ImageClearLogoActivity extends BaseBindingActivity<ActivityIm
       }
    });
    public Bitmap bitmap;
-   public int counter;
-   public int index;
+   public int imageWidth;
+   public int imageHeight;
    public String imagePath = "";
 
    static {
