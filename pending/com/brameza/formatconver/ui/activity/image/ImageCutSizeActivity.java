@@ -29,9 +29,9 @@ public final class ImageCutSizeActivity extends BaseBindingActivity<ActivityImag
          return new ToastHelper(ImageCutSizeActivity.this);
       }
    });
-   public String imagePath = "";
-   public int heightValue;
-   public int widthValue;
+   public String sourcePath = "";
+   public int imageHeight;
+   public int imageWidth;
 
    static {
       DEFAULT_FLAG = 0;
@@ -52,8 +52,8 @@ public final class ImageCutSizeActivity extends BaseBindingActivity<ActivityImag
       this.getWindow().setStatusBarColor(0);
       this.getWindow().getDecorView().setSystemUiVisibility(9216);
       // This is null when the extra is absent, and Glide is then handed a null path.
-      this.imagePath = this.getIntent().getStringExtra("type");
-      Glide.with(this).load(this.imagePath).into(((ActivityImagCutSizeBinding)this.getBinding()).viewImage);
+      this.sourcePath = this.getIntent().getStringExtra("type");
+      Glide.with(this).load(this.sourcePath).into(((ActivityImagCutSizeBinding)this.getBinding()).viewImage);
    }
 
    @Override
