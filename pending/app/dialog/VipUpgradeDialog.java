@@ -13,6 +13,7 @@ import app.base.BaseBindingDialog;
  * batch-operation upsell text.
  */
 public final class VipUpgradeDialog extends BaseBindingDialog<DialogCommentBinding> {
+    public static final int DEFAULT_FLAG = 0;
 
     public VipUpgradeDialog(Context context) {
         super(context, 2131886378);

@@ -21,7 +21,7 @@ import ads.AdManager
 import app.ad.AdListener as RewardAdListener
 import app.base.BaseBindingActivity
 import app.convert.done.ActivityCallback
-import callback.ConfirmCallback
+import app.convert.done.ConvertDoneTask as ConfirmCallback
 import app.common.LiveEventBus as LiveDataBus
 import app.common.MmkvStore
 import app.common.AppNavigator as ShareUtils
@@ -57,7 +57,10 @@ import java.util.Date
 class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
     AudioShareDialog.FormatListener, ImageViewModel.TipDialogListener, TargetFormatDialog.ResolutionListener,
     RulesDialog.RulesListener, AdManager.RangeChangeListener {
-    var bitmap: Bitmap? = null
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+    @JvmField var bitmap: Bitmap? = null
     var resizeMode = 0
     val logTag = "ImgFormatActivity"
 
@@ -71,9 +74,9 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
     val rulesDialog: RulesDialog by lazy { RulesDialog(this, this) }
 
     val renameDialog: ImageViewModel by lazy { ImageViewModel(this, this) }
-    var inputPath: String = ""
+    @JvmField var inputPath: String = ""
     var resolution: String = ""
-    var outputPath: String = ""
+    @JvmField var outputPath: String = ""
     /**
      * Expected in "W*H" form, because runFFmpeg2 splits on "*" and also replaces it with ":".
      */
@@ -91,12 +94,12 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
 
 
 
-    val initialIndex = -1
+    @JvmField val initialIndex = -1
     var targetFormat = "mp4" //目标格式
 
     //数据
-    val formatBeans = ArrayList<FormatBean>()
-    val rulesList = ArrayList<RulesBean>()
+    @JvmField val formatBeans = ArrayList<FormatBean>()
+    @JvmField val rulesList = ArrayList<RulesBean>()
     var convertedPath = ""
     var outputName: String = ""
     val targetFormatDialog: TargetFormatDialog by lazy { TargetFormatDialog(this, this) }
@@ -113,7 +116,7 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
         // successful reward video do the same.
         LiveDataBus.get("WX_CODE_SHARE").observeSticky(
             this,
-            Observer { event ->
+            Observer<Any?> { event ->
                 CommonUtils.incrementCounter(
                     event.toString(),
                     "it",
@@ -295,7 +298,8 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
                     // Progress and start callbacks switch to the main thread before touching the
                     // loading UI.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        ImgFormatError()
+                        dismissLoading()
+                        toastHelper.showMessage("操作失败,请稍后重试！")
                     }
                 }
 

@@ -26,7 +26,6 @@ import app.dialog.SortDialog
 import app.dialog.ToastHelper
 import media2.FolderPickerDialog
 import command.CommandListBuilder
-import tasks.RunnableTask
 import app.ui.ActionRunner
 import app.ui.CommonUtils
 import app.ui.listener2.ImgListActionClickListener
@@ -94,7 +93,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Clears selection first, so items hidden by the filter do not stay selected.
-                for (item in adapter.items) {
+                for (item in adapter.items as List<MediaInfo>) {
                     item.select = false
                 }
                 if (s.toString().isEmpty()) {
@@ -108,7 +107,12 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
                             filteredList.add(item)
                         }
                     }
-                    binding.viewList.post(RunnableTask(12, this@ImgListActivity, filteredList))
+                    // The filtered rows are submitted on the list's own queue, after the pending
+                    // layout pass.
+                    binding.viewList.post {
+                        adapter.submitList(filteredList)
+                        adapter.notifyDataSetChanged()
+                    }
                 }
             }
 
@@ -150,7 +154,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
     override fun onSortSelected(option: Int) {
         when (option) {
             1 -> {
-                for (item in adapter.items) {
+                for (item in adapter.items as List<MediaInfo>) {
                     item.select = false
                 }
 
@@ -160,7 +164,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
                 adapter.notifyDataSetChanged()
             }
             2 -> {
-                for (item in adapter.items) {
+                for (item in adapter.items as List<MediaInfo>) {
                     item.select = false
                 }
                 CommonUtils.sortByIndex(24, allMedia)
@@ -169,7 +173,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
                 adapter.notifyDataSetChanged()
             }
             3 -> {
-                for (item in adapter.items) {
+                for (item in adapter.items as List<MediaInfo>) {
                     item.select = false
                 }
                 CommonUtils.sortByIndex(25, allMedia)
@@ -178,7 +182,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
                 adapter.notifyDataSetChanged()
             }
             4 -> {
-                for (item in adapter.items) {
+                for (item in adapter.items as List<MediaInfo>) {
                     item.select = false
                 }
                 CommandListBuilder.sortList(27, allMedia)
