@@ -204,7 +204,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         (binding.viewList.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false);
         imgAdapter = activity?.let { WorkImgsAdapter(it) }
         binding.viewList.adapter = imgAdapter
-        imgAdapter!!.setOnItemClickListener(ImageItemClickHandler(this))
+        imgAdapter!!.setOnItemClickListener(ImageItemClickHandler(this)::invoke)
 
         binding.videoEdit.setOnClickListener(CloseClickListener(this,0))
 
@@ -231,7 +231,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         lifecycleScope.launch {
             val cacheList = MediaCache.getAudioList()
             val list = withContext(Dispatchers.IO) {
-                ImageScanByPath(requireActivity(),"/storage/emulated/0/Pictures/Conver")
+                ImageScanByPath(requireActivity(),"/storage/emulated/0/Pictures/Conver", null).invokeSuspend(Unit) as ArrayList<MediaInfo>
             }
             // The list is refilled in place, so the adapter keeps pointing at the same instance.
             mediaList.clear()
