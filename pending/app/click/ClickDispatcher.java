@@ -96,9 +96,9 @@ import app.audio2.FileNameUtil;
 import app.audio.FileConversionFragment;
 import app.audio.FileConvertFragment;
 
-import helper.AppHelper;
+import app.util.CoroutineBuilders;
 
-import imagetask.ZipImagesTask;
+import app.ui.listener2.ZipImagesTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,7 +113,7 @@ import com.lxj.xpopup.core.PopupInfo;
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
 
-import strings.StringJoin;
+import app.audio.convert.StrConcat;
 
 import kotlin.text.StringsKt;
 import text.StringExt;
@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Whether to ask for an ad first depends on the task tag; otherwise separation
                 // starts directly.
-                if (AppHelper.shouldWatchAd("AUDIO_TAG_ACCOMPANY")) {
+                if (CoroutineBuilders.needsUnlock("AUDIO_TAG_ACCOMPANY")) {
                     new AudioShareDialog(activity, "WATCH_TV_AUDIO_ACCOMPANY", new AudioAccompanyVipListener(activity)).show();
                     return;
                 } else {
@@ -371,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A path containing a space is wrapped in double quotes, because the command is
                 // passed as a single space-joined string.
                 if (StringExt.contains(quotedInput, " ")) {
-                    quotedInput = StringJoin.concat("\"", quotedInput, "\"");
+                    quotedInput = StrConcat.concat3("\"", quotedInput, "\"");
                 }
                 arrayList.add(quotedInput);
                 arrayList.add("-af");
@@ -383,7 +383,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 arrayList.add("superfast");
                 String quotedOut = outPutPath2;
                 if (StringExt.contains(quotedOut, " ")) {
-                    quotedOut = StringJoin.concat("\"", quotedOut, "\"");
+                    quotedOut = StrConcat.concat3("\"", quotedOut, "\"");
                 }
                 // PathJoiner.withOutput returns the builder the arguments are appended to; the
                 // output path is passed separately from the list.
@@ -456,7 +456,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 AudioSegmentationActivity activity = (AudioSegmentationActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (AppHelper.shouldWatchAd("AUDIO_TAG_SEGMENTATION")) {
+                if (CoroutineBuilders.needsUnlock("AUDIO_TAG_SEGMENTATION")) {
                     new AudioShareDialog(activity, "WATCH_TV_AUDIO_SEGMENTATION", new AudioSegmentationVipListener(activity)).show();
                     return;
                 } else {
@@ -568,7 +568,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(filter, "format(...)");
                 ArrayList arrayList2 = CommonUtils.newArrayList("-i");
                 if (StringExt.contains(path, " ")) {
-                    path = StringJoin.concat("\"", path, "\"");
+                    path = StrConcat.concat3("\"", path, "\"");
                 }
                 arrayList2.add(path);
                 arrayList2.add("-vf");
@@ -577,7 +577,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 arrayList2.add("copy");
                 String quotedOut = outPutPath3;
                 if (StringExt.contains(quotedOut, " ")) {
-                    quotedOut = StringJoin.concat("\"", quotedOut, "\"");
+                    quotedOut = StrConcat.concat3("\"", quotedOut, "\"");
                 }
                 StringBuilder joiner2 = PathJoiner.withOutput(arrayList2, quotedOut);
                 Iterator it2 = arrayList2.iterator();
@@ -635,7 +635,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.showLoading("正在操作中...");
                     // The zip work runs on the IO dispatcher inside the activity's lifecycle
                     // scope, so it stops when the activity is destroyed.
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ZipImagesTask(activity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ZipImagesTask(activity, null), 2);
                     return;
                 } else {
                     new VipUpgradeDialog(activity).show();
@@ -684,10 +684,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     new VipUpgradeDialog(activity).show();
                     return;
                 } else if (Intrinsics.areEqual(activity.type, "-1")) {
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ClearAudioTask(activity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ClearAudioTask(activity, null), 2);
                     return;
                 } else {
-                    AppHelper.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ClearAudioBatchTask(activity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ClearAudioBatchTask(activity, null), 2);
                     return;
                 }
             }
@@ -727,7 +727,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 String taskTag = activity.taskTag;
                 Intrinsics.checkNotNull(taskTag);
-                if (AppHelper.shouldWatchAd(taskTag)) {
+                if (CoroutineBuilders.needsUnlock(taskTag)) {
                     // The dialog tag depends on the task tag; any tag other than
                     // "VIDEO_TAG_ZHUAN_AUDIO" uses the second one.
                     activity.watchTag = Intrinsics.areEqual(activity.taskTag, "VIDEO_TAG_ZHUAN_AUDIO") ? "WATCH_TV_VIDEO_EXTRACTAUDIO" : "WATCH_TV_VIDEO_EXTRACTAUDIO02";

@@ -158,7 +158,7 @@ public final class FfmpegCommands {
         }
         // The label text built from each indexed path comes first, then concat with n equal to the
         // list size. An empty list gives "concat=n=0" with no "-i" arguments.
-        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString(CollectionsKt.withIndex(audioPaths), "", "", "", -1, "...", ConcatInputLabel.INSTANCE) + "concat=n=" + audioPaths.size() + ":v=0:a=1[out]", "-map", "[out]");
+        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString(CollectionsKt.withIndex(audioPaths), "", "", "", -1, "...", BracketFormatA.INSTANCE) + "concat=n=" + audioPaths.size() + ":v=0:a=1[out]", "-map", "[out]");
         cmdList.add("-preset");
         cmdList.add("superfast");
         cmdList.add(quotePathIfSpaced(dstPath));
@@ -289,18 +289,18 @@ public final class FfmpegCommands {
         String strT;
         // A fade length of zero leaves that fade out completely, which gives four possible chains.
         if (fadeIn != 0 && fadeOut != 0) {
-            String fadeInFilter = PathJoiner.join("[aud2]afade=t=in:ss=0:d=", fadeIn, "[aud3]");
+            String fadeInFilter = PathJoiner.join("[aud2]afade=t=in:ss=0:d=", fadeIn, "[aud3]").toString();
             String fadeOutFilter = "[aud3]afade=t=out:st=" + dFadeOutStartSec2 + ":d=" + fadeOut + "[aud4]";
             String tempoFilter = "[aud4]atempo=" + tempo;
             strT = PathJoiner.appendAll(new StringBuilder().append(trimFilter).append(";").append(volumeFilter).append(";").append(fadeInFilter), ";", fadeOutFilter, ";", tempoFilter);
         } else if (fadeIn != 0 && fadeOut == 0) {
-            String fadeInFilter = PathJoiner.join("[aud2]afade=t=in:ss=0:d=", fadeIn, "[aud3]");
+            String fadeInFilter = PathJoiner.join("[aud2]afade=t=in:ss=0:d=", fadeIn, "[aud3]").toString();
             String tempoFilter = "[aud3]atempo=" + tempo;
-            strT = CommonUtils.appendAndBuild(new StringBuilder().append(trimFilter).append(";").append(volumeFilter).append(";").append(fadeInFilter), ";", tempoFilter);
+            strT = PathJoiner.appendAll(new StringBuilder().append(trimFilter).append(";").append(volumeFilter).append(";").append(fadeInFilter), ";", tempoFilter);
         } else if (fadeIn == 0 && fadeOut != 0) {
             String fadeOutFilter = "[aud2]afade=t=out:st=" + dFadeOutStartSec2 + ":d=" + fadeOut + "[aud3]";
             String tempoFilter = "[aud3]atempo=" + tempo;
-            strT = CommonUtils.appendAndBuild(new StringBuilder().append(trimFilter).append(";").append(volumeFilter).append(";").append(fadeOutFilter), ";", tempoFilter);
+            strT = PathJoiner.appendAll(new StringBuilder().append(trimFilter).append(";").append(volumeFilter).append(";").append(fadeOutFilter), ";", tempoFilter);
         } else {
             String tempoFilter = "[aud2]atempo=" + tempo;
             strT = trimFilter + ";" + volumeFilter + ";" + tempoFilter;
@@ -445,7 +445,7 @@ public final class FfmpegCommands {
             cmdList.add(quotePathIfSpaced((String) item));
             index = i;
         }
-        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString(CollectionsKt.withIndex(audioPaths), "", "", "", -1, "...", MixInputLabel.INSTANCE) + "amix=inputs=" + audioPaths.size() + ":duration=longest[out]", "-map", "[out]");
+        CommandListBuilder.addAll(cmdList, "-filter_complex", CollectionsKt.joinToString(CollectionsKt.withIndex(audioPaths), "", "", "", -1, "...", BracketFormatB.INSTANCE) + "amix=inputs=" + audioPaths.size() + ":duration=longest[out]", "-map", "[out]");
         cmdList.add("-preset");
         cmdList.add("superfast");
         cmdList.add(quotePathIfSpaced(outputPath));
@@ -671,7 +671,7 @@ public final class FfmpegCommands {
         if (!StringExt.contains(str, " ")) {
             return str;
         }
-        return StrConcat.concat("\"", str, "\"");
+        return StrConcat.concat3("\"", str, "\"");
     }
 
     public static String convertVideoToAvi(String srcVideo, String destPath) {
