@@ -18,7 +18,7 @@ public final class NestedIterator<T> implements Iterator<T>, KMutableIterator {
     public final Function1<T, Iterator<T>> expander;
     public final ArrayList stack;
 
-    public NestedIterator(ViewGroupChildIterator iterator, ChildIteratorFunction expander) {
+    public NestedIterator(ViewGroupChildIterator iterator, ViewGroupChildrenMapper expander) {
         this.expander = (Function1<T, Iterator<T>>) (Function1) expander;
         this.stack = new ArrayList();
         this.current = (Iterator<? extends T>) iterator;
@@ -46,7 +46,7 @@ public final class NestedIterator<T> implements Iterator<T>, KMutableIterator {
                 if (arrayList.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
-                arrayList.remove(ActionClickListener.lastIndex(arrayList));
+                arrayList.remove(CollectionsKt.getLastIndex(arrayList));
             }
         }
         return next;
