@@ -70,7 +70,7 @@ public final class BatchRotateCoroutine extends SuspendLambda implements Functio
     public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
         BatchRotateCoroutine coroutine = new BatchRotateCoroutine(activity, (Continuation) $completion);
         coroutine.scope = value;
-        return coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
     
     @Override

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import app.audio2.FileNameUtil;
 import app.format.bracket.FfmpegCommands;
-import app.strings.TextJoin;
+import app.text.PathJoiner;
 import app.ui.CollectionUtils;
 import app.util.CoroutineBuilders;
 import com.brameza.formatconver.bean.FileInfo;
@@ -71,7 +71,7 @@ public final class ExtractAudioTask extends SuspendLambda implements Function2<O
                     throw null;
                 }
                 FileInfo fileInfo = (FileInfo) obj2;
-                String join = TextJoin.join(".", videoBatchExtractAudioActivity.targetFormat);
+                String join = PathJoiner.join(".", videoBatchExtractAudioActivity.targetFormat);
                 String filePath = fileInfo.getFilePath();
                 if (filePath == null) {
                     filePath = "NULL";

@@ -4,7 +4,7 @@ import app.common.LiveEventBus;
 import app.dialog.ConfirmDialog;
 import com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity;
 
-public final class ExtractSuccessDialogCallback implements ConfirmDialog.ConfirmListener {
+public final class ExtractSuccessDialogCallback implements ConfirmDialog.ConfirmDialogListener {
    public final VideoBatchExtractAudioActivity activity;
 
    public ExtractSuccessDialogCallback(VideoBatchExtractAudioActivity activity) {
