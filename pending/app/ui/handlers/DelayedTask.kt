@@ -26,16 +26,16 @@ class DelayedTask(
                 // Example: at 1000 ms this is 960. Near the start the result can be negative and
                 // is passed on as is.
                 val currentTime: Int =
-                    (activity.binding as ActivityVideoFrameExtractionBinding).videoPlayer!!.currentPlayPosition().toInt() -
+                    (activity.binding as ActivityVideoFrameExtractionBinding).videoPlayer!!.getCurrentPosition().toInt() -
                             stepMs
                 // The target position travels as the message what code.
                 activity.seekHandler.sendEmptyMessage(currentTime)
                 (activity.binding as ActivityVideoFrameExtractionBinding).tvSeletTime.text =
                     SimpleDateFormat("mm:ss.SSS").format(
-                        (activity.binding as ActivityVideoFrameExtractionBinding).videoPlayer!!.currentPlayPosition() - stepMs
+                        (activity.binding as ActivityVideoFrameExtractionBinding).videoPlayer!!.getCurrentPosition() - stepMs
                     ).toString()
-                (activity.binding as ActivityVideoFrameExtractionBinding).videoPlayer!!.seekToPosition(
-                    (activity.binding as ActivityVideoFrameExtractionBinding).videoPlayer!!.currentPlayPosition() - stepMs
+                (activity.binding as ActivityVideoFrameExtractionBinding).videoPlayer!!.seekTo(
+                    (activity.binding as ActivityVideoFrameExtractionBinding).videoPlayer!!.getCurrentPosition() - stepMs
                 )
             }
 
