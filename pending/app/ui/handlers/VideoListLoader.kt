@@ -26,13 +26,13 @@ class VideoListLoader(
             val audios = MediaCache.audioList
             // 在 IO 线程扫描视频
             val cachedVideoMetadata = withContext(Dispatchers.IO) { VideoStoreScan(activity, null).invokeSuspend(Unit) as ArrayList<MediaInfo> }
-            activity.videoList.clear()
-            activity.videoList.addAll(cachedVideoMetadata)
-            Log.i("VideoActivity", "onMediaScanFinish() videoList=${activity.videoList.size}")
+            activity.mediaList.clear()
+            activity.mediaList.addAll(cachedVideoMetadata)
+            Log.i("VideoActivity", "onMediaScanFinish() videoList=${activity.mediaList.size}")
 
-            // Throws if videoAdapter has not been set before loading.
-            activity.videoAdapter!!.submitList(activity.videoList)
-            activity.videoAdapter!!.notifyDataSetChanged()
+            // Throws if adapter has not been set before loading.
+            activity.adapter.submitList(activity.mediaList)
+            activity.adapter.notifyDataSetChanged()
         }
     }
 }

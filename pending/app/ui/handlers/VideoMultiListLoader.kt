@@ -12,7 +12,7 @@ class VideoMultiListLoader(
     private val activity: VideoMultiListActivity
 ) {
     suspend fun load() {
-        // Main thread here so videoList and the adapter are changed there; the scan alone runs on
+        // Main thread here so mediaList and the adapter are changed there; the scan alone runs on
         // IO.
         withContext(Dispatchers.Main) {
             VideoListUpdater(activity).update()
@@ -26,14 +26,14 @@ class VideoMultiListLoader(
             val audios = MediaCache.audioList
             // 在 IO 线程扫描视频
             val cachedVideoMetadata = withContext(Dispatchers.IO) { VideoStoreScan(activity, null).invokeSuspend(Unit) as ArrayList<MediaInfo> }
-            // Refilled in place, so the activity keeps one list instance; videoAdapter must be set
+            // Refilled in place, so the activity keeps one list instance; adapter must be set
             // before this runs.
-            activity.videoList.clear()
-            activity.videoList.addAll(cachedVideoMetadata)
-            Log.i("VideoActivity", "onMediaScanFinish() videoList=${activity.videoList.size}")
+            activity.mediaList.clear()
+            activity.mediaList.addAll(cachedVideoMetadata)
+            Log.i("VideoActivity", "onMediaScanFinish() videoList=${activity.mediaList.size}")
 
-            activity.videoAdapter!!.submitList(activity.videoList)
-            activity.videoAdapter!!.notifyDataSetChanged()
+            activity.adapter.submitList(activity.mediaList)
+            activity.adapter.notifyDataSetChanged()
         }
     }
 }
