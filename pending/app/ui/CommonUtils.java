@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.brameza.formatconver.ui.activity.TaskCenterActivity;
+import app.base.BaseBindingActivity;
 
 import kotlin.collections.CollectionsKt;
 import app.common.MmkvStore;
@@ -42,7 +42,7 @@ public final class CommonUtils {
         return new File(str).exists();
     }
 
-    public static ViewBinding applyTextColor(TaskCenterActivity taskCenterActivity, int i, TextView textView) {
+    public static ViewBinding applyTextColor(BaseBindingActivity<?> taskCenterActivity, int i, TextView textView) {
         textView.setTextColor(taskCenterActivity.getColor(i));
         return taskCenterActivity.getBinding();
     }
