@@ -57,7 +57,7 @@ public final class MenuItemClickListener extends Lambda implements Function3 {
         request.explainReasonBeforeRequest = true;
         request.explainReasonCallback = new ImportSourceHandler(10);
         request.forwardToSettingsCallback = new ImportTaskHandler(12);
-        request.request(new PermissionCallback(granted, 2));
+        request.request(new StoragePermissionHandler(granted, 2));
         // the selected tool is opened only when the flag was set by the permission request
         if (granted.element) {
             // Throws if the type is null. A type matching no case is ignored and nothing opens.
