@@ -93,7 +93,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     samplingRate = fileName.toInt()
   }
 
-  override fun onFormatSelected2(formatBean: FormatBean) {
+  override fun onBitrateSelected(formatBean: FormatBean) {
     val fileName = formatBean.fileName
     Log.i("====", fileName)
     "${fileName}kbps".also { binding.bitRateText.text = it }
@@ -141,7 +141,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
         binding.rlVideo.adapter = fileAdapter
         fileAdapter!!.submitList(fileList)
         fileAdapter!!.notifyDataSetChanged()
-        fileAdapter!!.setOnItemClickListener(NoOpSelectClick.instance)
+        fileAdapter!!.setOnItemClickListener(NoOpSelectClick.instance::invoke)
         fileAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         fileAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
         fileAdapter!!.isEmptyViewEnable = true
@@ -152,7 +152,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
         binding.rlVideo.adapter = workAdapter
         workAdapter!!.submitList(mediaList)
         workAdapter!!.notifyDataSetChanged()
-        workAdapter!!.setOnItemClickListener(NoOpToggleClick.instance)
+        workAdapter!!.setOnItemClickListener(NoOpToggleClick.instance::invoke)
         workAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         workAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_file)
         workAdapter!!.isEmptyViewEnable = true

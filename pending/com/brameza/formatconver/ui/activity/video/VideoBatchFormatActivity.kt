@@ -160,7 +160,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             fileAdapter?.submitList(fileList)
             // 初始数据刷新
             fileAdapter?.notifyDataSetChanged()
-            fileAdapter?.setOnItemClickListener(FileItemClickHandler.INSTANCE)
+            fileAdapter?.setOnItemClickListener(FileItemClickHandler.INSTANCE::invoke)
             fileAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             fileAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
@@ -204,7 +204,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             if (launchType == "-1") {
                 // FileInfo lists run VideoBatchConvertJob.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    VideoBatchConvertJob(this@VideoBatchFormatActivity).run()
+                    VideoBatchConvertJob(this@VideoBatchFormatActivity, null).invoke(this, null)
                 }
             } else {
                 lifecycleScope.launch(Dispatchers.IO) {
