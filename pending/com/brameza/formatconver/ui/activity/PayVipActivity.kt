@@ -112,6 +112,7 @@ class PayVipActivity : BaseBindingActivity<ActivityPayVipBinding>() {
     }
 
     companion object {
+        const val CLASS_INIT = 0
         const val DEFAULT_FLAG = 0
         const val DEFAULT_INDEX = 0
         const val FLAG = 0
