@@ -102,7 +102,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
         // reach this check.
         if (isgranted.element) {
             //读取存储中的文件
-            lifecycleScope.launch(block = LoadAudioCoroutine(this, null))
+            lifecycleScope.launch { loadAudioCoroutine(this@AudioLocalFragment) }
         }
         // The player is fetched after the permission request, so onPause and onDestroy depend on
         // this line having run before they touch mediaPlayer.

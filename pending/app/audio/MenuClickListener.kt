@@ -49,7 +49,7 @@ class MenuClickListener(private val fragment: MineFragment, private val type : I
                         fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip: ClipData = ClipData.newPlainText("Label", "123456789")
                     clipboard.setPrimaryClip(clip)
-                    fragment.toastHelper.value.show("已复制到剪切板")
+                    fragment.toastHelper.value.showMessage("已复制到剪切板")
                 } catch (e: Exception) {
 
                 }

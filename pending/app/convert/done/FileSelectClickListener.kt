@@ -59,7 +59,7 @@ class FileSelectClickListener(val activity: PhoneAudioFileListActivity,val actio
                     // which becomes 128.
                     ToastHolder.toast!!.setGravity(Gravity.BOTTOM, 0, (activity.resources.displayMetrics.density * 64.0f + 0.5f).toInt())
                     ToastHolder.toast!!.show()
-                } else  ConfirmDialog(activity, DeleteConfirmCallback(activity)).show("提示","确定删除已选文件？","确定")
+                } else  ConfirmDialog(activity, DeleteConfirmCallback(activity)).showConfirm("提示","确定删除已选文件？","确定")
 
             }
             else ->  activity.fileListSheet = FileListBottomSheet(activity, activity.getSelectedFileList() as java.util.ArrayList<FileInfo>, SelectedListCallback(activity))

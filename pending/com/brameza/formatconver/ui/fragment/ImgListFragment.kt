@@ -50,10 +50,10 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     private var isLoading : Boolean = false
     private val imgList = arrayListOf<MediaInfo>()
     private val logTag = "ImgListFragment:"
-    private val confirmDialog: OtherConfimDialog by lazy { OtherConfimDialog(context, this) }
+    private val confirmDialog: OtherConfimDialog by lazy { OtherConfimDialog(requireContext(), this) }
     private var currentPath: String = ""
-    private val editDialog: EditHomeDialog by lazy { EditHomeDialog(context, this) }
-    private val sortDialog: SortDialog by lazy { SortDialog(context, this) }
+    private val editDialog: EditHomeDialog by lazy { EditHomeDialog(requireContext(), this) }
+    private val sortDialog: SortDialog by lazy { SortDialog(requireContext(), this) }
     private val selectedList = arrayListOf<MediaInfo>()
     private val hintDialog : HintDialog by lazy {  HintDialog(requireActivity()) }
 

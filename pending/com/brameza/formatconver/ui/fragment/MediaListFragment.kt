@@ -46,10 +46,10 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
     private val mediaList = ArrayList<MediaInfo>()
     private var currentPath= ""
     private val editHomeDialog: EditHomeDialog by lazy {
-        EditHomeDialog(context, this@MediaListFragment)
+        EditHomeDialog(requireContext(), this@MediaListFragment)
     }
     private val sortDialog: SortDialog by lazy {
-        SortDialog(context, this@MediaListFragment)
+        SortDialog(requireContext(), this@MediaListFragment)
     }
     private val removeIndex=1
 

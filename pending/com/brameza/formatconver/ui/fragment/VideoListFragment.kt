@@ -58,12 +58,12 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
      * context.
      */
     val confirmDialog: OtherConfimDialog by lazy {
-        OtherConfimDialog(context, this@VideoListFragment)
+        OtherConfimDialog(requireContext(), this@VideoListFragment)
     }
     val editHomeDialog: EditHomeDialog by lazy {
-        EditHomeDialog(context, this@VideoListFragment)
+        EditHomeDialog(requireContext(), this@VideoListFragment)
     }
-    val sortDialog: SortDialog by lazy { SortDialog(context, this) }
+    val sortDialog: SortDialog by lazy { SortDialog(requireContext(), this) }
     var currentPath = ""
     val hintDialog: HintDialog by lazy {
         HintDialog(requireActivity())

@@ -12,7 +12,7 @@ import com.brameza.formatconver.ui.adapter.AudioMergeAdapter
 import com.brameza.formatconver.view.BottomAudioTypePopup
 import com.brameza.formatconver.view.BottomPopup
 import app.audio.convert.AudioListMultipleClickListener
-import app.audio.convert.AudioListMultipleLoader
+import app.audio.convert.loadAudioList
 import app.audio.convert.AudioListMultipleToolbarClickListener
 import app.audio.convert.MultiSelectPlayClick
 import app.audio.convert.MultiSelectToggleClick
@@ -45,7 +45,7 @@ class AudioListMultipleActivity :
 
     override fun initView() {
         // Launched in lifecycleScope, so the load is cancelled if the activity is destroyed first.
-        lifecycleScope.launch(block = AudioListMultipleLoader(this))
+        lifecycleScope.launch { loadAudioList() }
         player = RecentFiles.getInstance()
         //设置播放结束监听
         player!!.setCompletionListener(PlaybackCompletionListener2(this, 1))

@@ -18,7 +18,7 @@ import app.audio.convert.AudioMergeItemClickHandler
 import app.audio.convert.AudioMergeSelectListener
 import actions.ClickHandler
 import actions.GoldCallback
-import actions.LoadMediaCoroutine
+import app.audio.convert.loadMergeList
 import app.audio.convert.MergeItemClickHandler
 import actions.MergeRemoveHandler
 import app.audio.convert.PlaybackCompletionListener
@@ -202,7 +202,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         // The media load starts only when the request callback has already set the flag by this
         // point.
         if (permissionGranted.element) {
-            lifecycleScope.launch(block = LoadMediaCoroutine(this@AudioMergeActivity, null))
+            lifecycleScope.launch { loadMergeList() }
         }
         audioPlayer = RecentFiles.getInstance()
         audioPlayer!!.setListener(PlaybackCompletionListener(this, 4))
@@ -308,7 +308,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
                 override fun onError() {
                     // FFmpeg callbacks may arrive off the main thread, so the UI work in each of
                     // them is launched on Dispatchers.Main.
-                    lifecycleScope.launch(Dispatchers.Main, block = MergeSaveErrorHandler(this@AudioMergeActivity, null))
+                    lifecycleScope.launch(Dispatchers.Main) { MergeSaveErrorHandler(this@AudioMergeActivity, null).invoke(this, null) }
 
                 }
                 override fun onProgress(percent: Int) {
@@ -356,7 +356,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             FfmpegCommands.mixAudioList(outputPath, resultList),
             object : FfmpegRunner.ConvertListener {
                 override fun onError() {
-                    lifecycleScope.launch(Dispatchers.Main, block = MergeMixErrorHandler(this@AudioMergeActivity, null))
+                    lifecycleScope.launch(Dispatchers.Main) { MergeMixErrorHandler(this@AudioMergeActivity, null).invoke(this, null) }
 
                 }
                 override fun onProgress(percent: Int) {

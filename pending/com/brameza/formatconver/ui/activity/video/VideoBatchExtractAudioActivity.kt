@@ -232,7 +232,7 @@ class VideoBatchExtractAudioActivity :
             binding.fileNameText.text = fileName
             outputFileName = fileName
         } catch (e: Exception) {
-            toastHelper.value.show("重命名失败！请重新命名")
+            toastHelper.value.showMessage("重命名失败！请重新命名")
         }
     }
 
