@@ -70,7 +70,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             mediaPlayer.stop()
             // playingPosition indexes adapter.items, so it must be reset to -1 whenever the list
             // is reordered or replaced, or this would mark the wrong row or go out of range.
-            data[playingPosition].setPlay(false)
+            data[playingPosition].play = false
             adapter.notifyItemChanged(playingPosition)
             playingPosition = -1
         }
@@ -151,11 +151,11 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
                     mediaPlayer.stop()
-                    list[playingPosition].setPlay(false)
+                    list[playingPosition].play = false
                     playingPosition = -1
                 }
                 list.forEach {
-                    it.setSelect(false)
+                    it.select = false
                 }
                 selectedPosition = -1
                 checkedItems.clear()
@@ -172,11 +172,11 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
                     mediaPlayer.stop()
-                    list[playingPosition].setPlay(false)
+                    list[playingPosition].play = false
                     playingPosition = -1
                 }
                 list.forEach {
-                    it.setSelect(false)
+                    it.select = false
                 }
                 selectedPosition = -1
                 checkedItems.clear()
@@ -190,11 +190,11 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
                     mediaPlayer.stop()
-                    list[playingPosition].setPlay(false)
+                    list[playingPosition].play = false
                     playingPosition = -1
                 }
                 list.forEach {
-                    it.setSelect(false)
+                    it.select = false
                 }
                 selectedPosition = -1
                 checkedItems.clear()
@@ -208,11 +208,11 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
                     mediaPlayer.stop()
-                    list[playingPosition].setPlay(false)
+                    list[playingPosition].play = false
                     playingPosition = -1
                 }
                 list.forEach {
-                    it.setSelect(false)
+                    it.select = false
                 }
                 selectedPosition = -1
                 checkedItems.clear()
@@ -225,11 +225,11 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
                     mediaPlayer.stop()
-                    list[playingPosition].setPlay(false)
+                    list[playingPosition].play = false
                     playingPosition = -1
                 }
                 list.forEach {
-                    it.setSelect(false)
+                    it.select = false
                 }
                 selectedPosition = -1
                 checkedItems.clear()
@@ -241,11 +241,11 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
                     mediaPlayer.stop()
-                    list[playingPosition].setPlay(false)
+                    list[playingPosition].play = false
                     playingPosition = -1
                 }
                 list.forEach {
-                    it.setSelect(false)
+                    it.select = false
                 }
                 selectedPosition = -1
                 checkedItems.clear()
@@ -258,11 +258,11 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
                     mediaPlayer.stop()
-                    list[playingPosition].setPlay(false)
+                    list[playingPosition].play = false
                     playingPosition = -1
                 }
                 list.forEach {
-                    it.setSelect(false)
+                    it.select = false
                 }
                 selectedPosition = -1
                 checkedItems.clear()
@@ -275,11 +275,11 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
                 val list = adapter.items as ArrayList<MediaInfo>
                 if (playingPosition > -1) {
                     mediaPlayer.stop()
-                    list[playingPosition].setPlay(false)
+                    list[playingPosition].play = false
                     playingPosition = -1
                 }
                 list.forEach {
-                    it.setSelect(false)
+                    it.select = false
                 }
                 selectedPosition = -1
                 checkedItems.clear()

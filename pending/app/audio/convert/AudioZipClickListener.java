@@ -66,7 +66,7 @@ public final class AudioZipClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(audioZipActivity, "this$0");
                 audioZipActivity.showLoading("音频正在处理...");
-                String path = audioZipActivity.audioPath;
+                String path = audioZipActivity.filePath;
                 // A null path becomes "NULL" only for naming the output; the checks below still
                 // fail on null.
                 if (path == null) {
@@ -77,16 +77,16 @@ public final class AudioZipClickListener implements View.OnClickListener {
                 // The seek bar progress is the target audio bitrate in kbit/s: progress 64 gives
                 // "-b:a 64k".
                 int progress = audioZipActivity.getBinding().prossStep.getProgress();
-                String srcPath = audioZipActivity.audioPath;
+                String srcPath = audioZipActivity.filePath;
                 Intrinsics.checkNotNull(srcPath);
                 long duration = BaseBindingActivity.readDurationMs(srcPath);
-                String inputPath = audioZipActivity.audioPath;
+                String inputPath = audioZipActivity.filePath;
                 Intrinsics.checkNotNull(inputPath);
                 StringBuilder sizeBuilder = new StringBuilder();
                 sizeBuilder.append(progress);
                 sizeBuilder.append('k');
                 String size = sizeBuilder.toString();
-                String formatPath = audioZipActivity.audioPath;
+                String formatPath = audioZipActivity.filePath;
                 Intrinsics.checkNotNull(formatPath);
                 String srcFormat = FileNameUtil.getExtension(formatPath);
                 Intrinsics.checkNotNull(srcFormat);

@@ -224,7 +224,7 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
         adapter!!.setOnItemClickListener { _, _, position ->
             if (editMode) {
                 val mediaInfoBean = adapter?.items?.get(position)
-                mediaInfoBean?.isSelected = mediaInfoBean?.isSelected == false
+                mediaInfoBean?.select = mediaInfoBean?.select == false
                 adapter!!.notifyItemChanged(position)
             }
             adapter?.notifyDataSetChanged()
@@ -251,13 +251,13 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
         binding.allEdit.setOnClickListener {
             if (allSelected) {
                 for (bean in adapter?.items as ArrayList<MediaInfo>) {
-                    bean.isSelected = false
+                    bean.select = false
                 }
                 allSelected = false
                 binding.allEditText.text = getString(R.string.select_all)
             } else {
                 for (bean in adapter?.items as ArrayList<MediaInfo>) {
-                    bean.isSelected = true
+                    bean.select = true
                 }
                 allSelected = true
                 binding.allEditText.text = getString(R.string.sel_all)
@@ -338,8 +338,8 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
         var totalSize: Long = 0
         val videoList: MutableList<MediaInfo?>? = java.util.ArrayList(adapter?.items)
         for (videoListBean in videoList!!) {
-            if (videoListBean!!.isSelected()) {
-                totalSize += videoListBean.getSize()
+            if (videoListBean!!.select) {
+                totalSize += videoListBean.size
             }
         }
         // The count comes from the adapter's own tally, not from the loop above.

@@ -91,7 +91,7 @@ public final class AudioZipActivity extends BaseBindingActivity<ActivityAudioZip
      * Extension picked in the dialog; stays "mp3" until onFormatSelected runs.
      */
     public String outputFormat = "mp3";
-    public final ArrayList<FormatBean> formats = new ArrayList<>();
+    public final ArrayList<FormatBean> formatList = new ArrayList<>();
 
     @Override
     public final void initListeners() {

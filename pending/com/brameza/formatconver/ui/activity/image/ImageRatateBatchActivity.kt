@@ -18,9 +18,9 @@ import app.ui.listener2.NoopAdapterClick
 import app.ui.listener2.RotateClickListener
 
 class ImageRatateBatchActivity : BaseBindingActivity<ActivityImageRatateBatchBinding>() {
-    var mediaList: ArrayList<MediaInfo>? = null
+    @JvmField var mediaList: ArrayList<MediaInfo>? = null
     var imageAdapter: WorkImgsAdapter? = null
-    var rotateCount = 0
+    @JvmField var rotateCount = 0
     val helper by lazy { ToastHelper(this) }
     override fun initListeners() {
        binding.saveVideo.setOnClickListener(RotateClickListener(this, 0))

@@ -18,9 +18,9 @@ import app.dialog.ToastHelper
 import app.ui.listener2.NoopAdapterClickAlt
 
 class ImageZipBatchActivity : BaseBindingActivity<ActivityImageZipBatchBinding>() {
-    var mediaList: ArrayList<MediaInfo>? = null
+    @JvmField var mediaList: ArrayList<MediaInfo>? = null
     var imageAdapter: WorkImgsAdapter? = null
-    var maxCount = 12
+    @JvmField var maxCount = 12
     val helper by lazy { ToastHelper(this) }
     override fun initListeners() {
         // Save goes through ClickDispatcher with code 18.

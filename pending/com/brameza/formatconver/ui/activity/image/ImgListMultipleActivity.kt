@@ -235,7 +235,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
         val selectSize = selectedItems.size
         var i = 0
         while (i < selectSize) {
-            selectedItems[i].setSelect(false)
+            selectedItems[i].select = false
             i++
         }
     }
