@@ -229,7 +229,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
     override fun loadData() {}
     private fun loadMediaList() {
         lifecycleScope.launch {
-            val cacheList = MediaCache.getAudioList()
+            val cacheList = MediaCache.audioList
             val list = withContext(Dispatchers.IO) {
                 ImageScanByPath(requireActivity(),"/storage/emulated/0/Pictures/Conver", null).invokeSuspend(Unit) as ArrayList<MediaInfo>
             }

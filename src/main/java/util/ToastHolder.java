@@ -13,9 +13,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.functional.LazyValue;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -82,8 +79,16 @@ public final class ToastHolder {
         return new LazyValue<>(initializer);
     }
 
-    public static <T> Lazy<T> lazyInit(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+    public static <T> LazyValue<T> lazyInit(Function0<? extends T> initializer) {
+        return new LazyValue<>(initializer);
+    }
+
+    public static <T> LazyValue<T> lazyOf(Function0<? extends T> initializer) {
+        return new LazyValue<>(initializer);
+    }
+
+    public static <T> LazyValue<T> lazyValue(Function0<? extends T> initializer) {
+        return new LazyValue<>(initializer);
     }
 
     /** An argument as one word of the command line: a path with spaces goes in double quotes. */

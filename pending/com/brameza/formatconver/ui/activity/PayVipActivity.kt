@@ -23,7 +23,7 @@ import app.convert.done.PayVipClickListener
 import app.convert.done.PayVipObserver
 import app.convert.done.PayVipSelectListener
 import app.convert.done.PayVipSuccessObserver
-import app.toast.CommonToastUtils
+import util.ToastHolder as CommonToastUtils
 import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
@@ -177,7 +177,7 @@ class PayVipActivity : BaseBindingActivity<ActivityPayVipBinding>() {
         val apiObserver: ApiObserver<OrderInfoBean>  = object : ApiObserver<OrderInfoBean>() {
             override fun onSuccess(response: ApiResponse<OrderInfoBean>?) {
                 orderInfoBean = response!!.data
-                orderNo = response.data!!.order_no
+                orderNo = response.data!!.order_no!!
                 // putValue takes the value first and the key second, the same order as the
                 // "LoginSatus" write in VipPayObserver.
                 MmkvStore.putValue(response.data!!.order_no, "wechat_pay_no")
