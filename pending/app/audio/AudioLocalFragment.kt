@@ -143,7 +143,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
      * place; the reset comes first because sorting moves items away from playingPosition and
      * selectedPosition.
      */
-    override fun onSortSelected(option: Int) {
+    override fun onSortChanged(option: Int) {
         when (option) {
             1 -> {
                 // The cast assumes the adapter holds the same mutable ArrayList, so sorting it
@@ -290,7 +290,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
         }
     }
 
-    override fun onReset() {
+    fun onReset() {
 
     }
 

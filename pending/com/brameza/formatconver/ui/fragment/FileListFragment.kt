@@ -182,7 +182,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
      * Each option pairs a label with a comparator and an argument; several options reuse the same
      * label with a different comparator.
      */
-    override fun onSortOption(option: Int) {
+    override fun onSortChanged(option: Int) {
         val list = mediaList
         // Each branch sorts mediaList in place, so the new order stays after the refresh, and any
         // exception is swallowed so the list keeps its previous order.

@@ -38,7 +38,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
     var intentKer = ""
 
     // index is the option picked in the sort dialog
-    override fun onOptionSelected(index: Int) {
+    override fun onSortChanged(index: Int) {
         when (index) {
             1 -> {
                 mediaList.sortWith(MediaSortComparator(1))
