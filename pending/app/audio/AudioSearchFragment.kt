@@ -204,7 +204,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
         }
     }
 
-    override fun onCleared() {
+    override fun loadData() {
     }
 
     override fun onDestroy() {

@@ -203,7 +203,7 @@ class FileConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
             updateHomeCheck()
         }
     }
-    override fun initData() {}
+    override fun loadData() {}
     /**
      * Keys must match the third argument of the beans added in onViewCreated exactly, since
      * matching is plain string equality. An unknown key matches no branch, so the tap does nothing

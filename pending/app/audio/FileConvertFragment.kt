@@ -30,7 +30,7 @@ class FileConvertFragment : BaseBindingFragment<FragmentFileBinding>() {
     lateinit var permissions: ArrayList<String>
 
 
-    override fun loadAd() {
+    override fun loadData() {
         // Ads load only when the stored "showAdvert" flag is set and the stored login status is
         // not exactly "UserIsVip"; any other status, including the "UserNotLogin" default, shows
         // ads.

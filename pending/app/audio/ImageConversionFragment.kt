@@ -27,7 +27,7 @@ class ImageConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
     private var permissions: ArrayList<String>? = null
     private val typeList = arrayListOf<FileConversionTypeBean>()
 
-    override fun onInitData() {
+    override fun loadData() {
         // 非VIP用户且开启广告时展示广告
         val showAdvert = MmkvStore.mmkv!!.a("showAdvert")
         // An ad loads only when the stored login status is not "UserIsVip" and the "showAdvert"

@@ -49,7 +49,7 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
     val items = ArrayList<MultipleItem>()
     val pathStack = ArrayList<String>()
 
-    override fun initToolbar() {
+    override fun initView() {
         // 沉浸式状态栏
         val decorView = window.decorView
         // SYSTEM_UI_FLAG_LAYOUT_STABLE 与 SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN 让内容延伸到状态栏下方
@@ -63,7 +63,7 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
         setupToolbar(binding.toolbar, "文件选择")
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         binding.ivPaixu.setOnClickListener(ViewClickListener(this, DEFAULT_INDEX))
         binding.tvBackFile.setOnClickListener(ActionClickListener(this, DEFAULT_INDEX))
         binding.all.setOnClickListener(ViewClickListener(this, 1))
@@ -72,7 +72,7 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
     }
 
 
-    override fun initData() {
+    override fun refreshTaskStatus() {
         intentTag = intent.getStringExtra("INTENT_KER")
         rootPath = Environment.getExternalStorageDirectory().path
         Log.i("====", "mPath:$rootPath")

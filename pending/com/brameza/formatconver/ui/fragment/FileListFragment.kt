@@ -279,7 +279,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         Log.i("lazyInit", "FileListFragment")
     }
 
-    override fun lazyInit() {
+    override fun loadData() {
     }
 
     // 扫描输出目录并刷新列表

@@ -87,7 +87,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
+    override fun initView() {
         initToolbar(binding.toolbar, "")
         binding.tvTitle.text = "音频裁剪"
         startPlayback()
@@ -96,7 +96,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         binding.sbVolume.setOnSeekBarChangeListener(VolumeSeekListener(this))
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         binding.imStartAdd.setOnClickListener(CutClickListener(this, 0))
         binding.imStartReduce.setOnClickListener(CutClickListener(this, 4))
         binding.imEndAdd.setOnClickListener(CutActionListener(this, 3))
@@ -130,7 +130,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         }
     }
 
-    override fun initData() {
+    override fun refreshTaskStatus() {
         // Draw behind a transparent status bar with dark status bar icons
         window.decorView.systemUiVisibility = (
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)

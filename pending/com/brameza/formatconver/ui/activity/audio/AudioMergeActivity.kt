@@ -98,7 +98,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         fun start(context: FragmentActivity, type: String) = Launcher.start(context, type)
     }
 
-    override fun initViews() {
+    override fun initView() {
         val decorView = window.decorView
         // The content is drawn behind a transparent status bar. The second assignment replaces
         // these flags to add dark status-bar icons while keeping layout fullscreen.
@@ -184,7 +184,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         })
     }
 
-    override fun initData() {
+    override fun refreshTaskStatus() {
         val permissionGranted = Ref.BooleanRef()
         val list: MutableList<String> = java.util.ArrayList()
         // Below Android 11 (API 30), the legacy read and write storage permissions are requested.

@@ -104,7 +104,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
         }
     }
 
-    override fun initData() {
+    override fun refreshTaskStatus() {
         // The cast fails with an exception when the extra is missing, and the next line throws
         // when the list is empty, so callers must pass at least one item under this key.
         mediaList = intent.getParcelableArrayListExtra<MediaInfo>("INTENT_KER") as ArrayList<MediaInfo>

@@ -102,7 +102,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
             }
     }
 
-    override fun operateData() {
+    override fun refreshTaskStatus() {
 
         binding.immediatelyConvertBtn.setOnClickListener(ImgListClickListener(this, 0))
         binding.btnSearch.setOnClickListener(ImgListToolbarListener(this, 0))

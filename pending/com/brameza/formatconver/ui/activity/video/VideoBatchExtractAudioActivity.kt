@@ -50,7 +50,7 @@ class VideoBatchExtractAudioActivity :
     var type: String? = ""
 
 
-    override fun initViews() {
+    override fun initView() {
         setToolbar(binding.toolbar, "")
         // The title depends on the stored tag, not on the intent type.
         if ("VIDEO_TAG_ZHUAN_AUDIO" == MmkvStore.getString("VIDEO_TAG_TYPE")) {
@@ -96,7 +96,7 @@ class VideoBatchExtractAudioActivity :
         binding.soundTrackLay.setOnClickListener(OptionClickListener(this, 2))
     }
 
-    override fun setupRecyclerView() {
+    override fun refreshTaskStatus() {
         val window = window
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -155,7 +155,7 @@ class VideoBatchExtractAudioActivity :
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding.immediatelyConvertBtn.setOnClickListener(FormatClickListener(this, 0))
     }
 

@@ -130,13 +130,13 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
 
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         binding.immediatelyConvertBtn.setOnClickListener(ActivityClickHandler(this, 2))
         //修改码率
         binding.rlBit.setOnClickListener(FieldClickHandler(this, 2))
     }
 
-    override fun initRecyclerView() {
+    override fun refreshTaskStatus() {
         launchType = intent.getStringExtra("type")
         // A "-1" type means the extra holds FileInfo items; anything else means MediaInfo. The
         // same flag picks the adapter below and the job in onConvertResult.

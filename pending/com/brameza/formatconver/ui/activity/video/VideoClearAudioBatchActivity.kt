@@ -32,7 +32,7 @@ class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudio
     var mediaAdapter: VideoFormatListAdapter? = null
 
 
-    override fun initRecyclerView() {
+    override fun refreshTaskStatus() {
         type = intent.getStringExtra("type")
         // "-1" selects the FileInfo list and the file click handler. Any other value, including a
         // missing extra, uses the MediaInfo list.
@@ -89,7 +89,7 @@ class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudio
 
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         // Saving is routed through ClickDispatcher with action code 22.
         binding.saveVideo.setOnClickListener(ClickDispatcher(this, 22))
     }

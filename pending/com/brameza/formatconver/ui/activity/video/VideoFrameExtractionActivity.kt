@@ -44,8 +44,8 @@ import java.text.SimpleDateFormat
 /**
  * VideoFrameExtractionActivity
  *
- * - startExtraction() runs FFmpeg to extract 10 frames of the source video into the frame dir.
- * - initViews() sets up the player, the cut view and a 5-column grid for the frames.
+ * - refreshTaskStatus() runs FFmpeg to extract 10 frames of the source video into the frame dir.
+ * - initView() sets up the player, the cut view and a 5-column grid for the frames.
  */
 class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtractionBinding>() {
 
@@ -131,7 +131,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     val playAction = DelayedTask(this, 0)
     val extractAction = ExtractAction(this, 0)
 
-    override fun bindListeners() {
+    override fun initListeners() {
         binding.viewPlays.setOnClickListener(VideoFrameClickListener(this, 0))
         binding.videoPlayer.h.setOnClickListener(FrameExtractClickListener(this, 0))
         binding.tvUp.setOnClickListener(VideoFrameClickListener(this, 1))
@@ -140,7 +140,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         binding.saveVideo.setOnClickListener(FrameExtractClickListener(this, 2))
     }
 
-    override fun startExtraction() {
+    override fun refreshTaskStatus() {
         val decor = window.decorView
         decor.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = Color.TRANSPARENT
@@ -173,7 +173,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     }
 
     // Initialize UI components
-    override fun initViews() {
+    override fun initView() {
         setupToolbar(binding.toolbar, "")
         binding.tvTitle.text = "视频帧提取"
 

@@ -95,7 +95,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
         }
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.btnSearch.setOnClickListener { //搜索文件
             CommonUtils.showKeyboard(this, binding.etSearch)
             binding.btnSearch.visibility = View.GONE
@@ -164,7 +164,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
         }
     }
 
-    override fun observeEvents() {
+    override fun refreshTaskStatus() {
         lifecycleScope.launch {
             ActionClickListener(this@VideoListActivity)
         }
