@@ -431,7 +431,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 AudioStepActivity this$011 = (AudioStepActivity) this.target;
                 int i16 = AudioStepActivity.NONE;
                 Intrinsics.checkNotNullParameter(this$011, "this$0");
-                this$011.showProgress("音频正在处理...");
+                this$011.showLoading("音频正在处理...");
                 String str3 = this$011.sourcePath;
                 // The output is an mp3 named from the source base name plus a suffix; a null path
                 // falls back to "NULL" as the base name.
@@ -488,7 +488,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$014, "this$0");
                 // Shows progress before decoding bounds and starting the crop, so the user sees
                 // feedback at once.
-                this$014.showProgress("视频正在处理中...");
+                this$014.showLoading("视频正在处理中...");
                 String str6 = this$014.sourcePath;
                 Intrinsics.checkNotNull(str6);
                 String join = CommandListBuilder.join(".", FileNameUtil.getExtension(str6));

@@ -158,7 +158,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
             case 5:
                 AudioCutActivity audioCutActivity = (AudioCutActivity) obj;
                 Intrinsics.checkNotNullParameter(audioCutActivity, "this$0");
-                audioCutActivity.hideLoading();
+                audioCutActivity.dismissLoading();
                 String str3 = audioCutActivity.outputPath;
                 Intrinsics.checkNotNull(str3);
                 // Display name is the text between the last slash and the last dot, e.g.
@@ -179,7 +179,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
             case 6:
                 AudioMergeActivity audioMergeActivity = (AudioMergeActivity) obj;
                 Intrinsics.checkNotNullParameter(audioMergeActivity, "this$0");
-                audioMergeActivity.hideLoading();
+                audioMergeActivity.dismissLoading();
                 String str4 = audioMergeActivity.outputPath;
                 Intrinsics.checkNotNull(str4);
                 int slashIndex2 = StringExt.lastIndexOf(str4, "/", 6);
@@ -194,7 +194,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
             case 7:
                 AudioRecorderActivity audioRecorderActivity = (AudioRecorderActivity) obj;
                 Intrinsics.checkNotNullParameter(audioRecorderActivity, "this$0");
-                audioRecorderActivity.hideLoading();
+                audioRecorderActivity.dismissLoading();
                 String str5 = audioRecorderActivity.outputPath;
                 Intrinsics.checkNotNull(str5);
                 int slashIndex3 = StringExt.lastIndexOf(str5, "/", 6);
@@ -217,7 +217,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
             case 8:
                 ImgListActivity imgListActivity = (ImgListActivity) obj;
                 Intrinsics.checkNotNullParameter(imgListActivity, "this$0");
-                imgListActivity.hideLoading();
+                imgListActivity.dismissLoading();
                 String str7 = imgListActivity.outputPath;
                 // Checks the path as a parameter, so a null outputPath throws with the name
                 // "pathandname".
@@ -252,7 +252,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
             default:
                 VideoFrameExtractionActivity videoFrameExtractionActivity = (VideoFrameExtractionActivity) obj;
                 Intrinsics.checkNotNullParameter(videoFrameExtractionActivity, "this$0");
-                videoFrameExtractionActivity.hideLoading();
+                videoFrameExtractionActivity.dismissLoading();
                 // listFiles returns null when the folder does not exist or is not a directory,
                 // which the next check turns into an exception.
                 File[] files = new File(videoFrameExtractionActivity.frameDirPath).listFiles();

@@ -30,7 +30,7 @@ public final class AudioStepBatchFileProgressCoroutine extends SuspendLambda imp
         ResultKt.throwOnFailure(o);
         // The counter is zero-based, so element 0 shows as item 1. For example, element 2 and
         // progress 40 give "正在操作中(3)...40%".
-        this.activity.showProgress(CommonUtils.appendAndBuild(TextBuilders.startBuilder("正在操作中(", this.indexRef.element + 1, ")..."), this.progress, "%"));
+        this.activity.showLoading(CommonUtils.appendAndBuild(TextBuilders.startBuilder("正在操作中(", this.indexRef.element + 1, ")..."), this.progress, "%"));
         return Unit.INSTANCE;
     }
 

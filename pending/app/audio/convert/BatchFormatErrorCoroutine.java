@@ -42,7 +42,7 @@ public final class BatchFormatErrorCoroutine extends SuspendLambda
         AudioBatchFormatActivity activity = this.activity;
         // The progress view is dismissed first, so the error toast is not left behind an open
         // progress view.
-        activity.dismissProgress();
+        activity.dismissLoading();
         ((ToastHelper) activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class FormatErrorCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         // Progress is dismissed first, so the dialog does not stay over the failure message.
-        this.activity.dismissProgress();
+        this.activity.dismissLoading();
         ((ToastHelper) this.activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }

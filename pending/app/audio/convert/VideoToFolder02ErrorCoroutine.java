@@ -41,7 +41,7 @@ public final class VideoToFolder02ErrorCoroutine extends SuspendLambda
         ResultKt.throwOnFailure(result);
         AudioStepBatchActivity activity = this.activity;
         // Dismiss comes before the toast, just as in the batch format error path.
-        activity.dismissProgress();
+        activity.dismissLoading();
         ((ToastHelper) activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }

@@ -85,7 +85,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 0: {
                 M3u8OnLineActivity m3u8OnLineActivity = (M3u8OnLineActivity) target;
                 String str = (String) argument;
-                m3u8OnLineActivity.hideLoading();
+                m3u8OnLineActivity.dismissLoading();
                 String substring = "";
                 int slashIndex = str.lastIndexOf("/");
                 int dotIndex = str.lastIndexOf(".");
@@ -100,7 +100,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 1: {
                 PhoneAudioFileListActivity phoneAudioFileListActivity = (PhoneAudioFileListActivity) target;
                 String mSavePath = (String) argument;
-                phoneAudioFileListActivity.hideLoading();
+                phoneAudioFileListActivity.dismissLoading();
                 String substring = "";
                 int slashIndex = mSavePath.lastIndexOf("/");
                 int dotIndex = mSavePath.lastIndexOf(".");
@@ -115,7 +115,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 2: {
                 PhoneAudioFileListActivity02 phoneAudioFileListActivity02 = (PhoneAudioFileListActivity02) target;
                 String mSavePath2 = (String) argument;
-                phoneAudioFileListActivity02.hideLoading();
+                phoneAudioFileListActivity02.dismissLoading();
                 String substring2 = "";
                 int slashIndex = mSavePath2.lastIndexOf("/");
                 int dotIndex = mSavePath2.lastIndexOf(".");
@@ -135,7 +135,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 ArrayList<MediaInfo> mediaList = audioBatchFormatActivity.mediaList;
                 // the batch is done once every item has reported success
                 if (count == mediaList.size()) {
-                    audioBatchFormatActivity.hideLoading();
+                    audioBatchFormatActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchFormatActivity), MainDispatcherLoader.dispatcher, new AudioBatchFormatDoneJob(audioBatchFormatActivity, null), 2);
                 }
@@ -148,7 +148,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 successCount.element = count;
                 ArrayList<MediaInfo> mediaList = audioBatchVolumeActivity.mediaList;
                 if (count == mediaList.size()) {
-                    audioBatchVolumeActivity.hideLoading();
+                    audioBatchVolumeActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchVolumeActivity), MainDispatcherLoader.dispatcher, new AudioBatchVolumeDoneJob(audioBatchVolumeActivity, null), 2);
                 }
@@ -161,7 +161,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 successCount.element = count;
                 ArrayList<MediaInfo> mediaList = audioBatchZipActivity.mediaList;
                 if (count == mediaList.size()) {
-                    audioBatchZipActivity.hideLoading();
+                    audioBatchZipActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchZipActivity), MainDispatcherLoader.dispatcher, new AudioBatchZipDoneJob(audioBatchZipActivity, null), 2);
                 }
@@ -170,7 +170,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 6: {
                 AudioInversionActivity audioInversionActivity = (AudioInversionActivity) target;
                 String mSavePath3 = (String) argument;
-                audioInversionActivity.hideLoading();
+                audioInversionActivity.dismissLoading();
                 String substring3 = "";
                 int slashIndex = mSavePath3.lastIndexOf("/");
                 int dotIndex = mSavePath3.lastIndexOf(".");
@@ -185,7 +185,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 7: {
                 AudioNoiseReductionActivity audioNoiseReductionActivity = (AudioNoiseReductionActivity) target;
                 String outAudioPath = (String) argument;
-                audioNoiseReductionActivity.hideLoading();
+                audioNoiseReductionActivity.dismissLoading();
                 String substring4 = "";
                 int slashIndex = outAudioPath.lastIndexOf("/");
                 int dotIndex = outAudioPath.lastIndexOf(".");
@@ -204,7 +204,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 successCount.element = count;
                 ArrayList<MediaInfo> mediaList = audioStepBatchActivity.mediaList;
                 if (count == mediaList.size()) {
-                    audioStepBatchActivity.hideLoading();
+                    audioStepBatchActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioStepBatchActivity), MainDispatcherLoader.dispatcher, new AudioStepBatchDoneJob(audioStepBatchActivity, null), 2);
                 }
@@ -217,7 +217,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 successCount.element = count;
                 ArrayList<MediaInfo> mediaList = audioVideoSeparationBatchActivity.mediaList;
                 if (count == mediaList.size()) {
-                    audioVideoSeparationBatchActivity.hideLoading();
+                    audioVideoSeparationBatchActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                     LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioVideoSeparationBatchActivity), MainDispatcherLoader.dispatcher, new AudioVideoSeparationDoneJob(audioVideoSeparationBatchActivity, null), 2);
@@ -227,7 +227,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 10: {
                 GifToVideoActivity gifToVideoActivity = (GifToVideoActivity) target;
                 String path = (String) argument;
-                gifToVideoActivity.hideLoading();
+                gifToVideoActivity.dismissLoading();
                 VideoShowActivity.Companion.start(gifToVideoActivity, gifToVideoActivity.outputPath, path, "");
                 LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 gifToVideoActivity.finish();
@@ -236,7 +236,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 11: {
                 ImageClearLogoActivity imageClearLogoActivity = (ImageClearLogoActivity) target;
                 String path2 = (String) argument;
-                imageClearLogoActivity.hideLoading();
+                imageClearLogoActivity.dismissLoading();
                 String substring5 = "";
                 int slashIndex = path2.lastIndexOf("/");
                 int dotIndex = path2.lastIndexOf(".");
@@ -251,7 +251,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 12: {
                 ImageZipActivity imageZipActivity = (ImageZipActivity) target;
                 String path3 = (String) argument;
-                imageZipActivity.hideLoading();
+                imageZipActivity.dismissLoading();
                 String substring6 = "";
                 int slashIndex = path3.lastIndexOf("/");
                 int dotIndex = path3.lastIndexOf(".");
@@ -270,7 +270,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 successCount.element = count;
                 ArrayList<MediaInfo> mediaList = imgBatchActivity.mediaList;
                 if (count == mediaList.size()) {
-                    imgBatchActivity.hideLoading();
+                    imgBatchActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(imgBatchActivity), MainDispatcherLoader.dispatcher, new ImgBatchDoneJob(imgBatchActivity, null), 2);
                 }
@@ -279,7 +279,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 14: {
                 ImgFormatActivity imgFormatActivity = (ImgFormatActivity) target;
                 String path4 = (String) argument;
-                imgFormatActivity.hideLoading();
+                imgFormatActivity.dismissLoading();
                 Integer tagCount = MmkvStore.getInt("IMAGE_TAG_FORMAT");
                 int nextCount = tagCount.intValue() + 1;
                 // logs the new count and stores it under the key
@@ -296,7 +296,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 successCount.element = count;
                 ArrayList<MediaInfo> mediaList = videoBatchExtractAudioActivity.mediaList;
                 if (count == mediaList.size()) {
-                    videoBatchExtractAudioActivity.hideLoading();
+                    videoBatchExtractAudioActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
                     Integer tagCount = MmkvStore.getInt("AUDIO_TAG_FORMAT");
                     int nextCount = tagCount.intValue() + 1;
@@ -313,7 +313,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 successCount.element = count;
                 ArrayList<MediaInfo> mediaList = videoBatchFormatActivity.mediaList;
                 if (count == mediaList.size()) {
-                    videoBatchFormatActivity.hideLoading();
+                    videoBatchFormatActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                     Integer tagCount = MmkvStore.getInt("VIDEO_TAG_FORMAT");
                     int nextCount = tagCount.intValue() + 1;
@@ -326,7 +326,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 17: {
                 VideoClearAudioActivity videoClearAudioActivity = (VideoClearAudioActivity) target;
                 String path5 = (String) argument;
-                videoClearAudioActivity.hideLoading();
+                videoClearAudioActivity.dismissLoading();
                 String substring7 = "";
                 int slashIndex = path5.lastIndexOf("/");
                 int dotIndex = path5.lastIndexOf(".");
@@ -345,7 +345,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 successCount.element = count;
                 ArrayList<MediaInfo> mediaList = videoClearAudioBatchActivity.mediaList;
                 if (count == mediaList.size()) {
-                    videoClearAudioBatchActivity.hideLoading();
+                    videoClearAudioBatchActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                     Integer tagCount = MmkvStore.getInt("VIDEO_TAG_FORMAT");
                     int nextCount = tagCount.intValue() + 1;
@@ -358,7 +358,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 19: {
                 VideoClearLogoActivity videoClearLogoActivity = (VideoClearLogoActivity) target;
                 String path6 = (String) argument;
-                videoClearLogoActivity.hideLoading();
+                videoClearLogoActivity.dismissLoading();
                 String substring8 = "";
                 int slashIndex = path6.lastIndexOf("/");
                 int dotIndex = path6.lastIndexOf(".");
@@ -373,7 +373,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 20: {
                 VideoCutSizeActivity videoCutSizeActivity = (VideoCutSizeActivity) target;
                 String path7 = (String) argument;
-                videoCutSizeActivity.hideLoading();
+                videoCutSizeActivity.dismissLoading();
                 String substring9 = "";
                 int slashIndex = path7.lastIndexOf("/");
                 int dotIndex = path7.lastIndexOf(".");
@@ -388,7 +388,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 21: {
                 VideoGifActivity videoGifActivity = (VideoGifActivity) target;
                 String path8 = (String) argument;
-                videoGifActivity.hideLoading();
+                videoGifActivity.dismissLoading();
                 String substring10 = "";
                 int slashIndex = path8.lastIndexOf("/");
                 int dotIndex = path8.lastIndexOf(".");
@@ -407,7 +407,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 successCount.element = count;
                 ArrayList<MediaInfo> mediaList = videoRatateBatchActivity.mediaList;
                 if (count == mediaList.size()) {
-                    videoRatateBatchActivity.hideLoading();
+                    videoRatateBatchActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoRatateBatchActivity), MainDispatcherLoader.dispatcher, new VideoRatateBatchDoneJob(videoRatateBatchActivity, null), 2);
                 }
@@ -420,7 +420,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 successCount.element = count;
                 ArrayList<MediaInfo> mediaList = videoVolumeBatchActivity.mediaList;
                 if (count == mediaList.size()) {
-                    videoVolumeBatchActivity.hideLoading();
+                    videoVolumeBatchActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoVolumeBatchActivity), MainDispatcherLoader.dispatcher, new VideoVolumeBatchDoneJob(videoVolumeBatchActivity, null), 2);
                 }
@@ -429,7 +429,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             case 24: {
                 VideoCutTimeHwActivity videoCutTimeHwActivity = (VideoCutTimeHwActivity) target;
                 String outputPath = (String) argument;
-                videoCutTimeHwActivity.hideLoading();
+                videoCutTimeHwActivity.dismissLoading();
                 String substring11 = "";
                 int slashIndex = outputPath.lastIndexOf("/");
                 int dotIndex = outputPath.lastIndexOf(".");
@@ -444,7 +444,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
             default: {
                 VideoDaoHwActivity videoDaoHwActivity = (VideoDaoHwActivity) target;
                 String outputPath2 = (String) argument;
-                videoDaoHwActivity.hideLoading();
+                videoDaoHwActivity.dismissLoading();
                 String substring12 = "";
                 int slashIndex = outputPath2.lastIndexOf("/");
                 int dotIndex = outputPath2.lastIndexOf(".");

@@ -27,7 +27,7 @@ public final class ClearAudioErrorCallback extends SuspendLambda implements Func
         // resume.
         ResultKt.throwOnFailure(result);
         VideoClearAudioBatchActivity activity = this.activity;
-        activity.hideLoading();
+        activity.dismissLoading();
         ((ToastHelper) activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class ClearAudioErrorCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(final Object $result) {
         // msg is shown unchanged, and this class adds no fallback text of its own.
         VideoClearAudioActivity activity = this.activity;
-        activity.hideLoading();
+        activity.dismissLoading();
         ((ToastHelper) activity.tipDialog.getValue()).showMessage(msg);
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ConvertErrorJob extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Loading is hidden first so the message is not left under a spinner that never ends.
-        this.activity.hideLoading();
+        this.activity.dismissLoading();
         ((ToastHelper) this.activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class FinishExtractionCoroutine extends SuspendLambda implements Fu
         VideoFrameExtractionActivity activity = this.activity;
         ((ActivityVideoFrameExtractionBinding) activity.getBinding()).tvRlBg.setVisibility(8);
         new FolderPickerDialog(activity, activity.framePath, new ImportTaskHandler(6));
-        activity.hideLoading();
+        activity.dismissLoading();
         // framePath is appended on every run, so extracting again to the same path adds a
         // duplicate row.
         ArrayList list = activity.imageList;

@@ -42,6 +42,6 @@ public final class FrameExtractionCallbacks implements FfmpegRunner.ConvertListe
      */
     @Override
     public void onError() {
-        activity.hideLoading();
+        activity.dismissLoading();
     }
 }

@@ -42,7 +42,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // The counter is read when this runs, not when progress was reported. Adding 1 makes the
         // 0-based count 1-based. For example, counter 0 at 42 percent reads "(1)...42%".
-        this.activity.showProgress(CommonUtils.appendIntAndString(PathJoiner.joinWithInt("正在操作中(", this.counter.element + 1, ")..."), this.progress, "%"));
+        this.activity.showLoading(CommonUtils.appendIntAndString(PathJoiner.joinWithInt("正在操作中(", this.counter.element + 1, ")..."), this.progress, "%"));
         return Unit.INSTANCE;
     }
 }

@@ -315,18 +315,18 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         }
         // The probed duration of the input is handed to the runner alongside the command,
         // presumably so progress can be reported as a percentage.
-        showMessage("正在转换中...1%")
+        showLoading("正在转换中...1%")
         FfmpegRunner.runCommand("VIDEO_TAG_AUDIO_CUT", BaseBindingActivity.readDurationMs(inputPath!!), ffmpegCommand, object : FfmpegRunner.ConvertListener {
             override fun onError() {
                 // Progress callbacks may arrive off the main thread, so UI updates are posted to
                 // the main dispatcher.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    showMessage("音频正在处理中...1%")
+                    showLoading("音频正在处理中...1%")
                 }
             }
 
             override fun onProgress(progress: Int) {
-                lifecycleScope.launch(Dispatchers.Main) { showMessage("音频正在处理中..." + progress + "%") }
+                lifecycleScope.launch(Dispatchers.Main) { showLoading("音频正在处理中..." + progress + "%") }
             }
 
             override fun onFinish() {

@@ -384,7 +384,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         String substring = str.substring(str.lastIndexOf(".") + 1, this.filePath.length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         if (Intrinsics.areEqual(substring, "mp3") || !Intrinsics.areEqual(this.targetFormat, "awb")) {
-            showProgress("\u6b63\u5728\u64cd\u4f5c\u4e2d...1%");
+            showLoading("\u6b63\u5728\u64cd\u4f5c\u4e2d...1%");
             HashMap hashMap = new HashMap();
             hashMap.put("conversion_format", this.targetFormat);
             hashMap.put("bit_rate", Integer.valueOf(this.bitRate));
@@ -606,7 +606,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             MobclickAgent.onEvent(activity, "DO_FORMAT_AUDIO_SUCCESS", "DO_FORMAT_AUDIO_SUCCESS");
             int i = AudioFormatActivity.DEFAULT_INDEX;
             LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
-            this.mContext.hideProgress();
+            this.mContext.dismissLoading();
             String str = this.mContext.outputPath;
             String substring = str.substring(str.lastIndexOf("/") + 1, this.mContext.outputPath.length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");

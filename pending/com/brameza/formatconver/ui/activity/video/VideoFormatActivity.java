@@ -314,7 +314,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
      * activity is destroyed.
      */
     public final void runFormatFFmpeg() {
-        showProgress("正在操作中...1%");
+        showLoading("正在操作中...1%");
         String ffmpegCommand;
         // AMV and AVI outputs go straight into the app's external "video" folder
         if ("amv".equals(targetFormat) || "avi".equals(targetFormat)) {
@@ -465,7 +465,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             String message = "\u6b63\u5728\u64cd\u4f5c\u4e2d..." + progress + "%";
-            activity.showProgress(message);
+            activity.showLoading(message);
             return Unit.INSTANCE;
         }
 
