@@ -42,10 +42,10 @@ import com.brameza.formatconver.ui.adapter.PriceListAdapter
 import com.tencent.mm.opensdk.openapi.IWXAPI
 
 class PayVipActivity : BaseBindingActivity<ActivityPayVipBinding>() {
-    var priceList: List<Price> = ArrayList()
+    @JvmField var priceList: List<Price> = ArrayList()
     var selectedIndex: Int? = 0
     var optionFlag: Boolean? = true
-    var memberId: String? = null
+    @JvmField var memberId: String? = null
     var orderInfo = ""
     var orderNo = ""
     val payFlag = 1
@@ -71,7 +71,7 @@ class PayVipActivity : BaseBindingActivity<ActivityPayVipBinding>() {
     }
     var orderInfoBean: OrderInfoBean? = null
     var pendingVipCheck = false
-    var priceAdapter: PriceListAdapter? = null
+    @JvmField var priceAdapter: PriceListAdapter? = null
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initListeners() {

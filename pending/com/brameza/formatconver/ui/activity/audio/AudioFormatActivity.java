@@ -269,7 +269,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     }
 
     @Override
-    public void initViews() {
+    public void refreshTaskStatus() {
         Toolbar toolbar = ((ActivityAudioFormatBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setToolbar(toolbar, "");
@@ -355,7 +355,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         this.filePath = String.valueOf(getIntent().getStringExtra("INTENT_KER"));
         this.sourceType = String.valueOf(getIntent().getStringExtra("type"));
         LiveEventBus.get("WX_CODE_SHARE").observeEvent(this, new ShareObserverWrapper(new ShareTypeCallback(this)));

@@ -144,7 +144,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     }
 
     @Override
-    public final void initData() {
+    public final void initView() {
         String mFilePath = getIntent().getStringExtra("INTENT_KER");
         this.filePath = mFilePath;
         Intrinsics.checkNotNull(mFilePath);
@@ -205,7 +205,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     }
 
     @Override
-    public final void initView() {
+    public final void refreshTaskStatus() {
         Toolbar toolbar = ((ActivityGifToVideoBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");

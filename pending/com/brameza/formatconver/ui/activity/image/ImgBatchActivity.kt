@@ -104,7 +104,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
         }
     }
 
-    override fun refreshTaskStatus() {
+    override fun initView() {
         // The cast fails with an exception when the extra is missing, and the next line throws
         // when the list is empty, so callers must pass at least one item under this key.
         mediaList = intent.getParcelableArrayListExtra<MediaInfo>("INTENT_KER") as ArrayList<MediaInfo>
@@ -144,7 +144,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun refreshTaskStatus() {
         // 透明状态栏，深色状态栏文字
         val decorView: View = window.decorView
         // The later assignment on the same decor view replaces this one, so only the flags set

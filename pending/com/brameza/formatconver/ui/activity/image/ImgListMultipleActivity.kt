@@ -72,7 +72,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
     override fun initListeners() {
     }
 
-    override fun initView() {
+    override fun refreshTaskStatus() {
         convertTag = intent.getStringExtra("INTENT_KER")
         lifecycleScope.launch {
             // Loading runs in a lifecycle-bound coroutine and stops if the page is destroyed. If
@@ -102,7 +102,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
             }
     }
 
-    override fun refreshTaskStatus() {
+    override fun initView() {
 
         binding.immediatelyConvertBtn.setOnClickListener(ImgListClickListener(this, 0))
         binding.btnSearch.setOnClickListener(ImgListToolbarListener(this, 0))

@@ -114,7 +114,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
     }
 
     @Override
-    public final void initData() {
+    public final void initView() {
         // String.valueOf turns a missing extra into the text "null", not a null reference, so
         // later code always gets a non-null string.
         this.filePath = String.valueOf(getIntent().getStringExtra(INTENT_KER));
@@ -122,7 +122,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
     }
 
     @Override
-    public final void initView() {
+    public final void refreshTaskStatus() {
         try {
             Toolbar toolbar = ((ActivityImgshowBinding) getBinding()).toolbar;
             Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
@@ -166,7 +166,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ((ActivityImgshowBinding) getBinding()).viewConfirm.setOnClickListener(new ViewClickHandler(ImgShowActivity.this, 17));
         ((ActivityImgshowBinding) getBinding()).viewRename.setOnClickListener(new ClickDispatcher(ImgShowActivity.this, 19));
         ((ActivityImgshowBinding) getBinding()).viewShare.setOnClickListener(new View.OnClickListener() {

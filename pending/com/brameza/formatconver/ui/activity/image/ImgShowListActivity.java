@@ -102,7 +102,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
     }
 
     @Override
-    public final void initData() {
+    public final void initView() {
         // A missing list extra leaves mediaList null, and the check on the next lines then throws.
         this.mediaList = getIntent().getParcelableArrayListExtra("INTENT_LIST");
         this.currentIndex = getIntent().getIntExtra("INTENT_POSITION", DEFAULT_START_POSITION);
@@ -123,7 +123,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
     }
 
     @Override
-    public final void initView() {
+    public final void refreshTaskStatus() {
         Toolbar toolbar = ((ActivityImgShowListBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
@@ -146,7 +146,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ((ActivityImgShowListBinding) getBinding()).viewConfirm.setOnClickListener(new ImgShowClickListener(ImgShowListActivity.this, 0));
         ((ActivityImgShowListBinding) getBinding()).viewRename.setOnClickListener(new ClickDispatcher(ImgShowListActivity.this, 20));
         ((ActivityImgShowListBinding) getBinding()).viewShare.setOnClickListener(new ImgShowClickListener(ImgShowListActivity.this, 1));

@@ -136,7 +136,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         binding.rlBit.setOnClickListener(FieldClickHandler(this, 2))
     }
 
-    override fun refreshTaskStatus() {
+    override fun initView() {
         launchType = intent.getStringExtra("type")
         // A "-1" type means the extra holds FileInfo items; anything else means MediaInfo. The
         // same flag picks the adapter below and the job in onConvertResult.
@@ -247,7 +247,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareCallback)
     }
 
-    override fun initView() {
+    override fun refreshTaskStatus() {
         setToolbar(binding.toolbar, "")
         binding.tvTitle.text = "视频转换"
         try {

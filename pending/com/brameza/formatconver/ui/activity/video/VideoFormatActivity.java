@@ -227,7 +227,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
      * starts a conversion through ShareSuccessHandler.
      */
     @Override
-    public final void initWxShare() {
+    public final void initView() {
         Intent intent = getIntent();
         videoPath = intent.getStringExtra("INTENT_KER");
         LiveEventBus.EventChannel channel = LiveEventBus.channel("WX_CODE_SHARE");
@@ -236,7 +236,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     }
 
     @Override
-    public final void initViews() {
+    public final void refreshTaskStatus() {
         Toolbar toolbar = getBinding().toolbar;
         setupToolbar(toolbar, "视频格式转换");
         // Any metadata failure is swallowed, and the fallbacks below fill the gaps.
@@ -303,7 +303,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void initListeners() {
         getBinding().rlBit.setOnClickListener(new FormatClickListener(this, 0));
         getBinding().immediatelyConvertBtn.setOnClickListener(new VideoFormatClickListener(this, 0));
     }

@@ -44,8 +44,8 @@ import java.text.SimpleDateFormat
 /**
  * VideoFrameExtractionActivity
  *
- * - refreshTaskStatus() runs FFmpeg to extract 10 frames of the source video into the frame dir.
- * - initView() sets up the player, the cut view and a 5-column grid for the frames.
+ * - initView() runs FFmpeg to extract 10 frames of the source video into the frame dir.
+ * - refreshTaskStatus() sets up the player, the cut view and a 5-column grid for the frames.
  */
 class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtractionBinding>() {
 
@@ -140,7 +140,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         binding.saveVideo.setOnClickListener(FrameExtractClickListener(this, 2))
     }
 
-    override fun refreshTaskStatus() {
+    override fun initView() {
         val decor = window.decorView
         decor.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = Color.TRANSPARENT
@@ -173,7 +173,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     }
 
     // Initialize UI components
-    override fun initView() {
+    override fun refreshTaskStatus() {
         setupToolbar(binding.toolbar, "")
         binding.tvTitle.text = "视频帧提取"
 
