@@ -85,8 +85,8 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
     });
 
     /**
-     * Both values travel under the keys that initData reads back. A null filePath is not rejected
-     * here; it only turns into the string "null" later, in initData.
+     * Both values travel under the keys that initView reads back. A null filePath is not rejected
+     * here; it only turns into the string "null" later, in initView.
      */
     public static final class ImgShowLauncher {
         public static void start(Context context, String filePath, String displayName) {

@@ -223,7 +223,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     }
 
     /**
-     * Reads the source path before initViews uses it. Every value on the "WX_CODE_SHARE" channel
+     * Reads the source path before refreshTaskStatus uses it. Every value on the "WX_CODE_SHARE" channel
      * starts a conversion through ShareSuccessHandler.
      */
     @Override
