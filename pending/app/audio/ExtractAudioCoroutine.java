@@ -109,7 +109,7 @@ public final class ExtractAudioCoroutine extends SuspendLambda implements Functi
             arrayList2.add("superfast");
             // paths with spaces are quoted for the command line
             if (StringsKt.contains(output, " ", false)) {
-                output = StrConcat.concat("\"", output, "\"");
+                output = StrConcat.concat3("\"", output, "\"");
             }
             StringBuilder sb = PathJoiner.buildCommand(arrayList2, output);
             // Joins with single spaces and no trailing space. For example, [-i, x, -vn] gives "-i

@@ -41,7 +41,7 @@ public final class VideoActionListener implements View.OnClickListener {
                     RecyclerView.Adapter adapter = f.videoAdapter;
                     adapter.notifyDataSetChanged();
                     TextView tvNumber = ((FragmentVideoExtractAudioBinding) f.getBinding()).tvNumber;
-                    StrConcat.setText(f.getSelectedItems().size(), "", tvNumber);
+                    StrConcat.setCountText(f.getSelectedItems().size(), "", tvNumber);
                 } else {
                     f.allChecked = true;
                     ((FragmentVideoExtractAudioBinding) f.getBinding()).tvCheck

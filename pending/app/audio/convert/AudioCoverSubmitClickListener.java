@@ -140,7 +140,7 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                     // Build the ffmpeg command that writes the tags and the cover image
                     ArrayList list = new ArrayList<>();
                     list.add("");
-                    list.add(StringsKt.contains(inputPath, " ", false) ? StrConcat.concat("\"", inputPath, "\"") : inputPath);
+                    list.add(StringsKt.contains(inputPath, " ", false) ? StrConcat.concat3("\"", inputPath, "\"") : inputPath);
                     if (!StringsKt.isBlank(imagePath)) {
                         CommandListBuilder.addFour(list, "", imagePath, "", "copy");
                         CommandListBuilder.addFour(list, "-map", "0:0", "-map", "1:0");
@@ -189,7 +189,7 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                     list.add("-preset");
                     list.add("superfast");
                     StringBuilder builder = PathJoiner.addAndStartBuilder(list,
-                            StringsKt.contains(outputPath, " ", false) ? StrConcat.concat("\"", outputPath, "\"") : outputPath);
+                            StringsKt.contains(outputPath, " ", false) ? StrConcat.concat3("\"", outputPath, "\"") : outputPath);
                     Iterator iterator = list.iterator();
                     if (iterator.hasNext()) {
                         while (true) {

@@ -27,7 +27,7 @@ public final class AudioListItemClickHandler extends Lambda implements Function3
     public final Object invoke(Object adapterArg, Object viewArg, Object positionArg) {
         BaseQuickAdapter adapter = (BaseQuickAdapter) adapterArg;
         View view = (View) viewArg;
-        StrConcat.checkArgs((Number) positionArg, adapter, "adapter", view, "view");
+        StrConcat.verifyAdapterAndView((Number) positionArg, adapter, "adapter", view, "view");
         AudioListActivity activity = this.activity;
         BaseQuickAdapter listAdapter = activity.adapter;
         Intrinsics.checkNotNull(listAdapter);

@@ -142,12 +142,12 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 arrayList.add("-i");
                 // paths with spaces are quoted for the command line
                 if (StringsKt.contains(inputPath, " ", false)) {
-                    inputPath = StrConcat.concat("\"", inputPath, "\"");
+                    inputPath = StrConcat.concat3("\"", inputPath, "\"");
                 }
                 CommandListBuilder.addItems(arrayList, inputPath, "-ss", seekTime, "-frames:v");
                 arrayList.add("1");
                 if (StringsKt.contains(outputPath, " ", false)) {
-                    outputPath = StrConcat.concat("\"", outputPath, "\"");
+                    outputPath = StrConcat.concat3("\"", outputPath, "\"");
                 }
                 StringBuilder builder = PathJoiner.addAndNewBuilder(arrayList, outputPath);
                 ArrayList cmdList = arrayList;

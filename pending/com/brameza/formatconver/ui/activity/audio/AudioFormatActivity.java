@@ -196,11 +196,11 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         this.bitRate = Integer.parseInt(formatBean.getFileName().toString());
         if (this.bitRate < 32) {
             this.bitRate = 32;
-            StrConcat.setValueWithUnit(this.bitRate, "kbps", ((ActivityAudioFormatBinding) getBinding()).bitRateText);
+            StrConcat.setCountText(this.bitRate, "kbps", ((ActivityAudioFormatBinding) getBinding()).bitRateText);
         }
         if (this.bitRate > 264) {
             this.bitRate = 264;
-            StrConcat.setValueWithUnit(this.bitRate, "kbps", ((ActivityAudioFormatBinding) getBinding()).bitRateText);
+            StrConcat.setCountText(this.bitRate, "kbps", ((ActivityAudioFormatBinding) getBinding()).bitRateText);
         }
     }
 
@@ -480,7 +480,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
 
             // Build the ffmpeg command line
             ArrayList list = CommonUtils.arrayListOf("-i");
-            list.add(StringsKt.contains(str6, " ", false) ? StrConcat.concat("\"", str6, "\"") : str6);
+            list.add(StringsKt.contains(str6, " ", false) ? StrConcat.concat3("\"", str6, "\"") : str6);
             if (Intrinsics.areEqual(str8, "amr")) {
                 CommandListBuilder.addAll(list, "-acodec", "amr_nb", "-ar", "8000");
                 list.add("-ac");
@@ -556,7 +556,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             }
             CommandListBuilder.addAll(list, "-filter_complex", filter, "-vn", "-preset");
             list.add("superfast");
-            StringBuilder builder = PathJoiner.startJoin(list, StringsKt.contains(str7, " ", false) ? StrConcat.concat("\"", str7, "\"") : str7);
+            StringBuilder builder = PathJoiner.startJoin(list, StringsKt.contains(str7, " ", false) ? StrConcat.concat3("\"", str7, "\"") : str7);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 builder.append((CharSequence) iterator.next());

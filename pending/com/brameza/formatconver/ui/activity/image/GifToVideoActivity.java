@@ -345,7 +345,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         cmdList.add("-i");
         // Paths containing spaces are wrapped in double quotes, because the command is passed as
         // one space-joined string.
-        cmdList.add(StringExt.contains(filePath, " ") ? StrConcat.wrap("\"", filePath, "\"") : filePath);
+        cmdList.add(StringExt.contains(filePath, " ") ? StrConcat.concat3("\"", filePath, "\"") : filePath);
         cmdList.add("-vf");
         cmdList.add("scale=" + replace);
         cmdList.add("-r");
@@ -365,7 +365,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
             cmdList.add(pixelFormat);
         }
         // The join starts from the output path, which is then followed directly by the arguments.
-        StringBuilder join = PathJoiner.startWith(cmdList, StringExt.contains(outputPath, " ") ? StrConcat.wrap("\"", outputPath, "\"") : outputPath);
+        StringBuilder join = PathJoiner.startWith(cmdList, StringExt.contains(outputPath, " ") ? StrConcat.concat3("\"", outputPath, "\"") : outputPath);
         Iterator<String> it = cmdList.iterator();
         if (it.hasNext()) {
             while (true) {
