@@ -290,7 +290,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
         }
     }
 
-    fun onReset() {
+    override fun loadData() {
 
     }
 

@@ -346,7 +346,7 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
 
     }
 
-    override fun onEmptyAction() {
+    override fun loadData() {
 
     }
 

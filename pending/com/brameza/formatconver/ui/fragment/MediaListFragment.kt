@@ -198,7 +198,7 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
 
     }
 
-    override fun onEditCancel() {
+    override fun loadData() {
 
     }
 

@@ -69,7 +69,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         HintDialog(requireActivity())
     }
 
-    override fun onEditDismissed() {
+    override fun loadData() {
     }
 
     /**
