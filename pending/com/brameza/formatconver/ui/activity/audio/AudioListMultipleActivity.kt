@@ -48,7 +48,7 @@ class AudioListMultipleActivity :
         lifecycleScope.launch { loadAudioList() }
         player = RecentFiles.getInstance()
         //设置播放结束监听
-        player!!.setCompletionListener(PlaybackCompletionListener2(this, 1))
+        RecentFiles.setCompletionListener(PlaybackCompletionListener2(this, 1))
         type = intent.getStringExtra("type")
     }
 
@@ -96,7 +96,7 @@ class AudioListMultipleActivity :
         val list = adapter!!.items as ArrayList<MediaInfo>
         // stop the item that is playing before the list order changes
         if (playingIndex > -1) {
-            player!!.pause()
+            RecentFiles.pause()
             list[playingIndex].play = false
             playingIndex = -1
         }
@@ -132,10 +132,10 @@ class AudioListMultipleActivity :
     override fun onDestroy() {
         super.onDestroy()
         if (playingIndex > -1) {
-            player!!.pause()
+            RecentFiles.pause()
             adapter!!.notifyItemChanged(this.playingIndex)
             playingIndex = -1
-            player!!.stop()
+            RecentFiles.stop()
         }
     }
 
@@ -145,7 +145,7 @@ class AudioListMultipleActivity :
         // Playback stops when the screen loses focus and the row's play flag is cleared, so no row
         // is left showing a playing state.
         if (playingIndex > -1) {
-            player!!.pause()
+            RecentFiles.pause()
             items[playingIndex].play = false
             adapter!!.notifyItemChanged(this.playingIndex)
             this.playingIndex = -1

@@ -207,7 +207,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             lifecycleScope.launch { loadMergeList() }
         }
         audioPlayer = RecentFiles.getInstance()
-        audioPlayer!!.setListener(PlaybackCompletionListener(this, 4))
+        RecentFiles.setCompletionListener(PlaybackCompletionListener(this, 4))
 
         // This writes the current in-memory selection, which is empty at this point, over any
         // stored selection. Each visit therefore starts with nothing selected.
@@ -644,10 +644,10 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         // playingIndex is -1 when nothing is playing. The player is stopped and released only if a
         // track was started.
         if (playingIndex > -1) {
-            audioPlayer!!.stop()
+            RecentFiles.stop()
             adapter!!.notifyItemChanged(playingIndex)
             playingIndex = -1
-            audioPlayer!!.release()
+            RecentFiles.release()
         }
     }
 
@@ -658,7 +658,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     override fun onPause() {
         super.onPause()
         if (playingIndex > -1) {
-            audioPlayer!!.stop()
+            RecentFiles.stop()
             mediaList[playingIndex].play = false
             adapter!!.notifyItemChanged(playingIndex)
             playingIndex = -1
