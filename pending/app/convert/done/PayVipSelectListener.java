@@ -27,12 +27,12 @@ public final class PayVipSelectListener extends Lambda<Unit> implements Function
         // only the tapped price stays selected
         int i = 0;
         // Every item is rewritten by index, so any earlier selection is cleared.
-        for (Price price : this.activity.getPriceList()) {
+        for (Price price : this.activity.priceList) {
             int i2 = i + 1;
-            this.activity.getPriceList().get(i).setSelect(intValue == i);
+            this.activity.priceList.get(i).setSelect(intValue == i);
             i = i2;
         }
-        RecyclerView.Adapter<?> adapter = this.activity.getPriceAdapter();
+        RecyclerView.Adapter<?> adapter = this.activity.priceAdapter;
         if (adapter != null) {
             // A full refresh, because any row's selection may have changed.
             adapter.notifyDataSetChanged();
