@@ -87,7 +87,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
+    override fun initView() {
         initToolbar(binding.toolbar, "")
         binding.tvTitle.text = "音频裁剪"
         startPlayback()
@@ -96,7 +96,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         binding.sbVolume.setOnSeekBarChangeListener(VolumeSeekListener(this))
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         binding.imStartAdd.setOnClickListener(CutClickListener(this, 0))
         binding.imStartReduce.setOnClickListener(CutClickListener(this, 4))
         binding.imEndAdd.setOnClickListener(CutActionListener(this, 3))
@@ -130,7 +130,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         }
     }
 
-    override fun initData() {
+    override fun refreshTaskStatus() {
         // Draw behind a transparent status bar with dark status bar icons
         window.decorView.systemUiVisibility = (
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
@@ -315,18 +315,18 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         }
         // The probed duration of the input is handed to the runner alongside the command,
         // presumably so progress can be reported as a percentage.
-        showMessage("正在转换中...1%")
+        showLoading("正在转换中...1%")
         FfmpegRunner.runCommand("VIDEO_TAG_AUDIO_CUT", BaseBindingActivity.readDurationMs(inputPath!!), ffmpegCommand, object : FfmpegRunner.ConvertListener {
             override fun onError() {
                 // Progress callbacks may arrive off the main thread, so UI updates are posted to
                 // the main dispatcher.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    showMessage("音频正在处理中...1%")
+                    showLoading("音频正在处理中...1%")
                 }
             }
 
             override fun onProgress(progress: Int) {
-                lifecycleScope.launch(Dispatchers.Main) { showMessage("音频正在处理中..." + progress + "%") }
+                lifecycleScope.launch(Dispatchers.Main) { showLoading("音频正在处理中..." + progress + "%") }
             }
 
             override fun onFinish() {

@@ -196,11 +196,11 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         this.bitRate = Integer.parseInt(formatBean.getFileName().toString());
         if (this.bitRate < 32) {
             this.bitRate = 32;
-            StrConcat.setValueWithUnit(this.bitRate, "kbps", ((ActivityAudioFormatBinding) getBinding()).bitRateText);
+            StrConcat.setCountText(this.bitRate, "kbps", ((ActivityAudioFormatBinding) getBinding()).bitRateText);
         }
         if (this.bitRate > 264) {
             this.bitRate = 264;
-            StrConcat.setValueWithUnit(this.bitRate, "kbps", ((ActivityAudioFormatBinding) getBinding()).bitRateText);
+            StrConcat.setCountText(this.bitRate, "kbps", ((ActivityAudioFormatBinding) getBinding()).bitRateText);
         }
     }
 
@@ -269,7 +269,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     }
 
     @Override
-    public void initViews() {
+    public void refreshTaskStatus() {
         Toolbar toolbar = ((ActivityAudioFormatBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setToolbar(toolbar, "");
@@ -355,7 +355,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         this.filePath = String.valueOf(getIntent().getStringExtra("INTENT_KER"));
         this.sourceType = String.valueOf(getIntent().getStringExtra("type"));
         LiveEventBus.get("WX_CODE_SHARE").observeEvent(this, new ShareObserverWrapper(new ShareTypeCallback(this)));
@@ -384,7 +384,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         String substring = str.substring(str.lastIndexOf(".") + 1, this.filePath.length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         if (Intrinsics.areEqual(substring, "mp3") || !Intrinsics.areEqual(this.targetFormat, "awb")) {
-            showProgress("\u6b63\u5728\u64cd\u4f5c\u4e2d...1%");
+            showLoading("\u6b63\u5728\u64cd\u4f5c\u4e2d...1%");
             HashMap hashMap = new HashMap();
             hashMap.put("conversion_format", this.targetFormat);
             hashMap.put("bit_rate", Integer.valueOf(this.bitRate));
@@ -480,7 +480,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
 
             // Build the ffmpeg command line
             ArrayList list = CommonUtils.arrayListOf("-i");
-            list.add(StringsKt.contains(str6, " ", false) ? StrConcat.concat("\"", str6, "\"") : str6);
+            list.add(StringsKt.contains(str6, " ", false) ? StrConcat.concat3("\"", str6, "\"") : str6);
             if (Intrinsics.areEqual(str8, "amr")) {
                 CommandListBuilder.addAll(list, "-acodec", "amr_nb", "-ar", "8000");
                 list.add("-ac");
@@ -556,7 +556,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             }
             CommandListBuilder.addAll(list, "-filter_complex", filter, "-vn", "-preset");
             list.add("superfast");
-            StringBuilder builder = PathJoiner.startJoin(list, StringsKt.contains(str7, " ", false) ? StrConcat.concat("\"", str7, "\"") : str7);
+            StringBuilder builder = PathJoiner.startJoin(list, StringsKt.contains(str7, " ", false) ? StrConcat.concat3("\"", str7, "\"") : str7);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 builder.append((CharSequence) iterator.next());
@@ -606,7 +606,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             MobclickAgent.onEvent(activity, "DO_FORMAT_AUDIO_SUCCESS", "DO_FORMAT_AUDIO_SUCCESS");
             int i = AudioFormatActivity.DEFAULT_INDEX;
             LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
-            this.mContext.hideProgress();
+            this.mContext.dismissLoading();
             String str = this.mContext.outputPath;
             String substring = str.substring(str.lastIndexOf("/") + 1, this.mContext.outputPath.length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");

@@ -18,7 +18,7 @@ import app.audio.convert.AudioMergeItemClickHandler
 import app.audio.convert.AudioMergeSelectListener
 import actions.ClickHandler
 import actions.GoldCallback
-import actions.LoadMediaCoroutine
+import app.audio.convert.loadMergeList
 import app.audio.convert.MergeItemClickHandler
 import actions.MergeRemoveHandler
 import app.audio.convert.PlaybackCompletionListener
@@ -98,7 +98,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         fun start(context: FragmentActivity, type: String) = Launcher.start(context, type)
     }
 
-    override fun initViews() {
+    override fun initView() {
         val decorView = window.decorView
         // The content is drawn behind a transparent status bar. The second assignment replaces
         // these flags to add dark status-bar icons while keeping layout fullscreen.
@@ -184,7 +184,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         })
     }
 
-    override fun initData() {
+    override fun refreshTaskStatus() {
         val permissionGranted = Ref.BooleanRef()
         val list: MutableList<String> = java.util.ArrayList()
         // Below Android 11 (API 30), the legacy read and write storage permissions are requested.
@@ -204,10 +204,10 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         // The media load starts only when the request callback has already set the flag by this
         // point.
         if (permissionGranted.element) {
-            lifecycleScope.launch(block = LoadMediaCoroutine(this@AudioMergeActivity, null))
+            lifecycleScope.launch { loadMergeList() }
         }
         audioPlayer = RecentFiles.getInstance()
-        audioPlayer!!.setListener(PlaybackCompletionListener(this, 4))
+        RecentFiles.setCompletionListener(PlaybackCompletionListener(this, 4))
 
         // This writes the current in-memory selection, which is empty at this point, over any
         // stored selection. Each visit therefore starts with nothing selected.
@@ -310,7 +310,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
                 override fun onError() {
                     // FFmpeg callbacks may arrive off the main thread, so the UI work in each of
                     // them is launched on Dispatchers.Main.
-                    lifecycleScope.launch(Dispatchers.Main, block = MergeSaveErrorHandler(this@AudioMergeActivity, null))
+                    lifecycleScope.launch(Dispatchers.Main) { MergeSaveErrorHandler(this@AudioMergeActivity, null).invoke(this, null) }
 
                 }
                 override fun onProgress(percent: Int) {
@@ -358,7 +358,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             FfmpegCommands.mixAudioList(outputPath, resultList),
             object : FfmpegRunner.ConvertListener {
                 override fun onError() {
-                    lifecycleScope.launch(Dispatchers.Main, block = MergeMixErrorHandler(this@AudioMergeActivity, null))
+                    lifecycleScope.launch(Dispatchers.Main) { MergeMixErrorHandler(this@AudioMergeActivity, null).invoke(this, null) }
 
                 }
                 override fun onProgress(percent: Int) {
@@ -644,10 +644,10 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         // playingIndex is -1 when nothing is playing. The player is stopped and released only if a
         // track was started.
         if (playingIndex > -1) {
-            audioPlayer!!.stop()
+            RecentFiles.stop()
             adapter!!.notifyItemChanged(playingIndex)
             playingIndex = -1
-            audioPlayer!!.release()
+            RecentFiles.release()
         }
     }
 
@@ -658,7 +658,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     override fun onPause() {
         super.onPause()
         if (playingIndex > -1) {
-            audioPlayer!!.stop()
+            RecentFiles.stop()
             mediaList[playingIndex].play = false
             adapter!!.notifyItemChanged(playingIndex)
             playingIndex = -1

@@ -223,11 +223,11 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     }
 
     /**
-     * Reads the source path before initViews uses it. Every value on the "WX_CODE_SHARE" channel
+     * Reads the source path before refreshTaskStatus uses it. Every value on the "WX_CODE_SHARE" channel
      * starts a conversion through ShareSuccessHandler.
      */
     @Override
-    public final void initWxShare() {
+    public final void initView() {
         Intent intent = getIntent();
         videoPath = intent.getStringExtra("INTENT_KER");
         LiveEventBus.EventChannel channel = LiveEventBus.channel("WX_CODE_SHARE");
@@ -236,7 +236,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     }
 
     @Override
-    public final void initViews() {
+    public final void refreshTaskStatus() {
         Toolbar toolbar = getBinding().toolbar;
         setupToolbar(toolbar, "视频格式转换");
         // Any metadata failure is swallowed, and the fallbacks below fill the gaps.
@@ -303,7 +303,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void initListeners() {
         getBinding().rlBit.setOnClickListener(new FormatClickListener(this, 0));
         getBinding().immediatelyConvertBtn.setOnClickListener(new VideoFormatClickListener(this, 0));
     }
@@ -314,7 +314,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
      * activity is destroyed.
      */
     public final void runFormatFFmpeg() {
-        showProgress("正在操作中...1%");
+        showLoading("正在操作中...1%");
         String ffmpegCommand;
         // AMV and AVI outputs go straight into the app's external "video" folder
         if ("amv".equals(targetFormat) || "avi".equals(targetFormat)) {
@@ -465,7 +465,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             String message = "\u6b63\u5728\u64cd\u4f5c\u4e2d..." + progress + "%";
-            activity.showProgress(message);
+            activity.showLoading(message);
             return Unit.INSTANCE;
         }
 
