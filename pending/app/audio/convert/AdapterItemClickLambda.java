@@ -22,7 +22,7 @@ public final class AdapterItemClickLambda extends Lambda implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) o;
         View view = (View) o1;
-        ClickArgumentChecks.checkArguments((Number) o2, baseQuickAdapter, "adapter", view, "view");
+        StrConcat.verifyAdapterAndView((Number) o2, baseQuickAdapter, "adapter", view, "view");
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class AudioMergeItemClickHandler extends Lambda implements Function
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) obj;
         View view = (View) obj2;
-        ArgumentChecks.check((Number) obj3, baseQuickAdapter, "adapter", view, "view");
+        StrConcat.verifyAdapterAndView((Number) obj3, baseQuickAdapter, "adapter", view, "view");
         AudioMergeActivity activity = this.activity;
         // playingIndex must be a valid position here; when it is -1, get throws
         // IndexOutOfBoundsException.

@@ -3,7 +3,7 @@ package app.audio.convert;
 import android.view.View;
 import android.widget.Toast;
 
-import checks.ArgumentChecks;
+import command.CommandListBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.databinding.ActivityAudioMergeBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
@@ -29,7 +29,7 @@ public final class AudioMergeSelectListener extends Lambda implements Function3 
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) o;
         final View view = (View) o2;
-        final int n = ArgumentChecks.intValueChecked((Number) o3, baseQuickAdapter, "adapter", view, "view");
+        final int n = CommandListBuilder.checkedIntValue((Number) o3, baseQuickAdapter, "adapter", view, "view");
         int i = AudioMergeActivity.INIT_MARKER;
         final AudioMergeActivity activity = this.activity;
         // at most 10 audio files can be selected

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import text.TextBuilders;
+import app.text.PathJoiner;
 
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder02$1$1$1$1$onProgress$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
 public final class AudioStepBatchFileProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -30,7 +30,7 @@ public final class AudioStepBatchFileProgressCoroutine extends SuspendLambda imp
         ResultKt.throwOnFailure(o);
         // The counter is zero-based, so element 0 shows as item 1. For example, element 2 and
         // progress 40 give "正在操作中(3)...40%".
-        this.activity.showProgress(CommonUtils.appendAndBuild(TextBuilders.startBuilder("正在操作中(", this.indexRef.element + 1, ")..."), this.progress, "%"));
+        this.activity.showLoading(CommonUtils.appendAndBuild(PathJoiner.joinToBuilder("正在操作中(", this.indexRef.element + 1, ")..."), this.progress, "%"));
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * shown with the percent.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity$videoToFolder$1$1$1$1$onProgress$1", f = "AudioStepBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdateCoroutine extends SuspendLambda
+public final class AudioStepBatchProgressCoroutine extends SuspendLambda
         implements Function2<Object, Object, Object> {
     public final Ref.IntRef index;
     public final int progress;
@@ -26,7 +26,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda
 
     // The progress value is copied when the coroutine is built, while the index is shared by
     // reference. A later change to the index shows in the text, but the percent stays fixed.
-    public ProgressUpdateCoroutine(AudioStepBatchActivity activity, Ref.IntRef index, int progress, Continuation<? super ProgressUpdateCoroutine> continuation) {
+    public AudioStepBatchProgressCoroutine(AudioStepBatchActivity activity, Ref.IntRef index, int progress, Continuation<? super AudioStepBatchProgressCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
         this.index = index;
@@ -35,12 +35,12 @@ public final class ProgressUpdateCoroutine extends SuspendLambda
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ProgressUpdateCoroutine(activity, index, progress, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AudioStepBatchProgressCoroutine(activity, index, progress, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return ((ProgressUpdateCoroutine) (Object) create((CoroutineScope) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioStepBatchProgressCoroutine) (Object) create((CoroutineScope) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda
                 progress,
                 "%"
         );
-        activity.setProgressText(text0);
+        activity.showLoading(text0);
         return Unit.INSTANCE;
     }
 

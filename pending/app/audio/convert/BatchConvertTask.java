@@ -214,7 +214,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2<O
                     ResultKt.throwOnFailure(obj);
                     // Adds one so the counter displays as a one-based item number.
                     String message = CommonUtils.appendIntAndString(PathJoiner.buildMessage("正在操作中(", this.index.element + 1, ")..."), this.progress, "%");
-                    this.activity.showProgress(message);
+                    this.activity.showLoading(message);
                     return Unit.INSTANCE;
                 }
             }

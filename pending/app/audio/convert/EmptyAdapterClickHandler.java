@@ -18,7 +18,7 @@ public final class EmptyAdapterClickHandler extends Lambda implements Function3 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) obj;
         View view = (View) obj2;
-        ArgumentChecks.check((Number) obj3, baseQuickAdapter, "adapter", view, "view");
+        StrConcat.verifyAdapterAndView((Number) obj3, baseQuickAdapter, "adapter", view, "view");
         return Unit.INSTANCE;
     }
 

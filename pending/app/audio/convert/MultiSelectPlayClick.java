@@ -11,7 +11,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioListMultipleActivity;
 import java.util.List;
 
 import app.common.RecentFiles;
-import helper.StrConcatPosition;
+import command.CommandListBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class MultiSelectPlayClick extends Lambda implements Function3 {
     public final Object invoke(Object adapterArg, Object viewArg, Object position) {
         BaseQuickAdapter adapter = (BaseQuickAdapter) adapterArg;
         View view = (View) viewArg;
-        int h2 = StrConcatPosition.positionOf((Number) position, adapter, "adapter", view, "view");
+        int h2 = CommandListBuilder.checkedPosition((Number) position, adapter, "adapter", view, "view");
         AudioListMultipleActivity context = this.activity;
         BaseQuickAdapter baseQuickAdapter = context.adapter;
         Intrinsics.checkNotNull(baseQuickAdapter);

@@ -22,7 +22,7 @@ public final class NoOpBatchVolumeItemClick extends Lambda implements Function3 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) obj;
         // Throws if the adapter or view is null; the position is passed along unchecked.
-        ItemClickChecks.checkNotNullParameters((Number) obj3, baseQuickAdapter, "adapter", (View) obj2, "view");
+        StrConcat.verifyAdapterAndView((Number) obj3, baseQuickAdapter, "adapter", (View) obj2, "view");
         return Unit.INSTANCE;
     }
 }

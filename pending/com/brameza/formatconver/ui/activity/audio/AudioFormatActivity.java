@@ -1,7 +1,7 @@
 package com.brameza.formatconver.ui.activity.audio;
 
 import app.audio.convert.AudioFormatClickListener;
-import actions.AudioFormatTapListener;
+import app.audio.convert.AudioFormatClickListener2;
 import app.audio.convert.PlaybackCompletionListener;
 import app.audio.convert.PreparedPlayerListener;
 import app.audio.convert.StrConcat;
@@ -242,12 +242,12 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     @Override
     public void initListeners() {
         ((ActivityAudioFormatBinding) getBinding()).immediatelyConvertBtn.setOnClickListener(new AudioFormatClickListener(this, 6));
-        ((ActivityAudioFormatBinding) getBinding()).viewPlays.setOnClickListener(new AudioFormatTapListener(this, 7));
+        ((ActivityAudioFormatBinding) getBinding()).viewPlays.setOnClickListener(new AudioFormatClickListener2(this, 7));
         ((ActivityAudioFormatBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public final void onTabSelected(TabLayout.Tab tab) {
                 Intrinsics.checkNotNull(tab);
-                int position = tab.d;
+                int position = tab.getPosition();
                 BaseBindingActivity activity = AudioFormatActivity.this;
                 if (position == 0) {
                     ((ActivityAudioFormatBinding) activity.getBinding()).tab01.setVisibility(0);
@@ -259,11 +259,11 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             }
 
             @Override
-            public final void a() {
+            public final void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void c() {
+            public final void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -311,9 +311,9 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         }
         ((ActivityAudioFormatBinding) getBinding()).videoView.start();
         ((ActivityAudioFormatBinding) getBinding()).videoView.setOnPreparedListener(new PreparedPlayerListener(0));
-        ((ActivityAudioFormatBinding) getBinding()).targetFormatLay.setOnClickListener(new AudioFormatTapListener(this, 2));
+        ((ActivityAudioFormatBinding) getBinding()).targetFormatLay.setOnClickListener(new AudioFormatClickListener2(this, 2));
         ((ActivityAudioFormatBinding) getBinding()).samplingRateLay.setOnClickListener(new AudioFormatClickListener(this, 2));
-        ((ActivityAudioFormatBinding) getBinding()).bitRateLay.setOnClickListener(new AudioFormatTapListener(this, 3));
+        ((ActivityAudioFormatBinding) getBinding()).bitRateLay.setOnClickListener(new AudioFormatClickListener2(this, 3));
         ((ActivityAudioFormatBinding) getBinding()).soundTrackLay.setOnClickListener(new AudioFormatClickListener(this, 3));
         try {
             MediaPlayer mediaPlayer2 = this.mediaPlayer;
@@ -343,14 +343,14 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        ((ActivityAudioFormatBinding) getBinding()).rlVol.setOnClickListener(new AudioFormatTapListener(this, 4));
+        ((ActivityAudioFormatBinding) getBinding()).rlVol.setOnClickListener(new AudioFormatClickListener2(this, 4));
         ((ActivityAudioFormatBinding) getBinding()).rlDanru.setOnClickListener(new AudioFormatClickListener(this, 4));
-        ((ActivityAudioFormatBinding) getBinding()).rlDanchu.setOnClickListener(new AudioFormatTapListener(this, 5));
+        ((ActivityAudioFormatBinding) getBinding()).rlDanchu.setOnClickListener(new AudioFormatClickListener2(this, 5));
         ((ActivityAudioFormatBinding) getBinding()).rlFm.setOnClickListener(new AudioFormatClickListener(this, 5));
-        ((ActivityAudioFormatBinding) getBinding()).rlType.setOnClickListener(new AudioFormatTapListener(this, 6));
-        ((ActivityAudioFormatBinding) getBinding()).rlTitle.setOnClickListener(new AudioFormatTapListener(this, 0));
+        ((ActivityAudioFormatBinding) getBinding()).rlType.setOnClickListener(new AudioFormatClickListener2(this, 6));
+        ((ActivityAudioFormatBinding) getBinding()).rlTitle.setOnClickListener(new AudioFormatClickListener2(this, 0));
         ((ActivityAudioFormatBinding) getBinding()).rlYcz.setOnClickListener(new AudioFormatClickListener(this, 0));
-        ((ActivityAudioFormatBinding) getBinding()).rlZjm.setOnClickListener(new AudioFormatTapListener(this, 1));
+        ((ActivityAudioFormatBinding) getBinding()).rlZjm.setOnClickListener(new AudioFormatClickListener2(this, 1));
         ((ActivityAudioFormatBinding) getBinding()).rlYear.setOnClickListener(new AudioFormatClickListener(this, 1));
     }
 
@@ -384,7 +384,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         String substring = str.substring(str.lastIndexOf(".") + 1, this.filePath.length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         if (Intrinsics.areEqual(substring, "mp3") || !Intrinsics.areEqual(this.targetFormat, "awb")) {
-            showProgress("\u6b63\u5728\u64cd\u4f5c\u4e2d...1%");
+            showLoading("\u6b63\u5728\u64cd\u4f5c\u4e2d...1%");
             HashMap hashMap = new HashMap();
             hashMap.put("conversion_format", this.targetFormat);
             hashMap.put("bit_rate", Integer.valueOf(this.bitRate));
@@ -606,7 +606,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             MobclickAgent.onEvent(activity, "DO_FORMAT_AUDIO_SUCCESS", "DO_FORMAT_AUDIO_SUCCESS");
             int i = AudioFormatActivity.DEFAULT_INDEX;
             LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
-            this.mContext.hideProgress();
+            this.mContext.dismissLoading();
             String str = this.mContext.outputPath;
             String substring = str.substring(str.lastIndexOf("/") + 1, this.mContext.outputPath.length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");

@@ -30,7 +30,7 @@ public final class ProgressUiCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         String message = "正在操作中..." + progress + "%";
         ResultKt.throwOnFailure(obj);
-        activity.showProgress(message);
+        activity.showLoading(message);
         return Unit.INSTANCE;
     }
 
