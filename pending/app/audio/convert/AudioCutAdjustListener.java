@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.dialog.CutDialog;
+import com.brameza.formatconver.view.TimeSettingDialog;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.LocalVideoBean;
 import com.brameza.formatconver.databinding.ActivityAudioCutBinding;
@@ -63,7 +63,7 @@ public final class AudioCutAdjustListener implements View.OnClickListener {
                 // 显示裁剪对话框
                 int i2 = AudioCutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CutDialog cutDialog = (CutDialog) activity.cutHelper.getValue();
+                TimeSettingDialog cutDialog = (TimeSettingDialog) activity.cutHelper.getValue();
                 long j2 = activity.startTime;
                 long j3 = activity.endTime;
                 String inputPath = activity.inputPath;

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 
-import app.dialog.CutDialog;
+import com.brameza.formatconver.view.TimeSettingDialog;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.LocalVideoBean;
 import com.brameza.formatconver.databinding.ActivityAudioCutBinding;
@@ -51,7 +51,7 @@ public final class AudioCutControlListener implements View.OnClickListener {
                 // 显示裁剪对话框
                 int i4 = AudioCutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CutDialog cutDialog = (CutDialog) activity.cutHelper.getValue();
+                TimeSettingDialog cutDialog = (TimeSettingDialog) activity.cutHelper.getValue();
                 long j = activity.startTime;
                 long j2 = activity.endTime;
                 String inputPath = activity.inputPath;

@@ -76,7 +76,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             case 1:
                 AudioCutActivity this$02 = (AudioCutActivity) this.target;
-                int i6 = AudioCutActivity.DEFAULT_STATE;
+                int i6 = AudioCutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 MediaPlayer mediaPlayer4 = this$02.player;
                 Intrinsics.checkNotNull(mediaPlayer4);

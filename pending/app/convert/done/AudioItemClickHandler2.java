@@ -56,7 +56,7 @@ public final class AudioItemClickHandler2 extends Lambda implements Function3 {
                     // under it are silently ignored.
                     switch (tag) {
                         case "VIDEO_TAG_AUDIO_CUT": {
-                            int flag = AudioCutActivity.DEFAULT_VALUE;
+                            int flag = AudioCutActivity.initMarker;
                             FileInfo data = items.get(selectedPosition).getData();
                             Intrinsics.checkNotNull(data);
                             AudioCutActivity.Starter.start(activity, data.getFilePath());

@@ -79,7 +79,7 @@ public final class PhoneAudioItemClickHandler extends Lambda implements Function
                     AudioSegmentationActivity.Launcher.start(activity, data.getFilePath());
                     break;
                 case "VIDEO_TAG_AUDIO_CUT":
-                    int cutInit = AudioCutActivity.CLASS_INIT;
+                    int cutInit = AudioCutActivity.initMarker;
                     FileInfo data1 = activity.itemList.get(position).getData();
                     Intrinsics.checkNotNull(data1);
                     AudioCutActivity.Starter.start(activity, data1.getFilePath());

@@ -107,7 +107,7 @@ public final class TabCheckedChangeListener implements RadioGroup.OnCheckedChang
             }
             case 2: {
                 AudioCutActivity activity = (AudioCutActivity) owner;
-                int i4 = AudioCutActivity.DEFAULT_FLAG;
+                int i4 = AudioCutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This owner only gets the null check; the change has no other effect.
                 return;

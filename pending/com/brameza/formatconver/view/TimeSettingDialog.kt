@@ -29,7 +29,7 @@ class TimeSettingDialog(activity: AudioCutActivity, confirmActivity: AudioCutAct
     /**
      * Builds the wheel lists and indices from the given millisecond values, then shows the dialog.
      */
-    fun showTime(start: Long, end:Long, total:Long, isRange:Boolean){
+    fun showRange(isRange:Boolean, start: Long, end:Long, total:Long){
         isRangeMode = isRange
         startTime = start
         endTime = end
@@ -215,9 +215,9 @@ class TimeSettingDialog(activity: AudioCutActivity, confirmActivity: AudioCutAct
                 newValue = totalDuration
             }
             if (isRangeMode){
-                confirmActivity.onTimeSet(newValue,endTime)
+                confirmActivity.onRangeChanged(newValue,endTime)
             }else{
-                confirmActivity.onTimeSet(startTime,newValue)
+                confirmActivity.onRangeChanged(startTime,newValue)
             }
             dismiss()
 
@@ -226,7 +226,7 @@ class TimeSettingDialog(activity: AudioCutActivity, confirmActivity: AudioCutAct
     }
 
     interface OnTimeSetListener {
-        fun onTimeSet(start: Long, end: Long)
+        fun onRangeChanged(start: Long, end: Long)
     }
 
 }

@@ -155,7 +155,7 @@ class AudioBatchZipActivity : BaseBindingActivity<ActivityAudioBatchZipBinding>(
         }
     }
 
-    override fun onFormatSelected(formatBean: FormatBean) {
+    override fun onFormatSelected3(formatBean: FormatBean) {
         selectedFormat = formatBean.fileName
         binding.tvFormat.text = formatBean.fileName
     }

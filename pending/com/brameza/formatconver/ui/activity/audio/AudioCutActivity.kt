@@ -16,19 +16,19 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.AdListener
 import ads.AdManager
 import app.audio.convert.AudioCutListener
-import app.audio.convert.CutActionListener
-import app.audio.convert.CutClickListener
+import app.audio.convert.AudioCutControlListener
+import app.audio.convert.AudioCutAdjustListener
 import app.audio.convert.PlaybackCompletionListener
-import app.audio.convert.ScrollListener
-import app.audio.convert.VoiceStepSeekListener
+import app.audio.convert.AudioCutEditListener
+import app.audio.convert.CutSpeedSeekListener
 import app.audio.convert.VolumeSeekListener
 import app.base.BaseBindingActivity
 import app.common.AppNavigator
-import app.common.EventChannel
+import app.common.LiveEventBus
 import app.common.MmkvStore
-import app.convert.done.FormatCheckListener
+import app.convert.done.TabCheckedChangeListener
 import app.dialog.CommentDialog
-import app.dialog.CutHelper
+import com.brameza.formatconver.view.TimeSettingDialog
 import app.dialog.ToastHelper
 import app.audio2.FileNameResolver
 import app.audio2.FileNameUtil
@@ -49,7 +49,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelper.CutListener,
+class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), TimeSettingDialog.OnTimeSetListener,
     AdManager.RangeChangeListener {
     var player: MediaPlayer? = null
     var startTime: Long = 0L
@@ -64,7 +64,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
     var ffmpegCommand: String? = ""
     var rewardShown = false
     val toastHelper by lazy { ToastHelper(this) }
-    val cutHelper by lazy { CutHelper(this, this) }
+    @JvmField val cutHelper = lazy { TimeSettingDialog(this, this) }
     var useFullDuration = false
     var cacheDir: String? = ""
 
@@ -76,8 +76,12 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         }
     }
 
+    companion object {
+        const val initMarker = 0
+    }
+
     object Starter {
-        fun start(context: BaseBindingActivity<*>, path: String?) {
+        @JvmStatic fun start(context: BaseBindingActivity<*>, path: String?) {
             val intent = Intent(context, AudioCutActivity::class.java)
             val bundle = Bundle()
             bundle.putString("type", path)
@@ -87,33 +91,33 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
-        initToolbar(binding.toolbar, "")
+    override fun refreshTaskStatus() {
+        setupToolbar(binding.toolbar, "")
         binding.tvTitle.text = "音频裁剪"
         startPlayback()
-        binding.audioEditView.setOnScrollListener(ScrollListener(this))
-        binding.sbVoiceStep.setOnSeekBarChangeListener(VoiceStepSeekListener(this))
+        binding.audioEditView.setOnScrollListener(AudioCutEditListener(this))
+        binding.sbVoiceStep.setOnSeekBarChangeListener(CutSpeedSeekListener(this))
         binding.sbVolume.setOnSeekBarChangeListener(VolumeSeekListener(this))
     }
 
-    override fun bindClickListeners() {
-        binding.imStartAdd.setOnClickListener(CutClickListener(this, 0))
-        binding.imStartReduce.setOnClickListener(CutClickListener(this, 4))
-        binding.imEndAdd.setOnClickListener(CutActionListener(this, 3))
-        binding.imEndReduce.setOnClickListener(CutClickListener(this, 5))
-        binding.imPlay.setOnClickListener(CutActionListener(this, 4))
-        binding.viewSetStartTime.setOnClickListener(CutClickListener(this, 6))
-        binding.viewSetEndTime.setOnClickListener(CutActionListener(this, 5))
-        binding.danChuAdd.setOnClickListener(CutClickListener(this, 7))
-        binding.danRuAdd.setOnClickListener(CutActionListener(this, 6))
-        binding.danChuSub.setOnClickListener(CutClickListener(this, 8))
-        binding.danRuSub.setOnClickListener(CutActionListener(this, 0))
-        binding.changeStartTime.setOnClickListener(CutClickListener(this, 1))
-        binding.changeEndTime.setOnClickListener(CutActionListener(this, 1))
-        binding.viewDelete.setOnClickListener(CutClickListener(this, 2))
-        binding.viewSave.setOnClickListener(CutActionListener(this, 2))
-        binding.viewCheck.setOnClickListener(CutClickListener(this, 3))
-        binding.rgFormat.setOnCheckedChangeListener(FormatCheckListener(this, 2))
+    override fun initListeners() {
+        binding.imStartAdd.setOnClickListener(AudioCutAdjustListener(this, 0))
+        binding.imStartReduce.setOnClickListener(AudioCutAdjustListener(this, 4))
+        binding.imEndAdd.setOnClickListener(AudioCutControlListener(this, 3))
+        binding.imEndReduce.setOnClickListener(AudioCutAdjustListener(this, 5))
+        binding.imPlay.setOnClickListener(AudioCutControlListener(this, 4))
+        binding.viewSetStartTime.setOnClickListener(AudioCutAdjustListener(this, 6))
+        binding.viewSetEndTime.setOnClickListener(AudioCutControlListener(this, 5))
+        binding.danChuAdd.setOnClickListener(AudioCutAdjustListener(this, 7))
+        binding.danRuAdd.setOnClickListener(AudioCutControlListener(this, 6))
+        binding.danChuSub.setOnClickListener(AudioCutAdjustListener(this, 8))
+        binding.danRuSub.setOnClickListener(AudioCutControlListener(this, 0))
+        binding.changeStartTime.setOnClickListener(AudioCutAdjustListener(this, 1))
+        binding.changeEndTime.setOnClickListener(AudioCutControlListener(this, 1))
+        binding.viewDelete.setOnClickListener(AudioCutAdjustListener(this, 2))
+        binding.viewSave.setOnClickListener(AudioCutControlListener(this, 2))
+        binding.viewCheck.setOnClickListener(AudioCutAdjustListener(this, 3))
+        binding.rgFormat.setOnCheckedChangeListener(TabCheckedChangeListener(this, 2))
     }
 
     val playbackTicker: Runnable = object : Runnable {
@@ -130,7 +134,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         }
     }
 
-    override fun initData() {
+    override fun initView() {
         // Draw behind a transparent status bar with dark status bar icons
         window.decorView.systemUiVisibility = (
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
@@ -142,7 +146,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         cacheDir = FileNameResolver.resolve(this, FileNameUtil.getCacheName(this))!!
         // The waveform image is rendered into the cache directory, which onDestroy deletes.
         FfmpegRunner.runCommand("", 0L, FfmpegCommands.buildWaveformImage(inputPath!!, cacheDir), AudioCutListener(this))
-        EventChannel.get("WX_CODE_SHARE").observe(this) {
+        LiveEventBus.get("WX_CODE_SHARE").observe(this) {
             CommonUtils.recordShare(it, "it", "share_type", 1, "share_type")
             // A completed WeChat share counts as unlocking the cut, so the conversion starts with
             // the last chosen mode.
@@ -159,7 +163,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
                     player!!.setDataSource(inputPath)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    toastHelper.show("文件错误")
+                    toastHelper.showMessage("文件错误")
                 }
                 // prepare() is synchronous, so large files block the main thread until ready.
                 player!!.prepare()
@@ -315,18 +319,18 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         }
         // The probed duration of the input is handed to the runner alongside the command,
         // presumably so progress can be reported as a percentage.
-        showMessage("正在转换中...1%")
+        showLoading("正在转换中...1%")
         FfmpegRunner.runCommand("VIDEO_TAG_AUDIO_CUT", BaseBindingActivity.readDurationMs(inputPath!!), ffmpegCommand, object : FfmpegRunner.ConvertListener {
             override fun onError() {
                 // Progress callbacks may arrive off the main thread, so UI updates are posted to
                 // the main dispatcher.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    showMessage("音频正在处理中...1%")
+                    showLoading("音频正在处理中...1%")
                 }
             }
 
             override fun onProgress(progress: Int) {
-                lifecycleScope.launch(Dispatchers.Main) { showMessage("音频正在处理中..." + progress + "%") }
+                lifecycleScope.launch(Dispatchers.Main) { showLoading("音频正在处理中..." + progress + "%") }
             }
 
             override fun onFinish() {

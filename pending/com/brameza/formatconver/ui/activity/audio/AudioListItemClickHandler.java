@@ -75,7 +75,7 @@ public final class AudioListItemClickHandler extends Lambda implements Function3
                 break;
             case -982225232:
                 if (this.listActivity.tag.equals("VIDEO_TAG_AUDIO_CUT")) {
-                    int requestCode = AudioCutActivity.REQUEST_CODE;
+                    int requestCode = AudioCutActivity.initMarker;
                     AudioCutActivity.Starter.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }

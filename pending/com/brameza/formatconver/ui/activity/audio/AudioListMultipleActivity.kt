@@ -12,7 +12,7 @@ import com.brameza.formatconver.ui.adapter.AudioMergeAdapter
 import com.brameza.formatconver.view.BottomAudioTypePopup
 import com.brameza.formatconver.view.BottomPopup
 import app.audio.convert.AudioListMultipleClickListener
-import app.audio.convert.AudioListMultipleLoader
+import app.audio.convert.loadAudioList
 import app.audio.convert.AudioListMultipleToolbarClickListener
 import app.audio.convert.MultiSelectPlayClick
 import app.audio.convert.MultiSelectToggleClick
@@ -45,10 +45,10 @@ class AudioListMultipleActivity :
 
     override fun initView() {
         // Launched in lifecycleScope, so the load is cancelled if the activity is destroyed first.
-        lifecycleScope.launch(block = AudioListMultipleLoader(this))
+        lifecycleScope.launch { loadAudioList() }
         player = RecentFiles.getInstance()
         //设置播放结束监听
-        player!!.setCompletionListener(PlaybackCompletionListener2(this, 1))
+        RecentFiles.setCompletionListener(PlaybackCompletionListener2(this, 1))
         type = intent.getStringExtra("type")
     }
 
@@ -81,14 +81,14 @@ class AudioListMultipleActivity :
         // long or short first, 7/8 name Z–A or A–Z. Any other code returns before playback or
         // order is touched.
         val comparator: Comparator<MediaInfo> = when (sortType) {
-            1 -> compareByDescending { it.date }
-            2 -> compareBy { it.date }
+            1 -> compareByDescending { it.lastModified }
+            2 -> compareBy { it.lastModified }
             3 -> compareByDescending { it.size }
             4 -> compareByDescending { it.duration }
             5 -> compareBy { it.duration }
             6 -> compareBy { it.size }
-            7 -> compareByDescending { it.name }
-            8 -> compareBy { it.name }
+            7 -> compareByDescending { it.displayName }
+            8 -> compareBy { it.displayName }
             else -> return
         }
         // The playing row is cleared before sorting because playingIndex is a list position and
@@ -96,7 +96,7 @@ class AudioListMultipleActivity :
         val list = adapter!!.items as ArrayList<MediaInfo>
         // stop the item that is playing before the list order changes
         if (playingIndex > -1) {
-            player!!.pause()
+            RecentFiles.pause()
             list[playingIndex].play = false
             playingIndex = -1
         }
@@ -132,10 +132,10 @@ class AudioListMultipleActivity :
     override fun onDestroy() {
         super.onDestroy()
         if (playingIndex > -1) {
-            player!!.pause()
+            RecentFiles.pause()
             adapter!!.notifyItemChanged(this.playingIndex)
             playingIndex = -1
-            player!!.stop()
+            RecentFiles.stop()
         }
     }
 
@@ -145,7 +145,7 @@ class AudioListMultipleActivity :
         // Playback stops when the screen loses focus and the row's play flag is cleared, so no row
         // is left showing a playing state.
         if (playingIndex > -1) {
-            player!!.pause()
+            RecentFiles.pause()
             items[playingIndex].play = false
             adapter!!.notifyItemChanged(this.playingIndex)
             this.playingIndex = -1

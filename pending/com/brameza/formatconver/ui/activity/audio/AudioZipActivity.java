@@ -230,7 +230,7 @@ public final class AudioZipActivity extends BaseBindingActivity<ActivityAudioZip
     }
 
     @Override
-    public final void onFormatSelected(FormatBean formatBean) {
+    public final void onFormatSelected3(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         // The chosen name both sets the output extension and is shown as the label.
         this.outputFormat = formatBean.getFileName();
