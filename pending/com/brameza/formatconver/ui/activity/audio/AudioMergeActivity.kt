@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio.convert.AudioMergeItemClickHandler
 import app.audio.convert.AudioMergeSelectListener
 import actions.ClickHandler
-import actions.GoldCallback
-import actions.LoadMediaCoroutine
+import app.audio.convert.MergeToolbarClick
+import app.audio.convert.loadMergeList
 import app.audio.convert.MergeItemClickHandler
 import actions.MergeRemoveHandler
 import app.audio.convert.PlaybackCompletionListener
@@ -40,7 +40,6 @@ import app.ui.ActionRunner
 import app.ui.CommonUtils
 import common.PermissionRationaleCallback
 import common.PermissionRequestCallback
-import common.VideoFrameProgressRunnable
 import app.dialog.CommentDialog
 import dialog.MoveDialog
 import dialog.OptionDialog
@@ -67,7 +66,7 @@ import app.common.RecentFiles
 
 class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     AdManager.RangeChangeListener, OptionDialog.OptionDialogListener {
-    private var mode: String? = ""
+    var mode: String? = ""
     var mediaList = ArrayList<MediaInfo>()
 
     var adapter: AudioMergeAdapter02? = null
@@ -93,12 +92,12 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         }
     }
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
 
         fun start(context: FragmentActivity, type: String) = Launcher.start(context, type)
     }
 
-    override fun initViews() {
+    override fun initView() {
         val decorView = window.decorView
         // The content is drawn behind a transparent status bar. The second assignment replaces
         // these flags to add dark status-bar icons while keeping layout fullscreen.
@@ -136,13 +135,13 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
 
     override fun initListeners() {
         // Each button gets one of two shared click classes, and the integer chooses its action.
-        binding.btnFile.setOnClickListener(GoldCallback(this,DEFAULT_POSITION))
+        binding.btnFile.setOnClickListener(MergeToolbarClick(this,DEFAULT_POSITION))
         binding.lookAudio.setOnClickListener(ClickHandler(this,DEFAULT_POSITION))
-        binding.saveAudio.setOnClickListener(GoldCallback(this,1))
+        binding.saveAudio.setOnClickListener(MergeToolbarClick(this,1))
         binding.btnReturn.setOnClickListener(ClickHandler(this,1))
-        binding.sortImgLay.setOnClickListener(GoldCallback(this,2))
+        binding.sortImgLay.setOnClickListener(MergeToolbarClick(this,2))
         binding.btnSearch.setOnClickListener(ClickHandler(this,2))
-        binding.btnClose.setOnClickListener(GoldCallback(this,3))
+        binding.btnClose.setOnClickListener(MergeToolbarClick(this,3))
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -184,7 +183,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         })
     }
 
-    override fun initData() {
+    override fun refreshTaskStatus() {
         val permissionGranted = Ref.BooleanRef()
         val list: MutableList<String> = java.util.ArrayList()
         // Below Android 11 (API 30), the legacy read and write storage permissions are requested.
@@ -204,10 +203,10 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         // The media load starts only when the request callback has already set the flag by this
         // point.
         if (permissionGranted.element) {
-            lifecycleScope.launch(block = LoadMediaCoroutine(this@AudioMergeActivity, null))
+            lifecycleScope.launch { loadMergeList() }
         }
         audioPlayer = RecentFiles.getInstance()
-        audioPlayer!!.setListener(PlaybackCompletionListener(this, 4))
+        RecentFiles.setCompletionListener(PlaybackCompletionListener(this, 4))
 
         // This writes the current in-memory selection, which is empty at this point, over any
         // stored selection. Each visit therefore starts with nothing selected.
@@ -319,7 +318,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
                     }
                 }
                 override fun onFinish() {
-                    FolderPickerDialog(this@AudioMergeActivity,outputPath, VideoFrameProgressRunnable(this@AudioMergeActivity,5))
+                    FolderPickerDialog(this@AudioMergeActivity,outputPath, ActionRunner(this@AudioMergeActivity,6))
                 }
 
             }
@@ -644,10 +643,10 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         // playingIndex is -1 when nothing is playing. The player is stopped and released only if a
         // track was started.
         if (playingIndex > -1) {
-            audioPlayer!!.stop()
+            RecentFiles.stop()
             adapter!!.notifyItemChanged(playingIndex)
             playingIndex = -1
-            audioPlayer!!.release()
+            RecentFiles.release()
         }
     }
 
@@ -658,7 +657,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     override fun onPause() {
         super.onPause()
         if (playingIndex > -1) {
-            audioPlayer!!.stop()
+            RecentFiles.stop()
             mediaList[playingIndex].play = false
             adapter!!.notifyItemChanged(playingIndex)
             playingIndex = -1
