@@ -30,7 +30,7 @@ public final class AudioMergeSelectListener extends Lambda implements Function3 
         final BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) o;
         final View view = (View) o2;
         final int n = CommandListBuilder.checkedIntValue((Number) o3, baseQuickAdapter, "adapter", view, "view");
-        int i = AudioMergeActivity.INIT_MARKER;
+        int i = AudioMergeActivity.DEFAULT_POSITION;
         final AudioMergeActivity activity = this.activity;
         // at most 10 audio files can be selected
         if (activity.getSavedList().size() == 10) {

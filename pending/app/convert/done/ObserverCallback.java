@@ -133,7 +133,7 @@ public final class ObserverCallback implements Observer {
             }
             case 5: {
                 AudioMergeActivity this$0 = (AudioMergeActivity) owner;
-                int classInit = AudioMergeActivity.CLASS_INIT;
+                int classInit = AudioMergeActivity.DEFAULT_POSITION;
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
