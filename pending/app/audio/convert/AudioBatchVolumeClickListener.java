@@ -50,10 +50,10 @@ public final class AudioBatchVolumeClickListener implements View.OnClickListener
                 // only VIP users may run the batch operation
                 if (!StringCheck.matches(MmkvStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
                     new VipUpgradeDialog(activity).show();
-                } else if (Intrinsics.areEqual(activity.selectedItem, "-1")) {
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new DefaultVolumeTask(activity, null), 2);
+                } else if (Intrinsics.areEqual(activity.sourceType, "-1")) {
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new BatchVolumeAdjustCoroutine(activity, null), 2);
                 } else {
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new SelectedVolumeTask(activity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new BatchVolumeCoroutine(activity, null), 2);
                 }
                 return;
             }

@@ -42,7 +42,7 @@ public final class AudioStepSaveErrorContinuation extends SuspendLambda implemen
         AudioStepActivity audioStepActivity = activity;
         // Dismissing first keeps the failure toast from sitting behind the loading indicator.
         audioStepActivity.dismissLoading();
-        ((ToastHelper) audioStepActivity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) audioStepActivity.toast.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }

@@ -69,10 +69,10 @@ public final class BatchVolumeAdjustCoroutine extends SuspendLambda implements F
                 String baseName = FileNameUtil.getBaseName(filePath);
                 // The index in the name keeps outputs apart when two inputs share a base name,
                 // e.g. "a_音量调节0" and "a_音量调节1".
-                audioBatchVolumeActivity.outputPath = FileNameUtil.buildOutputPath(audioBatchVolumeActivity, ".mp3", baseName + "_音量调节" + i);
+                audioBatchVolumeActivity.outputName = FileNameUtil.buildOutputPath(audioBatchVolumeActivity, ".mp3", baseName + "_音量调节" + i);
                 String filePath2 = fileInfo.getFilePath();
-                int i3 = audioBatchVolumeActivity.volumePercent;
-                String str3 = audioBatchVolumeActivity.outputPath;
+                int i3 = audioBatchVolumeActivity.volume;
+                String str3 = audioBatchVolumeActivity.outputName;
                 // The output path was set on the line above, so this check only guards the field
                 // type.
                 Intrinsics.checkNotNull(str3);

@@ -37,7 +37,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // dismissLoading runs before the toast so the loading view does not cover the message.
         this.activity.dismissLoading();
-        ((ToastHelper) this.activity.toastHelper.getValue()).show("操作失败,请稍后重试！");
+        ((ToastHelper) this.activity.volumePresenter.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }

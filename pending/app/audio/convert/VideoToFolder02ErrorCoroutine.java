@@ -41,8 +41,8 @@ public final class VideoToFolder02ErrorCoroutine extends SuspendLambda
         ResultKt.throwOnFailure(result);
         AudioStepBatchActivity activity = this.activity;
         // Dismiss comes before the toast, just as in the batch format error path.
-        activity.dismissProgress();
-        ((ToastHelper) activity.toastHelper.getValue()).show("操作失败,请稍后重试！");
+        activity.dismissLoading();
+        ((ToastHelper) activity.presenter.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

@@ -41,7 +41,7 @@ public final class VolumeProgressCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // The counter starts at zero, so one is added for display: a counter of 2 at 40 shows
         // "正在操作中(3)...40%".
-        this.activity.updateProgressText(CommonUtils.appendIntAndString(PathJoiner.join("正在操作中(", this.counter.element + 1, ")..."), this.progress, "%"));
+        this.activity.showLoading(CommonUtils.appendIntAndString(PathJoiner.join("正在操作中(", this.counter.element + 1, ")..."), this.progress, "%"));
         return Unit.INSTANCE;
     }
 

@@ -24,14 +24,14 @@ import com.brameza.formatconver.ui.adapter.FileInfoAdapter
 import com.brameza.formatconver.ui.adapter.WorkAudioAdapter
 
 class AudioBatchVolumeActivity : BaseBindingActivity<ActivityAudioBatchVolumeBinding>() {
-  var fileList: ArrayList<FileInfo>? = null
+  @JvmField var fileList: ArrayList<FileInfo>? = null
   var workAdapter: WorkAudioAdapter? = null
   var fileAdapter: FileInfoAdapter? = null
-  var volume: Int = 0
-  var mediaList: ArrayList<MediaInfo>? = null
-  private val volumePresenter by lazy { ToastHelper(this) }
+  @JvmField var volume: Int = 0
+  @JvmField var mediaList: ArrayList<MediaInfo>? = null
+  @JvmField val volumePresenter = lazy { ToastHelper(this) }
   var sourceType = ""
-  var outputName = ""
+  @JvmField var outputName = ""
   var sourceMark = ""
 
 

@@ -30,7 +30,7 @@ class AudioSegmentationListActivity : BaseBindingActivity<ActivityAudioSegmentat
 
     var sourcePath: String=""
     var sourceName: String=""
-    val segments: ArrayList<MediaInfo> = ArrayList()
+    @JvmField val segments: ArrayList<MediaInfo> = ArrayList()
     lateinit var segmentAdapter: WorkAudioAdapter
 
     override fun initView() {

@@ -50,15 +50,15 @@ class AudioStepBatchActivity : BaseBindingActivity<ActivityAudioBatchStepBinding
 
     lateinit var workAdapter: WorkAudioAdapter
     lateinit var fileAdapter: FileInfoAdapter
-    var mediaList: ArrayList<MediaInfo>?=null
-    var fileList: ArrayList<FileInfo>? = null
+    @JvmField var mediaList: ArrayList<MediaInfo>?=null
+    @JvmField var fileList: ArrayList<FileInfo>? = null
     var type = ""
     var mark = ""
-    val presenter by lazy { ToastHelper(this) }
+    @JvmField val presenter = lazy { ToastHelper(this) }
     /**
      * 1.0 is normal playback speed.
      */
-    var speed = 1.0f // 初始化当前播放倍数
+    @JvmField var speed = 1.0f // 初始化当前播放倍数
     override fun initView() {
         // A missing extra becomes the text "null" through toString, not an empty string.
         type = intent.getStringExtra("type").toString()
