@@ -52,7 +52,7 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                 AudioCoverActivity this_ = this.activity;
                 int i = AudioCoverActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this_, "");
-                String audioPath = this_.audioPath;
+                String audioPath = this_.filePath;
                 Intrinsics.checkNotNull(audioPath);
                 if (!Intrinsics.areEqual(String.valueOf(FileNameUtil.checkName(audioPath)), "")) {
                     new ConfirmDialog(this_, new AudioCoverActivity.ConfirmCallback(this_))
@@ -60,13 +60,13 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                                     "",
                                     "");
                 } else {
-                    String inputPath = this_.audioPath;
+                    String inputPath = this_.filePath;
                     Intrinsics.checkNotNull(inputPath);
-                    String checkedPath = this_.audioPath;
+                    String checkedPath = this_.filePath;
                     Intrinsics.checkNotNull(checkedPath);
                     FileNameUtil.checkName(checkedPath);
                     this_.showLoading("");
-                    String currentPath = this_.audioPath;
+                    String currentPath = this_.filePath;
                     this_.outputPath = FileNameUtil.buildOutputPath(this_, "",
                             FileNameUtil.getFileName(currentPath == null ? "NULL" : currentPath).concat(""));
                     long duration = BaseBindingActivity.readDurationMs(inputPath);
@@ -140,7 +140,7 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                     // Build the ffmpeg command that writes the tags and the cover image
                     ArrayList list = new ArrayList<>();
                     list.add("");
-                    list.add(StringsKt.contains(inputPath, " ", false) ? StrConcat.concat("\"", inputPath, "\"") : inputPath);
+                    list.add(StringsKt.contains(inputPath, " ", false) ? StrConcat.concat3("\"", inputPath, "\"") : inputPath);
                     if (!StringsKt.isBlank(imagePath)) {
                         CommandListBuilder.addFour(list, "", imagePath, "", "copy");
                         CommandListBuilder.addFour(list, "-map", "0:0", "-map", "1:0");

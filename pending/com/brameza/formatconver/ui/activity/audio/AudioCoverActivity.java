@@ -50,6 +50,7 @@ public final class AudioCoverActivity extends BaseBindingActivity<ActivityAudioC
     public static final int COMPANION;
     public Uri outputUri;
     public String filePath;
+    public String outputPath = "";
     public String imagePath = "";
     public String title = "";
     public String album = "";
