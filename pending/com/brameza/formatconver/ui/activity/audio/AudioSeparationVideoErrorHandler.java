@@ -50,7 +50,7 @@ public final class AudioSeparationVideoErrorHandler extends SuspendLambda implem
         ResultKt.throwOnFailure(obj);
         // Hides the loading view first, so the toast is not shown over a spinner.
         this.activity.dismissLoading();
-        ((ToastHelper) this.activity.toastHelper.getValue()).show("操作失败,请稍后重试！");
+        ((ToastHelper) this.activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }

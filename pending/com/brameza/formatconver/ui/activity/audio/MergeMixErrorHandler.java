@@ -48,7 +48,7 @@ public final class MergeMixErrorHandler extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // Hides the loading view before the toast is shown.
         this.activity.dismissLoading();
-        ((ToastHelper) this.activity.moveDialog.getValue()).show("操作失败,请稍后重试！");
+        ((ToastHelper) this.activity.moveDialog.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class MergeSaveErrorHandler extends SuspendLambda implements Functi
         // Hides the loading view before the toast, so the failure message is not left behind a
         // spinner.
         this.activity.dismissLoading();
-        ((ToastHelper) this.activity.moveDialog.getValue()).show("操作失败,请稍后重试！");
+        ((ToastHelper) this.activity.moveDialog.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }
