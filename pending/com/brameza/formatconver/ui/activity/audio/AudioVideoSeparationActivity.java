@@ -41,6 +41,7 @@ import app.dialog.ToastHelper;
 import app.format.bracket.FfmpegCommands;
 import app.format.bracket.FfmpegRunner;
 import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
@@ -258,7 +259,7 @@ public final class AudioVideoSeparationActivity extends BaseBindingActivity<Acti
             audioPlayer.release();
             audioPlayer = null;
         }
-        getBinding().videoPlayer.release();
+        Jzvd.releaseAllVideos();
         if (scrollBgImage != null) {
             new File(scrollBgImage).delete();
         }

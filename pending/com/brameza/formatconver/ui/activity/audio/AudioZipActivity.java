@@ -180,7 +180,7 @@ public final class AudioZipActivity extends BaseBindingActivity<ActivityAudioZip
                 // and a 10,000,000-byte file shows about 3,000,000 bytes; the cast to long drops
                 // any fraction.
                 AudioZipActivity.this.ratio = (float)progress * rat;
-                ((ActivityAudioZipBinding)AudioZipActivity.this.getBinding()).proScale.setText(progress * 10 + "%");
+                ((ActivityAudioZipBinding)AudioZipActivity.this.getBinding()).tvProportion.setText(progress * 10 + "%");
                 ((ActivityAudioZipBinding)AudioZipActivity.this.getBinding()).afterZip.setText(Formatter.formatFileSize(AudioZipActivity.this, (long)((float)AudioZipActivity.this.fileSize * AudioZipActivity.this.ratio)));
             }
 
