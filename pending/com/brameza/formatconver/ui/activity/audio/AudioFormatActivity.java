@@ -68,7 +68,7 @@ import java.util.Iterator;
 import java.util.regex.Pattern;
 import androidx.core.content.ContextCompat;
 
-public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudioFormatBinding> implements AudioShareDialog.TargetFormatCallback, SamplingRateDialog.SamplingRateCallback, BitrateDialog.BitrateCallback, SamplingRateDialog2.OnFormatSelectedListener, AdManager.RangeChangeListener {
+public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudioFormatBinding> implements AudioShareDialog.TargetFormatCallback, SamplingRateDialog.SamplingRateListener, BitrateDialog.BitrateCallback, SamplingRateDialog2.OnFormatSelectedListener, AdManager.RangeChangeListener {
     public static final int DEFAULT_INDEX = 0;
 
     public static final class Launcher {
@@ -196,11 +196,11 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         this.bitRate = Integer.parseInt(formatBean.getFileName().toString());
         if (this.bitRate < 32) {
             this.bitRate = 32;
-            StrConcat.setValueWithUnit(this.bitRate, "kbps", ((ActivityAudioFormatBinding) getBinding()).bitRateText);
+            StrConcat.setCountText(this.bitRate, "kbps", ((ActivityAudioFormatBinding) getBinding()).bitRateText);
         }
         if (this.bitRate > 264) {
             this.bitRate = 264;
-            StrConcat.setValueWithUnit(this.bitRate, "kbps", ((ActivityAudioFormatBinding) getBinding()).bitRateText);
+            StrConcat.setCountText(this.bitRate, "kbps", ((ActivityAudioFormatBinding) getBinding()).bitRateText);
         }
     }
 
@@ -269,10 +269,10 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     }
 
     @Override
-    public void initViews() {
+    public void refreshTaskStatus() {
         Toolbar toolbar = ((ActivityAudioFormatBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        setToolbar(toolbar, "");
+        setupToolbar(toolbar, "");
         ((ActivityAudioFormatBinding) getBinding()).tvTitle.setText("\u97f3\u9891\u8f6c\u6362");
         ((ActivityAudioFormatBinding) getBinding()).tvText.setText("\u8f66\u8f7d\u64ad\u653e\u5668\u4e00\u822c\u652f\u6301\u6bd4\u7279\u7387<=128kbps");
         Drawable drawable = ContextCompat.getDrawable(this, 2131230815);
@@ -355,7 +355,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         this.filePath = String.valueOf(getIntent().getStringExtra("INTENT_KER"));
         this.sourceType = String.valueOf(getIntent().getStringExtra("type"));
         LiveEventBus.get("WX_CODE_SHARE").observeEvent(this, new ShareObserverWrapper(new ShareTypeCallback(this)));
@@ -480,7 +480,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
 
             // Build the ffmpeg command line
             ArrayList list = CommonUtils.arrayListOf("-i");
-            list.add(StringsKt.contains(str6, " ", false) ? StrConcat.concat("\"", str6, "\"") : str6);
+            list.add(StringsKt.contains(str6, " ", false) ? StrConcat.concat3("\"", str6, "\"") : str6);
             if (Intrinsics.areEqual(str8, "amr")) {
                 CommandListBuilder.addAll(list, "-acodec", "amr_nb", "-ar", "8000");
                 list.add("-ac");
@@ -556,7 +556,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             }
             CommandListBuilder.addAll(list, "-filter_complex", filter, "-vn", "-preset");
             list.add("superfast");
-            StringBuilder builder = PathJoiner.startJoin(list, StringsKt.contains(str7, " ", false) ? StrConcat.concat("\"", str7, "\"") : str7);
+            StringBuilder builder = PathJoiner.startJoin(list, StringsKt.contains(str7, " ", false) ? StrConcat.concat3("\"", str7, "\"") : str7);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 builder.append((CharSequence) iterator.next());
