@@ -37,6 +37,7 @@ import com.brameza.formatconver.ui.adapter.AudioMergeAdapter02
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.tencent.mmkv.MMKV
 import app.ui.ActionRunner
+import app.util.CoroutineBuilders
 import app.ui.CommonUtils
 import common.PermissionRationaleCallback
 import common.PermissionRequestCallback
@@ -309,7 +310,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
                 override fun onError() {
                     // FFmpeg callbacks may arrive off the main thread, so the UI work in each of
                     // them is launched on Dispatchers.Main.
-                    lifecycleScope.launch(Dispatchers.Main, block = MergeSaveErrorHandler(this@AudioMergeActivity, null))
+                    CoroutineBuilders.launch(lifecycleScope, Dispatchers.Main, MergeSaveErrorHandler(this@AudioMergeActivity, null), 2)
 
                 }
                 override fun onProgress(percent: Int) {
@@ -357,7 +358,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             FfmpegCommands.mixAudioList(outputPath, resultList),
             object : FfmpegRunner.ConvertListener {
                 override fun onError() {
-                    lifecycleScope.launch(Dispatchers.Main, block = MergeMixErrorHandler(this@AudioMergeActivity, null))
+                    CoroutineBuilders.launch(lifecycleScope, Dispatchers.Main, MergeMixErrorHandler(this@AudioMergeActivity, null), 2)
 
                 }
                 override fun onProgress(percent: Int) {
