@@ -40,7 +40,6 @@ public final class PayVipSelectListener extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    /** The price list's item click, as the adapter calls it. */
     @Override
     public final void onClick(BaseQuickAdapter<Price, ?> adapter, View view, int position) {
         invoke(adapter, view, position);

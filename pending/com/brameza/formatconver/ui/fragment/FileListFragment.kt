@@ -128,7 +128,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
 
             })
 
-            toaster.show("重命名成功！")
+            toaster.showMessage("重命名成功！")
 
             // Posting REFRESH_FILE_LIST also reaches this fragment's own observer registered in
             // onViewCreated.
@@ -137,7 +137,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
             renameDialog.dismiss()
             return
         } catch (e: Exception) {
-            toaster.show("重命名失败！请重新命名")
+            toaster.showMessage("重命名失败！请重新命名")
 
             return
         }
@@ -182,7 +182,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
      * Each option pairs a label with a comparator and an argument; several options reuse the same
      * label with a different comparator.
      */
-    override fun onSortOption(option: Int) {
+    override fun onSortChanged(option: Int) {
         val list = mediaList
         // Each branch sorts mediaList in place, so the new order stays after the refresh, and any
         // exception is swallowed so the list keeps its previous order.
@@ -279,7 +279,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         Log.i("lazyInit", "FileListFragment")
     }
 
-    override fun lazyInit() {
+    override fun loadData() {
     }
 
     // 扫描输出目录并刷新列表

@@ -75,7 +75,7 @@ class AudioVideoSeparationBatchActivity : BaseBindingActivity<ActivityAudioVideo
             binding.rlVideo.adapter = formatAdapter02
             formatAdapter02.submitList(fileList)
             formatAdapter02.notifyDataSetChanged()
-            formatAdapter02.setOnItemClickListener(NoOpSeparationItemClick.INSTANCE)
+            formatAdapter02.setOnItemClickListener(NoOpSeparationItemClick.INSTANCE::invoke)
             formatAdapter02.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             formatAdapter02.setEmptyViewLayout(this, R.layout.layout_no_data)
             formatAdapter02.isEmptyViewEnable = true
@@ -84,7 +84,7 @@ class AudioVideoSeparationBatchActivity : BaseBindingActivity<ActivityAudioVideo
             binding.rlVideo.adapter = formatAdapter
             formatAdapter.submitList(mediaList)
             formatAdapter.notifyDataSetChanged()
-            formatAdapter.setOnItemClickListener(NoOpSeparationChildClick.INSTANCE)
+            formatAdapter.setOnItemClickListener(NoOpSeparationChildClick.INSTANCE::invoke)
             formatAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             formatAdapter.setEmptyViewLayout(this, R.layout.layout_no_data)
             formatAdapter.isEmptyViewEnable = true

@@ -102,7 +102,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
             }
     }
 
-    override fun operateData() {
+    override fun refreshTaskStatus() {
 
         binding.immediatelyConvertBtn.setOnClickListener(ImgListClickListener(this, 0))
         binding.btnSearch.setOnClickListener(ImgListToolbarListener(this, 0))
@@ -235,7 +235,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
         val selectSize = selectedItems.size
         var i = 0
         while (i < selectSize) {
-            selectedItems[i].setSelect(false)
+            selectedItems[i].select = false
             i++
         }
     }

@@ -17,8 +17,8 @@ import app.audio.convert.StrConcat;
 import app.ui.handlers.ConvertCallback;
 import app.ui.handlers.GifClickListener;
 import app.ui.handlers.SeekBarListener;
-import app.ui.listener.PlaybackTimer;
-import app.ui.listener.VideoSource;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JZDataSource;
 import kotlin.collections.CollectionsKt;
 
 import com.brameza.formatconver.R;
@@ -56,7 +56,7 @@ import java.util.Iterator;
 public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGifBinding> implements AdManager.RangeChangeListener, VDurationCutView.RangeChangeListener {
     public static final class Launcher {
         /**
-         * Passes the video path under the extra key "type"; initViews reads the same key back as
+         * Passes the video path under the extra key "type"; refreshTaskStatus reads the same key back as
          * the path, so both sides must keep that name.
          */
         public static void start(BaseBindingActivity context, String type) {
@@ -123,7 +123,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
     }
 
     @Override
-    public void setupWindow() {
+    public void initView() {
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE | LAYOUT_FULLSCREEN (256 + 1024), so content draws
@@ -136,7 +136,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
     }
 
     @Override
-    public void initViews() {
+    public void refreshTaskStatus() {
         Toolbar toolbar = ((ActivityVideoGifBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         setupToolbar(toolbar, "");
@@ -148,9 +148,9 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
         // A failure to set up or start the player is only logged, so the screen still opens with
         // no preview.
         try {
-            VideoSource source = new VideoSource(videoPath);
-            source.loop = true;
-            PlaybackTimer.looping = false;
+            JZDataSource source = new JZDataSource(videoPath);
+            source.looping = true;
+            Jzvd.SAVE_PROGRESS = false;
             ((ActivityVideoGifBinding) getBinding()).videoPlayer.setUp(source);
             ((ActivityVideoGifBinding) getBinding()).videoPlayer.topContainer.setVisibility(8);
             ((ActivityVideoGifBinding) getBinding()).videoPlayer.bottomContainer.setVisibility(8);
@@ -216,7 +216,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
     }
 
     @Override
-    public void onResult(boolean success, String str, Integer num) {
+    public void onRewardResult(boolean success, String str, Integer num) {
         if (success) {
             startConversion();
         } else if (str != null) {
@@ -232,7 +232,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
     public void onBackPressed() {
         // Lets the player consume Back first, for example to leave full screen, before the
         // activity closes.
-        if (PlaybackTimer.handleBackPressed()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -246,7 +246,7 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
             handler.removeCallbacks(progressTask);
         }
         if (((ActivityVideoGifBinding) getBinding()).videoPlayer != null) {
-            PlaybackTimer.release();
+            Jzvd.releaseAllVideos();
         }
     }
 
@@ -258,12 +258,12 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
         Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play)");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((ActivityVideoGifBinding) getBinding()).viewPlays.setImageDrawable(drawable);
-        PlaybackTimer.pause();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PlaybackTimer.resume();
+        Jzvd.goOnPlayOnResume();
     }
 }
