@@ -24,7 +24,7 @@ import app.audio2.FileNameUtil
 import app.base.BaseBindingActivity
 import app.common.LiveEventBus as LiveDataBus
 import app.common.MmkvStore
-import app.compat.ResHelper
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import app.dialog.AudioShareDialog
 import app.dialog.BitrateDialog
@@ -167,9 +167,9 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     setupToolbar(toolbar, "")
     binding.tvTitle.text = "音频转换"
     binding.tvText.text = "车载播放器一般支持比特率<=128kbps"
-    val drawable: Drawable? = ResHelper.DrawableApi.getDrawable(this, R.drawable.icon_top_back)
+    val drawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.icon_top_back)
     if (drawable != null) {
-      drawable.setColorFilter(ResHelper.ColorApi.getColor(this, R.color.color666666666), PorterDuff.Mode.SRC_ATOP)
+      drawable.setColorFilter(ContextCompat.getColor(this, R.color.color666666666), PorterDuff.Mode.SRC_ATOP)
     }
     supportActionBar?.setHomeAsUpIndicator(drawable)
 
@@ -314,8 +314,8 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
   private val shareCallback = object : ShareListener {
     override fun onError(e: ShareError) {
       CommonUtils.appendAndLogDebug(
-          StringBuilder("-----").append(e.errorCode).append("-----").append(e.errorMessage),
-          e.errorDetail,
+          StringBuilder("-----").append(e.code).append("-----").append(e.message),
+          e.detail,
           "===44onError"
       )
     }

@@ -22,8 +22,8 @@ public final class SegmentationShareListener implements ShareListener {
     @Override
     public final void onError(ShareError e) {
         // Logged as, e.g., "-----5-----message" followed by the detail.
-        StringBuilder message = new StringBuilder("-----").append(e.errorCode).append("-----").append(e.errorMessage);
-        CommonUtils.appendAndLog(message, e.errorDetail, "===44onError");
+        StringBuilder message = new StringBuilder("-----").append(e.code).append("-----").append(e.message);
+        CommonUtils.appendAndLog(message, e.detail, "===44onError");
     }
 
     @Override
