@@ -30,7 +30,7 @@ class AudioBatchVolumeActivity : BaseBindingActivity<ActivityAudioBatchVolumeBin
   @JvmField var volume: Int = 0
   @JvmField var mediaList: ArrayList<MediaInfo>? = null
   @JvmField val volumePresenter = lazy { ToastHelper(this) }
-  var sourceType = ""
+  @JvmField var sourceType = ""
   @JvmField var outputName = ""
   var sourceMark = ""
 

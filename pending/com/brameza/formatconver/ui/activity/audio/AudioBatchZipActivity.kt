@@ -29,8 +29,8 @@ import app.audio2.FileNameUtil
 
 class AudioBatchZipActivity : BaseBindingActivity<ActivityAudioBatchZipBinding>(), AudioShareDialog.FormatListener{
 
-    private var mediaList: ArrayList<MediaInfo>? = null
-    private var fileList: ArrayList<FileInfo>? = null
+    @JvmField var mediaList: ArrayList<MediaInfo>? = null
+    @JvmField var fileList: ArrayList<FileInfo>? = null
     private var workAudioAdapter: WorkAudioAdapter? = null
     private var fileInfoAdapter: FileInfoAdapter? = null
     /**
@@ -40,8 +40,8 @@ class AudioBatchZipActivity : BaseBindingActivity<ActivityAudioBatchZipBinding>(
     /**
      * Stays "mp3" until the picker reports a choice through onFormatSelected.
      */
-    private var selectedFormat = "mp3"
-    private val formatList =  ArrayList<FormatBean>()
+    @JvmField var selectedFormat = "mp3"
+    @JvmField val formatList =  ArrayList<FormatBean>()
     private var listType = ""
     private val zipTaskManager by lazy { ToastHelper(this) }
 
@@ -64,7 +64,7 @@ class AudioBatchZipActivity : BaseBindingActivity<ActivityAudioBatchZipBinding>(
     companion object{
         const val DEFAULT_INDEX = 0
     }
-    private var sourcePath = ""
+    @JvmField var sourcePath = ""
     private var markTag = ""
 
     override fun  initListeners() {

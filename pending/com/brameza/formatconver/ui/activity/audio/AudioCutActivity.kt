@@ -51,24 +51,24 @@ import kotlinx.coroutines.launch
 
 class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), TimeSettingDialog.OnTimeSetListener,
     AdManager.RangeChangeListener {
-    var player: MediaPlayer? = null
-    var startTime: Long = 0L
-    var endTime: Long = 0L
-    var inputPath: String? = null
-    var volume = 1.0f
-    var playbackSpeed = 1f
-    var outputPath: String? = ""
-    var maxSeconds = 0
-    var fadeInSeconds = 0
-    var fadeOutSeconds = 0
+    @JvmField var player: MediaPlayer? = null
+    @JvmField var startTime: Long = 0L
+    @JvmField var endTime: Long = 0L
+    @JvmField var inputPath: String? = null
+    @JvmField var volume = 1.0f
+    @JvmField var playbackSpeed = 1f
+    @JvmField var outputPath: String? = ""
+    @JvmField var maxSeconds = 0
+    @JvmField var fadeInSeconds = 0
+    @JvmField var fadeOutSeconds = 0
     var ffmpegCommand: String? = ""
-    var rewardShown = false
+    @JvmField var rewardShown = false
     val toastHelper by lazy { ToastHelper(this) }
     @JvmField val cutHelper = lazy { TimeSettingDialog(this, this) }
     var useFullDuration = false
     var cacheDir: String? = ""
 
-    val progressHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    @JvmField val progressHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             // msg.what carries the playback position in milliseconds.
             binding.audioEditView.b(msg.what)
@@ -120,7 +120,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), TimeSet
         binding.rgFormat.setOnCheckedChangeListener(TabCheckedChangeListener(this, 2))
     }
 
-    val playbackTicker: Runnable = object : Runnable {
+    @JvmField val playbackTicker: Runnable = object : Runnable {
         override fun run() {
             // The ticker stops rescheduling itself once playback pauses or ends; startPlayback
             // reposts it.

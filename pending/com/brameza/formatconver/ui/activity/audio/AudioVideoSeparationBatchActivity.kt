@@ -27,24 +27,24 @@ import app.dialog.ToastHelper
  */
 class AudioVideoSeparationBatchActivity : BaseBindingActivity<ActivityAudioVideoSeparationBatchBinding>() {
 
-    var mediaList: ArrayList<MediaInfo>?=null
-    var fileList: ArrayList<FileInfo>? = null
+    @JvmField var mediaList: ArrayList<MediaInfo>?=null
+    @JvmField var fileList: ArrayList<FileInfo>? = null
     var type = ""
     lateinit var formatAdapter: VideoFormatListAdapter
     lateinit var formatAdapter02: VideoFormatListAdapter02
-    var sourcePath = ""
-    var sourceName: String = ""
+    @JvmField var sourcePath = ""
+    @JvmField var sourceName: String = ""
     /**
      * Default output formats, replaced by AudioFormatSelector and VideoFormatSelector.
      */
-    var audioFormat = "mp3"
-    var videoFormat = "mp4"
+    @JvmField var audioFormat = "mp3"
+    @JvmField var videoFormat = "mp4"
     val formats: ArrayList<FormatBean> = ArrayList()
     /**
      * Both outputs start enabled.
      */
-    var keepVideo: Boolean = true
-    var keepAudio = true
+    @JvmField var keepVideo: Boolean = true
+    @JvmField var keepAudio = true
     val presenter by lazy { ToastHelper(this) }
 
     companion object {
