@@ -37,17 +37,17 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The field shows "无" when unset; it is cleared so the input dialog opens empty
                 // instead of prefilled with that placeholder.
-                if (Intrinsics.areEqual(activity.yczText = ((ActivityAudioFormatBinding) activity.getBinding()).tvYcz.getText().toString(), "无")) {
-                    activity.yczText = "";
+                if (Intrinsics.areEqual(activity.artist = ((ActivityAudioFormatBinding) activity.getBinding()).tvYcz.getText().toString(), "无")) {
+                    activity.artist = "";
                 }
-                new InputDialog(activity, new YczTextCallback(activity)).show("演唱者", activity.yczText);
+                new InputDialog(activity, new YczTextCallback(activity)).show("演唱者", activity.artist);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (Intrinsics.areEqual(activity.yearText = ((ActivityAudioFormatBinding) activity.getBinding()).tvYear.getText().toString(), "无")) {
-                    activity.yearText = "";
+                if (Intrinsics.areEqual(activity.year = ((ActivityAudioFormatBinding) activity.getBinding()).tvYear.getText().toString(), "无")) {
+                    activity.year = "";
                 }
-                new InputDialog(activity, new YearTextCallback(activity)).show("年份", activity.yearText);
+                new InputDialog(activity, new YearTextCallback(activity)).show("年份", activity.year);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -40,22 +40,22 @@ public final class AudioFormatClickListener2 implements View.OnClickListener {
                 // The field is assigned inside the comparison, so it always takes the current
                 // label text first. It is reset to an empty string only when the label shows that
                 // one fixed text.
-                if (Intrinsics.areEqual(activity.titleText = ((ActivityAudioFormatBinding) activity.getBinding()).tvTitle02.getText().toString(),
+                if (Intrinsics.areEqual(activity.title = ((ActivityAudioFormatBinding) activity.getBinding()).tvTitle02.getText().toString(),
                         "\u65e0")) {
-                    activity.titleText = "";
+                    activity.title = "";
                 }
                 TitleInputCallback callback = new TitleInputCallback(activity);
-                new SetContentDialog(activity, callback).showWithText("\u6807\u9898", activity.titleText);
+                new SetContentDialog(activity, callback).showWithText("\u6807\u9898", activity.title);
                 return;
             }
             case 1: {
                 // Same pattern as case 0, applied to the album name label.
-                if (Intrinsics.areEqual(activity.albumName = ((ActivityAudioFormatBinding) activity.getBinding()).tvZjm.getText().toString(),
+                if (Intrinsics.areEqual(activity.album = ((ActivityAudioFormatBinding) activity.getBinding()).tvZjm.getText().toString(),
                         "\u65e0")) {
-                    activity.albumName = "";
+                    activity.album = "";
                 }
                 AlbumInputCallback callback = new AlbumInputCallback(activity);
-                new SetContentDialog(activity, callback).showWithText("\u4e13\u8f91\u540d", activity.albumName);
+                new SetContentDialog(activity, callback).showWithText("\u4e13\u8f91\u540d", activity.album);
                 return;
             }
             case 2: {
@@ -102,12 +102,12 @@ public final class AudioFormatClickListener2 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                if (Intrinsics.areEqual(activity.typeText = ((ActivityAudioFormatBinding) activity.getBinding()).tvType.getText().toString(),
+                if (Intrinsics.areEqual(activity.genre = ((ActivityAudioFormatBinding) activity.getBinding()).tvType.getText().toString(),
                         "\u65e0")) {
-                    activity.typeText = "";
+                    activity.genre = "";
                 }
                 TypeInputCallback callback = new TypeInputCallback(activity);
-                new SetContentDialog(activity, callback).showWithText("\u7c7b\u578b", activity.typeText);
+                new SetContentDialog(activity, callback).showWithText("\u7c7b\u578b", activity.genre);
                 return;
             }
             default: {

@@ -25,7 +25,7 @@ public final class YczTextCallback implements InputListener {
         AudioFormatActivity formatActivity = this.activity;
         String replaceAll = compile.matcher(text).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-        formatActivity.yczText = replaceAll;
-        ((ActivityAudioFormatBinding) this.activity.getBinding()).tvYcz.setText(this.activity.yczText);
+        formatActivity.artist = replaceAll;
+        ((ActivityAudioFormatBinding) this.activity.getBinding()).tvYcz.setText(this.activity.artist);
     }
 }

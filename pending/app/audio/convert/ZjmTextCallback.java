@@ -25,7 +25,7 @@ public final class ZjmTextCallback implements InputListener {
         AudioFormatActivity formatActivity = this.activity;
         String replaceAll = compile.matcher(text).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-        formatActivity.zjmText = replaceAll;
-        ((ActivityAudioFormatBinding) this.activity.getBinding()).tvZjm.setText(this.activity.zjmText);
+        formatActivity.album = replaceAll;
+        ((ActivityAudioFormatBinding) this.activity.getBinding()).tvZjm.setText(this.activity.album);
     }
 }
