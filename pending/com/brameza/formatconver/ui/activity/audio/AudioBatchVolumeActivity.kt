@@ -29,8 +29,8 @@ class AudioBatchVolumeActivity : BaseBindingActivity<ActivityAudioBatchVolumeBin
   var fileAdapter: FileInfoAdapter? = null
   @JvmField var volume: Int = 0
   @JvmField var mediaList: ArrayList<MediaInfo>? = null
-  private val volumePresenter by lazy { ToastHelper(this) }
-  var sourceType = ""
+  @JvmField val volumePresenter = lazy { ToastHelper(this) }
+  @JvmField var sourceType = ""
   @JvmField var outputName = ""
   var sourceMark = ""
 

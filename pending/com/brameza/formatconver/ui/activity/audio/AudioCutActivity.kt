@@ -16,19 +16,19 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.AdListener
 import ads.AdManager
 import app.audio.convert.AudioCutListener
-import app.audio.convert.CutActionListener
-import app.audio.convert.CutClickListener
+import app.audio.convert.AudioCutControlListener
+import app.audio.convert.AudioCutAdjustListener
 import app.audio.convert.PlaybackCompletionListener
-import app.audio.convert.ScrollListener
-import app.audio.convert.VoiceStepSeekListener
+import app.audio.convert.AudioCutEditListener
+import app.audio.convert.CutSpeedSeekListener
 import app.audio.convert.VolumeSeekListener
 import app.base.BaseBindingActivity
 import app.common.AppNavigator
-import app.common.EventChannel
+import app.common.LiveEventBus
 import app.common.MmkvStore
-import app.convert.done.FormatCheckListener
+import app.convert.done.TabCheckedChangeListener
 import app.dialog.CommentDialog
-import app.dialog.CutHelper
+import com.brameza.formatconver.view.TimeSettingDialog
 import app.dialog.ToastHelper
 import app.audio2.FileNameResolver
 import app.audio2.FileNameUtil
@@ -49,26 +49,26 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelper.CutListener,
+class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), TimeSettingDialog.OnTimeSetListener,
     AdManager.RangeChangeListener {
-    var player: MediaPlayer? = null
-    var startTime: Long = 0L
-    var endTime: Long = 0L
-    var inputPath: String? = null
-    var volume = 1.0f
-    var playbackSpeed = 1f
-    var outputPath: String? = ""
-    var maxSeconds = 0
-    var fadeInSeconds = 0
-    var fadeOutSeconds = 0
+    @JvmField var player: MediaPlayer? = null
+    @JvmField var startTime: Long = 0L
+    @JvmField var endTime: Long = 0L
+    @JvmField var inputPath: String? = null
+    @JvmField var volume = 1.0f
+    @JvmField var playbackSpeed = 1f
+    @JvmField var outputPath: String? = ""
+    @JvmField var maxSeconds = 0
+    @JvmField var fadeInSeconds = 0
+    @JvmField var fadeOutSeconds = 0
     var ffmpegCommand: String? = ""
-    var rewardShown = false
+    @JvmField var rewardShown = false
     val toastHelper by lazy { ToastHelper(this) }
-    val cutHelper by lazy { CutHelper(this, this) }
+    @JvmField val cutHelper = lazy { TimeSettingDialog(this, this) }
     var useFullDuration = false
     var cacheDir: String? = ""
 
-    val progressHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    @JvmField val progressHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             // msg.what carries the playback position in milliseconds.
             binding.audioEditView.b(msg.what)
@@ -76,8 +76,12 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         }
     }
 
+    companion object {
+        const val initMarker = 0
+    }
+
     object Starter {
-        fun start(context: BaseBindingActivity<*>, path: String?) {
+        @JvmStatic fun start(context: BaseBindingActivity<*>, path: String?) {
             val intent = Intent(context, AudioCutActivity::class.java)
             val bundle = Bundle()
             bundle.putString("type", path)
@@ -87,36 +91,36 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
-        initToolbar(binding.toolbar, "")
+    override fun refreshTaskStatus() {
+        setupToolbar(binding.toolbar, "")
         binding.tvTitle.text = "音频裁剪"
         startPlayback()
-        binding.audioEditView.setOnScrollListener(ScrollListener(this))
-        binding.sbVoiceStep.setOnSeekBarChangeListener(VoiceStepSeekListener(this))
+        binding.audioEditView.setOnScrollListener(AudioCutEditListener(this))
+        binding.sbVoiceStep.setOnSeekBarChangeListener(CutSpeedSeekListener(this))
         binding.sbVolume.setOnSeekBarChangeListener(VolumeSeekListener(this))
     }
 
     override fun initListeners() {
-        binding.imStartAdd.setOnClickListener(CutClickListener(this, 0))
-        binding.imStartReduce.setOnClickListener(CutClickListener(this, 4))
-        binding.imEndAdd.setOnClickListener(CutActionListener(this, 3))
-        binding.imEndReduce.setOnClickListener(CutClickListener(this, 5))
-        binding.imPlay.setOnClickListener(CutActionListener(this, 4))
-        binding.viewSetStartTime.setOnClickListener(CutClickListener(this, 6))
-        binding.viewSetEndTime.setOnClickListener(CutActionListener(this, 5))
-        binding.danChuAdd.setOnClickListener(CutClickListener(this, 7))
-        binding.danRuAdd.setOnClickListener(CutActionListener(this, 6))
-        binding.danChuSub.setOnClickListener(CutClickListener(this, 8))
-        binding.danRuSub.setOnClickListener(CutActionListener(this, 0))
-        binding.changeStartTime.setOnClickListener(CutClickListener(this, 1))
-        binding.changeEndTime.setOnClickListener(CutActionListener(this, 1))
-        binding.viewDelete.setOnClickListener(CutClickListener(this, 2))
-        binding.viewSave.setOnClickListener(CutActionListener(this, 2))
-        binding.viewCheck.setOnClickListener(CutClickListener(this, 3))
-        binding.rgFormat.setOnCheckedChangeListener(FormatCheckListener(this, 2))
+        binding.imStartAdd.setOnClickListener(AudioCutAdjustListener(this, 0))
+        binding.imStartReduce.setOnClickListener(AudioCutAdjustListener(this, 4))
+        binding.imEndAdd.setOnClickListener(AudioCutControlListener(this, 3))
+        binding.imEndReduce.setOnClickListener(AudioCutAdjustListener(this, 5))
+        binding.imPlay.setOnClickListener(AudioCutControlListener(this, 4))
+        binding.viewSetStartTime.setOnClickListener(AudioCutAdjustListener(this, 6))
+        binding.viewSetEndTime.setOnClickListener(AudioCutControlListener(this, 5))
+        binding.danChuAdd.setOnClickListener(AudioCutAdjustListener(this, 7))
+        binding.danRuAdd.setOnClickListener(AudioCutControlListener(this, 6))
+        binding.danChuSub.setOnClickListener(AudioCutAdjustListener(this, 8))
+        binding.danRuSub.setOnClickListener(AudioCutControlListener(this, 0))
+        binding.changeStartTime.setOnClickListener(AudioCutAdjustListener(this, 1))
+        binding.changeEndTime.setOnClickListener(AudioCutControlListener(this, 1))
+        binding.viewDelete.setOnClickListener(AudioCutAdjustListener(this, 2))
+        binding.viewSave.setOnClickListener(AudioCutControlListener(this, 2))
+        binding.viewCheck.setOnClickListener(AudioCutAdjustListener(this, 3))
+        binding.rgFormat.setOnCheckedChangeListener(TabCheckedChangeListener(this, 2))
     }
 
-    val playbackTicker: Runnable = object : Runnable {
+    @JvmField val playbackTicker: Runnable = object : Runnable {
         override fun run() {
             // The ticker stops rescheduling itself once playback pauses or ends; startPlayback
             // reposts it.
@@ -130,7 +134,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         }
     }
 
-    override fun refreshTaskStatus() {
+    override fun initView() {
         // Draw behind a transparent status bar with dark status bar icons
         window.decorView.systemUiVisibility = (
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
@@ -142,7 +146,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), CutHelp
         cacheDir = FileNameResolver.resolve(this, FileNameUtil.getCacheName(this))!!
         // The waveform image is rendered into the cache directory, which onDestroy deletes.
         FfmpegRunner.runCommand("", 0L, FfmpegCommands.buildWaveformImage(inputPath!!, cacheDir), AudioCutListener(this))
-        EventChannel.get("WX_CODE_SHARE").observe(this) {
+        LiveEventBus.get("WX_CODE_SHARE").observe(this) {
             CommonUtils.recordShare(it, "it", "share_type", 1, "share_type")
             // A completed WeChat share counts as unlocking the cut, so the conversion starts with
             // the last chosen mode.

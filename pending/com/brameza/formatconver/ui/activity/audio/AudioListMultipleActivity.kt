@@ -81,14 +81,14 @@ class AudioListMultipleActivity :
         // long or short first, 7/8 name Z–A or A–Z. Any other code returns before playback or
         // order is touched.
         val comparator: Comparator<MediaInfo> = when (sortType) {
-            1 -> compareByDescending { it.date }
-            2 -> compareBy { it.date }
+            1 -> compareByDescending { it.lastModified }
+            2 -> compareBy { it.lastModified }
             3 -> compareByDescending { it.size }
             4 -> compareByDescending { it.duration }
             5 -> compareBy { it.duration }
             6 -> compareBy { it.size }
-            7 -> compareByDescending { it.name }
-            8 -> compareBy { it.name }
+            7 -> compareByDescending { it.displayName }
+            8 -> compareBy { it.displayName }
             else -> return
         }
         // The playing row is cleared before sorting because playingIndex is a list position and

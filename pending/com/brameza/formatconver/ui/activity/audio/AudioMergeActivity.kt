@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio.convert.AudioMergeItemClickHandler
 import app.audio.convert.AudioMergeSelectListener
 import actions.ClickHandler
-import actions.GoldCallback
+import app.audio.convert.MergeToolbarClick
 import app.audio.convert.loadMergeList
 import app.audio.convert.MergeItemClickHandler
 import actions.MergeRemoveHandler
@@ -37,10 +37,10 @@ import com.brameza.formatconver.ui.adapter.AudioMergeAdapter02
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.tencent.mmkv.MMKV
 import app.ui.ActionRunner
+import app.util.CoroutineBuilders
 import app.ui.CommonUtils
 import common.PermissionRationaleCallback
 import common.PermissionRequestCallback
-import common.VideoFrameProgressRunnable
 import app.dialog.CommentDialog
 import dialog.MoveDialog
 import dialog.OptionDialog
@@ -67,7 +67,7 @@ import app.common.RecentFiles
 
 class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     AdManager.RangeChangeListener, OptionDialog.OptionDialogListener {
-    private var mode: String? = ""
+    var mode: String? = ""
     var mediaList = ArrayList<MediaInfo>()
 
     var adapter: AudioMergeAdapter02? = null
@@ -93,7 +93,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         }
     }
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
 
         fun start(context: FragmentActivity, type: String) = Launcher.start(context, type)
     }
@@ -136,13 +136,13 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
 
     override fun initListeners() {
         // Each button gets one of two shared click classes, and the integer chooses its action.
-        binding.btnFile.setOnClickListener(GoldCallback(this,DEFAULT_POSITION))
+        binding.btnFile.setOnClickListener(MergeToolbarClick(this,DEFAULT_POSITION))
         binding.lookAudio.setOnClickListener(ClickHandler(this,DEFAULT_POSITION))
-        binding.saveAudio.setOnClickListener(GoldCallback(this,1))
+        binding.saveAudio.setOnClickListener(MergeToolbarClick(this,1))
         binding.btnReturn.setOnClickListener(ClickHandler(this,1))
-        binding.sortImgLay.setOnClickListener(GoldCallback(this,2))
+        binding.sortImgLay.setOnClickListener(MergeToolbarClick(this,2))
         binding.btnSearch.setOnClickListener(ClickHandler(this,2))
-        binding.btnClose.setOnClickListener(GoldCallback(this,3))
+        binding.btnClose.setOnClickListener(MergeToolbarClick(this,3))
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -310,7 +310,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
                 override fun onError() {
                     // FFmpeg callbacks may arrive off the main thread, so the UI work in each of
                     // them is launched on Dispatchers.Main.
-                    lifecycleScope.launch(Dispatchers.Main) { MergeSaveErrorHandler(this@AudioMergeActivity, null).invoke(this, null) }
+                    CoroutineBuilders.launch(lifecycleScope, Dispatchers.Main, MergeSaveErrorHandler(this@AudioMergeActivity, null), 2)
 
                 }
                 override fun onProgress(percent: Int) {
@@ -319,7 +319,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
                     }
                 }
                 override fun onFinish() {
-                    FolderPickerDialog(this@AudioMergeActivity,outputPath, VideoFrameProgressRunnable(this@AudioMergeActivity,5))
+                    FolderPickerDialog(this@AudioMergeActivity,outputPath, ActionRunner(this@AudioMergeActivity,6))
                 }
 
             }
@@ -358,7 +358,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             FfmpegCommands.mixAudioList(outputPath, resultList),
             object : FfmpegRunner.ConvertListener {
                 override fun onError() {
-                    lifecycleScope.launch(Dispatchers.Main) { MergeMixErrorHandler(this@AudioMergeActivity, null).invoke(this, null) }
+                    CoroutineBuilders.launch(lifecycleScope, Dispatchers.Main, MergeMixErrorHandler(this@AudioMergeActivity, null), 2)
 
                 }
                 override fun onProgress(percent: Int) {

@@ -54,7 +54,7 @@ class AudioStepBatchActivity : BaseBindingActivity<ActivityAudioBatchStepBinding
     @JvmField var fileList: ArrayList<FileInfo>? = null
     var type = ""
     var mark = ""
-    val presenter by lazy { ToastHelper(this) }
+    @JvmField val presenter = lazy { ToastHelper(this) }
     /**
      * 1.0 is normal playback speed.
      */
