@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the price list. It records the tapped position and makes that price the only
  * selected one.
  */
-public final class PayVipSelectListener extends Lambda<Unit> implements Function3<BaseQuickAdapter<?, ?>, View, Integer, Unit>, BaseQuickAdapter.OnItemClickListener<Price> {
+public final class PayVipSelectListener extends Lambda<Unit> implements Function3<BaseQuickAdapter<?, ?>, View, Integer, Unit> {
     public final PayVipActivity activity;
 
     public final Unit invoke(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, Integer num) {
@@ -38,11 +38,6 @@ public final class PayVipSelectListener extends Lambda<Unit> implements Function
             adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final void onClick(BaseQuickAdapter<Price, ?> adapter, View view, int position) {
-        invoke(adapter, view, position);
     }
 
     public PayVipSelectListener(PayVipActivity activity2) {
