@@ -139,6 +139,11 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
         }
     }
 
+    /** The form in which the screens' done and error callbacks close the loading dialog. */
+    public void hideLoading() {
+        dismissLoading();
+    }
+
     public static long readDurationMs(String filePath) {
         // release() may throw a checked IOException, which is passed on unchecked
         try {

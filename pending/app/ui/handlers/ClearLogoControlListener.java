@@ -8,13 +8,14 @@ import app.util.CoroutineBuilders;
 
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityVideoClearLogoBinding;
+import com.brameza.formatconver.ui.activity.video.UnlockDialogCallback;
 import com.brameza.formatconver.ui.activity.video.VideoClearLogoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for the clear-logo screen; mode 0 removes a video slot and any other mode picks a
- * new video.
+ * Click handler for the clear-logo screen; mode 0 removes a logo area and any other mode saves the
+ * video.
  */
 public final class ClearLogoControlListener implements android.view.View.OnClickListener {
     public final int mode;
@@ -60,7 +61,7 @@ public final class ClearLogoControlListener implements android.view.View.OnClick
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 VideoView videoView = ((ActivityVideoClearLogoBinding)this$0.getBinding()).videoPlayer;
                 Intrinsics.checkNotNull(videoView);
-                // Playback is paused before leaving for the dialog or the picker. The icon is
+                // Playback is paused before the unlock dialog shows or the save starts. The icon is
                 // reset so it matches the paused state.
                 if (videoView.isPlaying()) {
                     ((ActivityVideoClearLogoBinding)this$0.getBinding()).viewPlays.setImageResource(R.mipmap.ic_play);
@@ -69,11 +70,11 @@ public final class ClearLogoControlListener implements android.view.View.OnClick
                     video_player.pause();
                 }
                 if (CoroutineBuilders.isShown("VIDEO_TAG_CLEARLOGO")) {
-                    new CommentDialog(this$0, "WATCH_TV_VIDEO_CLEARLOGO", new VideoClearLogoActivity.AdLoadCallback(this$0)).show();
-                    // The break keeps the picker from opening directly while the dialog is shown.
+                    new CommentDialog(this$0, "WATCH_TV_VIDEO_CLEARLOGO", new UnlockDialogCallback(this$0)).show();
+                    // The break keeps the save from starting while the dialog is shown.
                     break;
                 }
-                this$0.openVideoPicker();
+                this$0.saveVideo();
                 break;
             }
         }

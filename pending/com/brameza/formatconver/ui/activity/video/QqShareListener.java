@@ -3,7 +3,7 @@ package com.brameza.formatconver.ui.activity.video;
 import android.util.Log;
 
 import app.ui.CommonUtils;
-import helpers.Helpers;
+import app.ui.CommonUtils;
 import tencent.openapi.ShareError;
 
 /**
@@ -18,7 +18,7 @@ public final class QqShareListener implements tencent.openapi.ShareListener {
 
     @Override
     public final void onError(ShareError error) {
-        Helpers.appendAndLog(new StringBuilder("-----").append(error.code).append("-----").append(error.message), error.detail, "===44onError");
+        CommonUtils.appendAndLog(new StringBuilder("-----").append(error.code).append("-----").append(error.message), error.detail, "===44onError");
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import app.ad.AdListener;
 import ads.AdManager;
 import app.ui.CommonUtils;
-import dialog.UnlockDialog;
+import app.dialog.CommentDialog;
 import app.common.AppNavigator;
 
 /**
  * Reacts to the unlock dialog's choices. Shares and rewarded ads report back to the activity,
  * which then saves.
  */
-public final class UnlockDialogCallback implements UnlockDialog.Callback {
+public final class UnlockDialogCallback implements CommentDialog.CommentDialogListener {
     public final VideoClearLogoActivity activity;
 
     public UnlockDialogCallback(VideoClearLogoActivity activity) {
@@ -22,7 +22,7 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
     }
 
     @Override
-    public final void onShareQq(int type) {
+    public final void onCommentShare(int type) {
         VideoClearLogoActivity activity = this.activity;
         if (type != -1) {
             if (type != 0) {
@@ -38,7 +38,7 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
     }
 
     @Override
-    public final void onShareWechat(int type) {
+    public final void onAdvertisement(int type) {
         VideoClearLogoActivity activity = this.activity;
         if (type != -1) {
             if (type != 0) {
@@ -54,7 +54,7 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
     }
 
     @Override
-    public final void onWatchAd() {
+    public final void onCommentClick() {
         // The static fields are set before loading, so the ad result reaches this activity, and
         // the rewarded flag starts false for this attempt.
         VideoClearLogoActivity activity = this.activity;
@@ -67,7 +67,7 @@ public final class UnlockDialogCallback implements UnlockDialog.Callback {
     }
 
     @Override
-    public final void onMaxTimes() {
+    public final void onVipClick() {
         CommonUtils.putInt("MAX_TIMES", -1, "VIDEO_TAG_CLEARLOGO");
     }
 }

@@ -24,17 +24,16 @@ import java.util.Locale;
 
 import ads.AdManager;
 import app.base.BaseBindingActivity;
-import callbacks.SaveResultCallback;
-import clearlogo.ActionClickListener;
-import clearlogo.ProgressSeekListener;
+import app.convert.done.ConvertDoneTask;
+import app.ui.handlers.ClearLogoControlListener;
+import app.ui.handlers.ClearLogoSeekListener;
 import app.ui.handlers.VideoPreparedListener;
-import clearlogo.ViewClickListener;
+import app.ui.handlers.ClearLogoActionListener;
 import app.text.PathJoiner;
 import app.ui.CommonUtils;
 import app.dialog.ToastHelper;
 import app.format.bracket.FfmpegRunner;
-import files.FileUtils;
-import helpers.Helpers;
+import app.audio2.FileNameUtil;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -43,12 +42,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import listeners.PlayerLayoutChangeListener;
-import media.MediaSaver;
+import app.ui.listener2.LayoutChangeListener;
+import media2.FolderPickerDialog;
 import tencent.openapi.ShareResultHandler;
-import strings.StringUtils;
+import app.audio.convert.StrConcat;
 import app.common.LiveEventBus;
-import utils.SpUtils;
+import app.common.MmkvStore;
 
 /**
  * Screen for blurring up to three rectangles out of a video. Boxes drawn over the preview are
@@ -58,7 +57,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
     public static final int DEFAULT_VALUE = 0;
     /**
      * Second and third boxes in video pixels. They are fields, so after a save they keep their
-     * values, and the filter reads them only when areaCount is 2 or 3.
+     * values, and the filter reads them only when count is 2 or 3.
      */
     public double secondCutHeight;
     public double secondCutWidth;
@@ -81,7 +80,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
     public final Handler handler = new Handler();
     // number of logo areas to remove (1 to 3)
-    public int areaCount = 1;
+    public int count = 1;
     public final Lazy dialog;
     public final Runnable progressRunnable;
     public final QqShareListener shareListener;
@@ -122,13 +121,13 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
 
     @Override
     public final void initListeners() {
-        getBinding().viewPlays.setOnClickListener(new ViewClickListener(this, 0));
-        getBinding().btnJian.setOnClickListener(new ActionClickListener(this, 0));
-        getBinding().btnJia.setOnClickListener(new ViewClickListener(this, 1));
+        getBinding().viewPlays.setOnClickListener(new ClearLogoActionListener(this, 0));
+        getBinding().btnJian.setOnClickListener(new ClearLogoControlListener(this, 0));
+        getBinding().btnJia.setOnClickListener(new ClearLogoActionListener(this, 1));
         getBinding().cvVideo01.setOnTouchListener(new FirstAreaChangeListener());
         getBinding().cvVideo02.setOnTouchListener(new SecondAreaChangeListener());
         getBinding().cvVideo03.setOnTouchListener(new ThirdAreaChangeListener());
-        getBinding().viewSave.setOnClickListener(new ActionClickListener(this, 1));
+        getBinding().viewSave.setOnClickListener(new ClearLogoControlListener(this, 1));
     }
 
     @Override
@@ -162,8 +161,8 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
             e.printStackTrace();
         }
         getBinding().videoPlayer.setOnPreparedListener(new VideoPreparedListener(this, 0));
-        getBinding().prossBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
-        getBinding().videoPlayer.addOnLayoutChangeListener(new PlayerLayoutChangeListener(this, 1));
+        getBinding().prossBar.setOnSeekBarChangeListener(new ClearLogoSeekListener(this));
+        getBinding().videoPlayer.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         // setDataSource throws on an unreadable path, and nothing here catches it.
         retriever.setDataSource(videoPath);
@@ -179,11 +178,11 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
         showLoading("\u89c6\u9891\u6b63\u5728\u5904\u7406\u4e2d...");
         String path = this.videoPath;
         Intrinsics.checkNotNull(path);
-        String extension = CommonUtils.concat(".", FileUtils.getExtension(path));
+        String extension = PathJoiner.concat(".", FileNameUtil.getExtension(path));
         String namePath = this.videoPath;
         // The output keeps the input's extension, and its name is the input's base name plus a
         // fixed suffix.
-        String output = FileUtils.createOutputPath(this, extension, FileUtils.getNameWithoutExtension(namePath == null ? "NULL" : namePath).concat("\u89c6\u9891\u53bb\u6c34\u5370"));
+        String output = FileNameUtil.createOutputPath(this, extension, FileNameUtil.getNameWithoutExtension(namePath == null ? "NULL" : namePath).concat("\u89c6\u9891\u53bb\u6c34\u5370"));
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(this.videoPath);
@@ -218,7 +217,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
             firstHeight -= (double) 2;
         }
         // Boxes two and three are rescaled only when they are in use.
-        int count = areaCount;
+        int count = this.count;
         if (count == 2 || count == 3) {
             int[] secondLocation = getBinding().cvVideo02.getLeftTopLocation();
             int secondHeight = getBinding().cvVideo02.getCutHeight();
@@ -237,7 +236,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
                 secondCutHeight = height - 2;
             }
         }
-        if (areaCount == 3) {
+        if (count == 3) {
             int[] thirdLocation = getBinding().cvVideo03.getLeftTopLocation();
             int thirdHeight = getBinding().cvVideo03.getCutHeight();
             int thirdWidth = getBinding().cvVideo03.getCutWidth();
@@ -260,7 +259,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
         long duration = BaseBindingActivity.readDurationMs(durationPath);
         String input = this.videoPath;
         Intrinsics.checkNotNull(input);
-        int areas = areaCount;
+        int areas = count;
         int w1 = (int) firstWidth;
         int h1 = (int) firstHeight;
         int x1 = (int) firstLeft;
@@ -318,10 +317,10 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
                     Integer.valueOf(h2), Integer.valueOf(x3), Integer.valueOf(y3), Integer.valueOf(w3),
                     Integer.valueOf(h3)}, 12));
         }
-        ArrayList list = Helpers.arrayListOf("-i");
+        ArrayList list = CommonUtils.arrayListOf("-i");
         // The arguments are joined into one string with spaces, so paths containing spaces are
         // wrapped in quotes.
-        CommonUtils.addAll(list, input.contains(" ") ? StringUtils.concat("\"", input, "\"") : input, "-filter_complex", filter, "-vcodec");
+        CommonUtils.addAll(list, input.contains(" ") ? StrConcat.concat3("\"", input, "\"") : input, "-filter_complex", filter, "-vcodec");
         CommonUtils.addAll(list, "libx264", "-acodec", "aac", "-map");
         // The mapped video label must be the output of the last delogo stage: v1, v2 or v3 for 1,
         // 2 or 3 areas.
@@ -336,7 +335,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
         }
         CommonUtils.addAll(list, "-map", "[a1]", "-preset", "superfast");
         final String outputPath = output;
-        StringBuilder builder = PathJoiner.addAndCreateBuilder(list, outputPath.contains(" ") ? StringUtils.concat("\"", outputPath, "\"") : outputPath);
+        StringBuilder builder = PathJoiner.addAndCreateBuilder(list, outputPath.contains(" ") ? StrConcat.concat3("\"", outputPath, "\"") : outputPath);
         // Joins the arguments with single spaces and no trailing space.
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
@@ -354,15 +353,15 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
             public final void onError() {
                 VideoClearLogoActivity activity = VideoClearLogoActivity.this;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveVideoErrorTask(activity, null));
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new VideoClearLogoSaveErrorCoroutine(activity, null));
             }
 
             @Override
             public final void onFinish() {
                 VideoClearLogoActivity activity = VideoClearLogoActivity.this;
                 String path = outputPath;
-                SaveResultCallback callback = new SaveResultCallback(19, activity, path);
-                new MediaSaver(activity, path, callback);
+                ConvertDoneTask callback = new ConvertDoneTask(19, activity, path);
+                new FolderPickerDialog(activity, path, callback);
             }
 
             @Override
@@ -379,11 +378,11 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
     public final void onRewardResult(boolean rewarded, String message, Integer code) {
         if (rewarded) {
             saveVideo();
-            // checkNotNull throws when SpUtils returns null.
-            Integer watchCount = SpUtils.getInt("WATCH_TV_VIDEO_CLEARLOGO");
+            // checkNotNull throws when MmkvStore returns null.
+            Integer watchCount = MmkvStore.getInt("WATCH_TV_VIDEO_CLEARLOGO");
             Intrinsics.checkNotNull(watchCount);
             int newCount = watchCount.intValue() + 1;
-            Helpers.logAndPutInt("WATCH_TV_VIDEO_CLEARLOGO\uff1a", newCount, "=======", newCount, "WATCH_TV_VIDEO_CLEARLOGO");
+            CommonUtils.logAndSave("WATCH_TV_VIDEO_CLEARLOGO\uff1a", newCount, "=======", newCount, "WATCH_TV_VIDEO_CLEARLOGO");
         } else if (message != null) {
             Log.e("===VideoFormatActivity", message);
         }

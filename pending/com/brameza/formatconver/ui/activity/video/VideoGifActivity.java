@@ -194,9 +194,9 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
         args.add("-i");
         // Paths containing spaces are wrapped in double quotes because the arguments are later
         // joined into a single space-separated string.
-        args.add(StringsKt.contains(input, " ", false) ? StrConcat.concat("\"", input, "\"") : input);
+        args.add(StringsKt.contains(input, " ", false) ? StrConcat.concat3("\"", input, "\"") : input);
         args.add("-y");
-        String target = StringsKt.contains(outFile, " ", false) ? StrConcat.concat("\"", outFile, "\"") : outFile;
+        String target = StringsKt.contains(outFile, " ", false) ? StrConcat.concat3("\"", outFile, "\"") : outFile;
         // The builder comes back already holding the output target; the loop below appends the
         // arguments after it, separated by single spaces.
         StringBuilder builder = PathJoiner.addAndCreateBuilder(args, target);
@@ -224,7 +224,6 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
         }
     }
 
-    @Override
     public void onDismiss() {
     }
 

@@ -39,7 +39,7 @@ public final class VideoRatateFinishCoroutine extends SuspendLambda implements F
         String substringBetween = (indexOf == -1 || indexOf2 == -1) ? "" : CommonUtils.substringBetween(indexOf, 1, pathandname, indexOf2, "substring(...)");
         int i = VideoShowActivity.REQUEST_CODE;
         VideoShowActivity.Launcher.start(videoRatateActivity, pathandname, substringBetween, "");
-        y7.l_2.a("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
+        app.common.LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
         videoRatateActivity.finish();
         return Unit.INSTANCE;
     }

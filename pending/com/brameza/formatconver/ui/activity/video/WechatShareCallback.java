@@ -1,6 +1,6 @@
 package com.brameza.formatconver.ui.activity.video;
 
-import helpers.Helpers;
+import app.ui.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class WechatShareCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Helpers.checkAndPutInt((String) value, "it", "share_type", 1, "share_type");
+        CommonUtils.recordShare((String) value, "it", "share_type", 1, "share_type");
         activity.saveVideo();
         return Unit.INSTANCE;
     }
