@@ -51,17 +51,17 @@ class LayoutChangeListener(
                     activity.isLayoutReady = true
                     // All three overlays take the player's current size, so this must run after
                     // the player has been measured.
-                    activity.binding.cvVideo01.setup(
+                    activity.binding.cvVideo01.configure(
                         activity.binding.videoPlayer.width,
                         activity.binding.videoPlayer.height,
                         activity.resources.getColor(R.color.color_C0F2D9)
                     )
-                    activity.binding.cvVideo02.setup(
+                    activity.binding.cvVideo02.configure(
                         activity.binding.videoPlayer.width,
                         activity.binding.videoPlayer.height,
                         activity.resources.getColor(R.color.color_C6CED9)
                     )
-                    activity.binding.cvVideo03.setup(
+                    activity.binding.cvVideo03.configure(
                         activity.binding.videoPlayer.width,
                         activity.binding.videoPlayer.height,
                         activity.resources.getColor(R.color.color_D4E2FF)

@@ -73,6 +73,8 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
     public int videoWidth;
     public int videoHeight;
     public boolean isTracking;
+    /** Set by LayoutChangeListener once the three boxes have been sized to the player. */
+    public boolean isLayoutReady;
     public String videoPath = "";
     /**
      * Formats a playback position in milliseconds. For example, 75000 shows as 01:15.
