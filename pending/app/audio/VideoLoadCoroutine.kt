@@ -22,7 +22,7 @@ class VideoLoadCoroutine(private val fragment: VideoExtractAudioFragment) {
 
         // Scans on the IO dispatcher, then updates the list on the caller's (main) thread
         suspend fun run() {
-            val cacheList = MediaCache.getAudioList()
+            val cacheList = MediaCache.audioList
             val list = withContext(Dispatchers.IO) { VideoStoreScan(fragment.requireActivity(), null).invokeSuspend(Unit) as ArrayList<MediaInfo> }
             fragment.mediaItems.clear()
             fragment.mediaItems.addAll(list)
