@@ -1,6 +1,8 @@
 package app.dialog;
 
+import android.content.Context;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
@@ -52,5 +54,10 @@ public final class ToastHelper extends BaseBindingDialog<DialogHintBinding> {
     public final void showMessage(String msg) {
         binding.viewMsg.setText(msg);
         show();
+    }
+
+    /** A short platform toast: it stays on screen after the calling screen finishes. */
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }

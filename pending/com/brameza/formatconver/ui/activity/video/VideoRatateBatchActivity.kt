@@ -55,7 +55,7 @@ class VideoRatateBatchActivity : BaseBindingActivity<ActivityVideoRatateBatchBin
         refreshStatus()
     }
 
-    override fun refreshData() {
+    override fun initView() {
         typeFlag = intent.getStringExtra("type")
 
         // Both list kinds share the "INTENT_KER" key, so "type" decides which parcelable type is

@@ -68,7 +68,7 @@ class VideoVolumeBatchActivity : BaseBindingActivity<ActivityVideoVolumeBatchBin
         refreshStatus()
     }
 
-    override fun refreshData() {
+    override fun initView() {
         typeFlag = intent.getStringExtra("type")
         // A "type" of "-1" means the extra holds FileInfo items; any other value, including a
         // missing extra, reads MediaInfo items.
