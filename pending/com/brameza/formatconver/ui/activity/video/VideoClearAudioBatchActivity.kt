@@ -14,8 +14,8 @@ import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
 import app.base.BaseBindingActivity
 import app.click.ClickDispatcher
 import app.dialog.ToastHelper
-import handlers.ClearAudioFileClickHandler
-import handlers.ClearAudioMediaClickHandler
+import app.ui.listener2.NoopAdapterClick
+import app.ui.listener2.NoopAdapterClickAlt
 import java.util.ArrayList
 
 class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudioBatchBinding>() {
@@ -32,7 +32,7 @@ class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudio
     var mediaAdapter: VideoFormatListAdapter? = null
 
 
-    override fun initRecyclerView() {
+    override fun refreshTaskStatus() {
         type = intent.getStringExtra("type")
         // "-1" selects the FileInfo list and the file click handler. Any other value, including a
         // missing extra, uses the MediaInfo list.
@@ -53,7 +53,7 @@ class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudio
             fileAdapter?.submitList(fileList)
             // 初始数据刷新
             fileAdapter?.notifyDataSetChanged()
-            fileAdapter?.setOnItemClickListener(ClearAudioFileClickHandler.INSTANCE)
+            fileAdapter?.setOnItemClickListener(NoopAdapterClick.INSTANCE::invoke)
             fileAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             fileAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
@@ -64,7 +64,7 @@ class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudio
             mediaAdapter?.submitList(mediaList)
             // 初始数据刷新
             mediaAdapter?.notifyDataSetChanged()
-            mediaAdapter?.setOnItemClickListener(ClearAudioMediaClickHandler.INSTANCE)
+            mediaAdapter?.setOnItemClickListener(NoopAdapterClickAlt.INSTANCE::invoke)
             mediaAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             mediaAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
@@ -84,12 +84,12 @@ class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudio
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
-        setToolbar(binding.toolbar, "")
+        setupToolbar(binding.toolbar, "")
         binding.tvTitle.text = "视频消音"
 
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         // Saving is routed through ClickDispatcher with action code 22.
         binding.saveVideo.setOnClickListener(ClickDispatcher(this, 22))
     }
