@@ -14,8 +14,8 @@ import com.brameza.formatconver.ui.activity.video.VideoClearLogoActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for the clear-logo screen; mode 0 removes a logo area and any other mode saves the
- * video.
+ * Click handler for the clear-logo screen; mode 0 removes a video slot and any other mode picks a
+ * new video.
  */
 public final class ClearLogoControlListener implements android.view.View.OnClickListener {
     public final int mode;
@@ -29,15 +29,15 @@ public final class ClearLogoControlListener implements android.view.View.OnClick
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The count never drops below 1. Slots are hidden in reverse order, 3 first and
                 // then 2.
-                if (this$0.count > 1) {
-                    this$0.count--;
-                    if (this$0.count == 2) {
+                if (this$0.areaCount > 1) {
+                    this$0.areaCount--;
+                    if (this$0.areaCount == 2) {
                         ((ActivityVideoClearLogoBinding)this$0.getBinding()).cvVideo03.setVisibility(4);
                     }
-                    if (this$0.count == 1) {
+                    if (this$0.areaCount == 1) {
                         ((ActivityVideoClearLogoBinding)this$0.getBinding()).cvVideo02.setVisibility(4);
                     }
-                    ((ActivityVideoClearLogoBinding)this$0.getBinding()).tvNumber.setText(String.valueOf(this$0.count));
+                    ((ActivityVideoClearLogoBinding)this$0.getBinding()).tvNumber.setText(String.valueOf(this$0.areaCount));
                 } else {
                     // Reuses the same shared Toast as the add action, shown at the bottom with a
                     // 64dp offset.
@@ -61,7 +61,7 @@ public final class ClearLogoControlListener implements android.view.View.OnClick
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 VideoView videoView = ((ActivityVideoClearLogoBinding)this$0.getBinding()).videoPlayer;
                 Intrinsics.checkNotNull(videoView);
-                // Playback is paused before the unlock dialog shows or the save starts. The icon is
+                // Playback is paused before the dialog or the processing. The icon is
                 // reset so it matches the paused state.
                 if (videoView.isPlaying()) {
                     ((ActivityVideoClearLogoBinding)this$0.getBinding()).viewPlays.setImageResource(R.mipmap.ic_play);
@@ -71,7 +71,7 @@ public final class ClearLogoControlListener implements android.view.View.OnClick
                 }
                 if (CoroutineBuilders.isShown("VIDEO_TAG_CLEARLOGO")) {
                     new CommentDialog(this$0, "WATCH_TV_VIDEO_CLEARLOGO", new UnlockDialogCallback(this$0)).show();
-                    // The break keeps the save from starting while the dialog is shown.
+                    // The break keeps saveVideo from starting directly while the dialog is shown.
                     break;
                 }
                 this$0.saveVideo();

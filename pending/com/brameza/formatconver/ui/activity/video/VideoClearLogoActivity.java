@@ -57,7 +57,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
     public static final int DEFAULT_VALUE = 0;
     /**
      * Second and third boxes in video pixels. They are fields, so after a save they keep their
-     * values, and the filter reads them only when count is 2 or 3.
+     * values, and the filter reads them only when areaCount is 2 or 3.
      */
     public double secondCutHeight;
     public double secondCutWidth;
@@ -82,7 +82,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
     public final Handler handler = new Handler();
     // number of logo areas to remove (1 to 3)
-    public int count = 1;
+    public int areaCount = 1;
     public final Lazy dialog;
     public final Runnable progressRunnable;
     public final QqShareListener shareListener;
@@ -219,7 +219,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
             firstHeight -= (double) 2;
         }
         // Boxes two and three are rescaled only when they are in use.
-        int count = this.count;
+        int count = areaCount;
         if (count == 2 || count == 3) {
             int[] secondLocation = getBinding().cvVideo02.getLeftTopLocation();
             int secondHeight = getBinding().cvVideo02.getCutHeight();
@@ -238,7 +238,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
                 secondCutHeight = height - 2;
             }
         }
-        if (count == 3) {
+        if (areaCount == 3) {
             int[] thirdLocation = getBinding().cvVideo03.getLeftTopLocation();
             int thirdHeight = getBinding().cvVideo03.getCutHeight();
             int thirdWidth = getBinding().cvVideo03.getCutWidth();
@@ -261,7 +261,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
         long duration = BaseBindingActivity.readDurationMs(durationPath);
         String input = this.videoPath;
         Intrinsics.checkNotNull(input);
-        int areas = count;
+        int areas = areaCount;
         int w1 = (int) firstWidth;
         int h1 = (int) firstHeight;
         int x1 = (int) firstLeft;
