@@ -47,11 +47,11 @@ import app.audio.convert.AudioVideoSeparationDoneJob;
 
 import app.image.convert.ImgBatchDoneJob;
 
-import app.ui.handlers.VideoBatchExtractAudioDoneJob;
-import app.ui.handlers.VideoBatchFormatDoneJob;
-import app.ui.handlers.VideoClearAudioBatchDoneJob;
-import app.ui.handlers.VideoRatateBatchDoneJob;
-import app.ui.handlers.VideoVolumeBatchDoneJob;
+import app.ui.handlers.ExtractSuccessDialogTask;
+import app.ui.handlers.VideoBatchFinishJob;
+import app.ui.handlers.ProcessSuccessCoroutine;
+import app.ui.handlers.ShowResultTask;
+import app.ui.handlers.FinishDialogTask;
 
 import app.ui.CommonUtils;
 import app.util.CoroutineBuilders;
@@ -302,7 +302,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                     int nextCount = tagCount.intValue() + 1;
                     Log.i("=======", "AUDIO_TAG_FORMAT：" + nextCount);
                     MmkvStore.putInt(nextCount, "AUDIO_TAG_FORMAT");
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoBatchExtractAudioActivity), MainDispatcherLoader.dispatcher, new VideoBatchExtractAudioDoneJob(videoBatchExtractAudioActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoBatchExtractAudioActivity), MainDispatcherLoader.dispatcher, new ExtractSuccessDialogTask(videoBatchExtractAudioActivity, null), 2);
                 }
                 return;
             }
@@ -319,7 +319,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                     int nextCount = tagCount.intValue() + 1;
                     Log.i("=======", "VIDEO_TAG_FORMAT：" + nextCount);
                     MmkvStore.putInt(nextCount, "VIDEO_TAG_FORMAT");
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoBatchFormatActivity), MainDispatcherLoader.dispatcher, new VideoBatchFormatDoneJob(videoBatchFormatActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoBatchFormatActivity), MainDispatcherLoader.dispatcher, new VideoBatchFinishJob(videoBatchFormatActivity, null), 2);
                 }
                 return;
             }
@@ -351,7 +351,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                     int nextCount = tagCount.intValue() + 1;
                     Log.i("=======", "VIDEO_TAG_FORMAT：" + nextCount);
                     MmkvStore.putInt(nextCount, "VIDEO_TAG_FORMAT");
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoClearAudioBatchActivity), MainDispatcherLoader.dispatcher, new VideoClearAudioBatchDoneJob(videoClearAudioBatchActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoClearAudioBatchActivity), MainDispatcherLoader.dispatcher, new ProcessSuccessCoroutine(videoClearAudioBatchActivity, null), 2);
                 }
                 return;
             }
@@ -409,7 +409,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 if (count == mediaList.size()) {
                     videoRatateBatchActivity.hideLoading();
                     LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoRatateBatchActivity), MainDispatcherLoader.dispatcher, new VideoRatateBatchDoneJob(videoRatateBatchActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoRatateBatchActivity), MainDispatcherLoader.dispatcher, new ShowResultTask(videoRatateBatchActivity, null), 2);
                 }
                 return;
             }
@@ -422,7 +422,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 if (count == mediaList.size()) {
                     videoVolumeBatchActivity.hideLoading();
                     LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoVolumeBatchActivity), MainDispatcherLoader.dispatcher, new VideoVolumeBatchDoneJob(videoVolumeBatchActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(videoVolumeBatchActivity), MainDispatcherLoader.dispatcher, new FinishDialogTask(videoVolumeBatchActivity, null), 2);
                 }
                 return;
             }
