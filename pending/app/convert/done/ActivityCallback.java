@@ -9,7 +9,7 @@ import media2.FolderPickerDialog;
 import app.audio2.FileNameUtil;
 import app.format.bracket.FfmpegCommands;
 import app.format.bracket.FfmpegRunner;
-import app.task.TaskFinishedListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 import app.ui.CommonUtils;
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
@@ -49,6 +49,7 @@ import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 import com.brameza.formatconver.ui.activity.video.VideoStepActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -59,13 +60,13 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 /**
  * 这里统一注册所有Activity的权限回调 和任务结果回调
  */
-public final class ActivityCallback implements FolderPickerDialog.ActionCallback, TaskFinishedListener {
+public final class ActivityCallback implements FolderPickerDialog.ActionCallback, RequestCallback {
     public final int kind;
     public final Object target;
     public final Object payload;
 
     @Override
-    public void onPermissionsResult(boolean all, ArrayList granted, ArrayList denied) {
+    public void onResult(boolean all, List granted, List denied) {
         switch (kind) {
             case 7: {
                 var hasPermission = (Ref.BooleanRef) target;
