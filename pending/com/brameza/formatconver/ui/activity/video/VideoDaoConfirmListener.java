@@ -25,7 +25,7 @@ public final class VideoDaoConfirmListener implements ConfirmDialog.ConfirmDialo
 
     @Override
     public final void onCancel() {
-        int i = VideoFormatActivity.REQUEST_CODE;
+        int i = VideoFormatActivity.DEFAULT_CODE;
         VideoFormatActivity.VideoFormatLauncher.start(this.activity, this.mediaList.element.get(this.position).getPath());
     }
 }
