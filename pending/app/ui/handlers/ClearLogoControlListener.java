@@ -8,6 +8,7 @@ import app.util.CoroutineBuilders;
 
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityVideoClearLogoBinding;
+import com.brameza.formatconver.ui.activity.video.UnlockDialogCallback;
 import com.brameza.formatconver.ui.activity.video.VideoClearLogoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +70,7 @@ public final class ClearLogoControlListener implements android.view.View.OnClick
                     video_player.pause();
                 }
                 if (CoroutineBuilders.isShown("VIDEO_TAG_CLEARLOGO")) {
-                    new CommentDialog(this$0, "WATCH_TV_VIDEO_CLEARLOGO", new VideoClearLogoActivity.AdLoadCallback(this$0)).show();
+                    new CommentDialog(this$0, "WATCH_TV_VIDEO_CLEARLOGO", new UnlockDialogCallback(this$0)).show();
                     // The break keeps saveVideo from starting directly while the dialog is shown.
                     break;
                 }

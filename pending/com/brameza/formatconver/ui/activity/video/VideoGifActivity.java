@@ -224,7 +224,6 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
         }
     }
 
-    @Override
     public void onDismiss() {
     }
 
