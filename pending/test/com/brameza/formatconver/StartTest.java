@@ -1,0 +1,63 @@
+package com.brameza.formatconver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import com.brameza.formatconver.databinding.ActivityHomeBinding;
+import com.brameza.formatconver.ui.activity.HomeActivity;
+import com.brameza.formatconver.ui.activity.SpalshActivity;
+import com.brameza.formatconver.ui.fragment.MainFragment;
+import com.brameza.formatconver.ui.fragment.SecrecyDialogFragment;
+import app.common.MmkvStore;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Before
+    public void firstLaunch() {
+        // MmkvStore's store outlives one test in Robolectric's sandbox: each test starts unagreed.
+        MmkvStore.store.remove("TAG_FIRST_LAUNCH");
+    }
+
+    @Test
+    public void agreeingToThePrivacyDialogOpensHomeOnMainFragment() {
+        SpalshActivity splash = Robolectric.buildActivity(SpalshActivity.class).setup().get();
+        SecrecyDialogFragment dialog = (SecrecyDialogFragment) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+        dialog.binding.agreen.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityHomeBinding binding = home.getBinding();
+        Fragment shown = ((FragmentPagerAdapter) binding.viewPage.getAdapter()).getItem(binding.viewPage.getCurrentItem());
+        assertTrue(shown instanceof MainFragment);
+        assertTrue(shown.isResumed());
+        assertEquals(4, ((MainFragment) shown).getBinding().fg1viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void disagreeingClosesTheSplashAndTheNextLaunchAsksAgain() {
+        SpalshActivity splash = Robolectric.buildActivity(SpalshActivity.class).setup().get();
+        SecrecyDialogFragment first = (SecrecyDialogFragment) ShadowDialog.getLatestDialog();
+        first.binding.unagreen.performClick();
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        Robolectric.buildActivity(SpalshActivity.class).setup();
+        assertTrue(ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+    }
+}
