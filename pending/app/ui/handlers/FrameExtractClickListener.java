@@ -17,6 +17,7 @@ import java.text.Format;
 import java.text.SimpleDateFormat;
 
 import kotlin.jvm.internal.Intrinsics;
+import cn.jzvd.Jzvd;
 
 /**
  * One listener type serves three buttons, picked by action: 0 toggles playback, 1 extracts a
@@ -43,11 +44,11 @@ public final class FrameExtractClickListener implements View.OnClickListener {
         case 0:
             int i = VideoFrameExtractionActivity.DEFAULT_OFFSET;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            y0.k_2 videoView = ((ActivityVideoFrameExtractionBinding) activity.getBinding()).videoPlayer;
+            Jzvd videoView = ((ActivityVideoFrameExtractionBinding) activity.getBinding()).videoPlayer;
             Intrinsics.checkNotNull(videoView);
             // The player's state field picks the branch: 5 pauses, 6 resumes, 7 restarts; any
             // other state leaves the click with no effect.
-            int playbackState = videoView.a;
+            int playbackState = videoView.state;
             if (playbackState == 5) {
                 Drawable drawable = activity.getResources().getDrawable((int) R.mipmap.ic_play);
                 Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play)");
@@ -55,7 +56,7 @@ public final class FrameExtractClickListener implements View.OnClickListener {
                 ((ActivityVideoFrameExtractionBinding) activity.getBinding()).viewPlays.setImageDrawable(drawable);
                 // Pauses and then shows the paused position as minutes, seconds and milliseconds,
                 // e.g. 83456 ms shows as "01:23.456".
-                y0.k_2.g();
+                Jzvd.goOnPlayOnPause();
 
                 TextView tvSeletTime = ((ActivityVideoFrameExtractionBinding) activity.getBinding()).tvSeletTime;
                 Format simpleDateFormat = new SimpleDateFormat("mm:ss.SSS");
@@ -66,9 +67,9 @@ public final class FrameExtractClickListener implements View.OnClickListener {
                 return;
             }
 
-            y0.k_2 videoView3 = ((ActivityVideoFrameExtractionBinding) activity.getBinding()).videoPlayer;
+            Jzvd videoView3 = ((ActivityVideoFrameExtractionBinding) activity.getBinding()).videoPlayer;
             Intrinsics.checkNotNull(videoView3);
-            int playbackState2 = videoView3.a;
+            int playbackState2 = videoView3.state;
             Runnable runnable = activity.playbackTicker;
             Handler handler = activity.seekHandler;
             if (playbackState2 == 6) {
@@ -76,7 +77,7 @@ public final class FrameExtractClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(drawable2, "resources.getDrawable(R.mipmap.ic_zt)");
                 drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                 ((ActivityVideoFrameExtractionBinding) activity.getBinding()).viewPlays.setImageDrawable(drawable2);
-                y0.k_2.h();
+                Jzvd.goOnPlayOnResume();
                 // Removing before posting keeps only one ticker queued, so repeated taps do not
                 // speed up the position updates.
                 handler.removeCallbacks(runnable);
@@ -84,12 +85,12 @@ public final class FrameExtractClickListener implements View.OnClickListener {
                 return;
             }
 
-            y0.k_2 videoView4 = ((ActivityVideoFrameExtractionBinding) activity.getBinding()).videoPlayer;
+            Jzvd videoView4 = ((ActivityVideoFrameExtractionBinding) activity.getBinding()).videoPlayer;
             Intrinsics.checkNotNull(videoView4);
-            int playbackState3 = videoView4.a;
+            int playbackState3 = videoView4.state;
             if (playbackState3 == 7) {
                 // State 7 restarts playback and starts the ticker again the same way as a resume.
-                y0.k_2.N.G();
+                Jzvd.CURRENT_JZVD.startVideo();
                 handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 20);
                 return;
@@ -108,7 +109,7 @@ public final class FrameExtractClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(drawable3, "resources.getDrawable(R.mipmap.ic_play)");
                 drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
                 ((ActivityVideoFrameExtractionBinding) activity.getBinding()).viewPlays.setImageDrawable(drawable3);
-                y0.k_2.g();
+                Jzvd.goOnPlayOnPause();
             }
             Handler handler2 = activity.seekHandler;
             FrameExtractionRunnable extractAction = activity.extractAction;

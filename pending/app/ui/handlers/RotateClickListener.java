@@ -16,6 +16,7 @@ import app.base.BaseBindingActivity;
 import app.format.bracket.FfmpegRunner;
 import app.util.ToastHolder;
 import kotlin.jvm.internal.Intrinsics;
+import cn.jzvd.Jzvd;
 
 /**
  * Three controls. Mode 0 toggles playback, mode 1 steps the preview rotation down by 90 degrees,
@@ -45,18 +46,18 @@ public final class RotateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(nav_up, "resources.getDrawable(R.mipmap.ic_play)");
                 nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
                 ((ActivityVideoRatateBinding) vra.getBinding()).viewPlays.setImageDrawable(nav_up);
-                y0.k_2 player = ((ActivityVideoRatateBinding) vra.getBinding()).videoPlayer;
+                Jzvd player = ((ActivityVideoRatateBinding) vra.getBinding()).videoPlayer;
                 Intrinsics.checkNotNull(player);
-                player.e.pause();
+                player.mediaInterface.pause();
                 return;
             }
             Drawable nav_up2 = vra.getResources().getDrawable(R.mipmap.ic_zt);
             Intrinsics.checkNotNullExpressionValue(nav_up2, "resources.getDrawable(R.mipmap.ic_zt)");
             nav_up2.setBounds(0, 0, nav_up2.getMinimumWidth(), nav_up2.getMinimumHeight());
             ((ActivityVideoRatateBinding) vra.getBinding()).viewPlays.setImageDrawable(nav_up2);
-            y0.k_2 player2 = ((ActivityVideoRatateBinding) vra.getBinding()).videoPlayer;
+            Jzvd player2 = ((ActivityVideoRatateBinding) vra.getBinding()).videoPlayer;
             Intrinsics.checkNotNull(player2);
-            player2.e.start();
+            player2.mediaInterface.start();
         } else if (mode == 1) {
             int cm2 = VideoRatateActivity.Companion;
             VideoRatateActivity vra2 = activity;
@@ -71,7 +72,7 @@ public final class RotateClickListener implements View.OnClickListener {
             }
             // The preview is rotated straight away. The file is only changed when the save control
             // runs.
-            y0.k_2.setTextureViewRotation(vra2.rotation);
+            Jzvd.setTextureViewRotation(vra2.rotation);
         } else {
             int cm3 = VideoRatateActivity.Companion;
             VideoRatateActivity vra3 = activity;

@@ -6,6 +6,7 @@ import com.brameza.formatconver.databinding.ActivityVideoRatateBinding;
 import com.brameza.formatconver.ui.activity.video.VideoRatateActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import cn.jzvd.Jzvd;
 
 /**
  * Mode 0 toggles playback, and any other mode steps the preview rotation up by 90 degrees.
@@ -38,7 +39,7 @@ public final class RotateOptionListener implements View.OnClickListener {
 			} else {
 				vra2.rotation = 0;
 			}
-			y0.k_2.setTextureViewRotation(vra2.rotation);
+			Jzvd.setTextureViewRotation(vra2.rotation);
 		}
     }
 }

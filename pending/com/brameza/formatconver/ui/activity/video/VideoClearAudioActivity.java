@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import cn.jzvd.Jzvd;
 
 /**
  * Screen that plays a video and saves an audio-free copy. Saving starts from onResult only when
@@ -161,7 +162,7 @@ public final class VideoClearAudioActivity extends BaseBindingActivity<ActivityV
             handler.removeCallbacks(this.progressUpdater);
         }
         if (((ActivityVideoClearAudioBinding) getBinding()).videoPlayer != null) {
-            y0.k_2.t();
+            Jzvd.releaseAllVideos();
         }
     }
 
@@ -173,12 +174,12 @@ public final class VideoClearAudioActivity extends BaseBindingActivity<ActivityV
         // Bounds are set to the drawable's minimum size before it is swapped in.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((ActivityVideoClearAudioBinding) getBinding()).viewPlays.setImageDrawable(drawable);
-        y0.k_2.g();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        y0.k_2.h();
+        Jzvd.goOnPlayOnResume();
     }
 }

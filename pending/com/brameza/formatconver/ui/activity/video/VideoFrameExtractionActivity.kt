@@ -35,8 +35,8 @@ import com.brameza.formatconver.view.AudioEditView
 
 import base.BaseBindingActivity
 
-import app.ui.listener.a_2
-import app.ui.listener.k_2
+import cn.jzvd.JZDataSource
+import cn.jzvd.Jzvd
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -178,9 +178,9 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         binding.tvTitle.text = "视频帧提取"
 
         try {
-            val videoSource = a_2(sourcePath)
-            videoSource.e = true
-            k_2.S = false
+            val videoSource = JZDataSource(sourcePath)
+            videoSource.looping = true
+            Jzvd.SAVE_PROGRESS = false
             binding.videoPlayer.z(videoSource)
 
             // Hide some default video player overlays
@@ -227,7 +227,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
                         val d = resources.getDrawable(R.mipmap.ic_play)
                         d.setBounds(0, 0, d.minimumWidth, d.minimumHeight)
                         binding.viewPlays.setImageDrawable(d)
-                        k_2.g()
+                        Jzvd.goOnPlayOnPause()
                     }
                 }
             }
@@ -249,7 +249,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         uiHandler?.removeCallbacks(progressTicker)
 
         if (binding.videoPlayer != null) {
-            k_2.t()
+            Jzvd.releaseAllVideos()
         }
 
         // Remove frame dir if exists
@@ -276,7 +276,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         val d = resources.getDrawable( R.mipmap.ic_play)
         d.setBounds(0, 0, d.minimumWidth, d.minimumHeight)
         binding.viewPlays.setImageDrawable(d)
-        k_2.g()
+        Jzvd.goOnPlayOnPause()
     }
 
     private fun buildCommand(path: String, durationMs: Long, outDir: String): String {

@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 
 /** 视频音量调节页。 */
 public final class VideoVolumeActivity
@@ -101,9 +103,9 @@ public final class VideoVolumeActivity
         // Any failure in player setup is only printed; the page still shows and the refresh loop
         // below still starts.
         try {
-            y0.a_2 uri = new y0.a_2(this.videoPath);
-            uri.e = true;
-            y0.k_2.S = false;
+            JZDataSource uri = new JZDataSource(this.videoPath);
+            uri.looping = true;
+            Jzvd.SAVE_PROGRESS = false;
             ((ActivityVideoVolumeBinding)this.getBinding()).videoPlayer.z(uri);
             ((ActivityVideoVolumeBinding)this.getBinding()).videoPlayer.j.setVisibility(View.GONE);
             ((ActivityVideoVolumeBinding)this.getBinding()).videoPlayer.i.setVisibility(View.GONE);
@@ -143,7 +145,7 @@ public final class VideoVolumeActivity
         }
 
         if (((ActivityVideoVolumeBinding)this.getBinding()).videoPlayer != null) {
-            y0.k_2.t();
+            Jzvd.releaseAllVideos();
         }
 
     }
@@ -158,7 +160,7 @@ public final class VideoVolumeActivity
         Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play)");
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         ((ActivityVideoVolumeBinding)this.getBinding()).viewPlays.setImageDrawable(drawable);
-        y0.k_2.g();
+        Jzvd.goOnPlayOnPause();
     }
 
     /** 页面恢复时继续播放。 */
@@ -166,6 +168,6 @@ public final class VideoVolumeActivity
     public void onResume() {
         super.onResume();
         // Only the player call; the icon set in onPause is not switched back here.
-        y0.k_2.h();
+        Jzvd.goOnPlayOnResume();
     }
 }
