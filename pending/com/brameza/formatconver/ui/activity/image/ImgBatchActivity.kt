@@ -35,9 +35,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 @SuppressLint("NotifyDataSetChanged")
-class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDialog.Listener,
-    ImageViewModel.Listener, TargetFormatDialog.Listener,
-    RulesDialog.Listener {
+class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDialog.FormatListener,
+    ImageViewModel.Listener, TargetFormatDialog.ResolutionListener,
+    RulesDialog.RulesListener {
     private lateinit var workAdapter: WorkImgsAdapter
     private lateinit var mediaList: ArrayList<MediaInfo>
     private var previewBitmap: Bitmap? = null
@@ -94,9 +94,9 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
 
         }
         binding.viewResolution.setOnClickListener {
-            // The dialog opens with the last position reported through onPositionChanged already
+            // The dialog opens with the last position reported through onIndexSelected already
             // selected.
-            resolutionDialog.setSelectedPosition(selectedPosition)
+            resolutionDialog.adapter.setSelectedPosition(selectedPosition)
             resolutionDialog.show()
         }
         binding.viewRules.setOnClickListener {
@@ -176,9 +176,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
         supportActionBar?.setHomeAsUpIndicator(arrowUpIcon)
 
         binding.fileNameLay.setOnClickListener {
-            // The trailing spaces in the title are part of the shown text and affect how the
-            // dialog lays it out.
-            renameDialog.setShowDialog("重命名                                  ", "请输入新的文件名")
+            renameDialog.show(ImageViewModel.DEFAULT_FLAG, "请输入新的文件名")
             renameDialog.show()
         }
 
@@ -204,7 +202,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
     }
 
 
-    override fun onPositionChanged(position: Int) {
+    override fun onIndexSelected(position: Int) {
         selectedPosition = position
     }
 
@@ -269,7 +267,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
         }
     }
 
-    override fun onTargetFormatSelected(formatBean: FormatBean) {
+    override fun onFormatSelected3(formatBean: FormatBean) {
         targetFormat = formatBean.fileName
         binding.targetFormatText.text = formatBean.fileName
     }

@@ -1,7 +1,10 @@
 package com.brameza.formatconver.ui.activity.image
 
 import app.ui.CommonUtils
-import a2.SpUtils
+import app.text.PathJoiner
+import app.audio2.ScanImgStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -38,7 +41,7 @@ import app.ui.listener2.ImgListClickListener
 import app.ui.listener2.ImgListConvertCallback
 import app.ui.listener2.ImgListItemClick
 import app.ui.listener2.ImgListToolbarListener
-import x.IndexComparator
+import app.ui.handlers.MediaSortComparator
 import app.common.LiveEventBus
 import ads.AdManager
 
@@ -77,7 +80,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
         lifecycleScope.launch {
             // Loading runs in a lifecycle-bound coroutine and stops if the page is destroyed. If
             // adapter is still null when it ends, the safe call skips the submit.
-            val mediaList = ImageLocalFiles.getImageFilesInChunks(this, 1000)
+            val mediaList = withContext(Dispatchers.IO) { ScanImgStore(this@ImgListMultipleActivity, null).invokeSuspend(Unit) as ArrayList<MediaInfo> }
             this@ImgListMultipleActivity.mediaList.addAll(mediaList)
             // This submits the activity's own mutable list, the same instance that onSortSelected
             // later sorts in place.
@@ -147,9 +150,9 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
         binding.viewList.adapter = adapter
         adapter!!.setOnItemClickListener(ImgListItemClick(this)::invoke)
         binding.sortImgLay.setOnClickListener(ImgListToolbarListener(this, 2))
-        // Only the GIF tag sets selectType to 1. Every other tag keeps the adapter default.
+        // Only the GIF tag sets mode to 1. Every other tag keeps the adapter default.
         if (convertTag == "IMAGE_TAG_GIF") {
-            adapter!!.selectType = 1
+            adapter!!.mode = 1
         }
         adapter!!.setItemAnimation(
             BaseQuickAdapter.AnimationType.SlideInBottom
@@ -186,7 +189,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
         when (sortType) {
             1 -> {
                 clearSelection()
-                mediaList.sortWith(IndexComparator(27))
+                mediaList.sortWith(MediaSortComparator(27))
 
                 adapter!!.submitList(mediaList)
                 adapter!!.notifyDataSetChanged()
@@ -201,7 +204,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
 
             3 -> {
                 clearSelection()
-                mediaList.sortWith(IndexComparator(26))
+                mediaList.sortWith(MediaSortComparator(26))
                 adapter!!.submitList(mediaList)
                 adapter!!.notifyDataSetChanged()
             }
@@ -214,6 +217,9 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
             }
 
         }
+    }
+
+    override fun onOrderToggled() {
     }
 
     /**
@@ -230,7 +236,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
      * filtered subset. Hidden items in mediaList keep their flags. Requires adapter to be set.
      */
     fun clearSelection() {
-        val selectedItems: List<MediaInfo> = adapter!!.items
+        val selectedItems = adapter!!.items as List<MediaInfo>
         this.selectedItems.clear()
         val selectSize = selectedItems.size
         var i = 0
@@ -264,7 +270,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
         }
 
         override fun onError(error: ShareError) {
-            CommonUtils.logError(
+            CommonUtils.appendAndLogDebug(
                 StringBuilder("-----").append(error.code).append("-----").append(error.message),
                 error.detail,
                 "===44onError"
@@ -296,16 +302,16 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
     }
 
     /**
-     * Success opens the PDF size dialog. The watch counters are only read (default 1) and logged,
-     * never written here. A failure with a null message is silent.
+     * Success opens the PDF size dialog. The watch counter of the tag is read, incremented by one
+     * and saved. A failure with a null message is silent.
      */
     override fun onRewardResult(success: Boolean, message: String?, code: Int?) {
         if (success) {
             showShareDialog(selectedItems)
             when (convertTag) {
                 "IMAGE_TAG_PDF" -> {
-                    val count = SpUtils.getInt("WATCH_TV_IMAGE_PDF", 1)
-                    CommonUtils.logTwice(
+                    val count = PathJoiner.getInt("WATCH_TV_IMAGE_PDF", 1)
+                    CommonUtils.logAndSave(
                         "WATCH_TV_IMAGE_PDF：",
                         count,
                         "=======",
@@ -315,8 +321,8 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
                 }
 
                 "FILE_TAG_IMAGE_PDF" -> {
-                    val count = SpUtils.getInt("WATCH_TV_FILE_IMAGE_PDF", 1)
-                    CommonUtils.logTwice(
+                    val count = PathJoiner.getInt("WATCH_TV_FILE_IMAGE_PDF", 1)
+                    CommonUtils.logAndSave(
                         "WATCH_TV_FILE_IMAGE_PDF：",
                         count,
                         "=======",

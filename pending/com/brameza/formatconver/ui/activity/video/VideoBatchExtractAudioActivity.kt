@@ -24,16 +24,16 @@ import app.dialog.ImageViewModel
 import app.dialog.SamplingRateDialog
 import app.dialog.SamplingRateDialog2
 import app.dialog.ToastHelper
-import handlers.FormatClickListener
-import handlers.OptionClickListener
+import app.ui.handlers.VideoBatchExtractClickListener
+import app.ui.handlers.ExtractAudioClickListener
 import app.common.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.Date
 
 class VideoBatchExtractAudioActivity :
     BaseBindingActivity<ActivityVideoBatchExtractAudioBinding>(),
-    AudioShareDialog.Callback,
-    SamplingRateDialog.Callback,
+    AudioShareDialog.FormatListener,
+    SamplingRateDialog.SamplingRateListener,
     BitrateDialog.BitrateCallback,
     SamplingRateDialog2.OnFormatSelectedListener,
     ImageViewModel.Callback {
@@ -47,11 +47,11 @@ class VideoBatchExtractAudioActivity :
 
     lateinit var videoMediaAdapter: VideoFormatListAdapter
 
-    var type: String? = ""
+    @JvmField var type: String? = ""
 
 
     override fun initView() {
-        setToolbar(binding.toolbar, "")
+        setupToolbar(binding.toolbar, "")
         // The title depends on the stored tag, not on the intent type.
         if ("VIDEO_TAG_ZHUAN_AUDIO" == MmkvStore.getString("VIDEO_TAG_TYPE")) {
             binding.tvTitle.text = "视频转音频"
@@ -89,11 +89,11 @@ class VideoBatchExtractAudioActivity :
         }
         // The second argument tells each listener which row was tapped; OptionClickListener and
         // FormatClickListener keep separate index ranges.
-        binding.fileNameLay.setOnClickListener(OptionClickListener(this, 0))
-        binding.targetFormatLay.setOnClickListener(FormatClickListener(this, 1))
-        binding.samplingRateLay.setOnClickListener(OptionClickListener(this, 1))
-        binding.bitRateLay.setOnClickListener(FormatClickListener(this, 2))
-        binding.soundTrackLay.setOnClickListener(OptionClickListener(this, 2))
+        binding.fileNameLay.setOnClickListener(ExtractAudioClickListener(this, 0))
+        binding.targetFormatLay.setOnClickListener(VideoBatchExtractClickListener(this, 1))
+        binding.samplingRateLay.setOnClickListener(ExtractAudioClickListener(this, 1))
+        binding.bitRateLay.setOnClickListener(VideoBatchExtractClickListener(this, 2))
+        binding.soundTrackLay.setOnClickListener(ExtractAudioClickListener(this, 2))
     }
 
     override fun refreshTaskStatus() {
@@ -156,7 +156,7 @@ class VideoBatchExtractAudioActivity :
     }
 
     override fun initListeners() {
-        binding.immediatelyConvertBtn.setOnClickListener(FormatClickListener(this, 0))
+        binding.immediatelyConvertBtn.setOnClickListener(VideoBatchExtractClickListener(this, 0))
     }
 
     companion object {
@@ -167,26 +167,26 @@ class VideoBatchExtractAudioActivity :
      * Each helper and dialog is built on first value access, after the activity exists, never
      * during construction.
      */
-    val toastHelper = lazy { ToastHelper(this) }
-    val fileNameDialog = lazy { AudioShareDialog(this, this) }
-    val samplingRateDialog = lazy { SamplingRateDialog(this, this) }
-    val targetFormatDialog = lazy { BitrateDialog(this, this) }
-    val soundTrackDialog = lazy { SamplingRateDialog2(this, this) }
-    val renameDialog = lazy { ImageViewModel(this, this) }
+    @JvmField val toastHelper = lazy { ToastHelper(this) }
+    @JvmField val fileNameDialog = lazy { AudioShareDialog(this, this) }
+    @JvmField val samplingRateDialog = lazy { SamplingRateDialog(this, this) }
+    @JvmField val targetFormatDialog = lazy { BitrateDialog(this, this) }
+    @JvmField val soundTrackDialog = lazy { SamplingRateDialog2(this, this) }
+    @JvmField val renameDialog = lazy { ImageViewModel(this, this) }
 
-    var filePath = ""
-    var targetFormat = "mp3"
-    var samplingRate = 16000
-    var bitRate = 32
+    @JvmField var filePath = ""
+    @JvmField var targetFormat = "mp3"
+    @JvmField var samplingRate = 16000
+    @JvmField var bitRate = 32
     // 0 = right channel, 1 = left channel, 2 = stereo
-    var channelMode = 2
-    var outputFileName = ""
-    val NO_SELECTION: Int = -1
-    val formatList = ArrayList<FormatBean>()
+    @JvmField var channelMode = 2
+    @JvmField var outputFileName = ""
+    @JvmField val NO_SELECTION: Int = -1
+    @JvmField val formatList = ArrayList<FormatBean>()
 
 
 
-    override fun onBitRateSelected(formatBean: FormatBean) {
+    override fun onFormatSelected2(formatBean: FormatBean) {
         Log.i("====", formatBean.fileName)
         binding.bitRateText.text = formatBean.fileName + "kbps"
         // A non-numeric fileName throws NumberFormatException after the label has already been
@@ -236,7 +236,7 @@ class VideoBatchExtractAudioActivity :
         }
     }
 
-    override fun onTargetFormatSelected(formatBean: FormatBean) {
+    override fun onFormatSelected3(formatBean: FormatBean) {
         targetFormat = formatBean.fileName
         binding.targetFormatText.text = formatBean.fileName
     }

@@ -23,82 +23,82 @@ import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
 import ads.AdManager
 import app.base.BaseBindingActivity
 import app.dialog.AudioShareDialog
-import dialog.BitPresenter
-import dialog.ConvertPresenter
+import app.dialog.FrameRateDialog
+import app.dialog.VideoBitDialog
 import app.dialog.ImageViewModel
 import app.dialog.TargetFormatDialog
 import app.dialog.ToastHelper
 import app.dialog.WarningDialog
-import handlers.ActivityClickHandler
-import handlers.FieldClickHandler
-import handlers.FileItemClickHandler
-import handlers.MediaItemClickHandler
+import app.ui.handlers.VideoBatchFormatClickListener
+import app.ui.handlers.FormatOptionsClickListener
+import app.ui.handlers.AdapterClickAction
+import app.ui.handlers.ItemClickHandler
 import app.ui.handlers.VideoBatchConvertJob
-import handlers.VideoClearAudioJob
-import handlers.VideoErrorHandler
+import app.ui.handlers.VideoBatchFormatJob
+import app.ui.handlers.VideoErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.audio.convert.PreparedPlayerListener
 import tencent.openapi.ShareError
 import tencent.openapi.ShareListener
 import tencent.openapi.ShareResultHandler
-import stats.EventCounter
+import app.text.PathJoiner
 import app.common.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
 class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>(), ImageViewModel.Listener,
-    WarningDialog.Listener,
-    AudioShareDialog.Listener, TargetFormatDialog.Listener, BitPresenter.Listener, AdManager.RangeChangeListener,
-    ConvertPresenter.Listener {
+    WarningDialog.WarningDialogListener,
+    AudioShareDialog.FormatListener, TargetFormatDialog.ResolutionListener, FrameRateDialog.FormatSelectListener, AdManager.RangeChangeListener,
+    VideoBitDialog.VideoBitDialogListener {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    var mediaList: ArrayList<MediaInfo>? = null
-    var fileList: ArrayList<FileInfo>? = null
+    @JvmField var mediaList: ArrayList<MediaInfo>? = null
+    @JvmField var fileList: ArrayList<FileInfo>? = null
     var mediaAdapter: VideoFormatListAdapter? = null
     var fileAdapter: VideoFormatListAdapter02? = null
 
-    private val frameDialog by lazy { ToastHelper(this) }
-    private val formatPresenter by lazy { AudioShareDialog(this, this) }
-    private val framePresenter by lazy { TargetFormatDialog(this, this) }
-    private val bitPresenter by lazy { BitPresenter(this, this) }
-    private val namePresenter by lazy { ImageViewModel(this, this) }
-    private val convertPresenter by lazy { ConvertPresenter(this, this) }
-    private val progressDialog by lazy { WarningDialog(this, this) }
+    @JvmField val frameDialog = lazy { ToastHelper(this) }
+    @JvmField val formatPresenter = lazy { AudioShareDialog(this, this) }
+    @JvmField val framePresenter = lazy { TargetFormatDialog(this, this) }
+    @JvmField val bitPresenter = lazy { FrameRateDialog(this, this) }
+    @JvmField val namePresenter = lazy { ImageViewModel(this, this) }
+    @JvmField val convertPresenter = lazy { VideoBitDialog(this, this) }
+    @JvmField val progressDialog = lazy { WarningDialog(this, this) }
 
-    private val formatList: ArrayList<FormatBean> = arrayListOf()
-    private var filePath: String? = null
+    @JvmField val formatList: ArrayList<FormatBean> = arrayListOf()
+    @JvmField var filePath: String? = null
 
     //分辨率位置
-    private val resolutionPos: Int = -1
+    @JvmField val defaultSelection: Int = -1
 
     //目标格式、分辨率、帧率
-    var targetFormat: String? = "mp4"
-    var resolution: String? = "1920*1080"
-    var frameRate: Int = 15
+    @JvmField var targetFormat: String? = "mp4"
+    @JvmField var resolution: String? = "1920*1080"
+    @JvmField var frameRate: Int = 15
 
-    var videoHeight: String? = ""
-    var videoWidth: String? = ""
-    var launchType: String? = ""
+    @JvmField var videoHeight: String? = ""
+    @JvmField var videoWidth: String? = ""
+    @JvmField var launchType: String? = ""
     var videoName: String? = ""
 
     private val defaultFrameRate = "15"
-    var bitRate: String? = ""
-    var defaultBitRate: String? = ""
+    @JvmField var bitRate: String? = ""
+    @JvmField var defaultBitRate: String? = ""
     override fun onResolutionSelected(re: String) {
         resolution = re
         binding.videoResolution.text = re
     }
 
-    override fun onResolutionItemPicked(formatBean: FormatBean) {
+    override fun onFormatSelected(formatBean: FormatBean) {
         binding.videoResolution.text = formatBean.fileName
         resolution = formatBean.fileName
     }
 
-    override fun onFrameRatePicked(formatBean: FormatBean) {
+    override fun onFrameRateSelected(formatBean: FormatBean) {
         binding.videoFrame.text = formatBean.fileName
         // Frame rate is clamped to 15..115. The label first shows the raw pick, then the clamped
         // value if it was out of range.
@@ -113,7 +113,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         }
     }
 
-    override fun onBitRatePicked(formatBean: FormatBean) {
+    override fun onBitRateSelected(formatBean: FormatBean) {
         Log.i("====", formatBean.fileName)
         binding.videoBit.text = formatBean.fileName + "kbps"
         bitRate = formatBean.fileName
@@ -131,9 +131,9 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
     }
 
     override fun initListeners() {
-        binding.immediatelyConvertBtn.setOnClickListener(ActivityClickHandler(this, 2))
+        binding.immediatelyConvertBtn.setOnClickListener(VideoBatchFormatClickListener(this, 2))
         //修改码率
-        binding.rlBit.setOnClickListener(FieldClickHandler(this, 2))
+        binding.rlBit.setOnClickListener(FormatOptionsClickListener(this, 2))
     }
 
     override fun initView() {
@@ -160,7 +160,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             fileAdapter?.submitList(fileList)
             // 初始数据刷新
             fileAdapter?.notifyDataSetChanged()
-            fileAdapter?.setOnItemClickListener(FileItemClickHandler.INSTANCE::invoke)
+            fileAdapter?.setOnItemClickListener(AdapterClickAction.INSTANCE::invoke)
             fileAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             fileAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
@@ -171,7 +171,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             mediaAdapter?.submitList(mediaList)
             // 初始数据刷新
             mediaAdapter?.notifyDataSetChanged()
-            mediaAdapter?.setOnItemClickListener(MediaItemClickHandler.INSTANCE)
+            mediaAdapter?.setOnItemClickListener(ItemClickHandler.INSTANCE::invoke)
             mediaAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             mediaAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
@@ -185,21 +185,21 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
      * Confirming the warning dialog leaves the screen, while cancelling only closes the dialog.
      */
     override fun onConfirm() {
-        progressDialog.dismiss()
+        progressDialog.value.dismiss()
         finish()
     }
 
     override fun onCancel() {
-        progressDialog.dismiss()
+        progressDialog.value.dismiss()
     }
 
     /**
      * A failed conversion is only logged. On success the batch job runs off the main thread, tied
      * to this activity's lifecycle scope.
      */
-    override fun onConvertResult(success: Boolean, message: String?, code: Int?) {
+    override fun onRewardResult(success: Boolean, message: String?, code: Int?) {
         if (success) {
-            val count = EventCounter.count("WATCH_TV_VIDEO_FORMAT", 1)
+            val count = PathJoiner.getInt("WATCH_TV_VIDEO_FORMAT", 1)
             Log.e("WATCH_TV_VIDEO_FORMAT", "WATCH_TV_VIDEO_FORMAT：$count=======$count")
             if (launchType == "-1") {
                 // FileInfo lists run VideoBatchConvertJob.
@@ -209,7 +209,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             } else {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // MediaInfo lists run VideoClearAudioJob.
-                    VideoClearAudioJob(this@VideoBatchFormatActivity).run()
+                    VideoBatchFormatJob(this@VideoBatchFormatActivity, null).invoke(this, null)
                 }
             }
 
@@ -248,7 +248,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
     }
 
     override fun refreshTaskStatus() {
-        setToolbar(binding.toolbar, "")
+        setupToolbar(binding.toolbar, "")
         binding.tvTitle.text = "视频转换"
         try {
             var media = MediaMetadataRetriever()
@@ -306,9 +306,9 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         // always overwritten here.
         targetFormat = binding.targetFormatText.text.toString()
         //修改分辨率
-        binding.resolutionLay.setOnClickListener(ActivityClickHandler(this, 0))
+        binding.resolutionLay.setOnClickListener(VideoBatchFormatClickListener(this, 0))
         //修改帧率
-        binding.frameLay.setOnClickListener(FieldClickHandler(this, 0))
+        binding.frameLay.setOnClickListener(FormatOptionsClickListener(this, 0))
         //播放视频
         binding.videoView.setVideoPath(filePath!!)
         val controller = MediaController(this)
@@ -316,11 +316,11 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         controller.visibility = View.VISIBLE
         controller.setMediaPlayer(binding.videoView)
         binding.videoView.setOnPreparedListener(PreparedPlayerListener(5))
-        binding.videoView.setOnErrorListener(VideoErrorHandler(this, 0))
+        binding.videoView.setOnErrorListener(VideoErrorListener(this, 0))
         //修改文件名
-        binding.fileNameLay.setOnClickListener(ActivityClickHandler(this, 1))
+        binding.fileNameLay.setOnClickListener(VideoBatchFormatClickListener(this, 1))
         //修改目标格式
-        binding.targetFormatLay.setOnClickListener(FieldClickHandler(this, 1))
+        binding.targetFormatLay.setOnClickListener(FormatOptionsClickListener(this, 1))
         val drawable = ContextCompat.getDrawable(this, R.drawable.back)
         drawable?.setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_ATOP)
         supportActionBar?.setHomeAsUpIndicator(drawable)
@@ -361,13 +361,13 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
 
             binding.videoName.text = name
             videoName = name
-            namePresenter.close()
+            namePresenter.value.close()
         } catch (e: Exception) {
         }
 
     }
 
-    override fun onTargetFormatPicked(formatBean: FormatBean) {
+    override fun onFormatSelected3(formatBean: FormatBean) {
         targetFormat = formatBean.fileName
         binding.targetFormatText.text = formatBean.fileName
 

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import app.ui.handlers.DelayedTask
-import handlers.ExtractAction
+import app.ui.handlers.FrameExtractionClickTask
 import app.ui.handlers.FrameExtractClickListener
-import handlers.FrameItemClickListener
-import handlers.ProcessCallback
+import app.ui.handlers.FrameDeleteHandler
+import app.ui.handlers.FrameExtractionCallbacks
 import app.ui.handlers.VideoFrameClickListener
 
 import app.dialog.ToastHelper
@@ -50,35 +50,35 @@ import java.text.SimpleDateFormat
 class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtractionBinding>() {
 
     // Holds the source video path passed in intent & used by FFmpeg
-    var sourcePath: String? = ""
+    @JvmField var sourcePath: String? = ""
 
     // Duration of the source video
-    var durationMs: Long = 0L
+    @JvmField var durationMs: Long = 0L
 
     // Adapters
-    var imageAdapter: VideoExtractImageAdapter? = null
-    var frameAdapter: VideoExtractFrameAdapter? = null
+    @JvmField var imageAdapter: VideoExtractImageAdapter? = null
+    @JvmField var frameAdapter: VideoExtractFrameAdapter? = null
 
 
-    var keepFrames = false
+    @JvmField var keepFrames = false
 
     // UI Handler that drives progressTicker
     val uiHandler = Handler()
 
     // SimpleDateFormat for converting ms -> "mm:ss"
-    val timeFormat = SimpleDateFormat("mm:ss")
+    @JvmField val timeFormat = SimpleDateFormat("mm:ss")
 
-    var pendingPath: String = ""
+    @JvmField var pendingPath: String = ""
 
     // Directory used to store extracted frames (set during startExtraction)
-    var frameDirPath: String? = ""
+    @JvmField var frameDirPath: String? = ""
 
-    var mediaName: String = ""
+    @JvmField var mediaName: String = ""
 
-    val unusedFrames = ArrayList<Any>()
+    @JvmField val unusedFrames = ArrayList<Any>()
 
     // Paths of extracted frames, deleted on destroy unless keepFrames is set
-    val framePaths = ArrayList<String>()
+    @JvmField val framePaths = ArrayList<String>()
 
     // Toast helper - lazy instance
     val lazyHelper by lazy { ToastHelper(this) }
@@ -103,7 +103,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     }
 
     // Handler that updates cut view progress slider
-    val seekHandler = object : Handler(Looper.getMainLooper()) {
+    @JvmField val seekHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             // Runs on the main looper, so the cut view is updated from the UI thread.
             binding.cutView.updateProgress(msg.what)
@@ -111,7 +111,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     }
 
     // Runnable that drives playback position updates
-    val playbackTicker = object : Runnable {
+    @JvmField val playbackTicker = object : Runnable {
         override fun run() {
             binding.videoPlayer?.let {
                 if (it.T()) {
@@ -128,8 +128,8 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         }
     }
 
-    val playAction = DelayedTask(this, 0)
-    val extractAction = ExtractAction(this, 0)
+    @JvmField val playAction = DelayedTask(0, this)
+    @JvmField val extractAction = FrameExtractionClickTask(this, 0)
 
     override fun initListeners() {
         binding.viewPlays.setOnClickListener(VideoFrameClickListener(this, 0))
@@ -169,7 +169,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         // Passes durationMs read from the media info, not totalDuration, so the fps interval
         // follows that value; totalDuration only goes to the runner.
         val cmd = buildCommand(path, durationMs, frameDirPath!!)
-        FfmpegRunner.execute("", totalDuration, cmd, ProcessCallback(this))
+        FfmpegRunner.execute("", totalDuration, cmd, FrameExtractionCallbacks(this))
     }
 
     // Initialize UI components
@@ -202,7 +202,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         uiHandler.post(progressTicker)
 
         // Check frames existence / adapters after small delay
-        Handler().postDelayed(DelayedTask(this, 1), 500L)
+        Handler().postDelayed(DelayedTask(1, this), 500L)
 
         binding.cutView.setThumbWidth(0.0f)
 
@@ -239,7 +239,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         (binding.imageRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         frameAdapter = VideoExtractFrameAdapter(this)
         binding.imageRecyclerView.adapter = frameAdapter
-        frameAdapter!!.addOnItemChildClickListener(R.id.iv_image, FrameItemClickListener(this))
+        frameAdapter!!.addOnItemChildClickListener(R.id.iv_image, FrameDeleteHandler(this)::invoke)
     }
 
     override fun onDestroy() {

@@ -19,7 +19,7 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoListBinding
 import com.brameza.formatconver.ui.adapter.VideoAdapter
 import app.dialog.LoadingDialog
-import handlers.ActionClickListener
+import app.ui.handlers.VideoListLoader
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
     }
 
     lateinit var adapter: VideoAdapter
-    private val mediaList = ArrayList<MediaInfo>()
+    val mediaList = ArrayList<MediaInfo>()
     private val loadingDialog by lazy { LoadingDialog(this, this) }
     var intentKer = ""
 
@@ -99,23 +99,21 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
         binding.btnSearch.setOnClickListener { //搜索文件
             CommonUtils.showKeyboard(this, binding.etSearch)
             binding.btnSearch.visibility = View.GONE
-            binding.ivSearch.visibility = View.VISIBLE
             binding.etSearch.visibility = View.VISIBLE
             binding.btnReturn.visibility = View.VISIBLE
-            binding.title.visibility = View.GONE
+            binding.tvTitle.visibility = View.GONE
             binding.btnClose.visibility = View.GONE
             adapter.submitList(mediaList)
             adapter.notifyDataSetChanged()
         }
-        binding.btnClose.setOnClickListener { CommonUtils.goHome() }
+        binding.btnClose.setOnClickListener { finish() }
         binding.btnReturn.setOnClickListener { //返回视频列表
             //隐藏键盘
             CommonUtils.hideKeyboard(this, binding.etSearch)
             binding.btnSearch.visibility = View.VISIBLE
-            binding.ivSearch.visibility = View.GONE
             binding.etSearch.visibility = View.GONE
             binding.btnReturn.visibility = View.GONE
-            binding.title.visibility = View.VISIBLE
+            binding.tvTitle.visibility = View.VISIBLE
             binding.btnClose.visibility = View.VISIBLE
             binding.etSearch.setText("")
         }
@@ -166,7 +164,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
 
     override fun refreshTaskStatus() {
         lifecycleScope.launch {
-            ActionClickListener(this@VideoListActivity)
+            VideoListLoader(this@VideoListActivity).load()
         }
         //关闭页面
         MessageBus.get("CLOSE_VIDEO_LIST").observe(this) {
@@ -188,7 +186,6 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
             //点击排序弹框
             val dialog = LoadingDialog(this, this@VideoListActivity)
             dialog.show()
-            dialog.setList(CommonUtils.getVideoSort(1))
         }
 
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
