@@ -324,7 +324,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
 
-                ImgShowActivity.Launcher.start(activity, outPath, fileName);
+                ImgShowActivity.Companion.start(activity, outPath, fileName);
 
                 LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
@@ -342,7 +342,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
 
-                ImgShowActivity.Launcher.start(activity, outPath, fileName);
+                ImgShowActivity.Companion.start(activity, outPath, fileName);
 
                 LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
@@ -395,7 +395,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 var outPath = (String) payload;
 
                 activity.dismissLoading();
-                ImgShowActivity.Launcher.start(activity, activity.outputPath, outPath);
+                ImgShowActivity.Companion.start(activity, activity.outputPath, outPath);
 
                 LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();

@@ -59,7 +59,7 @@ public final class GifToVideoClickListener implements View.OnClickListener {
                 int i3 = GifToVideoActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(gifToVideoActivity, "this$0");
                 ImageViewModel value = gifToVideoActivity.fileNamePicker.getValue();
-                String str = gifToVideoActivity.sourcePath;
+                String str = gifToVideoActivity.filePath;
                 Intrinsics.checkNotNull(str);
                 int iC0 = str.lastIndexOf("/");
                 // "/sdcard/a/clip.gif" yields "clip"; if either '/' or '.' is absent, the name is

@@ -5,15 +5,15 @@ import android.widget.Toast;
 
 import app.audio2.FileNameUtil;
 import app.dialog.AudioShareDialog;
-import app.dialog.FrameSelectDialog;
-import app.dialog.WatchAdDialog;
+import app.dialog.FrameRateDialog;
+import app.dialog.CommentDialog;
 import kotlin.jvm.internal.Intrinsics;
 import util.ToastHolder;
 import app.util.AdUnlockChecker;
 
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.ui.activity.image.GifToVideoActivity;
-import com.brameza.formatconver.ui.activity.image.GifToVideoActivity.RewardAdCallback;
+import com.brameza.formatconver.ui.activity.image.RewardAdCallback;
 
 import java.util.ArrayList;
 
@@ -57,15 +57,15 @@ public final class GifToVideoClickListener2 implements android.view.View.OnClick
                     Intrinsics.checkNotNull(shownToast);
                     shownToast.show();
                 } else if (AdUnlockChecker.isAdRequired("IMAGE_TAG_GIF_VIDEO")) {
-                    new WatchAdDialog(activity, "WATCH_TV_IMAGE_GIF_VIDEO", new RewardAdCallback(activity)).show();
+                    new CommentDialog(activity, "WATCH_TV_IMAGE_GIF_VIDEO", new RewardAdCallback(activity)).show();
                 } else {
-                    activity.startConvert();
+                    activity.runFormatFFmpeg();
                 }
                 return;
             }
             case 1: {
-                ArrayList<FormatBean> list = activity.formatList;
-                // Both pickers share formatList, so it is cleared and refilled before each dialog
+                ArrayList<FormatBean> list = activity.formatOptions;
+                // Both pickers share formatOptions, so it is cleared and refilled before each dialog
                 // receives it.
                 list.clear();
                 list.add(new FormatBean("15"));
@@ -76,11 +76,11 @@ public final class GifToVideoClickListener2 implements android.view.View.OnClick
                 list.add(new FormatBean("85"));
                 list.add(new FormatBean("100"));
                 list.add(new FormatBean("115"));
-                ((FrameSelectDialog) activity.frameRateDialog.getValue()).setData(list);
+                ((FrameRateDialog) activity.frameRateDialog.getValue()).setFormatList(list);
                 return;
             }
             default: {
-                ArrayList<FormatBean> list = activity.formatList;
+                ArrayList<FormatBean> list = activity.formatOptions;
                 list.clear();
                 list.add(new FormatBean("mp4"));
                 list.add(new FormatBean("avi"));
@@ -91,7 +91,7 @@ public final class GifToVideoClickListener2 implements android.view.View.OnClick
                 list.add(new FormatBean("ts"));
                 list.add(new FormatBean("3gp"));
                 list.add(new FormatBean("mov"));
-                ((AudioShareDialog) activity.formatDialog.getValue()).setData(list);
+                ((AudioShareDialog) activity.formatDialog.getValue()).showFormats(list);
                 return;
             }
         }

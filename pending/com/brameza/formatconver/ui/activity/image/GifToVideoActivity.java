@@ -20,14 +20,14 @@ import com.brameza.formatconver.databinding.ActivityGifToVideoBinding;
 import ads.AdManager;
 import app.base.BaseBindingActivity;
 import util.ToastHolder;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import app.convert.done.ConvertDoneTask;
 import app.util.CoroutineBuilders;
 import app.dialog.AudioShareDialog;
-import dialog.BitrateDialog;
+import app.dialog.FrameRateDialog;
 import app.dialog.ImageViewModel;
-import dialog.PixelDialog;
-import dialog.ResolutionDialog;
+import app.dialog.VideoBitDialog;
+import app.dialog.ToastHelper;
 import app.dialog.TargetFormatDialog;
 import app.dialog.WarningDialog;
 import app.format.bracket.FfmpegRunner;
@@ -37,8 +37,8 @@ import app.ui.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.functional.LazyValue;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import listener.ActionClickListener;
-import listener.PickerClickListener;
+import app.ui.listener2.GifToVideoClickListener2;
+import app.ui.listener2.GifToVideoClickListener;
 import command.CommandListBuilder;
 import app.text.PathJoiner;
 import pl.droidsonroids.gif.GifDrawable;
@@ -57,15 +57,15 @@ import java.util.Iterator;
  * Screen that converts a GIF into a video by building an ffmpeg command line from the picked
  * resolution, frame rate, bitrate, pixel format and target format.
  */
-public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToVideoBinding> implements ImageViewModel.FileNameListener, WarningDialog.WarningDialogListener, AudioShareDialog.FrameListener, TargetFormatDialog.FormatListener, BitrateDialog.BitrateListener, PixelDialog.PixelListener, AdManager.RangeChangeListener {
+public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToVideoBinding> implements ImageViewModel.FileNameListener, WarningDialog.WarningDialogListener, AudioShareDialog.FormatListener, TargetFormatDialog.ResolutionListener, FrameRateDialog.FormatSelectListener, VideoBitDialog.VideoBitDialogListener, AdManager.RangeChangeListener {
     public static final int DEFAULT_ID = 0;
     public String filePath;
-    public final LazyValue resolutionPicker = ToastHolder.lazy(() -> new ResolutionDialog(this));
-    public final LazyValue framePicker = ToastHolder.lazy(() -> new AudioShareDialog(this, this));
-    public final LazyValue formatPicker = ToastHolder.lazy(() -> new TargetFormatDialog(this, this));
-    public final LazyValue bitratePicker = ToastHolder.lazy(() -> new BitrateDialog(this, this));
-    public final LazyValue pixelPicker = ToastHolder.lazy(() -> new PixelDialog(this, this));
-    public final LazyValue fileNamePicker = ToastHolder.lazy(() -> new ImageViewModel(this, this));
+    public final LazyValue resolutionPicker = ToastHolder.lazy(() -> new ToastHelper(this));
+    public final LazyValue formatDialog = ToastHolder.lazy(() -> new AudioShareDialog(this, this));
+    public final LazyValue<TargetFormatDialog> formatPicker = ToastHolder.lazy(() -> new TargetFormatDialog(this, this));
+    public final LazyValue frameRateDialog = ToastHolder.lazy(() -> new FrameRateDialog(this, this));
+    public final LazyValue pixelPicker = ToastHolder.lazy(() -> new VideoBitDialog(this, this));
+    public final LazyValue<ImageViewModel> fileNamePicker = ToastHolder.lazy(() -> new ImageViewModel(this, this));
     public final LazyValue progressDialog = ToastHolder.lazy(() -> new WarningDialog(this, this));
     public final ArrayList<FormatBean> formatOptions = new ArrayList<>();
     public final int invalidIndex = -1;
@@ -83,21 +83,21 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     public final QqShareListener shareListener = new QqShareListener(this);
 
     @Override
-    public void onPixelPicked(String str) {
+    public void onResolutionSelected(String str) {
         Intrinsics.checkNotNullParameter(str, "re");
         this.resolution = str;
         ((ActivityGifToVideoBinding) getBinding()).videoResolution.setText(str);
     }
 
     @Override
-    public void onResolutionPicked(FormatBean formatBean) {
+    public void onFormatSelected(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         ((ActivityGifToVideoBinding) getBinding()).videoResolution.setText(formatBean.getFileName());
         this.resolution = formatBean.getFileName();
     }
 
     @Override
-    public void onFrameSelected(FormatBean formatBean) {
+    public void onFrameRateSelected(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         ((ActivityGifToVideoBinding) getBinding()).videoFrame.setText(formatBean.getFileName());
         // Integer.parseInt throws NumberFormatException if the picked label is not a plain
@@ -118,7 +118,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     }
 
     @Override
-    public void onBitrateSelected(FormatBean formatBean) {
+    public void onBitRateSelected(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         Log.i("====", formatBean.getFileName());
         ((ActivityGifToVideoBinding) getBinding()).videoBit.setText(formatBean.getFileName() + "kbps");
@@ -139,8 +139,8 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     @Override
     public final void initListeners() {
         final int clickId = 0;
-        ((ActivityGifToVideoBinding) getBinding()).rlBit.setOnClickListener(new PickerClickListener(this, clickId));
-        ((ActivityGifToVideoBinding) getBinding()).immediatelyConvertBtn.setOnClickListener(new ActionClickListener(this, clickId));
+        ((ActivityGifToVideoBinding) getBinding()).rlBit.setOnClickListener(new GifToVideoClickListener(this, clickId));
+        ((ActivityGifToVideoBinding) getBinding()).immediatelyConvertBtn.setOnClickListener(new GifToVideoClickListener2(this, clickId));
     }
 
     @Override
@@ -265,18 +265,18 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         ((ActivityGifToVideoBinding) getBinding()).targetFormatText.setText(this.targetFormat);
         // Reading the text back keeps targetFormat equal to what the label shows.
         this.targetFormat = ((ActivityGifToVideoBinding) getBinding()).targetFormatText.getText().toString();
-        ((ActivityGifToVideoBinding) getBinding()).resolutionLay.setOnClickListener(new PickerClickListener(this, 1));
-        ((ActivityGifToVideoBinding) getBinding()).frameLay.setOnClickListener(new ActionClickListener(this, 1));
-        ((ActivityGifToVideoBinding) getBinding()).fileNameLay.setOnClickListener(new PickerClickListener(this, 2));
-        ((ActivityGifToVideoBinding) getBinding()).targetFormatLay.setOnClickListener(new ActionClickListener(this, 2));
-        ((ActivityGifToVideoBinding) getBinding()).rlPixel.setOnClickListener(new PickerClickListener(this, 3));
-        Drawable drawable = ContextResources.Drawables.get(this, R.drawable.ic_arrow_back_black_24dp);
+        ((ActivityGifToVideoBinding) getBinding()).resolutionLay.setOnClickListener(new GifToVideoClickListener(this, 1));
+        ((ActivityGifToVideoBinding) getBinding()).frameLay.setOnClickListener(new GifToVideoClickListener2(this, 1));
+        ((ActivityGifToVideoBinding) getBinding()).fileNameLay.setOnClickListener(new GifToVideoClickListener(this, 2));
+        ((ActivityGifToVideoBinding) getBinding()).targetFormatLay.setOnClickListener(new GifToVideoClickListener2(this, 2));
+        ((ActivityGifToVideoBinding) getBinding()).rlPixel.setOnClickListener(new GifToVideoClickListener(this, 3));
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_black_24dp);
         if (drawable != null) {
-            drawable.setColorFilter(ContextResources.Colors.get(this, R.color.app_main_text_primary), PorterDuff.Mode.SRC_ATOP);
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.app_main_text_primary), PorterDuff.Mode.SRC_ATOP);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q(drawable);
+            actionBar.setHomeAsUpIndicator(drawable);
         }
     }
 
@@ -317,7 +317,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     }
 
     @Override
-    public final void onFormatSelected(FormatBean formatBean) {
+    public final void onFormatSelected3(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         this.targetFormat = formatBean.getFileName();
         ((ActivityGifToVideoBinding) getBinding()).targetFormatText.setText(formatBean.getFileName());
@@ -384,7 +384,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
                 GifToVideoActivity activity = GifToVideoActivity.this;
                 // The callbacks may arrive off the main thread, so UI updates are posted to the
                 // main dispatcher inside the lifecycle scope.
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), MainDispatcherLoader.dispatcher, new ConvertCoroutine(activity, null), 2);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), MainDispatcherLoader.dispatcher, new GifToVideoErrorLambda(activity, null), 2);
             }
 
             @Override

@@ -9,6 +9,7 @@ import app.click.ViewClickHandler;
 import app.dialog.ToastHelper;
 import app.ui.listener2.AspectCheckListener;
 import app.ui.listener2.LayoutChangeListener;
+import com.brameza.formatconver.view.CutView;
 import util.ToastHolder;
 
 import com.bumptech.glide.Glide;
@@ -62,7 +63,10 @@ public final class ImageCutSizeActivity extends BaseBindingActivity<ActivityImag
       this.setupToolbar(toolbar, "");
       ((ActivityImagCutSizeBinding)this.getBinding()).tvTitle.setText("图片裁剪");
       ((ActivityImagCutSizeBinding)this.getBinding()).viewImage.addOnLayoutChangeListener(new LayoutChangeListener(this, 0));
-      ((ActivityImagCutSizeBinding)this.getBinding()).cvVideo.postDelayed(new androidx.activity.g_2(this, 25), 200L);
+      // The layout listener changes cvVideo's margins in place; a new layout pass applies them and
+      // onMeasure rebuilds the crop box inside the image.
+      CutView cutView = ((ActivityImagCutSizeBinding)this.getBinding()).cvVideo;
+      cutView.postDelayed(cutView::requestLayout, 200L);
    }
 
 }

@@ -46,7 +46,7 @@ public final class ImgFormatErrorCoroutine extends SuspendLambda implements Func
         // still-visible loading view.
         this.activity.dismissLoading();
         // The toast helper is created lazily on first access and reused after that.
-        ToastHelper toastHelper = (ToastHelper) this.activity.toastHelper.getValue();
+        ToastHelper toastHelper = this.activity.getToastHelper();
         toastHelper.showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ import app.functional.LazyValue;
 
 import kotlin.jvm.functions.Function0;
 
-import listeners.ImgShowRenameCallback;
+import app.convert.done.FileListNoOpCallback;
 
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -225,7 +225,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
             Intrinsics.checkNotNull(str4);
             FileNameUtil.scanFile(this, str4);
             this.filePath = uniqueFileName;
-            new RenameDialogController(this, uniqueFileName, new ImgShowRenameCallback());
+            new RenameDialogController(this, uniqueFileName, new FileListNoOpCallback(1));
             ((ToastHelper) lazy.getValue()).showMessage("重命名成功！");
             ((ImageViewModel) this.messageDialog.getValue()).close();
             String str5 = this.filePath;

@@ -45,9 +45,9 @@ import app.ui.CommonUtils;
 import app.ui.listener2.ImgPageChangeListener;
 import app.ui.listener2.ImgShowClickListener;
 import app.ui.listener2.ImgShowListLoadCoroutine;
-import listeners.ImgShowListRenameCallback;
+import app.convert.done.FileListNoOpCallback;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -156,7 +156,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
      * Creates one ImageView per page on demand. The page key is the view itself, so
      * isViewFromObject is an identity check.
      */
-    public final class ImagePagerAdapter extends BasePagerAdapter {
+    public final class ImagePagerAdapter extends PagerAdapter {
         public final ArrayList<MediaInfo> images;
 
         public ImagePagerAdapter(ArrayList<MediaInfo> images) {
@@ -190,7 +190,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
          * Removes the same view that instantiateItem added and returned as the key.
          */
         @Override
-        public final void destroyItem(ViewGroup container, Object object) {
+        public final void destroyItem(ViewGroup container, int position, Object object) {
             Intrinsics.checkNotNullParameter(container, "container");
             Intrinsics.checkNotNullParameter(object, "object");
             container.removeView((View) object);
@@ -284,7 +284,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
             Intrinsics.checkNotNull(str4);
             FileNameUtil.scanFile(this, str4);
             this.filePath = uniqueFileName;
-            new RenameDialogController(this, uniqueFileName, new ImgShowListRenameCallback());
+            new RenameDialogController(this, uniqueFileName, new FileListNoOpCallback(1));
             ((ToastHelper) lazy.getValue()).showMessage("重命名成功！");
             CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ImgShowListLoadCoroutine(this, null), 3);
             ((ImageViewModel) this.messageDialog.getValue()).close();

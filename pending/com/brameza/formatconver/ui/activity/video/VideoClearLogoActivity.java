@@ -426,7 +426,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
         getBinding().videoPlayer.start();
     }
 
-    public static final class Companion {
+    public static final class Launcher {
         /**
          * Opens the screen for a video path, stored under the key "type" that initView reads.
          */

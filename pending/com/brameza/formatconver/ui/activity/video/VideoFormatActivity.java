@@ -30,8 +30,8 @@ import com.umeng.analytics.MobclickAgent;
 import app.ui.CommonUtils;
 
 import app.dialog.AudioShareDialog;
-import dialog.ResolutionDialog;
-import dialog.SharePanelDialog;
+import app.dialog.FrameRateDialog;
+import app.dialog.VideoBitDialog;
 import app.dialog.TargetFormatDialog;
 import app.dialog.ToastHelper;
 import app.dialog.WarningDialog;
@@ -94,7 +94,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Screen that converts one video to a chosen format with ffmpeg. It is reached from
  * VideoFormatLauncher, and the source path arrives in the "INTENT_KER" extra.
  */
-public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideoFormatBinding> implements WarningDialog.WarningDialogListener, AudioShareDialog.AudioShareDialogListener, TargetFormatDialog.TargetFormatDialogListener, ResolutionDialog.ResolutionDialogListener, AdManager.RangeChangeListener, SharePanelDialog.SharePanelDialogListener {
+public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideoFormatBinding> implements WarningDialog.WarningDialogListener, AudioShareDialog.FormatListener, TargetFormatDialog.ResolutionListener, FrameRateDialog.FormatSelectListener, AdManager.RangeChangeListener, VideoBitDialog.VideoBitDialogListener {
     public String videoPath;
     /**
      * Each helper is built lazily by s1.b_2.n0 from a lambda that captures this activity.
@@ -102,8 +102,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     public final Lazy formatPresenter = kotlin.LazyKt.lazy(() -> new ToastHelper(VideoFormatActivity.this));
     public final Lazy dialogPresenter = kotlin.LazyKt.lazy(() -> new AudioShareDialog(VideoFormatActivity.this, VideoFormatActivity.this));
     public final Lazy previewPresenter = kotlin.LazyKt.lazy(() -> new TargetFormatDialog(VideoFormatActivity.this, VideoFormatActivity.this));
-    public final Lazy resolutionPresenter = kotlin.LazyKt.lazy(() -> new ResolutionDialog(VideoFormatActivity.this, VideoFormatActivity.this));
-    public final Lazy sharePresenter = kotlin.LazyKt.lazy(() -> new SharePanelDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy resolutionPresenter = kotlin.LazyKt.lazy(() -> new FrameRateDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy sharePresenter = kotlin.LazyKt.lazy(() -> new VideoBitDialog(VideoFormatActivity.this, VideoFormatActivity.this));
     public final Lazy progressDialog = kotlin.LazyKt.lazy(() -> new WarningDialog(VideoFormatActivity.this, VideoFormatActivity.this));
     public final ArrayList<FormatBean> formatList = new ArrayList<>();
     public static final int DEFAULT_CODE = 0;
@@ -140,7 +140,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     }
 
     @Override
-    public final void onTargetFormatSelected(@NonNull FormatBean formatBean) {
+    public final void onFormatSelected3(@NonNull FormatBean formatBean) {
         targetFormat = formatBean.getFileName();
         getBinding().targetFormatText.setText(formatBean.getFileName());
     }
@@ -152,7 +152,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     }
 
     @Override
-    public final void onResolutionItemSelected(@NonNull FormatBean formatBean) {
+    public final void onFormatSelected(@NonNull FormatBean formatBean) {
         getBinding().videoResolution.setText(formatBean.getFileName());
         resolution = formatBean.getFileName();
     }
@@ -339,13 +339,13 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             ffmpegCommand = FfmpegCommands.transcodeVideo(videoPath, targetFormat, outputPath,
                     StringsKt.replace(resolution, "*", ":", false), frameRate, Objects.requireNonNull(bitRate), Objects.requireNonNull(videoSourceFormat));
         }
-        FfmpegRunner.convert("VIDEO_TAG_FORMAT", pathToTag(Objects.requireNonNull(videoPath)), ffmpegCommand, new FfmpegRunner.ConvertListener() {
+        FfmpegRunner.convert("VIDEO_TAG_FORMAT", readDurationMs(Objects.requireNonNull(videoPath)), ffmpegCommand, new FfmpegRunner.ConvertListener() {
             @Override
             public final void onError() {
                 VideoFormatActivity activity = VideoFormatActivity.this;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new FormatStartCoroutine(activity, null));
+                BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new VideoFormatErrorCoroutine(activity, null));
             }
 
             @Override

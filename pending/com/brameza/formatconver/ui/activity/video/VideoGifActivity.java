@@ -54,7 +54,7 @@ import java.util.Iterator;
  * a GIF; conversion starts only after the ad callback reports success.
  */
 public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGifBinding> implements AdManager.RangeChangeListener, VDurationCutView.RangeChangeListener {
-    public static final class Launcher {
+    public static final class VideoGifLauncher {
         /**
          * Passes the video path under the extra key "type"; refreshTaskStatus reads the same key back as
          * the path, so both sides must keep that name.

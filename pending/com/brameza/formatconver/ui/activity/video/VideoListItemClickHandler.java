@@ -76,7 +76,7 @@ public final class VideoListItemClickHandler extends Lambda implements Function3
                 videoListActivity.startActivity(intent);
                 break;
             case "VIDEO_TAG_CLEARLOGO":
-                int i6 = VideoClearLogoActivity.REQUEST_CODE;
+                int i6 = VideoClearLogoActivity.DEFAULT_VALUE;
                 VideoClearLogoActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_EXTRACTAUDIO":
@@ -103,11 +103,10 @@ public final class VideoListItemClickHandler extends Lambda implements Function3
                 VideoFrameExtractionActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_CUTSIZE":
-                int i11 = VideoCutSizeHwActivity.REQUEST_CODE;
+                int i11 = VideoCutSizeHwActivity.DEFAULT_VALUE;
                 VideoCutSizeHwActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_XUANZ":
-                int i12 = VideoRatateActivity.REQUEST_CODE;
                 MediaInfo mediaInfo2 = (MediaInfo) ((List) objectRef.element).get(unboxInt);
                 Intent intent3 = new Intent();
                 Bundle bundle2 = new Bundle();
@@ -117,7 +116,6 @@ public final class VideoListItemClickHandler extends Lambda implements Function3
                 videoListActivity.startActivity(intent3);
                 break;
             case "VIDEO_TAG_GIF":
-                int i13 = VideoGifActivity.REQUEST_CODE;
                 VideoGifActivity.VideoGifLauncher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_VOLUME":
