@@ -38,7 +38,7 @@ public final class ExtractAudioClickListener implements android.view.View.OnClic
                 String fileName = slashIndex != -1 && dotIndex != -1 ? CommonUtils.substring(slashIndex, 1, filePath, dotIndex, "substring(...)") : "";
                 // When either separator is missing, fileName is the empty string and the dialog is
                 // still updated with it.
-                renameDialog.updateName(this$0.NO_SELECTION, fileName);
+                renameDialog.update(this$0.NO_SELECTION, fileName);
                 break;
             }
             case 1: {

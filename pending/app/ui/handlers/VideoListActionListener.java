@@ -41,9 +41,9 @@ public final class VideoListActionListener implements android.view.View.OnClickL
             default: {
                 VideoListActivity this$0 = activity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // The keyword is passed as it stands and may be null or empty. The receiver must
+                // The list's tag is passed as it stands and may be empty. The receiver must
                 // read it back under the same "INTENT_KER" key.
-                String tacker = this$0.keyword;
+                String tacker = this$0.getIntentKer();
                 Bundle b = new Bundle();
                 Intent intent = new Intent((android.content.Context) this$0, PhoneVideoFileListActivity.class);
                 b.putString("INTENT_KER", tacker);

@@ -46,7 +46,7 @@ public final class VideoListClickListener implements View.OnClickListener {
         VideoMultiListActivity videoMultiListActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = VideoMultiListActivity.DEFAULT_INDEX;
+                int i2 = VideoMultiListActivity.PAGE_SIZE;
                 // Throws at once if the listener was built with a null activity, before any view
                 // is touched.
                 Intrinsics.checkNotNullParameter(videoMultiListActivity, "this$0");
@@ -60,7 +60,7 @@ public final class VideoListClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int i3 = VideoMultiListActivity.DEFAULT_INDEX;
+                int i3 = VideoMultiListActivity.PAGE_SIZE;
                 Intrinsics.checkNotNullParameter(videoMultiListActivity, "this$0");
                 // The close button has two stages. If the search box has text, the first tap only
                 // clears it. Only a tap on an empty box leaves search mode.
@@ -86,7 +86,7 @@ public final class VideoListClickListener implements View.OnClickListener {
                 ((ActivityVideoListBinding) videoMultiListActivity.getBinding()).etSearch.setText("");
                 return;
             default:
-                int i4 = VideoMultiListActivity.DEFAULT_INDEX;
+                int i4 = VideoMultiListActivity.PAGE_SIZE;
                 Intrinsics.checkNotNullParameter(videoMultiListActivity, "this$0");
                 // Nothing selected means nothing is launched. Every branch below reads get(0), so
                 // this check must stay ahead of them or an empty selection would throw

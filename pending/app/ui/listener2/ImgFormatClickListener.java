@@ -43,7 +43,7 @@ public final class ImgFormatClickListener implements View.OnClickListener {
             case 1:
                 int i2 = ImgFormatActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(imgFormatActivity, "this$0");
-                ((RulesDialog) imgFormatActivity.formatPicker.getValue()).showRules("选择画面适配规则", imgFormatActivity.rulesList);
+                imgFormatActivity.getRulesDialog().showRules("选择画面适配规则", imgFormatActivity.rulesList);
                 return;
             default:
                 int i3 = ImgFormatActivity.INITIAL_INDEX;
@@ -60,7 +60,7 @@ public final class ImgFormatClickListener implements View.OnClickListener {
                 arrayList.add(new FormatBean("webp"));
 
                 arrayList.add(new FormatBean("jpeg"));
-                ((AudioShareDialog) imgFormatActivity.resolutionDialog.getValue()).showFormats(arrayList);
+                imgFormatActivity.getFormatPicker().showFormats(arrayList);
                 return;
         }
     }

@@ -53,6 +53,8 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
     Toolbar.OnMenuItemClickListener,
     SortDialog.SortDialogListener, ConvertDialog.ConvertDialogListener, AdManager.RangeChangeListener {
     companion object {
+        const val CLASS_INIT = 0
+        const val DEFAULT_POSITION = 0
         // 以 INTENT_KER 携带转换类型启动本页面
         fun start(context: FragmentActivity, tag: String?) {
             val bundle = Bundle()

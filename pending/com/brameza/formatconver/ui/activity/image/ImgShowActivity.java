@@ -57,6 +57,7 @@ import util.ToastHolder;
  */
 public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBinding> implements ConfirmDialog.ConfirmDialogListener, ImageViewModel.TipDialogListener {
     public static final int DEFAULT_POSITION = 0;
+    public static final int INIT_FLAG = 0;
     public final int noPosition = -1;
 
     private static final String INTENT_IMG_DISPLAYNAME = "INTENT_IMG_DISPLAYNAME";

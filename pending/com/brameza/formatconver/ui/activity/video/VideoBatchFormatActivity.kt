@@ -54,6 +54,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
     VideoBitDialog.VideoBitDialogListener {
     companion object {
         const val DEFAULT_INDEX = 0
+        const val INIT_MARKER = 0
     }
 
     @JvmField var mediaList: ArrayList<MediaInfo>? = null

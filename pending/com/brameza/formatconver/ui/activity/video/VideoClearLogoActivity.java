@@ -55,6 +55,7 @@ import app.common.MmkvStore;
  */
 public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVideoClearLogoBinding> implements AdManager.RangeChangeListener {
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_CODE = 0;
     /**
      * Second and third boxes in video pixels. They are fields, so after a save they keep their
      * values, and the filter reads them only when areaCount is 2 or 3.

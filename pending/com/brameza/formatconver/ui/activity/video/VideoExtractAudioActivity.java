@@ -217,7 +217,6 @@ public final class VideoExtractAudioActivity extends BaseBindingActivity<Activit
         }
     }
 
-    @Override
     public void onCancelled() {
     }
 

@@ -107,6 +107,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     public final Lazy progressDialog = kotlin.LazyKt.lazy(() -> new WarningDialog(VideoFormatActivity.this, VideoFormatActivity.this));
     public final ArrayList<FormatBean> formatList = new ArrayList<>();
     public static final int DEFAULT_CODE = 0;
+    public static final int INIT_MARKER = 0;
     public String targetFormat = "mp4";
     public String resolution = "";
     public int frameRate = 15;
@@ -559,7 +560,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
 
         @Override
         public final void onError(tencent.openapi.ShareError error) {
-            CommonUtils.logError(new StringBuilder("-----").append(error.code).append("-----").append(error.message), error.detail, "===44onError");
+            CommonUtils.appendAndLogDebug(new StringBuilder("-----").append(error.code).append("-----").append(error.message), error.detail, "===44onError");
         }
 
         @Override

@@ -329,5 +329,6 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
 
     companion object {
         const val DEFAULT_OFFSET = 0
+        const val DEFAULT_CODE = 0
     }
 }

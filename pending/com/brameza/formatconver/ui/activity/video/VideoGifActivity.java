@@ -54,6 +54,8 @@ import java.util.Iterator;
  * a GIF; conversion starts only after the ad callback reports success.
  */
 public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGifBinding> implements AdManager.RangeChangeListener, VDurationCutView.RangeChangeListener {
+    public static final int DEFAULT_CODE = 0;
+    public static final int INIT_FLAG = 0;
     public static final class VideoGifLauncher {
         /**
          * Passes the video path under the extra key "type"; refreshTaskStatus reads the same key back as

@@ -20,6 +20,7 @@ import com.brameza.formatconver.databinding.ActivityVideoListBinding
 import com.brameza.formatconver.ui.adapter.VideoAdapter
 import app.dialog.LoadingDialog
 import app.ui.handlers.VideoListLoader
+import app.ui.handlers.VideoListActionListener
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
 import kotlinx.coroutines.launch
@@ -30,6 +31,9 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
 
     companion object {
         const val DEFAULT_INDEX = 0 // 默认索引为 0
+        const val CLASS_INIT = 0
+        const val INIT_FLAG = 0
+        const val PAGE_SIZE = 0
     }
 
     lateinit var adapter: VideoAdapter
@@ -156,10 +160,8 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
             }
             false
         }
-        binding.btnFile.setOnClickListener {
-            //文件
-
-        }
+        //文件
+        binding.btnFile.setOnClickListener(VideoListActionListener(this, 2))
     }
 
     override fun refreshTaskStatus() {
@@ -179,9 +181,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
         (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = VideoAdapter(this)
         binding.viewList.adapter = adapter
-        adapter.setOnItemClickListener { adapter, view, position ->
-
-        }
+        adapter.setOnItemClickListener(VideoListItemClickHandler(this)::invoke)
         binding.sortImgLay.setOnClickListener {
             //点击排序弹框
             val dialog = LoadingDialog(this, this@VideoListActivity)

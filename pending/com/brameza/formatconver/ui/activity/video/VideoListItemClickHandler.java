@@ -38,10 +38,10 @@ public final class VideoListItemClickHandler extends Lambda implements Function3
         int unboxInt = CommandListBuilder.unboxInt((Number) obj3, baseQuickAdapter, "adapter", view, "view");
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         VideoListActivity videoListActivity = this.activity;
-        BaseQuickAdapter adapter = videoListActivity.listAdapter;
+        BaseQuickAdapter adapter = videoListActivity.adapter;
         Intrinsics.checkNotNull(adapter);
         objectRef.element = adapter.getItems();
-        String str = videoListActivity.tag;
+        String str = videoListActivity.getIntentKer();
         switch (str) {
             case "VIDEO_TAG_ZHUAN_AUDIO":
                 MmkvStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE");
@@ -104,7 +104,7 @@ public final class VideoListItemClickHandler extends Lambda implements Function3
                 break;
             case "VIDEO_TAG_CUTSIZE":
                 int i11 = VideoCutSizeHwActivity.DEFAULT_VALUE;
-                VideoCutSizeHwActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
+                VideoCutSizeHwActivity.Launcher.Companion.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_XUANZ":
                 MediaInfo mediaInfo2 = (MediaInfo) ((List) objectRef.element).get(unboxInt);
