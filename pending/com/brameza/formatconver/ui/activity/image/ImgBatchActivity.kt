@@ -176,7 +176,9 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
         supportActionBar?.setHomeAsUpIndicator(arrowUpIcon)
 
         binding.fileNameLay.setOnClickListener {
-            renameDialog.show(ImageViewModel.DEFAULT_FLAG, "请输入新的文件名")
+            // The trailing spaces in the title are part of the shown text and affect how the
+            // dialog lays it out.
+            renameDialog.setShowDialog("重命名                                  ", "请输入新的文件名")
             renameDialog.show()
         }
 

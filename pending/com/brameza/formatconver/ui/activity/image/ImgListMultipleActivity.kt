@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityImgListBinding
 import com.brameza.formatconver.ui.adapter.ImgListMultiAdapter
-import app.dialog.ConvertDialog
+import com.brameza.formatconver.view.FileConverDialog
 import app.dialog.PdfSizeDialog
 import app.dialog.SortDialog
 import tencent.openapi.ShareError
@@ -51,7 +51,7 @@ import ads.AdManager
  */
 class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
     Toolbar.OnMenuItemClickListener,
-    SortDialog.SortDialogListener, ConvertDialog.ConvertDialogListener, AdManager.RangeChangeListener {
+    SortDialog.SortDialogListener, FileConverDialog.FileConverClickListener, AdManager.RangeChangeListener {
     companion object {
         const val CLASS_INIT = 0
         const val DEFAULT_POSITION = 0
@@ -64,7 +64,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
             context.startActivity(intent)
         }
     }
-    val convertDialog by lazy { ConvertDialog(this, this) }
+    val convertDialog by lazy { FileConverDialog(this, this) }
     var adapter: ImgListMultiAdapter? = null
     var sortOrder = ""
     var convertTag: String? = ""
@@ -170,7 +170,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
      * Going back refreshes the file list, while close() refreshes the image list. Both finish this
      * page.
      */
-    override fun onBackToFileList() {
+    override fun onConvert() {
         LiveEventBus.getOrCreate("REFRESH_FILE_LIST").postValue("REFRESH_FILE_LIST")
         finish()
     }
@@ -249,7 +249,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
     }
 
 
-    override fun onAdClosed() {
+    fun onAdClosed() {
     }
 
     //分享到QQ
@@ -289,7 +289,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
      * The page finishes right after launching the chooser, and the refresh is posted after
      * finish().
      */
-    override fun shareFile(path: String) {
+    override fun onPathChosen(path: String) {
         val mImageUri: Uri = FileProvider.getUriForFile(
             this,
             "com.brameza.formatconver.fileprovider",

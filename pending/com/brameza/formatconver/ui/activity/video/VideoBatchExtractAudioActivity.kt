@@ -186,7 +186,7 @@ class VideoBatchExtractAudioActivity :
 
 
 
-    override fun onFormatSelected2(formatBean: FormatBean) {
+    override fun onBitrateSelected(formatBean: FormatBean) {
         Log.i("====", formatBean.fileName)
         binding.bitRateText.text = formatBean.fileName + "kbps"
         // A non-numeric fileName throws NumberFormatException after the label has already been
