@@ -30,7 +30,7 @@ public final class FileTypeItemClickListener extends Lambda implements Function3
         // every other type opens the file list with the type entry.
         if (Intrinsics.areEqual(fileConversionTypeActivity.typeList.get(intValue).getType(), "Img")) {
             int i = ImgListMultipleActivity.initFlag;
-            ImgListMultipleActivity.Companion.start(fileConversionTypeActivity, "FILE_TAG_IMAGE_PDF");
+            ImgListMultipleActivity.Starter.start(fileConversionTypeActivity, "FILE_TAG_IMAGE_PDF");
         } else {
             int i = FileListActivity.initFlag;
             FileListActivity.Companion.start(fileConversionTypeActivity, fileConversionTypeActivity.typeList.get(intValue));

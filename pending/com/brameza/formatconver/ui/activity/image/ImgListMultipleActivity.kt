@@ -52,7 +52,7 @@ import ads.AdManager
 class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
     Toolbar.OnMenuItemClickListener,
     SortDialog.SortDialogListener, FileConverDialog.FileConverClickListener, AdManager.RangeChangeListener {
-    companion object {
+    companion object Starter {
         const val CLASS_INIT = 0
         const val DEFAULT_POSITION = 0
         // 以 INTENT_KER 携带转换类型启动本页面

@@ -75,7 +75,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
 
     @JvmField var mediaName: String = ""
 
-    @JvmField val unusedFrames = ArrayList<Any>()
+    @JvmField val unusedFrames = ArrayList<String>()
 
     // Paths of extracted frames, deleted on destroy unless keepFrames is set
     @JvmField val framePaths = ArrayList<String>()
