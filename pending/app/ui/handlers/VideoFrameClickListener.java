@@ -89,7 +89,7 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                     Jzvd.goOnPlayOnPause();
                 }
                 Handler handler2 = videoFrameExtractionActivity.seekHandler;
-                VideoFrameProgressRunnable videoFrameProgressRunnable = videoFrameExtractionActivity.playAction;
+                DelayedTask videoFrameProgressRunnable = videoFrameExtractionActivity.playAction;
                 // remove then post stops duplicate seek runs from queueing up.
                 handler2.removeCallbacks(videoFrameProgressRunnable);
                 handler2.post(videoFrameProgressRunnable);
@@ -126,11 +126,11 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 String logMessage = logBuilder.toString();
                 String tag = "===";
                 Log.i(tag, logMessage);
-                String durationPath = videoFrameExtractionActivity.videoPath;
+                String durationPath = videoFrameExtractionActivity.sourcePath;
                 Intrinsics.checkNotNull(durationPath);
                 // The duration is read from the file and handed to FfmpegRunner.
                 long duration = BaseBindingActivity.readDurationMs(durationPath);
-                String inputPath = videoFrameExtractionActivity.videoPath;
+                String inputPath = videoFrameExtractionActivity.sourcePath;
                 Intrinsics.checkNotNull(inputPath);
                 String seekTime = videoFrameExtractionActivity.mediaName;
                 Intrinsics.checkNotNull(seekTime);
@@ -163,9 +163,9 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 }
                 String command = builder.toString();
                 Intrinsics.checkNotNullExpressionValue(command, "join(\" \", cmdList)");
-                // The result is reported to FrameExtractCallback, which is bound to the activity.
+                // The result is reported to FrameExtractionCallbacks, which is bound to the activity.
                 // pendingPath already holds the output path for it.
-                FfmpegRunner.execute("", duration, command, new FrameExtractCallback(videoFrameExtractionActivity));
+                FfmpegRunner.execute("", duration, command, new FrameExtractionCallbacks(videoFrameExtractionActivity));
                 return;
         }
     }

@@ -17,7 +17,7 @@ import app.ui.handlers.DelayedTask
 import app.ui.handlers.FrameExtractionClickTask
 import app.ui.handlers.FrameExtractClickListener
 import app.ui.handlers.FrameDeleteHandler
-import app.ui.handlers.FrameExtractionCallbacks
+import app.ui.handlers.FrameListCallbacks
 import app.ui.handlers.VideoFrameClickListener
 
 import app.dialog.ToastHelper
@@ -128,7 +128,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         }
     }
 
-    @JvmField val playAction = DelayedTask(0, this)
+    @JvmField val playAction = DelayedTask(this, 0)
     @JvmField val extractAction = FrameExtractionClickTask(this, 0)
 
     override fun initListeners() {
@@ -169,7 +169,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         // Passes durationMs read from the media info, not totalDuration, so the fps interval
         // follows that value; totalDuration only goes to the runner.
         val cmd = buildCommand(path, durationMs, frameDirPath!!)
-        FfmpegRunner.execute("", totalDuration, cmd, FrameExtractionCallbacks(this))
+        FfmpegRunner.execute("", totalDuration, cmd, FrameListCallbacks(this))
     }
 
     // Initialize UI components
@@ -202,7 +202,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         uiHandler.post(progressTicker)
 
         // Check frames existence / adapters after small delay
-        Handler().postDelayed(DelayedTask(1, this), 500L)
+        Handler().postDelayed(DelayedTask(this, 1), 500L)
 
         binding.cutView.setThumbWidth(0.0f)
 
