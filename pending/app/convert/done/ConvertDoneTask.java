@@ -228,7 +228,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 GifToVideoActivity gifToVideoActivity = (GifToVideoActivity) target;
                 String path = (String) argument;
                 gifToVideoActivity.dismissLoading();
-                VideoShowActivity.Companion.start(gifToVideoActivity, gifToVideoActivity.outputPath, path, "");
+                VideoShowActivity.Companion.start(gifToVideoActivity, gifToVideoActivity.savePath, path, "");
                 LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 gifToVideoActivity.finish();
                 return;
