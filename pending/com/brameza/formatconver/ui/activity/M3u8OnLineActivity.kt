@@ -27,5 +27,4 @@ class M3u8OnLineActivity : BaseBindingActivity<ActivityM3u8OnLineBinding>() {
         binding.viewSubmit.setOnClickListener(ClickDispatcher(this, 3))
     }
 
-    fun hideLoading() = dismissLoading()
 }

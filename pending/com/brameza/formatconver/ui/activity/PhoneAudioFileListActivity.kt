@@ -186,7 +186,6 @@ class PhoneAudioFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
 
     fun getSelectedFiles(): List<FileInfo>? = getSelectedFileList()
 
-    fun hideLoading() = dismissLoading()
 
     private fun selectedPaths(): ArrayList<String> = ArrayList(getSelectedFileList().orEmpty().map { it.filePath!! })
 

@@ -78,7 +78,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
         }
         bundle.putString("appName", appName)
         // The shared QQ API instance must have been set up by the application before this click.
-        BaseApplication.qqApi!!.h(activity, bundle, AppNavigator.listener)
+        BaseApplication.appHelper!!.shareToQQ2(activity, bundle, AppNavigator.listener)
     }
     override fun onWeChatFriendClick() {
         val activity = requireActivity()
@@ -94,7 +94,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
             ""
         }
         bundle.putString("appName", appName)
-        BaseApplication.qqApi!!.i(activity, bundle, AppNavigator.listener)
+        BaseApplication.appHelper!!.shareToQzone2(activity, bundle, AppNavigator.listener)
     }
     override fun onQqClick() {
         AppNavigator.shareToWeChatFriend(requireActivity())
@@ -103,7 +103,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
         AppNavigator.shareToWeChatTimeline(requireActivity())
     }
 
-    override fun showAd() {
+    override fun loadData() {
         val showAdvert = MmkvStore.store!!.a("showAdvert")
         // Ads appear only when the "showAdvert" flag is on and the login status is not VIP.
         if (!StringCheck.contains(MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin"), "UserIsVip", false) && showAdvert) {
@@ -126,7 +126,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
 
         }
         binding.viewTest.setOnClickListener {
-            showAd()
+            loadData()
         }
         binding.viewWt.setOnClickListener {
             hintDialog.show()
@@ -280,8 +280,8 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
         if (MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin") != "UserNotLogin") {
             val token = (MmkvStore.store?.d() as LoginBean?)!!.memberId
             ApiManager.queryRewardMoney(token!!)
-                .observe(requireActivity(), object : ApiCallObserver<RewardMoney?>() {
-                    override fun onSuccess(data: ApiCallResponse<RewardMoney?>) {
+                .observe(requireActivity(), object : ApiCallObserver<RewardMoney>() {
+                    override fun onSuccess(data: ApiCallResponse<RewardMoney>) {
                         Log.i("=====GOLD",data.body.toString())
                         // The refresh icon stops spinning only on a successful response. The
                         // failure branch leaves the animator running.

@@ -130,7 +130,6 @@ class VideoDaoHwActivity : BaseBindingActivity<ActivityVideoDaohwBinding>(), Hua
 
     fun exportVideo2() = exportVideo()
 
-    fun hideLoading() = dismissLoading()
 
     override fun onPlayProgress(time: Long) {
         runOnUiThread {
