@@ -17,17 +17,17 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ad.AdListener
 import ads.AdManager
 import app.base.BaseBindingActivity
-import callback.CloseListObserver
+import app.convert.done.ObserverCallback as CloseListObserver
 import app.convert.done.ConvertTokenObserver
 import app.convert.done.ConvertTokenRetryObserver
-import callback.ConvertedFileDownloadListener
-import callback.FileItemChildClickListener
-import callback.FileItemClickListener
-import callback.FileListViewClickListener
-import callback.ImageScanCallback
+import app.convert.done.FileDownloadListener as ConvertedFileDownloadListener
+import app.convert.done.FileListItemClickListener as FileItemChildClickListener
+import app.convert.done.FileItemClickHandler as FileItemClickListener
+import app.convert.done.FileListClickListener as FileListViewClickListener
+import app.convert.done.FileListNoOpCallback as ImageScanCallback
 import callback.QueryObserver
-import callback.SearchEditorActionListener
-import callback.SearchViewClickListener
+import app.convert.done.SearchEditorActionListener
+import app.convert.done.ViewClickHandler2 as SearchViewClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.FileConversionTypeBean
@@ -42,7 +42,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.umeng.analytics.MobclickAgent
 import app.common.AppNavigator
 import app.common.LiveEventBus
-import common.MediaScanner
+import app.common.RenameDialogController as MediaScanner
 import app.common.MmkvStore
 import app.dialog.CommentDialog
 import app.dialog.ConfirmDialog
@@ -52,7 +52,7 @@ import app.dialog.ToastHelper
 import app.dialog.WarningDialog
 import app.audio2.FileNameResolver
 import app.audio2.FileNameUtil
-import files.FileScanner
+import app.audio2.ScanFileStore
 import files.PDFUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 import tencent.openapi.ShareError
 import tencent.openapi.ShareListener
 import tencent.openapi.ShareResultHandler
-import util.FileUtils
+import app.util.CoroutineBuilders
 import util.sortByIndex
 import util.sortByIndexDescending
 import util.ToastHolder
@@ -119,6 +119,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val CLASS_INIT = 0
 
         /**
          * The bean goes under "INTENT_KER", which initView reads back. The two keys must stay the
@@ -156,7 +157,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         // before this coroutine hands the scan result to the adapter.
         lifecycleScope.launch {
             mediaList.clear()
-            mediaList.addAll(FileScanner.getMediaFromFiles(this@FileListActivity, conversionType!!.fileType))
+            mediaList.addAll(ScanFileStore(this@FileListActivity, conversionType!!.type, null).invokeSuspend(Unit) as ArrayList<MediaInfo>)
             runOnUiThread {
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
@@ -166,7 +167,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
 
         // This is the WeChat counterpart of shareCallback.onComplete. It records "share_type" and
         // then runs the same conversion on the selected item.
-        LiveEventBus.get("WX_CODE_SHARE").observeSticky(this) {
+        LiveEventBus.getOrCreateChannel<String>("WX_CODE_SHARE").observeSticky(this) {
             Log.d("share_type", it)
             MmkvStore.putValue(1, "share_type")
             if (conversionType!!.name == "PDF转图片") {
@@ -186,8 +187,8 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = FileListAdapter(this)
         binding.viewList.adapter = adapter
-        adapter.setOnItemClickListener(FileItemClickListener(this))
-        adapter.addOnItemChildClickListener(R.id.ivMoreOption, FileItemChildClickListener(this))
+        adapter.setOnItemClickListener(FileItemClickListener(this)::invoke)
+        adapter.addOnItemChildClickListener(R.id.ivMoreOption, FileItemChildClickListener(this)::invoke)
 
         binding.sortImgLay.setOnClickListener(FileListViewClickListener(this, 0))
 
@@ -381,7 +382,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
      */
     fun checkRewardAndConvert(FILE_TAG: String, WATCH_TV_KEY: String) {
         // 判断次数
-        val isNeedTimes = FileUtils.isNeedTimes(FILE_TAG)
+        val isNeedTimes = CoroutineBuilders.hasFlag(FILE_TAG)
         if (isNeedTimes) {
             CommentDialog(this@FileListActivity, WATCH_TV_KEY, object : CommentDialog.CommentDialogListener {
                 override fun onCommentShare(position: Int) {
@@ -551,7 +552,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
             }
         }
         DownloadUtil.get()
-            .download(uriPath, "/storage/emulated/0/Download/ConverFile", fileName, ConvertedFileDownloadListener(this, fileName, scope))
+            .download(uriPath, "/storage/emulated/0/Download/ConverFile", fileName, ConvertedFileDownloadListener(this, kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = fileName }, scope))
     }
 
     /**
