@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import ads.AdManager
 import app.audio.convert.BatchConvertTask
+import app.audio.convert.BatchFormatButtonListener
+import app.audio.convert.BatchOptionListener
 import app.audio.convert.NoOpSelectClick
 import app.audio.convert.NoOpToggleClick
 import app.audio.convert.StrConcat
@@ -53,28 +55,32 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     SamplingRateDialog2.OnFormatSelectedListener,
     ConvertDialog.ConvertListener,
     AdManager.RangeChangeListener {
+  companion object {
+    const val initMarker = 0
+  }
+
   var workAdapter: WorkAudioAdapter? = null
   var fileAdapter: FileInfoAdapter? = null
-  var mediaList: ArrayList<MediaInfo>? = null
-  var fileList: ArrayList<FileInfo>? = null
+  @JvmField var mediaList: ArrayList<MediaInfo>? = null
+  @JvmField var fileList: ArrayList<FileInfo>? = null
   private val formatPresenter by lazy { ToastHelper(this) }
-  private val targetPresenter by lazy { AudioShareDialog(this, this) }
-  private val samplingRatePresenter by lazy { SamplingRateDialog(this, this) }
-  private val bitRatePresenter by lazy { BitrateDialog(this, this) }
-  private val soundTrackPresenter by lazy { SamplingRateDialog2(this, this) }
+  @JvmField val targetPresenter = lazy { AudioShareDialog(this, this) }
+  @JvmField val samplingRatePresenter = lazy { SamplingRateDialog(this, this) }
+  @JvmField val bitRatePresenter = lazy { BitrateDialog(this, this) }
+  @JvmField val soundTrackPresenter = lazy { SamplingRateDialog2(this, this) }
 
-  var filePath = ""
-  var sourceType = ""
+  @JvmField var filePath = ""
+  @JvmField var sourceType = ""
   var sourceMark = ""
 
-  var targetFormat = "mp3"
-  val formatList: ArrayList<FormatBean> = ArrayList()
-  var outputName = ""
-  var samplingRate = 16000
-  var bitRate = 32
+  @JvmField var targetFormat = "mp3"
+  @JvmField val formatList: ArrayList<FormatBean> = ArrayList()
+  @JvmField var outputName = ""
+  @JvmField var samplingRate = 16000
+  @JvmField var bitRate = 32
   val sourceFormat = "mp3"
 
-  var audioChannel = 2
+  @JvmField var audioChannel = 2
 
   override fun returnToHome() {
     val intent = Intent(this, HomeActivity::class.java)
@@ -93,7 +99,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     samplingRate = fileName.toInt()
   }
 
-  override fun onBitrateSelected(formatBean: FormatBean) {
+  override fun onFormatSelected2(formatBean: FormatBean) {
     val fileName = formatBean.fileName
     Log.i("====", fileName)
     "${fileName}kbps".also { binding.bitRateText.text = it }
@@ -196,16 +202,16 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
 
 
     binding.targetFormatLay.setOnClickListener {
-      targetPresenter.showDialog(rootLocation = 0)
+      BatchOptionListener(this, 0).onClick(it)
     }
     binding.samplingRateLay.setOnClickListener {
-      samplingRatePresenter.showSamplingRateDialog()
+      BatchFormatButtonListener(this, 1).onClick(it)
     }
     binding.bitRateLay.setOnClickListener {
-      bitRatePresenter.showDialog()
+      BatchOptionListener(this, 1).onClick(it)
     }
     binding.soundTrackLay.setOnClickListener {
-      soundTrackPresenter.showSamplingRateDialog()
+      BatchFormatButtonListener(this, 2).onClick(it)
     }
   }
 
@@ -265,8 +271,8 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
   }
 
   // 声道
-  override fun onFormatSelected(formatBean: FormatBean) {
-    val fileName = formatBean.fileName
+  override fun onFormatSelected(formatBean: FormatBean?) {
+    val fileName = formatBean!!.fileName
     binding!!.soundTrackText.text = fileName
     // Stereo maps to 2, left to 1 and right to 0. Any other label keeps the previous audioChannel.
     when (fileName) {
