@@ -18,8 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio.convert.AudioItemClickHandler
 import app.audio.convert.AudioListClickListener
-import audiolist.AudioListCoroutine
-import audiolist.AudioListItemClickHandler
+import app.audio.convert.AudioListLoadCoroutine as AudioListCoroutine
+import app.audio.convert.AudioListItemClickHandler
+import com.brameza.formatconver.ui.activity.audio.AudioListItemClickHandler as AudioRowClickListener
 import app.audio.convert.PlaybackCompletionListener
 import app.base.BaseBindingActivity
 import app.click.ViewClickHandler
@@ -40,10 +41,9 @@ import app.dialog.LoadingDialog
 import app.dialog.WarningDialog
 import kotlin.jvm.internal.Ref
 import com.permissionx.guolindev.request.PermissionBuilder
-import task.SearchResultRunnable
 import app.ui.CommonUtils
-import ui.ExplainReasonCallback
-import ui.ForwardToSettingsCallback
+import app.ui.ImportSourceHandler as ExplainReasonCallback
+import app.ui.ImportTaskHandler as ForwardToSettingsCallback
 
 import com.permissionx.guolindev.PermissionMediator
 class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Toolbar.OnMenuItemClickListener,
@@ -51,10 +51,10 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
     /**
      * mediaList holds every loaded item. The adapter may show only a filtered subset of it.
      */
-    var mediaList = ArrayList<MediaInfo>()
+    @JvmField var mediaList = ArrayList<MediaInfo>()
     lateinit var adapter: AudioAdapter
-    var intentKey = ""
-    var playingIndex = -1
+    @JvmField var intentKey = ""
+    @JvmField var playingIndex = -1
     /**
      * The dialog is built on first use, not when the activity is created.
      */
@@ -62,6 +62,11 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
     lateinit var audioPlayer: RecentFiles
 
     companion object Launcher {
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_STATE = 0
+        const val INIT_FLAG = 0
+        const val CLASS_INIT = 0
+
         fun start(activity: FragmentActivity, s: String) {
             // 创建要传递的 Bundle 对象
             val bundle = Bundle()
@@ -144,7 +149,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
                     }
                     // The filtered list is applied through viewList.post, so the adapter changes
                     // after this text-change callback has returned.
-                    binding.viewList.post(SearchResultRunnable(11, this@AudioListActivity, list))
+                    binding.viewList.post { adapter.submitList(list); adapter.notifyDataSetChanged() }
 
                 }
 
@@ -173,7 +178,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
         )
 
         supportActionBar?.setHomeAsUpIndicator(drawable)
-        adapter.setOnItemClickListener(AudioRowClickListener(this))
+        adapter.setOnItemClickListener(AudioRowClickListener(this)::invoke)
         adapter.addOnItemChildClickListener(
             R.id.imgPlay,
             AudioItemClickHandler(this)::invoke

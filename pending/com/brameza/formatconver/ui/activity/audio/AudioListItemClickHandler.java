@@ -38,27 +38,27 @@ public final class AudioListItemClickHandler extends Lambda implements Function3
         View view = (View) obj2;
         ((Number) obj3).intValue();
         AudioListActivity activity = this.listActivity;
-        BaseQuickAdapter mediaAdapter = activity.mediaAdapter;
+        BaseQuickAdapter mediaAdapter = activity.adapter;
         // The adapter must already be set, or this check throws.
         Intrinsics.checkNotNull(mediaAdapter);
         List<MediaInfo> items = mediaAdapter.getItems();
         // Stop the item that is currently playing before leaving the list
-        if (activity.playingPosition > -1) {
-            Intrinsics.checkNotNull(activity.player);
+        if (activity.playingIndex > -1) {
+            Intrinsics.checkNotNull(activity.audioPlayer);
             RecentFiles.stop();
-            MediaInfo playingItem = items.get(activity.playingPosition);
+            MediaInfo playingItem = items.get(activity.playingIndex);
             playingItem.setPlay(false);
-            RecyclerView.Adapter changedAdapter = activity.mediaAdapter;
+            RecyclerView.Adapter changedAdapter = activity.adapter;
             Intrinsics.checkNotNull(changedAdapter);
-            changedAdapter.notifyItemChanged(activity.playingPosition);
+            changedAdapter.notifyItemChanged(activity.playingIndex);
             // Reset to -1 so a later click does not try to stop the same item again.
-            activity.playingPosition = -1;
+            activity.playingIndex = -1;
         }
         // This is a switch on a string by its hash. The equals check in each case guards against
         // hash collisions, and a tag that matches no case opens nothing.
-        switch(activity.tag.hashCode()) {
+        switch(activity.intentKey.hashCode()) {
             case -1804272728:
-                if (this.listActivity.tag.equals("AUDIO_TAG_VOLUME")) {
+                if (this.listActivity.intentKey.equals("AUDIO_TAG_VOLUME")) {
                     int requestCode = AudioVolumeActivity.DEFAULT_VALUE;
                     // The third invoke argument is the clicked position. It indexes the same items
                     // list read above.
@@ -67,14 +67,14 @@ public final class AudioListItemClickHandler extends Lambda implements Function3
                 }
                 break;
             case -1053947472:
-                if (this.listActivity.tag.equals("AUDIO_TAG_SEGMENTATION")) {
+                if (this.listActivity.intentKey.equals("AUDIO_TAG_SEGMENTATION")) {
                     int requestCode = AudioSegmentationActivity.defaultCode;
                     AudioSegmentationActivity.Launcher.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;
             case -982225232:
-                if (this.listActivity.tag.equals("VIDEO_TAG_AUDIO_CUT")) {
+                if (this.listActivity.intentKey.equals("VIDEO_TAG_AUDIO_CUT")) {
                     int requestCode = AudioCutActivity.initMarker;
                     AudioCutActivity.Starter.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
@@ -82,45 +82,45 @@ public final class AudioListItemClickHandler extends Lambda implements Function3
                 break;
             case -495292145:
                 // For this tag, only the comparison runs. No screen is started.
-                this.listActivity.tag.equals("INTENT_AUDIO_ACCOMPANY");
+                this.listActivity.intentKey.equals("INTENT_AUDIO_ACCOMPANY");
                 break;
             case 509057664:
-                if (this.listActivity.tag.equals("AUDIO_TAG_NOISE_REDUCTION")) {
+                if (this.listActivity.intentKey.equals("AUDIO_TAG_NOISE_REDUCTION")) {
                     int requestCode = AudioNoiseReductionActivity.INITIAL_STATE;
                     AudioNoiseReductionActivity.Starter.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;
             case 538273957:
-                if (this.listActivity.tag.equals("AUDIO_TAG_INVERSION")) {
+                if (this.listActivity.intentKey.equals("AUDIO_TAG_INVERSION")) {
                     int requestCode = AudioInversionActivity.COMPANION;
                     AudioInversionActivity.AudioInversionLauncher.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;
             case 720839341:
-                if (this.listActivity.tag.equals("AUDIO_TAG_ACCOMPANY")) {
+                if (this.listActivity.intentKey.equals("AUDIO_TAG_ACCOMPANY")) {
                     int requestCode = AudioAccompanyActivity.REQUEST_CODE;
                     AudioAccompanyActivity.Starter.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;
             case 1309733193:
-                if (this.listActivity.tag.equals("AUDIO_TAG_COVER")) {
+                if (this.listActivity.intentKey.equals("AUDIO_TAG_COVER")) {
                     int requestCode = AudioCoverActivity.COMPANION;
                     AudioCoverActivity.AudioCoverLauncher.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;
             case 1865069875:
-                if (this.listActivity.tag.equals("AUDIO_TAG_ZIP")) {
+                if (this.listActivity.intentKey.equals("AUDIO_TAG_ZIP")) {
                     int requestCode = AudioZipActivity.DEFAULT_VALUE;
                     AudioZipActivity.Launcher.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
                 }
                 break;
             case 1982393050:
-                if (this.listActivity.tag.equals("AUDIO_TAG_STEP")) {
+                if (this.listActivity.intentKey.equals("AUDIO_TAG_STEP")) {
                     int requestCode = AudioStepActivity.NONE;
                     AudioStepActivity.StepLauncher.start(this.listActivity, (items.get(((Number) obj3).intValue()).getPath()));
                     break;
