@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio.convert.AudioMergeItemClickHandler
 import app.audio.convert.AudioMergeSelectListener
-import actions.ClickHandler
+import app.audio.convert.AudioMergeClickListener as ClickHandler
 import app.audio.convert.MergeToolbarClick
 import app.audio.convert.loadMergeList
 import app.audio.convert.MergeItemClickHandler
-import actions.MergeRemoveHandler
+import app.audio.convert.AudioMergeItemClickListener as MergeRemoveHandler
 import app.audio.convert.PlaybackCompletionListener
 import ads.AdManager
 import app.ad.AdListener as RewardAdListener
@@ -39,11 +39,11 @@ import com.tencent.mmkv.MMKV
 import app.ui.ActionRunner
 import app.util.CoroutineBuilders
 import app.ui.CommonUtils
-import common.PermissionRationaleCallback
-import common.PermissionRequestCallback
+import app.ui.ImportTaskHandler as PermissionRationaleCallback
+import app.ui.ImportSourceHandler as PermissionRequestCallback
 import app.dialog.CommentDialog
-import dialog.MoveDialog
-import dialog.OptionDialog
+import app.dialog.StringListBottomSheet as MoveDialog
+import app.dialog.LoadingDialog as OptionDialog
 import app.dialog.ToastHelper
 import app.format.bracket.FfmpegCommands
 import app.format.bracket.FfmpegRunner
@@ -59,7 +59,7 @@ import command.CommandListBuilder
 import tencent.openapi.ShareError
 import tencent.openapi.ShareListener
 import tencent.openapi.ShareResultHandler
-import tasks.SearchResultRunnable
+import app.util.DispatchTask as SearchResultRunnable
 import app.common.AppNavigator
 import app.common.LiveEventBus as MessageBus
 import app.common.MmkvStore
@@ -67,17 +67,17 @@ import app.common.RecentFiles
 
 class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     AdManager.RangeChangeListener, OptionDialog.OptionDialogListener {
-    var mode: String? = ""
-    var mediaList = ArrayList<MediaInfo>()
+    @JvmField var mode: String? = ""
+    @JvmField var mediaList = ArrayList<MediaInfo>()
 
-    var adapter: AudioMergeAdapter02? = null
+    @JvmField var adapter: AudioMergeAdapter02? = null
     lateinit var bottomDialog: MoveDialog
-    private var audioPlayer: RecentFiles? = null
+    @JvmField var audioPlayer: RecentFiles? = null
     private var selectedPaths = ArrayList<String>()
     private val toastHelper by lazy { ToastHelper(this) }
     private val sortDialog by lazy { OptionDialog(this, this) }
 
-    var playingIndex = -1
+    @JvmField var playingIndex = -1
     private var selectedMedia = ArrayList<MediaInfo>()
     /**
      * This starts the screen with a "type" extra. "hebing" selects merge mode and "hunyin" selects
@@ -126,7 +126,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         binding.rlAudio.adapter = adapter
         adapter!!.setOnItemClickListener(MergeItemClickHandler(this)::invoke)
         adapter!!.addOnItemChildClickListener(R.id.llAddAudio, AudioMergeSelectListener(this)::invoke)
-        adapter!!.addOnItemChildClickListener(R.id.ivRemove, MergeRemoveHandler(this))
+        adapter!!.addOnItemChildClickListener(R.id.ivRemove, MergeRemoveHandler(this)::invoke)
         adapter!!.addOnItemChildClickListener(R.id.viewColorPlay, AudioMergeItemClickHandler(this)::invoke)
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // The empty layout is shown whenever the list, or a search result, has no items.
@@ -218,7 +218,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             .observe(this, ObserverCallback(this, 5))
         // A share reported through this channel triggers the same action as a successful reward,
         // based on the mode.
-        MessageBus.channel("WX_CODE_SHARE").subscribe(this) {
+        MessageBus.getOrCreateChannel<String>("WX_CODE_SHARE").subscribe(this) {
             CommonUtils.incrementCounter(it, "it", "share_type", 1, "share_type")
             when(mode){
                 "hebing"->mergeAudio()
@@ -272,7 +272,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         }
         return resultList
     }
-    private var outputPath = ""
+    @JvmField var outputPath = ""
     /**
      * This loads the chosen files from MMKV and concatenates them into a single mp3 with FFmpeg. A
      * folder picker for the result opens once the run finishes.
@@ -409,8 +409,8 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             Log.i("====", "AudioMerge:" + userId)
         }
     }
-    inner class MoveListCallback(private val activity: AudioMergeActivity)  : MoveDialog.Listener {
-        override fun onListMoved(listString: ArrayList<String>) {
+    class MoveListCallback(private val activity: AudioMergeActivity)  : MoveDialog.StringListListener {
+        override fun onItemsChanged(listString: ArrayList<String>) {
             // Reordering replaces the whole selection with the dialog's list and persists it. The
             // cached selected media are dropped because their order no longer matches.
             activity.selectedMedia.clear()
@@ -418,7 +418,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             activity.selectedPaths.addAll(listString)
             MmkvStore.putList("saveListAudio", activity.selectedPaths)
         }
-        override fun onItemRemoved(position: Int, path: String?) {
+        override fun onItemClicked(position: Int, path: String) {
             // Every item with a matching path has its select flag toggled and its row redrawn,
             // which keeps the main list in step with the removal.
             for (k in 0 until activity.mediaList.size) {
@@ -463,7 +463,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         /**
          * Clearing persists an empty list, so later reads of "saveListAudiosize" produce no paths.
          */
-        override fun onAllCleared() {
+        override fun onDeleteClicked() {
             activity.selectedPaths.clear()
             MmkvStore.putList("saveListAudio", activity.selectedPaths)
             activity.binding.lookAudio.text = "查看已选(0)"
@@ -583,7 +583,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
      * Every branch sorts mediaList in place and resubmits it. A full notifyDataSetChanged is used
      * because the item order changes wholesale.
      */
-    override fun applyAction(type: Int) {
+    override fun onSortChanged(type: Int) {
         var list = mediaList
         when (type) {
             1 -> {
