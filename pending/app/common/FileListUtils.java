@@ -192,4 +192,21 @@ public final class FileListUtils {
             return -1;
         }
     }
+
+    /**
+     * Puts directories before files, and the largest file first among files.
+     */
+    public static final class FileSizeComparator implements Comparator<MultipleItem> {
+        @Override
+        public int compare(MultipleItem lhs, MultipleItem rhs) {
+            FileInfo left = lhs.getData();
+            FileInfo right = rhs.getData();
+            Intrinsics.checkNotNull(left);
+            Intrinsics.checkNotNull(right);
+            if (left.isDirectory() != right.isDirectory()) {
+                return left.isDirectory() ? -1 : 1;
+            }
+            return Long.compare(right.getFileSize(), left.getFileSize());
+        }
+    }
 }

@@ -19,14 +19,14 @@ import command.CommandListBuilder
 import app.dialog.ConfirmDialog
 import app.dialog.SortDialog02
 import app.audio2.FileNameUtil
-import listener.ActionClickListener
-import listener.FileChildClickListener
-import listener.FileItemClickListener
-import listener.FolderItemClickListener
+import app.convert.done.PhoneFileDeleteListener as ActionClickListener
+import app.convert.done.PhoneItemCheckHandler as FileChildClickListener
+import app.convert.done.PhoneItemClickHandler as FileItemClickListener
+import app.convert.done.PhoneFileItemClickHandler as FolderItemClickListener
 import app.convert.done.ObserverCallback
-import listener.ViewClickListener
+import app.convert.done.PhoneVideoActionListener as ViewClickListener
 import util.FileDeleteTask
-import util.FileInfoHelper
+import app.common.FileListUtils as FileInfoHelper
 import app.common.LiveEventBus as LiveDataBus
 import java.io.File
 import java.util.ArrayList
@@ -38,16 +38,16 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
 
     lateinit var folderAdapter: FolderAdapter
     lateinit var fileAdapter: FileAdapter02
-    var isBusy = false
+    @JvmField var isBusy = false
     lateinit var executor: ExecutorService
 
     lateinit var rootFolder: File
     lateinit var currentFolder: File// 当前目录
     lateinit var fileInfos: ArrayList<FileInfo>
-    var rootPath: String = ""
-    var intentTag: String? = ""
-    val items = ArrayList<MultipleItem>()
-    val pathStack = ArrayList<String>()
+    @JvmField var rootPath: String = ""
+    @JvmField var intentTag: String? = ""
+    @JvmField val items = ArrayList<MultipleItem>()
+    @JvmField val pathStack = ArrayList<String>()
 
     override fun initView() {
         // 沉浸式状态栏
@@ -87,7 +87,7 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
             false
         folderAdapter = FolderAdapter()
         binding.filenameRecyclerView.adapter = folderAdapter
-        folderAdapter.setOnItemClickListener(FolderItemClickListener(this))
+        folderAdapter.setOnItemClickListener(FolderItemClickListener(this)::invoke)
         // The adapter gets the same pathStack instance. navigateTo mutates it in place, so it only
         // has to call notifyDataSetChanged afterwards.
         folderAdapter.submitList(pathStack)
@@ -113,8 +113,8 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
             fileAdapter = FileAdapter02(this, "1")
         }
         binding.recyclerView.adapter = fileAdapter
-        fileAdapter.setOnItemClickListener(FileItemClickListener(this))
-        fileAdapter.addOnItemChildClickListener(R.id.iv_xx, FileChildClickListener(this))
+        fileAdapter.setOnItemClickListener(FileItemClickListener(this)::invoke)
+        fileAdapter.addOnItemChildClickListener(R.id.iv_xx, FileChildClickListener(this)::invoke)
         fileAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
 
         // 设置空视图
@@ -175,7 +175,7 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
         // submits the already-cleared list, so the empty view shows.
         val fileList = folder.listFiles()
         if (fileList != null) {
-            fileInfos = FileInfoHelper.toFileInfos(fileList)
+            fileInfos = FileInfoHelper.toFileInfoList(fileList)
             for (i in fileInfos.indices) {
                 // Type 1 marks a folder row and type 2 a video row. Files with other extensions
                 // are left out entirely.
@@ -214,7 +214,7 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
             if (which == 1) {
                 // Sorts the shared items list in place, so the adapter only needs a refresh, not a
                 // new submission.
-                Collections.sort(items, FileInfoHelper.NameComparator())
+                Collections.sort(items, FileInfoHelper.FileNameComparator())
                 activity.fileAdapter.notifyDataSetChanged()
             }
             if (activity.sortMode == 2) {
@@ -223,7 +223,7 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
                 activity.fileAdapter.notifyDataSetChanged()
             }
             if (activity.sortMode == 3) {
-                Collections.sort(items, FileInfoHelper.SizeComparator())
+                Collections.sort(items, FileInfoHelper.FileSizeComparator())
                 activity.fileAdapter.notifyDataSetChanged()
             }
         }
@@ -238,7 +238,7 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
                 for (item in activity.items) {
                     // Every row must carry non-null data, and checked rows a non-null filePath.
                     if (item.data!!.isCheck) {
-                        checkedFiles.add(item.data!!.filePath!!)
+                        checkedFiles!!.add(item.data!!.filePath!!)
                     }
                 }
             } else {
@@ -282,6 +282,7 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val CLASS_INIT = 0
     }
-    var sortMode: Int = 1
+    @JvmField var sortMode: Int = 1
 }
