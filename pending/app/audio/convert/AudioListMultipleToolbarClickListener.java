@@ -66,7 +66,7 @@ public final class AudioListMultipleToolbarClickListener implements View.OnClick
             case 1:
                 Intrinsics.checkNotNullParameter(audioListMultipleActivity, "this$0");
                 // An empty data list shows a short toast and skips the loading dialog.
-                if (audioListMultipleActivity.dataList.size() <= 0) {
+                if (audioListMultipleActivity.mediaList.size() <= 0) {
                     Toast.makeText(audioListMultipleActivity, "无作品数据", 0).show();
                     return;
                 } else {

@@ -73,13 +73,13 @@ public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompleti
                 // A playingPosition of -1 means no row is playing. Only a real index has its flag
                 // cleared and its row redrawn. It is then reset to -1, so a repeated completion
                 // changes nothing.
-                int i2 = audioListMultipleActivity.playingPosition;
+                int i2 = audioListMultipleActivity.playingIndex;
                 if (i2 > -1) {
                     ((MediaInfo) items.get(i2)).setPlay(false);
                     RecyclerView.Adapter adapter = audioListMultipleActivity.adapter;
                     Intrinsics.checkNotNull(adapter);
-                    adapter.notifyItemChanged(audioListMultipleActivity.playingPosition);
-                    audioListMultipleActivity.playingPosition = -1;
+                    adapter.notifyItemChanged(audioListMultipleActivity.playingIndex);
+                    audioListMultipleActivity.playingIndex = -1;
                     return;
                 }
                 return;

@@ -24,24 +24,25 @@ import app.common.RecentFiles
 import app.convert.done.ObserverCallback
 import app.dialog.ChooseDialog
 import app.dialog.LoadingDialog
-import app.popup.PopupCallback
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.XPopupCallback as PopupCallback
 import kotlinx.coroutines.launch
 
 class AudioListMultipleActivity :
     BaseBindingActivity<ActivityAudioListMultipleBinding>(),
     LoadingDialog.OptionDialogListener {
-    var adapter: AudioMergeAdapter? = null
-    val mediaList = ArrayList<MediaInfo>()
+    @JvmField var adapter: AudioMergeAdapter? = null
+    @JvmField val mediaList = ArrayList<MediaInfo>()
     /**
      * The dialog is created on first access, not when the activity is built.
      */
-    val presenter = lazy { LoadingDialog(this, this) }
+    @JvmField val loadingDialog = lazy { LoadingDialog(this, this) }
     var player: RecentFiles? = null
     /**
      * -1 means no row is playing. Otherwise it is the row's position in adapter.items.
      */
-    var playingIndex = -1
-    var isMultiSelect: Boolean = false
+    @JvmField var playingIndex = -1
+    @JvmField var allSelected: Boolean = false
 
     override fun initView() {
         // Launched in lifecycleScope, so the load is cancelled if the activity is destroyed first.
@@ -49,7 +50,7 @@ class AudioListMultipleActivity :
         player = RecentFiles.getInstance()
         //设置播放结束监听
         RecentFiles.setCompletionListener(PlaybackCompletionListener2(this, 1))
-        type = intent.getStringExtra("type")
+        audioTag = intent.getStringExtra("type")
     }
 
     override fun refreshTaskStatus() {
@@ -122,12 +123,12 @@ class AudioListMultipleActivity :
     /**
      * 获取选中的音频文件
      */
-    fun getSelectedItems(): List<MediaInfo> {
+    fun getSelectedList(): List<MediaInfo> {
         // Returns a new list, which is empty when nothing is selected.
-        return adapter!!.items.filter { it.select }
+        return adapter!!.items.filterIsInstance<MediaInfo>().filter { it.select }
     }
 
-    var type: String? = ""
+    @JvmField var audioTag: String? = ""
 
     override fun onDestroy() {
         super.onDestroy()
@@ -146,44 +147,44 @@ class AudioListMultipleActivity :
         // is left showing a playing state.
         if (playingIndex > -1) {
             RecentFiles.pause()
-            items[playingIndex].play = false
+            (items[playingIndex] as MediaInfo).play = false
             adapter!!.notifyItemChanged(this.playingIndex)
             this.playingIndex = -1
         }
     }
 
-    class PopupStateListener(private val activity: AudioListMultipleActivity) : PopupCallback {
-        override fun onPopupHide() {
+    class TypePopupCallback(private val activity: AudioListMultipleActivity) : PopupCallback {
+        fun onPopupHide() {
         }
 
-        override fun onPopupShow() {
+        fun onPopupShow() {
         }
 
-        override fun onPopupCancel() {
+        fun onPopupCancel() {
         }
 
         /**
          * The arrow icon shows whether the popup is open. onDismiss switches it back.
          */
-        override fun onPopupOpened() {
+        override fun onShow(popupView: BasePopupView) {
             activity.binding.ivUp.setImageDrawable(activity.getDrawable(R.mipmap.arrow_clo))
         }
 
-        override fun onBackPressed() {
+        fun onBackPressed() {
         }
 
-        override fun onPopupClick() {
+        fun onPopupClick() {
         }
 
-        override fun onDismiss() {
+        override fun onDismiss(popupView: BasePopupView) {
             activity.binding.ivUp.setImageDrawable(activity.getDrawable(R.mipmap.arrow_ope))
         }
 
-        override fun onPopupReset() {
+        fun onPopupReset() {
         }
     }
 
-    class SelectionListener(private val activity: AudioListMultipleActivity) : BottomPopup.PopupSelectionListener {
+    class BottomPopupCallback(private val activity: AudioListMultipleActivity) : BottomPopup.PopupSelectionListener {
         override fun onItemSelected(info: MediaInfo) {
             // Every item whose path matches is deselected, so duplicates of the same file are all
             // cleared.
@@ -194,7 +195,7 @@ class AudioListMultipleActivity :
             }
             activity.adapter!!.submitList(activity.mediaList)
             activity.adapter!!.notifyDataSetChanged()
-            val number = activity.getSelectedItems().size
+            val number = activity.getSelectedList().size
             StrConcat.setCountText(number, "个", activity.binding.tvNumber)
         }
 
@@ -205,12 +206,12 @@ class AudioListMultipleActivity :
             }
             activity.adapter!!.submitList(activity.mediaList)
             activity.adapter!!.notifyDataSetChanged()
-            val number = activity.getSelectedItems().size
+            val number = activity.getSelectedList().size
             StrConcat.setCountText(number, "个", activity.binding.tvNumber)
         }
     }
 
-    class FinishListener(private val activity: AudioListMultipleActivity) : ChooseDialog.FinishCallback {
+    class ActionDialogCallback(private val activity: AudioListMultipleActivity) : ChooseDialog.FinishCallback {
         override fun onFinish() {
             activity.finish()
         }
