@@ -26,7 +26,7 @@ import com.brameza.formatconver.ui.adapter.WorkFileAdapter
 import com.tencent.mmkv.MMKV
 import app.common.LiveEventBus
 import app.common.MmkvStore
-import common.RenameDialogController
+import app.common.RenameDialogController
 import app.convert.done.ConverObserver
 import app.convert.done.ObserverCallback
 import app.dialog.EditHomeDialog
@@ -40,8 +40,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.audio2.FileNameResolver
 import app.audio2.FileNameUtil
-import util.MediaCache
-import util.MediaScanner
+import app.audio2.MediaCache
+import app.audio2.MediaScanner
 
 class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     WarningDialog.WarningDialogListener, LoadingDialog.OptionDialogListener,
@@ -122,8 +122,8 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
             // name.
             currentPath = newFilePath.toString()
             val controller = RenameDialogController(activity, currentPath, object :
-                RenameDialogController.RenameListener {
-                override fun onDismiss() {
+                RenameDialogController.ScanListener {
+                override fun onFinished() {
                 }
 
             })
@@ -292,14 +292,14 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
             withContext(Dispatchers.Main) {
                 val directoryPath =
                     Environment.getExternalStorageDirectory().toString() + "/formatconver"
-                val mediaCache = MediaCache.mediaList
+                val mediaCache = MediaCache.fileList
                 // requireActivity is read before the IO switch so the scan is handed the activity
                 // captured on the main thread.
                 val hostActivity = requireActivity()
 //获取数据
                 val result1 =
                     withContext(Dispatchers.IO) {
-                        MediaScanner.scan(hostActivity, directoryPath)
+                        MediaScanner(hostActivity, directoryPath, null).invokeSuspend(Unit) as ArrayList<MediaInfo>
                     }
                 // The list is cleared and refilled only after the IO scan returns, so the adapter
                 // never sees a half-filled list during the scan.
@@ -353,8 +353,8 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
             )
         )
         binding.allEdit.setOnClickListener(SortClickListener(this, 0))
-        adapter!!.itemSelectListener = ItemSelectListener()
-        adapter!!.itemCheckListener = ItemCheckListener(this)
+        adapter!!.editListener = ItemSelectListener()
+        adapter!!.selectionListener = ItemCheckListener(this)
         binding.deletleLayout.setOnClickListener(
             FileActionClickListener(
                 this,
