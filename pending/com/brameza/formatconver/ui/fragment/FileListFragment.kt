@@ -46,12 +46,12 @@ import app.audio2.MediaScanner
 class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     WarningDialog.WarningDialogListener, LoadingDialog.OptionDialogListener,
     EditHomeDialog.EditHomeDialogListener {
-    var adapter: WorkFileAdapter? = null
-    var isSelecting = false
-    var isDeleting = false
+    @JvmField var adapter: WorkFileAdapter? = null
+    @JvmField var isSelecting = false
+    @JvmField var isDeleting = false
     var hasStarted = false
 
-    val mediaList = arrayListOf<MediaInfo>()
+    @JvmField val mediaList = arrayListOf<MediaInfo>()
     val logTag = "FileListFragment:"
 
     val loadingDialog: WarningDialog by lazy {
@@ -67,7 +67,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     val renameDialog: EditHomeDialog by lazy {
         EditHomeDialog(context, this)
     }
-    val optionDialog: LoadingDialog by lazy {
+    @JvmField val optionDialog = lazy {
         LoadingDialog(context, this)
     }
     val selectedList = arrayListOf<MediaInfo>()
