@@ -32,7 +32,7 @@ public final class FileTypeItemClickListener extends Lambda implements Function3
             int i = ImgListMultipleActivity.initFlag;
             ImgListMultipleActivity.Companion.start(fileConversionTypeActivity, "FILE_TAG_IMAGE_PDF");
         } else {
-            int i = FileListActivity.initFlag;
+            int i = FileListActivity.DEFAULT_INDEX;
             FileListActivity.Companion.start(fileConversionTypeActivity, fileConversionTypeActivity.typeList.get(intValue));
         }
         return Unit.INSTANCE;

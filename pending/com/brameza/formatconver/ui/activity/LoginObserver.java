@@ -9,7 +9,7 @@ import com.brameza.formatconver.net.ApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 import util.ToastHolder;
-import runner.DispatchRunnable;
+import app.util.DispatchTask;
 
 /**
  * 登录结果观察者
@@ -37,7 +37,7 @@ public final class LoginObserver extends ApiObserver<LoginBean> {
     public void onSuccess(ApiResponse<LoginBean> apiResponse) {
         this.activity.showLoading("正在验证中...");
         int delayTime = 1000;
-        new Handler().postDelayed(new DispatchRunnable(10, activity, apiResponse), delayTime);
+        new Handler().postDelayed(new DispatchTask(10, activity, apiResponse), delayTime);
     }
 
     /**
