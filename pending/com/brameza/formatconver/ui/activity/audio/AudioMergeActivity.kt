@@ -160,7 +160,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             ) {
                 // Any in-progress selection flags on the visible items are cleared on every
                 // keystroke, before the list is replaced.
-                for (mediaInfo in adapter!!.items) mediaInfo.select = false
+                for (mediaInfo in adapter!!.items.filterIsInstance<MediaInfo>()) mediaInfo.select = false
                 val visible = s.toString()
                     .isEmpty()
                 val all = mediaList
