@@ -68,7 +68,7 @@ import java.util.Iterator;
 import java.util.regex.Pattern;
 import androidx.core.content.ContextCompat;
 
-public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudioFormatBinding> implements AudioShareDialog.TargetFormatCallback, SamplingRateDialog.SamplingRateListener, BitrateDialog.BitrateCallback, SamplingRateDialog2.OnFormatSelectedListener, AdManager.RangeChangeListener {
+public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudioFormatBinding> implements AudioShareDialog.FormatListener, SamplingRateDialog.SamplingRateListener, BitrateDialog.BitrateCallback, SamplingRateDialog2.OnFormatSelectedListener, AdManager.RangeChangeListener {
     public static final int DEFAULT_INDEX = 0;
 
     public static final class Launcher {
@@ -189,7 +189,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     }
 
     @Override
-    public void onBitrateSelected(FormatBean formatBean) {
+    public void onFormatSelected2(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         Log.i("====", formatBean.getFileName());
         ((ActivityAudioFormatBinding) getBinding()).bitRateText.setText(formatBean.getFileName() + "kbps");
@@ -233,7 +233,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     }
 
     @Override
-    public void onTargetFormatSelected(FormatBean formatBean) {
+    public void onFormatSelected3(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         this.targetFormat = formatBean.getFileName();
         ((ActivityAudioFormatBinding) getBinding()).targetFormatText.setText(formatBean.getFileName());
@@ -445,7 +445,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
                 }
             }
             Log.i("===", "bitRate:" + this.bitRate);
-            long mediaDuration = getMediaDuration(this.filePath);
+            long mediaDuration = readDurationMs(this.filePath);
             String str6 = this.filePath;
             String valueOf4 = String.valueOf(FileNameUtil.getExtension(str6));
             String str7 = this.outputPath;
@@ -591,7 +591,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
 
         @Override
         public void onError() {
-            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.mContext), MainDispatcherLoader.dispatcher, new ConversionStartCoroutine(this.mContext, null), 2);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.mContext), MainDispatcherLoader.dispatcher, new FormatErrorCoroutine(this.mContext, null), 2);
         }
 
         @Override
@@ -612,7 +612,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             if (Intrinsics.areEqual(this.mContext.sourceType, "AUDIO_TAG_COVER")) {
                 int coverIndex = AudioCoverActivity.COMPANION;
-                AudioCoverActivity.AudioCoverLauncher.launch(this.mContext, this.mContext.outputPath);
+                AudioCoverActivity.AudioCoverLauncher.start(this.mContext, this.mContext.outputPath);
                 this.mContext.finish();
                 return;
             }
