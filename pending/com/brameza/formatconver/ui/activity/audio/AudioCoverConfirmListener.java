@@ -6,7 +6,7 @@ import app.dialog.ConfirmDialog;
  * On confirm, passes the same file to AudioFormatActivity tagged "AUDIO_TAG_COVER" and closes this
  * screen. Cancel does nothing.
  */
-public final class AudioCoverConfirmListener implements ConfirmDialog.OnConfirmListener {
+public final class AudioCoverConfirmListener implements ConfirmDialog.ConfirmDialogListener {
     public final AudioCoverActivity activity;
 
     public AudioCoverConfirmListener(AudioCoverActivity activity) {
@@ -17,7 +17,7 @@ public final class AudioCoverConfirmListener implements ConfirmDialog.OnConfirmL
     public final void onConfirm() {
         int companion = AudioFormatActivity.DEFAULT_INDEX;
         AudioCoverActivity coverActivity = activity;
-        AudioFormatActivity.Launcher.start(coverActivity, coverActivity.filePath, "AUDIO_TAG_COVER");
+        AudioFormatActivity.Launcher.launch(coverActivity, coverActivity.filePath, "AUDIO_TAG_COVER");
         coverActivity.finish();
     }
 
