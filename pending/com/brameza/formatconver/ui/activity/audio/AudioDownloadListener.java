@@ -1,6 +1,10 @@
 package com.brameza.formatconver.ui.activity.audio;
 
 import android.app.Activity;
+import android.widget.Toast;
+
+import app.audio2.FileNameUtil;
+import app.common.LiveEventBus;
 
 import app.util.ProgressTask;
 
@@ -29,13 +33,19 @@ public final class AudioDownloadListener implements DownloadUtil.OnDownloadListe
         AudioAccompanyActivity accompanyActivity = this.activity;
         // Runs on the reporting thread, before the success step is posted to the UI thread.
         accompanyActivity.dismissLoading();
-        accompanyActivity.runOnUiThread(new androidx.emoji2.text.g_2(4, accompanyActivity, this.saveDir, this.fileName));
+        String savedPath = this.saveDir + "/" + this.fileName;
+        accompanyActivity.runOnUiThread(() -> {
+            // The saved file is scanned so the works list and other apps see it.
+            FileNameUtil.scanMedia(accompanyActivity, savedPath);
+            LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+            Toast.makeText(accompanyActivity, "已保存到" + savedPath, Toast.LENGTH_SHORT).show();
+        });
     }
 
     @Override
     public final void onDownloadFailed(Exception e) {
         Activity failedActivity = this.activity;
-        failedActivity.runOnUiThread(new androidx.activity.b_2(failedActivity, 26));
+        failedActivity.runOnUiThread(() -> Toast.makeText(failedActivity, "下载失败", Toast.LENGTH_SHORT).show());
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.convert.done.ConvertDoneTask;
 
 import app.util.CoroutineBuilders;
 
-import task.AudioInversionSaveErrorContinuation;
+import app.audio.convert.InversionSaveErrorCoroutine;
 
 import media2.FolderPickerDialog;
 
@@ -35,7 +35,7 @@ public final class AudioInversionSaveCallback implements FfmpegRunner.ConvertLis
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Runs on the main dispatcher inside the activity's lifecycle scope, so the work is
         // cancelled if the activity is destroyed.
-        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), new AudioInversionSaveErrorContinuation(activity, null), 2);
+        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), new InversionSaveErrorCoroutine(activity, null), 2);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.convert.done.ActivityCallback;
 
 import app.util.CoroutineBuilders;
 
-import task.AudioZipSaveErrorContinuation;
+import app.audio.convert.ZipSaveErrorCoroutine;
 
 import media2.FolderPickerDialog;
 
@@ -34,7 +34,7 @@ public final class AudioZipSaveCallback implements FfmpegRunner.ConvertListener 
     public void onError() {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Launched in the activity's lifecycle scope, so it is cancelled along with the activity.
-        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), new AudioZipSaveErrorContinuation(activity, null), 2);
+        CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain(), new ZipSaveErrorCoroutine(activity, null), 2);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ShareResultListener implements ShareListener {
 
     @Override
     public final void onError(ShareError shareError) {
-        CommonUtils.logError(new StringBuilder("-----").append(shareError.code).append("-----").append(shareError.detail), shareError.message, "===44onError");
+        CommonUtils.appendAndLogDebug(new StringBuilder("-----").append(shareError.code).append("-----").append(shareError.detail), shareError.message, "===44onError");
     }
 
     @Override
