@@ -76,14 +76,14 @@ import java.util.concurrent.Executors
 class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), LoadingDialog.OptionDialogListener,
     WarningDialog.WarningDialogListener, ConvertDialog.ConvertDialogListener, AdManager.RangeChangeListener {
     lateinit var mExecutor: ExecutorService
-    var autoDownload = false
+    @JvmField var autoDownload = false
     lateinit var adapter: FileListAdapter
-    var conversionType: FileConversionTypeBean? = null
-    val mediaList = ArrayList<MediaInfo>()
+    @JvmField var conversionType: FileConversionTypeBean? = null
+    @JvmField val mediaList = ArrayList<MediaInfo>()
     val tipDialog: ToastHelper by lazy { ToastHelper(this) }
-    var selectedIndex = -1
-    val shareDialog: LoadingDialog by lazy { LoadingDialog(this, this) }
-    val permissionDialog: ConvertDialog by lazy { ConvertDialog(this, this) }
+    @JvmField var selectedIndex = -1
+    @JvmField val shareDialog = lazy { LoadingDialog(this, this) }
+    @JvmField val permissionDialog = lazy { ConvertDialog(this, this) }
 
     val bitmapList = ArrayList<Bitmap>()
 
