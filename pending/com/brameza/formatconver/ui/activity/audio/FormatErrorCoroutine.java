@@ -44,7 +44,7 @@ public final class FormatErrorCoroutine extends SuspendLambda implements Functio
         // A failed result is rethrown before the UI is touched.
         ResultKt.throwOnFailure(result);
         this.activity.dismissLoading();
-        ((ToastHelper)this.activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper)this.activity.toastHelperLazy.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }
