@@ -99,7 +99,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     samplingRate = fileName.toInt()
   }
 
-  override fun onFormatSelected2(formatBean: FormatBean) {
+  override fun onBitrateSelected(formatBean: FormatBean) {
     val fileName = formatBean.fileName
     Log.i("====", fileName)
     "${fileName}kbps".also { binding.bitRateText.text = it }

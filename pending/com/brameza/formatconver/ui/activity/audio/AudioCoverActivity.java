@@ -132,7 +132,7 @@ public final class AudioCoverActivity extends BaseBindingActivity<ActivityAudioC
      */
     @Override
     @SuppressLint("SuspiciousIndentation")
-    public final void onFormatSelected2(FormatBean formatBean) {
+    public final void onBitrateSelected(FormatBean formatBean) {
         getBinding().viewTextBitRate.setText(formatBean.getFileName().toString());
         bitRate = formatBean.getFileName().toString();
         int parseInt = Integer.parseInt(formatBean.getFileName().toString());

@@ -189,7 +189,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     }
 
     @Override
-    public void onFormatSelected2(FormatBean formatBean) {
+    public void onBitrateSelected(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         Log.i("====", formatBean.getFileName());
         ((ActivityAudioFormatBinding) getBinding()).bitRateText.setText(formatBean.getFileName() + "kbps");
