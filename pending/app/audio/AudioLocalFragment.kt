@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio.convert.PlaybackCompletionListener
 import app.base.BaseBindingFragment
-import app.convert.done.EventObserver
+import app.convert.done.ConverObserver
 import app.convert.done.ObserverCallback
 import app.dialog.LoadingDialog
-import app.ui.ExplainReasonCallback
-import app.ui.ForwardToSettingsCallback
+import app.ui.ImportTaskHandler
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
-import app.ui.handlers.PermissionResultCallback
+import app.ui.handlers.ResultCallbackDispatcher
 import app.common.LiveEventBus
 import app.common.MmkvStore
 import app.common.RecentFiles
@@ -94,11 +93,11 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
         val request = PermissionMediator(this)
             .permissions(permissions)  // 请求的权限
         request.explainReasonBeforeRequest = true
-        request.explainReasonCallback = ExplainReasonCallback(7)
-        request.forwardToSettingsCallback = ForwardToSettingsCallback(9)
-        request.request(PermissionResultCallback(3, isgranted, this))  //用户授权状态回调
+        request.explainReasonCallback = ImportTaskHandler(7)
+        request.forwardToSettingsCallback = ImportTaskHandler(8)
+        request.request(ResultCallbackDispatcher(3, isgranted, this))  //用户授权状态回调
         // isgranted is read right after request() returns, so loading starts here only if
-        // PermissionResultCallback set it during that call; a result that arrives later does not
+        // ResultCallbackDispatcher set it during that call; a result that arrives later does not
         // reach this check.
         if (isgranted.element) {
             //读取存储中的文件
@@ -121,7 +120,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             this@AudioLocalFragment.adapter.setOnItemClickListener(AudioItemClickListener(this@AudioLocalFragment)::invoke)
             this@AudioLocalFragment.adapter.addOnItemChildClickListener(
                 id = R.id.checkBox,
-                listener = AudioItemChildClickListener(this@AudioLocalFragment)
+                listener = VideoItemClickListener2(this@AudioLocalFragment)::invoke
             )
             this@AudioLocalFragment.adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             this@AudioLocalFragment.adapter.setEmptyViewLayout(requireActivity(), R.layout.layout_empty)
@@ -131,11 +130,11 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
         // is destroyed.
         LiveEventBus.get("LOCAL_SORTING")
             .observe(this, ObserverCallback(this, 10))
-        LiveEventBus.get("stop_music").observe(this, EventObserver(this, 8))
-        binding.saveAudio.setOnClickListener(ActionClickListener(this, 0))
-        binding.llCheck.setOnClickListener(SelectionClickListener(this, 0))
-        binding.rlLook.setOnClickListener(ActionClickListener(this, 1))
-        binding.llNumber.setOnClickListener(SelectionClickListener(this, 1))
+        LiveEventBus.get("stop_music").observe(this, ConverObserver(this, 8))
+        binding.saveAudio.setOnClickListener(AudioToolClick(this, 0))
+        binding.llCheck.setOnClickListener(AudioSelectModeClick(this, 0))
+        binding.rlLook.setOnClickListener(AudioToolClick(this, 1))
+        binding.llNumber.setOnClickListener(AudioSelectModeClick(this, 1))
     }
 
     /**

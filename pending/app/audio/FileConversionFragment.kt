@@ -18,7 +18,7 @@ import com.brameza.formatconver.ui.activity.video.VideoMultiListActivity
 import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
 import com.umeng.analytics.MobclickAgent
 import app.base.BaseBindingFragment
-import image.BitmapUtils
+import app.image.BitmapUtils
 import app.common.LiveEventBus as LiveDataBus
 import app.common.MmkvStore
 

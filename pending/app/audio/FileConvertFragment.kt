@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ad.AdLoader
 import app.base.BaseBindingFragment
 import app.click.ClickDispatcher
-import app.image.ImageUtils
+import app.image.BitmapUtils as ImageUtils
 import app.common.LiveEventBus
 import app.common.MmkvStore
 import com.chad.library.adapter.base.BaseQuickAdapter

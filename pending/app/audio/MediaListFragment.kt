@@ -25,6 +25,7 @@ import app.dialog.LoadingDialog
 import app.dialog.ToastHelper
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
+import app.audio.MediaSortComparator as MediaSizeComparator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.MediaInfo
@@ -171,9 +172,9 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
             FileNameUtil.deleteFromMediaStore(requireActivity(), currentPath)
             currentPath = newFileName.toString()
             RenameDialogController(
-                activity = activity,
-                filePath = newFileName.toString(),
-                listener = RenameCallback()
+                activity,
+                newFileName.toString(),
+                RenameCallback()
             )
             toast.showMessage("重命名成功！")
             LiveEventBus.getOrCreate("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
@@ -241,20 +242,20 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         adapter!!.isEmptyViewEnable = true
         binding.sortLay.setOnClickListener(
             EmptyCheckDialogClick(
-                fragment = this@MediaListFragment
+                this@MediaListFragment
             )
         )
         LiveEventBus.getOrCreate("REFRESH_AUDIO_CONVER")
             .observe(
                 this,
-                ConverObserver(fragment = this@MediaListFragment, type = 13)
+                ConverObserver(this@MediaListFragment, 13)
             )
         // This fragment posts this same event after a rename or delete, so its own observer also
         // receives those refreshes.
         LiveEventBus.getOrCreate("REFRESH_AUDIO_LIST")
             .observe(
                 this,
-                ObserverCallback(fragment = this@MediaListFragment, type = 14)
+                ObserverCallback(this@MediaListFragment, 14)
             )
     }
 

@@ -2,6 +2,7 @@ package app.audio
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -12,6 +13,7 @@ import app.dialog.LoadingDialog
 import app.dialog.ToastHelper
 import app.dialog.WarningDialog
 import app.convert.done.ObserverCallback
+import app.audio.MediaSortComparator as MediaSizeComparator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.MediaInfo
@@ -179,6 +181,18 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
 
     }
 
+    /**
+     * A finished conversion redraws the grid from mediaItems.
+     */
+    private inner class RefreshObserver : Observer<String> {
+        override fun onChanged(value: String) {
+            videoAdapter?.apply {
+                submitList(mediaItems as List<MediaInfo?>?)
+                notifyDataSetChanged()
+            }
+        }
+    }
+
     private inner class VideoChildClickListen() : BaseQuickAdapter.OnItemChildClickListener<MediaInfo> {
         override fun onItemClick(adapter: BaseQuickAdapter<MediaInfo, *>, view: View, position: Int) {
 
@@ -250,7 +264,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
         // Every branch clears selection, resets the count to "0个", sorts mediaItems in place and
         // resubmits it. Only codes 3, 4 and 6 change mediaType.
         LiveEventBus.getOrCreate("VIDEOEXTRACTAUDIO_SORTING")
-            .observe(this, ObserverCallback<Int> { sortItem ->
+            .observe(this, Observer<Int> { sortItem ->
                 when (sortItem) {
                     1 -> {
                         videoAdapter?.run {

@@ -16,7 +16,7 @@ import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
 import app.base.BaseBindingFragment
 import app.common.LiveEventBus
 import app.common.MmkvStore
-import app.util.imageDrawableToBitmap
+import app.image.BitmapUtils.drawableToBitmap as imageDrawableToBitmap
 
 /**
  * Grid of video tool entries plus a toggle that stores whether this page is the default home page

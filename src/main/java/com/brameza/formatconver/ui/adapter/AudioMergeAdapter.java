@@ -22,7 +22,7 @@ import app.util.CoroutineBuilders;
 /**
  * Binds a MediaInfo row in the merge list, with a selection mark and a play indicator.
  */
-public final class AudioMergeAdapter extends BaseBindingQuickAdapter {
+public final class AudioMergeAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemAudioMergeBinding> {
     public final Context context;
 
     public AudioMergeAdapter(Context context) {
@@ -32,7 +32,7 @@ public final class AudioMergeAdapter extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int position, MediaInfo obj) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MediaInfo mediaInfo = (MediaInfo) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
