@@ -117,8 +117,8 @@ class FileConvertFragment : BaseBindingFragment<FragmentFileBinding>() {
     /**
      * Ignores the event payload and just re-reads the stored home index.
      */
-    private inner class MainCheckListener : (String) -> Unit {
-        override fun invoke(p1: String) {
+    private inner class MainCheckListener : (Any?) -> Unit {
+        override fun invoke(p1: Any?) {
             refreshHomeButton()
         }
     }

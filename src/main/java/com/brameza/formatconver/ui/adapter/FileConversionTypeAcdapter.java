@@ -19,7 +19,7 @@ import util.ToastHolder;
  * Binds a conversion-type item: its name, a "HOT" or "NEW" badge chosen by that name, and an image
  * loaded from the bean's title value.
  */
-public final class FileConversionTypeAcdapter extends BaseBindingQuickAdapter {
+public final class FileConversionTypeAcdapter extends BaseBindingQuickAdapter<FileConversionTypeBean, ItemFileConversionTypeBinding> {
     public final Context context;
     
     public FileConversionTypeAcdapter(Context mContext) {
@@ -29,7 +29,7 @@ public final class FileConversionTypeAcdapter extends BaseBindingQuickAdapter {
     }
     
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int i, FileConversionTypeBean o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         FileConversionTypeBean fileConversionTypeBean = (FileConversionTypeBean) o;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
