@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.os.Environment
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.audio2.FileNameUtil
 import app.base.BaseBindingFragment
 import app.common.FileListUtils
 import app.common.LiveEventBus
@@ -198,6 +200,25 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
 
 
 
+    /**
+     * The selection sheet: a file taken out there is unchecked in the list, and the count and the
+     * bottom bar follow. The next step takes the checked files in list order, so a new order in
+     * the sheet changes nothing here.
+     */
+    private inner class SelectedListCallback : FileListBottomSheet.FileListListener {
+        override fun onFilesChanged(files: ArrayList<FileInfo>) {}
+
+        override fun onFileClicked(file: FileInfo) {
+            items.mapNotNull { it.data }.filter { it.filePath == file.filePath }.forEach { it.isCheck = false }
+            fileAdapter.notifyDataSetChanged()
+            val count = getSelectedFiles().orEmpty().size
+            binding.imageNumber.text = "已选($count)"
+            if (count == 0) {
+                binding.llbom.visibility = View.GONE
+            }
+        }
+    }
+
     inner class FileChildClickListener : BaseQuickAdapter.OnItemChildClickListener<MultipleItem> {
 
         override fun onItemClick(adapter: BaseQuickAdapter<MultipleItem, *>, view: View, position: Int) {
@@ -223,7 +244,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
                 items.add(MultipleItem(1, fileInfo))
             } else {
                 // 文件
-                when (fileInfo.filePath!!.extensionOf()) {
+                when (FileNameUtil.extensionOf(fileInfo.filePath!!)) {
                     "mp3","aac", "amr", "awb", "wav", "m4a", "flac" -> items.add(MultipleItem(2, fileInfo))
                 }
             }
@@ -289,7 +310,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
 
         // Uses the same code-to-comparator mapping as onSortSelected; code 4 and unknown codes are
         // ignored.
-        LiveEventBus.getOrCreate("PHONE_MEMORY_SORTING").observe(this, ConverObserver<Int>{ sortItem ->
+        LiveEventBus.getOrCreate("PHONE_MEMORY_SORTING").observe(this, Observer<Int>{ sortItem ->
             when (sortItem) {
                 1 -> {
                     items.sortWith(MediaSortComparator(13))
@@ -352,7 +373,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
                 }
             }
             all.setOnClickListener {
-                audioHelper.show(1)
+                audioHelper.show()
             }
             viewDelete.setOnClickListener {
             }
@@ -453,12 +474,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
                 }
             }
             lookAudio.setOnClickListener {
-                XPopup.Builder(requireActivity())
-                    .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
-                    .isThreeDrag(false)
-                    .popupHeight(((ScreenUtils.getScreenHeight() / 4) * 3))
-                    .asCustom(FileListBottomSheet(this@AudioPhoneMemoryFragment))
-                    .show()
+                fileScanner = FileListBottomSheet(requireActivity(), ArrayList(getSelectedFiles().orEmpty()), SelectedListCallback())
             }
 
         }

@@ -45,7 +45,8 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
      * This is the instance handed to the adapter. Loads, sorts and removals all change it in place
      * and then resubmit it.
      */
-    private val mediaList = ArrayList<MediaInfo>()
+    @JvmField
+    val mediaList = ArrayList<MediaInfo>()
     private val logTag = "ImgListFragment:"
 
     private val warningDialog: WarningDialog by lazy { WarningDialog(context,this) }
@@ -116,7 +117,12 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         }
     }
 
-    private var imgAdapter: WorkImgsAdapter? = null
+    @JvmField
+    var imgAdapter: WorkImgsAdapter? = null
+    @JvmField
+    var editMode = false
+    @JvmField
+    var selectAll = false
     override fun onShare(path: String) {
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND

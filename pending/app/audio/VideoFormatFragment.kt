@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -134,18 +135,16 @@ class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
             // flag between 1 and 0.
             var isMain: Int = MmkvStore.getIntOrZero("MAIN_CHECK")!!
             if (isMain == 1) {
-                Config.setMainPage(context, isCustomerService = true)
                 isMain = 0
                 MmkvStore.putIntOrAll("MAIN_CHECK", isMain)
-                UtileHelper.toast("移除首页成功")
+                Toast.makeText(context, "移除首页成功", Toast.LENGTH_SHORT).show()
             } else {
-                Config.setMainPage(context, isCustomerService = false)
                 isMain = 1
                 MmkvStore.putIntOrAll("MAIN_CHECK", isMain)
-                UtileHelper.toast("添加首页成功")
+                Toast.makeText(context, "添加首页成功", Toast.LENGTH_SHORT).show()
             }
             // The observer below listens on the same key and redraws the button from storage.
-            liveBus("MAIN_CHECK", isMain)
+            LiveEventBus.getOrCreate("MAIN_CHECK").postValue("MAIN_CHECK")
         }
 
         // A sticky observer also receives the last value posted before it subscribed. The payload

@@ -42,9 +42,13 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         const val INITIAL_POSITION = 0
     }
 
+    @JvmField
     var adapter: WorkVideoAdapter? = null
+    @JvmField
     var editMode = false
+    @JvmField
     var allSelected = false
+    @JvmField
     val mediaList = arrayListOf<MediaInfo>()
     val loadingDialog7 by lazy { WarningDialog(context, this) }
     val progressDialog by lazy { EditHomeDialog(context, this) }
