@@ -33,16 +33,22 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
     LoadingDialog.OptionDialogListener {
     @JvmField
     var isInitialized: Boolean = false
-    private var tagType = ""
+    @JvmField
+    var tagType = ""
+    @JvmField
     var mediaList = ArrayList<MediaInfo>()
-    private val helper = lazy {
+    @JvmField
+    val helper = lazy {
         LoadingDialog(requireActivity(), this)
     }
     lateinit var adapter: AudioMergeAdapter
-    private var playingPosition = -1
-    private lateinit var mediaPlayer: RecentFiles
-    private val checkedItems = ArrayList<MediaInfo>()
-    private var selectedPosition = -1
+    @JvmField
+    var playingPosition = -1
+    lateinit var mediaPlayer: RecentFiles
+    @JvmField
+    val checkedItems = ArrayList<MediaInfo>()
+    @JvmField
+    var selectedPosition = -1
 
     /**
      * Release happens only when something was playing; if onPause already reset playingPosition to

@@ -43,18 +43,22 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
      * Lazy because requireActivity() throws until the fragment is attached. The dialog is first
      * needed from a click handler, after the view exists.
      */
-    private val audioHelper: SortDialog2 by lazy { SortDialog2(requireActivity(), this) }
+    @JvmField
+    val audioHelper = lazy { SortDialog2(requireActivity(), this) }
 
-    private var loaded: Boolean = false
+    @JvmField
+    var loaded: Boolean = false
     private var executor: ExecutorService? = null
     var fileScanner:FileListBottomSheet?=null
     private lateinit var folderAdapter: FolderAdapter
-    private lateinit var fileAdapter: FileAdapter02
+    lateinit var fileAdapter: FileAdapter02
     private var fileList: ArrayList<FileInfo>? = null
     private var storageRoot: File? = null
     private lateinit var currentFolder: File
-    private var rootPath : String = ""
-    private var tagType : String? = ""
+    @JvmField
+    var rootPath : String = ""
+    @JvmField
+    var tagType : String? = ""
     companion object {
         const val DEFAULT_TYPE = 0
         private const val FILE_ADAPTER="1"
@@ -64,13 +68,15 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
      * The one list behind the file adapter. loadFolder and both sort paths change it in place and
      * then resubmit it.
      */
-    private val items: MutableList<MultipleItem> = ArrayList()
+    @JvmField
+    val items: MutableList<MultipleItem> = ArrayList()
     /**
      * Submitted to the folder adapter once in onViewCreated. updatePathSegments later only clears
      * and refills it, then calls notifyDataSetChanged with no new submitList, so it has to stay
      * this same instance.
      */
-    private val pathSegments : MutableList<String> = mutableListOf(  )
+    @JvmField
+    val pathSegments : MutableList<String> = mutableListOf(  )
     override fun loadData() {
 
     }
@@ -373,7 +379,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
                 }
             }
             all.setOnClickListener {
-                audioHelper.show()
+                audioHelper.value.show()
             }
             viewDelete.setOnClickListener {
             }

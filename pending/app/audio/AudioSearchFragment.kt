@@ -29,21 +29,25 @@ import java.io.FileInputStream
 
 class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
     LoadingDialog.OptionDialogListener {
-    private var searchJob: Job? = null
+    var searchJob: Job? = null
     lateinit var adapter: AudioMergeAdapter
 
-    private var sortTag = ""
-    private var player: RecentFiles? = null
+    var sortTag = ""
+    @JvmField
+    var player: RecentFiles? = null
 
     /**
      * -1 means nothing is playing. Otherwise it is the adapter position of the playing row, and it
      * is only valid for the current list order.
      */
+    @JvmField
     var playingIndex = -1
-    val helper by lazy { LoadingDialog(requireActivity(), this) }
+    @JvmField
+    val helper = lazy { LoadingDialog(requireActivity(), this) }
 
+    @JvmField
     val foundMedia = mutableListOf<MediaInfo>()
-    private var isSearching = false
+    var isSearching = false
     var pendingFlag = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,8 +62,8 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
 
         binding.viewRecyclerView.adapter = adapter
 
-        adapter.setOnItemClickListener(AudioItemClickListener(this)::invoke)
-        adapter.addOnItemChildClickListener(R.id.item_layout, AudioItemChildClickListener(this))
+        adapter.setOnItemClickListener(AudioSearchItemClickListener(this))
+        adapter.addOnItemChildClickListener(R.id.item_layout, PlayToggleClickListener(this)::invoke)
 
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
 

@@ -51,7 +51,8 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     val audioList = ArrayList<MediaInfo>()
     var currentPath: String = ""
     private val loadingDialog6 by lazy { EditHomeDialog(context, this@MediaListFragment) }
-    private val moreMenu by lazy { LoadingDialog(context, this@MediaListFragment) }
+    @JvmField
+    val moreMenu = lazy { LoadingDialog(context, this@MediaListFragment) }
     private val position = 1
 
     /**

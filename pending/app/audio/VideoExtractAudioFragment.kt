@@ -38,22 +38,27 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
     companion object {
         const val ZERO_INDEX = 0
     }
+    @JvmField
     var videoAdapter: VideoMultiAdapter? = null
     private var selectAll = false
     /**
      * The sort paths reorder this list in place and resubmit it. The select flags read by
      * getSelectedMedia live on the adapter's items.
      */
+    @JvmField
     val mediaItems = arrayListOf<MediaInfo>()
     private val selectedMedia = arrayListOf<MediaInfo>()
-    private val selectedPaths = ArrayList<String>()
+    @JvmField
+    val selectedPaths = ArrayList<String>()
     /**
      * Both are lazy because requireActivity() throws before attach; each is built on first use.
      */
     private val loader: ToastHelper by lazy { ToastHelper(requireActivity()) }
-    private val videoSelector: LoadingDialog by lazy { LoadingDialog(requireActivity(), this) }
+    @JvmField
+    val videoSelector = lazy { LoadingDialog(requireActivity(), this) }
     private var tagType: String? = ""
-    private var currentTitle: String=""
+    @JvmField
+    var currentTitle: String=""
     private var currentPath: String = ""
 
     /**

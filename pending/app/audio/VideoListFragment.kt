@@ -52,7 +52,8 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     val mediaList = arrayListOf<MediaInfo>()
     val loadingDialog7 by lazy { WarningDialog(context, this) }
     val progressDialog by lazy { EditHomeDialog(context, this) }
-    val shareDialog by lazy { LoadingDialog(context, this) }
+    @JvmField
+    val shareDialog = lazy { LoadingDialog(context, this) }
     val toast by lazy { ToastHelper(requireActivity()) }
     var currentPath = ""
 
