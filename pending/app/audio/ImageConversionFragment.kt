@@ -24,8 +24,8 @@ import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
 class ImageConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
 
     private var adapter: FileConversionTypeAcdapter? = null
-    private var permissions: ArrayList<String>? = null
-    private val typeList = arrayListOf<FileConversionTypeBean>()
+    var permissions: ArrayList<String>? = null
+    val typeList = arrayListOf<FileConversionTypeBean>()
 
     override fun loadData() {
         // 非VIP用户且开启广告时展示广告

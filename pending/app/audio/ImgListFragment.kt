@@ -162,7 +162,8 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
 
     }
 
-    private val selectedList: ArrayList<MediaInfo> = ArrayList()
+    @JvmField
+    val selectedList: ArrayList<MediaInfo> = ArrayList()
 
     override fun onConfirm() {
         warningDialog.dismiss()

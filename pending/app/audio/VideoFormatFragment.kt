@@ -29,7 +29,7 @@ class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
         const val START_POSITION: Int = 0
     }
 
-    private val items = ArrayList<FileConversionTypeBean>()
+    val items = ArrayList<FileConversionTypeBean>()
 
     private var adapter: FileConversionTypeAcdapter? = null
     var permissions: ArrayList<String>? = null
@@ -113,7 +113,7 @@ class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter!!.setEmptyViewLayout(context, R.layout.empty_layout)
         adapter!!.isEmptyViewEnable = true
-        adapter!!.setOnItemClickListener(MenuItemClickListener(this@VideoFormatFragment)::invoke)
+        adapter!!.setOnItemClickListener(VideoFormatItemClickListener(this@VideoFormatFragment))
 
         permissions = ArrayList()
         // Below Android 11 the legacy read/write storage permissions apply. From Android 11 on,
