@@ -69,7 +69,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
      * then resubmit it.
      */
     @JvmField
-    val items: MutableList<MultipleItem> = ArrayList()
+    val items: ArrayList<MultipleItem> = ArrayList()
     /**
      * Submitted to the folder adapter once in onViewCreated. updatePathSegments later only clears
      * and refills it, then calls notifyDataSetChanged with no new submitList, so it has to stay
