@@ -218,10 +218,9 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                 ZERO_INDEX -> {
                     if (selectAll) {
                         selectAll = false
-                        // The two icons swap, so exactly one of ivToAll and ivNoAll shows the
-                        // checked image.
-                        binding.ivToAll.setImageResource(R.mipmap.ic_checked_file)
-                        binding.ivNoAll.setImageResource(R.mipmap.icon_no_checked)
+                        // The layout has no select-all icons; tvCheck inside llCheck shows the
+                        // state.
+                        binding.tvCheck.setBackgroundResource(R.mipmap.icon_no_checked)
                         videoAdapter?.items?.let { mediaList ->
                             mediaList.onEach { it.select = false }
                             binding.tvNumber.setText("${videoList.size}个目录")
@@ -232,8 +231,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                         }
                     } else {
                         selectAll = true
-                        binding.ivToAll.setImageResource(R.mipmap.icon_no_checked)
-                        binding.ivNoAll.setImageResource(R.mipmap.ic_checked_file)
+                        binding.tvCheck.setBackgroundResource(R.mipmap.ic_checked_file)
                         videoAdapter?.items?.let { mediaList ->
                             mediaList.onEach { it.select = true }
                             binding.tvNumber.setText("${videoList.size}个目录")
@@ -247,8 +245,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
 
                 else -> {
                     selectAll = false
-                    binding.ivToAll.setImageResource(R.mipmap.ic_checked_file)
-                    binding.ivNoAll.setImageResource(R.mipmap.icon_no_checked)
+                    binding.tvCheck.setBackgroundResource(R.mipmap.icon_no_checked)
                     videoAdapter?.items?.let { mediaList ->
                         mediaList.onEach { it.select = false }
                         binding.tvNumber.setText("${videoList.size}个目录")
