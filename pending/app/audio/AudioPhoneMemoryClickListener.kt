@@ -3,7 +3,7 @@ package app.audio
 import android.view.View
 import app.dialog.ConfirmDialog
 import app.dialog.OptionDialog
-import app.toast.toast
+import app.dialog.ToastHelper
 import com.brameza.formatconver.bean.FileInfo
 
 class AudioPhoneMemoryClickListener(
@@ -18,10 +18,10 @@ class AudioPhoneMemoryClickListener(
         with(fragment) {
             when (index) {
                 0 -> { //选择手机内存
-                    selectPath(mSDCardPath!!.path)
+                    updatePathSegments(storageRoot!!.path)
                     // Going back to the root resets the selection, so the count shows zero and the
                     // bottom bar is hidden.
-                    selectFile(mSDCardPath!!)
+                    loadFolder(storageRoot!!)
                     binding.imageNumber.text = "已选(0)"
                     binding.llbom.visibility = View.GONE
                 }
@@ -29,7 +29,7 @@ class AudioPhoneMemoryClickListener(
                 1 -> {
                     // Collects the paths of checked items; an empty or null item list gives null,
                     // and the non-null assertion below then throws instead of showing the prompt.
-                    val list = multipleItems?.takeIf { it.size != 0 }?.mapNotNull {
+                    val list = items.takeIf { it.size != 0 }?.mapNotNull {
                         if (it!!.data!!.isCheck) {
                             it.data!!.filePath!!
                         } else {
@@ -37,9 +37,9 @@ class AudioPhoneMemoryClickListener(
                         }
                     }
                     if (list!!.isEmpty()) {
-                        requireActivity()?.toast("请选择文件！")
+                        ToastHelper.showToast(requireActivity(), "请选择文件！")
                     } else {
-                        ConfirmDialog(requireActivity(), DeleteConfirmListener(fragment)).showConfirm(
+                        ConfirmDialog(requireActivity(), SelectedFilesCallback(fragment)).showConfirm(
                             "提示",
                             "确定删除已选文件？",
                             "确定"

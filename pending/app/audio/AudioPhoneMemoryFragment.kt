@@ -53,8 +53,8 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
     private lateinit var folderAdapter: FolderAdapter
     lateinit var fileAdapter: FileAdapter02
     private var fileList: ArrayList<FileInfo>? = null
-    private var storageRoot: File? = null
-    private lateinit var currentFolder: File
+    var storageRoot: File? = null
+    lateinit var currentFolder: File
     @JvmField
     var rootPath : String = ""
     @JvmField
@@ -236,7 +236,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
      * Every folder is kept, but files only when their extension is in the audio list below.
      * currentFolder changes even if nothing is listed.
      */
-    private fun loadFolder(folder: File) {
+    fun loadFolder(folder: File) {
         items.clear()
         currentFolder = folder
         Log.i("=====", " folder.path:${folder.path}")
