@@ -2,6 +2,7 @@ package app.audio
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -12,6 +13,7 @@ import app.dialog.LoadingDialog
 import app.dialog.ToastHelper
 import app.dialog.WarningDialog
 import app.convert.done.ObserverCallback
+import app.audio.MediaSortComparator as MediaSizeComparator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.MediaInfo
@@ -36,22 +38,27 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
     companion object {
         const val ZERO_INDEX = 0
     }
+    @JvmField
     var videoAdapter: VideoMultiAdapter? = null
     private var selectAll = false
     /**
      * The sort paths reorder this list in place and resubmit it. The select flags read by
      * getSelectedMedia live on the adapter's items.
      */
+    @JvmField
     val mediaItems = arrayListOf<MediaInfo>()
     private val selectedMedia = arrayListOf<MediaInfo>()
-    private val selectedPaths = ArrayList<String>()
+    @JvmField
+    val selectedPaths = ArrayList<String>()
     /**
      * Both are lazy because requireActivity() throws before attach; each is built on first use.
      */
     private val loader: ToastHelper by lazy { ToastHelper(requireActivity()) }
-    private val videoSelector: LoadingDialog by lazy { LoadingDialog(requireActivity(), this) }
+    @JvmField
+    val videoSelector = lazy { LoadingDialog(requireActivity(), this) }
     private var tagType: String? = ""
-    private var currentTitle: String=""
+    @JvmField
+    var currentTitle: String=""
     private var currentPath: String = ""
 
     /**
@@ -179,6 +186,18 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
 
     }
 
+    /**
+     * A finished conversion redraws the grid from mediaItems.
+     */
+    private inner class RefreshObserver : Observer<String> {
+        override fun onChanged(value: String) {
+            videoAdapter?.apply {
+                submitList(mediaItems as List<MediaInfo?>?)
+                notifyDataSetChanged()
+            }
+        }
+    }
+
     private inner class VideoChildClickListen() : BaseQuickAdapter.OnItemChildClickListener<MediaInfo> {
         override fun onItemClick(adapter: BaseQuickAdapter<MediaInfo, *>, view: View, position: Int) {
 
@@ -199,10 +218,9 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                 ZERO_INDEX -> {
                     if (selectAll) {
                         selectAll = false
-                        // The two icons swap, so exactly one of ivToAll and ivNoAll shows the
-                        // checked image.
-                        binding.ivToAll.setImageResource(R.mipmap.ic_checked_file)
-                        binding.ivNoAll.setImageResource(R.mipmap.icon_no_checked)
+                        // The layout has no select-all icons; tvCheck inside llCheck shows the
+                        // state.
+                        binding.tvCheck.setBackgroundResource(R.mipmap.icon_no_checked)
                         videoAdapter?.items?.let { mediaList ->
                             mediaList.onEach { it.select = false }
                             binding.tvNumber.setText("${videoList.size}个目录")
@@ -213,8 +231,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                         }
                     } else {
                         selectAll = true
-                        binding.ivToAll.setImageResource(R.mipmap.icon_no_checked)
-                        binding.ivNoAll.setImageResource(R.mipmap.ic_checked_file)
+                        binding.tvCheck.setBackgroundResource(R.mipmap.ic_checked_file)
                         videoAdapter?.items?.let { mediaList ->
                             mediaList.onEach { it.select = true }
                             binding.tvNumber.setText("${videoList.size}个目录")
@@ -228,8 +245,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
 
                 else -> {
                     selectAll = false
-                    binding.ivToAll.setImageResource(R.mipmap.ic_checked_file)
-                    binding.ivNoAll.setImageResource(R.mipmap.icon_no_checked)
+                    binding.tvCheck.setBackgroundResource(R.mipmap.icon_no_checked)
                     videoAdapter?.items?.let { mediaList ->
                         mediaList.onEach { it.select = false }
                         binding.tvNumber.setText("${videoList.size}个目录")
@@ -250,7 +266,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
         // Every branch clears selection, resets the count to "0个", sorts mediaItems in place and
         // resubmits it. Only codes 3, 4 and 6 change mediaType.
         LiveEventBus.getOrCreate("VIDEOEXTRACTAUDIO_SORTING")
-            .observe(this, ObserverCallback<Int> { sortItem ->
+            .observe(this, Observer<Int> { sortItem ->
                 when (sortItem) {
                     1 -> {
                         videoAdapter?.run {
