@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.brameza.formatconver.ui.activity.audio.AudioRecorderActivity;
 
+import app.ui.ActionRunner;
 import kotlin.jvm.internal.Intrinsics;
+import media2.FolderPickerDialog;
 
 /**
- * Index 0 stops recording and hands recordPath on; any other index starts recording.
+ * Index 0 stops recording and hands outputPath on; any other index starts over.
  */
 public final class RecorderActionListener implements View.OnClickListener {
     public final AudioRecorderActivity activity;
@@ -23,7 +25,7 @@ public final class RecorderActionListener implements View.OnClickListener {
                 // sees that recording has ended.
                 this.activity.finished = true;
                 this.activity.stopRecording();
-                new o9.c_2(this.activity, this.activity.recordPath, new a0.t0_2(this.activity, 7));
+                new FolderPickerDialog(this.activity, this.activity.outputPath, new ActionRunner(this.activity, 7));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");

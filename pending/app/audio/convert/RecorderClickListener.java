@@ -5,10 +5,11 @@ import android.view.View;
 import com.brameza.formatconver.ui.activity.audio.AudioRecorderActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.HandlerHolder;
+import app.common.ImageUtil;
 
 /**
- * Index 0 closes the screen, 1 pauses and 2 or more resume; follow-up UI runs 100 ms later.
+ * Index 0 closes the screen, 1 toggles playback and 2 or more toggle recording; the toggle runs
+ * 100 ms later.
  */
 public final class RecorderClickListener implements View.OnClickListener {
     public final AudioRecorderActivity activity;
@@ -26,12 +27,12 @@ public final class RecorderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.pauseRecording();
                 // The 100 ms delay gives the recorder time to change state before the UI reads it.
-                HandlerHolder.handler.postDelayed(new RecorderDelayRunnable(this.activity, 0), 100);
+                ImageUtil.handler.postDelayed(new PlaybackTask(this.activity, 0), 100);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                this.activity.resumeRecording();
-                HandlerHolder.handler.postDelayed(new RunnableHelper(this.activity, 0), 100);
+                this.activity.stopPlaying();
+                ImageUtil.handler.postDelayed(new RecordTask(this.activity, 0), 100);
                 return;
         }
     }

@@ -22,6 +22,6 @@ public final class RecorderTimerTask extends TimerTask {
         recorderActivity.getClass();
         // Views may only be touched on the UI thread, hence runOnUiThread instead of updating
         // here.
-        recorderActivity.runOnUiThread(new RunnableHelper(recorderActivity, 1));
+        recorderActivity.runOnUiThread(new PlaybackTask(recorderActivity, 1));
     }
 }
