@@ -10,11 +10,12 @@ import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity.RewardAdListener;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
 
-import dialog.ChannelDialog;
 import app.dialog.CommentDialog;
-import dialog.InputDialog;
 import app.dialog.ProgressDialog;
 import app.dialog.SamplingRateDialog;
+import app.dialog.SamplingRateDialog2;
+import app.dialog.SetContentDialog;
+import app.util.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -40,14 +41,14 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(activity.artist = ((ActivityAudioFormatBinding) activity.getBinding()).tvYcz.getText().toString(), "无")) {
                     activity.artist = "";
                 }
-                new InputDialog(activity, new YczTextCallback(activity)).show("演唱者", activity.artist);
+                new SetContentDialog(activity, new YczTextCallback(activity)).showContent("演唱者", activity.artist);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (Intrinsics.areEqual(activity.year = ((ActivityAudioFormatBinding) activity.getBinding()).tvYear.getText().toString(), "无")) {
                     activity.year = "";
                 }
-                new InputDialog(activity, new YearTextCallback(activity)).show("年份", activity.year);
+                new SetContentDialog(activity, new YearInputCallback(activity)).showContent("年份", activity.year);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -63,7 +64,7 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 sampleRates.add(new FormatBean("32000"));
                 sampleRates.add(new FormatBean("44100"));
                 sampleRates.add(new FormatBean("48000"));
-                ((SamplingRateDialog) activity.sampleRateDialog.getValue()).showFormats(sampleRates);
+                ((SamplingRateDialog) activity.samplingRateDialogLazy.getValue()).setFormatList(sampleRates);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -72,7 +73,7 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 channels.add(new FormatBean("左声道"));
                 channels.add(new FormatBean("右声道"));
                 channels.add(new FormatBean("立体声"));
-                ((ChannelDialog) activity.channelDialog.getValue()).showFormats(channels);
+                ((SamplingRateDialog2) activity.samplingRateDialog2Lazy.getValue()).showFormats(channels);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -96,7 +97,7 @@ public final class AudioFormatClickListener implements View.OnClickListener {
             // dialog first when the flag check returns true.
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (r.b_2.u("AUDIO_TAG_FORMAT")) {
+                if (CoroutineBuilders.hasFlag("AUDIO_TAG_FORMAT")) {
                     new CommentDialog(activity, "WATCH_TV_AUDIO_FORMAT", new RewardAdListener(activity)).show();
                     return;
                 } else {

@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import app.dialog.BitrateDialog;
-import app.dialog.FormatSelectDialog;
-import app.dialog.NumberDialog;
-import app.dialog.OptionDialog;
+import app.dialog.AudioShareDialog;
+import app.dialog.ProgressDialog;
 import app.dialog.SetContentDialog;
+import app.dialog.VolumeSelectDialog;
 
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
@@ -44,8 +44,8 @@ public final class AudioFormatClickListener2 implements View.OnClickListener {
                         "\u65e0")) {
                     activity.title = "";
                 }
-                TitleInputCallback callback = new TitleInputCallback(activity);
-                new SetContentDialog(activity, callback).showWithText("\u6807\u9898", activity.title);
+                VideoFrameProgressRunnable callback = new VideoFrameProgressRunnable(activity);
+                new SetContentDialog(activity, callback).showContent("\u6807\u9898", activity.title);
                 return;
             }
             case 1: {
@@ -54,8 +54,8 @@ public final class AudioFormatClickListener2 implements View.OnClickListener {
                         "\u65e0")) {
                     activity.album = "";
                 }
-                AlbumInputCallback callback = new AlbumInputCallback(activity);
-                new SetContentDialog(activity, callback).showWithText("\u4e13\u8f91\u540d", activity.album);
+                ZjmTextCallback callback = new ZjmTextCallback(activity);
+                new SetContentDialog(activity, callback).showContent("\u4e13\u8f91\u540d", activity.album);
                 return;
             }
             case 2: {
@@ -70,7 +70,7 @@ public final class AudioFormatClickListener2 implements View.OnClickListener {
                 list.add(new FormatBean("flac"));
                 list.add(new FormatBean("awb"));
                 list.add(new FormatBean("amr"));
-                ((FormatSelectDialog) activity.formatDialog.getValue()).showItems(list);
+                ((AudioShareDialog) activity.audioShareDialogLazy.getValue()).showFormats(list);
                 return;
             }
             case 3: {
@@ -81,24 +81,24 @@ public final class AudioFormatClickListener2 implements View.OnClickListener {
                 list.add(new FormatBean("128"));
                 list.add(new FormatBean("224"));
                 list.add(new FormatBean("264"));
-                ((BitrateDialog) activity.bitrateDialog.getValue()).showItems(list);
+                ((BitrateDialog) activity.bitrateDialogLazy.getValue()).setFormatList(list);
                 return;
             }
             case 4: {
                 // The current choice is passed without a null check, unlike the number in case 5.
-                Integer option = activity.selectedOption;
-                OptionPickCallback callback = new OptionPickCallback(activity);
-                new OptionDialog(activity, option, callback).show();
+                Integer option = activity.volumePercent;
+                AudioFormatVolumeListener callback = new AudioFormatVolumeListener(activity);
+                new VolumeSelectDialog(activity, option, callback).show();
                 return;
             }
             case 5: {
-                Integer number = activity.selectedNumber;
+                Integer number = activity.fadeOutSeconds;
                 // Throws if no number has been set, because the value is unboxed to int on the
                 // next line.
                 Intrinsics.checkNotNull(number);
                 int intValue = number;
-                NumberPickCallback callback = new NumberPickCallback(activity);
-                new NumberDialog(activity, 1, intValue, callback).show();
+                AudioFormatDanchuListener callback = new AudioFormatDanchuListener(activity);
+                new ProgressDialog(activity, 1, intValue, callback).show();
                 return;
             }
             case 6: {
@@ -106,8 +106,8 @@ public final class AudioFormatClickListener2 implements View.OnClickListener {
                         "\u65e0")) {
                     activity.genre = "";
                 }
-                TypeInputCallback callback = new TypeInputCallback(activity);
-                new SetContentDialog(activity, callback).showWithText("\u7c7b\u578b", activity.genre);
+                FormatTextCallback callback = new FormatTextCallback(activity);
+                new SetContentDialog(activity, callback).showContent("\u7c7b\u578b", activity.genre);
                 return;
             }
             default: {

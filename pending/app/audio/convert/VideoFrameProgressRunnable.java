@@ -3,7 +3,7 @@ package app.audio.convert;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
 
-import dialog.InputDialog.InputListener;
+import app.dialog.SetContentDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Despite its name, this is an input callback: it stores title02 text with all whitespace removed,
  * then shows it.
  */
-public final class VideoFrameProgressRunnable implements InputListener {
+public final class VideoFrameProgressRunnable implements SetContentDialog.ContentListener {
     public final AudioFormatActivity activity;
 
     public VideoFrameProgressRunnable(AudioFormatActivity audioFormatActivity) {
@@ -20,13 +20,13 @@ public final class VideoFrameProgressRunnable implements InputListener {
     }
 
     @Override
-    public final void onInput(String text) {
+    public final void onContentSet(String text) {
         Pattern compile = Pattern.compile("\\s");
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         AudioFormatActivity formatActivity = this.activity;
         String replaceAll = compile.matcher(text).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-        formatActivity.title02Text = replaceAll;
-        ((ActivityAudioFormatBinding) this.activity.getBinding()).tvTitle02.setText(this.activity.title02Text);
+        formatActivity.title = replaceAll;
+        ((ActivityAudioFormatBinding) this.activity.getBinding()).tvTitle02.setText(this.activity.title);
     }
 }
