@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 public final class DeleteClickListener implements View.OnClickListener {
-    public final FolderListFragment fragment;
+    public final ImgListFragment fragment;
 
-    public DeleteClickListener(FolderListFragment folderListFragment) {
+    public DeleteClickListener(ImgListFragment folderListFragment) {
         this.fragment = folderListFragment;
     }
 
     @Override
     public void onClick(View view) {
-        final FolderListFragment folderListFragment = this.fragment;
+        final ImgListFragment folderListFragment = this.fragment;
         new ConfirmDialog(folderListFragment.requireActivity(), new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public final void onConfirm() {
@@ -33,7 +33,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
             @Override
             public final void onCancel() {
-                Iterator mIterator = folderListFragment.imgList.iterator();
+                Iterator mIterator = folderListFragment.mediaList.iterator();
                 Intrinsics.checkNotNullExpressionValue(mIterator, "imgList.iterator()");
                 while (mIterator.hasNext()) {
                     Object next = mIterator.next();
@@ -42,36 +42,36 @@ public final class DeleteClickListener implements View.OnClickListener {
                     if (mediaInfo.getSelect()) {
                         Log.i("ImgListFragment", "deltleMediaInfos=" + mediaInfo.getPath());
                         FileNameUtil.deleteFile(mediaInfo.getPath());
-                        FolderListFragment folderListFragment2 = folderListFragment;
+                        ImgListFragment folderListFragment2 = folderListFragment;
                         FragmentActivity activity = folderListFragment2.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         FileNameUtil.notifyDeleted(activity, mediaInfo.getPath());
                         mIterator.remove();
                     }
                 }
-                WorkImgsAdapter workImgsAdapter = folderListFragment.adapter;
+                WorkImgsAdapter workImgsAdapter = folderListFragment.imgAdapter;
                 Intrinsics.checkNotNull(workImgsAdapter);
-                workImgsAdapter.submitList(folderListFragment.imgList);
-                RecyclerView.Adapter recyclerAdapter = folderListFragment.adapter;
+                workImgsAdapter.submitList(folderListFragment.mediaList);
+                RecyclerView.Adapter recyclerAdapter = folderListFragment.imgAdapter;
                 Intrinsics.checkNotNull(recyclerAdapter);
                 recyclerAdapter.notifyDataSetChanged();
-                WorkImgsAdapter workImgsAdapter2 = folderListFragment.adapter;
+                WorkImgsAdapter workImgsAdapter2 = folderListFragment.imgAdapter;
                 Intrinsics.checkNotNull(workImgsAdapter2);
-                workImgsAdapter2.checkedItems.clear();
-                workImgsAdapter2.selectMode = false;
+                workImgsAdapter2.mediaList.clear();
+                workImgsAdapter2.editMode = false;
                 workImgsAdapter2.notifyDataSetChanged();
                 folderListFragment.editMode = false;
-                folderListFragment.allChecked = false;
-                WorkImgsAdapter workImgsAdapter3 = folderListFragment.adapter;
+                folderListFragment.selectAll = false;
+                WorkImgsAdapter workImgsAdapter3 = folderListFragment.imgAdapter;
                 Intrinsics.checkNotNull(workImgsAdapter3);
-                workImgsAdapter3.selectAll = false;
+                workImgsAdapter3.allSelected = false;
                 workImgsAdapter3.notifyDataSetChanged();
                 ((FragmentFolderListBinding) folderListFragment.getBinding()).deletleLayout.setVisibility(8);
                 ((FragmentFolderListBinding) folderListFragment.getBinding()).allEdit.setVisibility(8);
                 ((FragmentFolderListBinding) folderListFragment.getBinding()).sortAllLay.setVisibility(0);
                 ((FragmentFolderListBinding) folderListFragment.getBinding()).editText.setVisibility(8);
                 ((FragmentFolderListBinding) folderListFragment.getBinding()).ivEdt.setVisibility(0);
-                folderListFragment.selectedPaths.clear();
+                folderListFragment.selectedList.clear();
             }
         }).showConfirm("", "是否确定删除所选文件？", "");
     }

@@ -10,7 +10,7 @@ import com.brameza.formatconver.databinding.FragmentFolderListBinding;
 import com.brameza.formatconver.ui.adapter.WorkAudioAdapter;
 
 import app.dialog.ConfirmDialog;
-import app.files.FileInfoUtils_Impl;
+import app.audio2.FileNameUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -55,10 +55,10 @@ public final class DeleteClickListener2 implements View.OnClickListener {
                         Log.i("ImgListFragment", "deltleMediaInfos=" + info.getPath());
                         // For each selected item, the local file is deleted, then its database
                         // entry, and only then is it dropped from the list.
-                        FileInfoUtils_Impl.deleteLocalFile(info.getPath());
+                        FileNameUtil.deleteFile(info.getPath());
                         FragmentActivity requireStorageActivity = this.fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireStorageActivity, "requireActivity()");
-                        FileInfoUtils_Impl.deleteImgForDB(requireStorageActivity, info.getPath());
+                        FileNameUtil.notifyDeleted(requireStorageActivity, info.getPath());
                         iterator.remove();
                     }
                 }
@@ -75,7 +75,7 @@ public final class DeleteClickListener2 implements View.OnClickListener {
                 // This clears the adapter's own list and delete mode together with the fragment's
                 // flags, so the next tap starts from normal mode.
                 audioAdapter.mediaList.clear();
-                audioAdapter.isDelMode = false;
+                audioAdapter.editMode = false;
                 audioAdapter.notifyDataSetChanged();
                 this.fragment.isDeleteMode = false;
                 this.fragment.isSelectMode = false;

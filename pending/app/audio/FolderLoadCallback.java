@@ -3,9 +3,9 @@ package app.audio;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.LoadCallback;
+import app.common.TaskCallback;
 
-public final class FolderLoadCallback implements LoadCallback {
+public final class FolderLoadCallback implements TaskCallback {
     public final AudioPhoneMemoryFragment fragment;
 
     public FolderLoadCallback(AudioPhoneMemoryFragment audioPhoneMemoryFragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.checks.ArgumentChecks;
+import command.CommandListBuilder;
 import app.common.FileOpenHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.ui.fragment.FileListFragment;
@@ -24,11 +24,11 @@ public final class ItemClickListener2 extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object adapterArg, Object viewArg, Object positionArg) {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) adapterArg;
-        int position = ArgumentChecks.checkedIntValue((Number) positionArg, baseQuickAdapter, "adapter", (View) viewArg, "view");
+        int position = CommandListBuilder.checkedIntValue((Number) positionArg, baseQuickAdapter, "adapter", (View) viewArg, "view");
         FileListFragment fileListFragment = this.fragment;
         FragmentActivity activity = fileListFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        fileListFragment.startActivity(FileOpenHelper.createOpenIntent(activity, fileListFragment.mediaList.get(position).getPath()));
+        fileListFragment.startActivity(FileOpenHelper.openIntent(activity, fileListFragment.mediaList.get(position).getPath()));
         return Unit.INSTANCE;
     }
 }

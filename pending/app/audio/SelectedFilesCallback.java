@@ -7,7 +7,7 @@ import com.brameza.formatconver.bean.MultipleItem;
 
 import app.dialog.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
-import util.FileOperationTask;
+import app.common.DeleteFilesTask;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class SelectedFilesCallback implements ConfirmDialog.ConfirmDialogL
             }
         }
         Intrinsics.checkNotNull(arrayList2);
-        new FileOperationTask(activity, arrayList2, new FolderLoadCallback(this.fragment)).execute(new Void[0]);
+        new DeleteFilesTask(activity, arrayList2, new FolderLoadCallback(this.fragment)).execute(new Void[0]);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class VideoActionListener implements View.OnClickListener {
                     FragmentActivity activity = f.requireActivity();
                     String count = String.valueOf(f.getSelectedItems().size());
                     ArrayList<MediaInfo> list = (ArrayList<MediaInfo>) f.getSelectedItems();
-                    ExtractPopupCallback callback = new ExtractPopupCallback(f);
+                    BottomPopupListener callback = new BottomPopupListener(f);
                     BasePopupView popupView = new BottomPopup(activity, count, list, callback);
                     popupView.popupInfo = popupInfo;
                     popupView.show();

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Removes every selected video from the list and then leaves edit mode.
  */
 public final class VideoDeleteCallback implements ConfirmDialog.ConfirmDialogListener {
-    public final WorkVideoFragment fragment;
+    public final VideoListFragment fragment;
 
-    public VideoDeleteCallback(WorkVideoFragment fragment) {
+    public VideoDeleteCallback(VideoListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -36,7 +36,7 @@ public final class VideoDeleteCallback implements ConfirmDialog.ConfirmDialogLis
      */
     @Override
     public void onCancel() {
-        WorkVideoFragment fragment = this.fragment;
+        VideoListFragment fragment = this.fragment;
         Iterator<MediaInfo> mIterator = fragment.mediaList.iterator();
         Intrinsics.checkNotNullExpressionValue(mIterator, "videoList.iterator()");
         // Removing through the iterator keeps the loop valid while it shrinks mediaList; calling

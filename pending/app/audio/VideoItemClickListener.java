@@ -3,7 +3,7 @@ package app.audio;
 import android.content.Intent;
 import android.view.View;
 
-import app.checks.ArgumentChecks;
+import command.CommandListBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
@@ -22,7 +22,7 @@ public final class VideoItemClickListener extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object adapterArg, Object viewArg, Object positionArg) {
         BaseQuickAdapter adapter = (BaseQuickAdapter) adapterArg;
-        int position = ArgumentChecks.checkedIntValue((Number) positionArg, adapter, "adapter", (View) viewArg, "view");
+        int position = CommandListBuilder.checkedIntValue((Number) positionArg, adapter, "adapter", (View) viewArg, "view");
         VideoListFragment fragment = this.fragment;
         Intent intent = new Intent();
         intent.setClass(fragment.requireActivity(), VideoShowActivity.class);

@@ -10,13 +10,13 @@ import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity.RewardAdListener;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
 
+import app.dialog.SamplingRateDialog2;
 import app.dialog.CommentDialog;
+import app.dialog.SetContentDialog;
 import app.dialog.ProgressDialog;
 import app.dialog.SamplingRateDialog;
-import app.dialog.SamplingRateDialog2;
-import app.dialog.SetContentDialog;
-import app.util.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.CoroutineBuilders;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 channels.add(new FormatBean("左声道"));
                 channels.add(new FormatBean("右声道"));
                 channels.add(new FormatBean("立体声"));
-                ((SamplingRateDialog2) activity.samplingRateDialog2Lazy.getValue()).showFormats(channels);
+                ((SamplingRateDialog2) activity.channelDialog.getValue()).showFormats(channels);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -7,8 +7,8 @@ import android.view.View;
 import app.dialog.BitrateDialog;
 import app.dialog.AudioShareDialog;
 import app.dialog.ProgressDialog;
-import app.dialog.SetContentDialog;
 import app.dialog.VolumeSelectDialog;
+import app.dialog.SetContentDialog;
 
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;

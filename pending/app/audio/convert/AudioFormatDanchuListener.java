@@ -8,15 +8,15 @@ import app.dialog.ProgressDialog;
 /**
  * Stores the chosen fade-out seconds and shows them in the label.
  */
-public final class AudioFormatDanchuListener implements ProgressDialog.OnTypeSelectedListener {
+public final class AudioFormatDanchuListener implements ProgressDialog.ValueCallback {
     public final AudioFormatActivity activity;
 
     public AudioFormatDanchuListener(AudioFormatActivity audioFormatActivity) {
         this.activity = audioFormatActivity;
     }
 
-    @Override // app.dialog.ProgressDialog.OnTypeSelectedListener
-    public final void onTypeSelected(int value) {
+    @Override // app.dialog.ProgressDialog.ValueCallback
+    public final void onValueChanged(int value) {
         Integer num = value;
         AudioFormatActivity activity = this.activity;
         activity.fadeOutSeconds = num;

@@ -3,7 +3,7 @@ package app.audio.convert;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
 
-import app.dialog.SetContentDialog;
+import app.dialog.SetContentDialog.ContentListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Stores the entered type text with every whitespace character removed, e.g. " m p3 " becomes
  * "mp3", then shows it.
  */
-public final class FormatTextCallback implements SetContentDialog.ContentListener {
+public final class FormatTextCallback implements ContentListener {
     public final AudioFormatActivity activity;
 
     public FormatTextCallback(AudioFormatActivity audioFormatActivity) {

@@ -3,7 +3,7 @@ package app.audio.convert;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
 
-import app.dialog.SetContentDialog;
+import app.dialog.SetContentDialog.ContentListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Despite its name, this is an input callback: it stores title02 text with all whitespace removed,
  * then shows it.
  */
-public final class VideoFrameProgressRunnable implements SetContentDialog.ContentListener {
+public final class VideoFrameProgressRunnable implements ContentListener {
     public final AudioFormatActivity activity;
 
     public VideoFrameProgressRunnable(AudioFormatActivity audioFormatActivity) {

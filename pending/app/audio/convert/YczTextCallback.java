@@ -3,7 +3,7 @@ package app.audio.convert;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
 
-import app.dialog.SetContentDialog;
+import app.dialog.SetContentDialog.ContentListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 /**
  * Stores the entered singer text with all whitespace removed, e.g. "a b" becomes "ab".
  */
-public final class YczTextCallback implements SetContentDialog.ContentListener {
+public final class YczTextCallback implements ContentListener {
     public final AudioFormatActivity activity;
 
     public YczTextCallback(AudioFormatActivity audioFormatActivity) {
