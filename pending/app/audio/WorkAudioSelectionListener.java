@@ -7,7 +7,7 @@ import com.brameza.formatconver.ui.adapter.WorkAudioAdapter;
  * This mirrors the adapter's selection into the fragment's audioList by position. The position
  * must be valid in that list, or get throws.
  */
-public final class WorkAudioSelectionListener implements WorkAudioAdapter.WorkAudioItemListener {
+public final class WorkAudioSelectionListener implements WorkAudioAdapter.AudioSelectionListener {
     public final MediaListFragment owner;
 
     public WorkAudioSelectionListener(MediaListFragment mediaListFragment) {

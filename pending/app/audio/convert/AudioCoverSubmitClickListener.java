@@ -5,6 +5,7 @@ import android.view.View;
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.databinding.ActivityAudioCoverBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioCoverActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioCoverConfirmListener;
 import com.brameza.formatconver.ui.activity.audio.AudioCoverListener;
 
 import app.audio2.FileNameUtil;
@@ -55,7 +56,7 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                 String audioPath = this_.filePath;
                 Intrinsics.checkNotNull(audioPath);
                 if (!Intrinsics.areEqual(String.valueOf(FileNameUtil.checkName(audioPath)), "")) {
-                    new ConfirmDialog(this_, new AudioCoverActivity.ConfirmCallback(this_))
+                    new ConfirmDialog(this_, new AudioCoverConfirmListener(this_))
                             .showConfirm("",
                                     "",
                                     "");
@@ -130,7 +131,7 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                     Intrinsics.checkNotNullExpressionValue(disc, "replaceAll(...)");
 
                     String bitRate = this_.bitRate;
-                    String samplingRate = this_.samplingRate;
+                    String samplingRate = this_.audioSamplingRate;
                     String outputPath = this_.outputPath;
                     Intrinsics.checkNotNullParameter(imagePath, "mImagePath");
                     Intrinsics.checkNotNullParameter(bitRate, "mBitRate");

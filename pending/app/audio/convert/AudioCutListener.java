@@ -40,7 +40,7 @@ public final class AudioCutListener implements FfmpegRunner.ConvertListener {
     public void onError() {
         // Mask 3 leaves both the context and the start mode at their defaults, so the scope's own
         // dispatcher applies.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioCutStartTask(this.activity, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollBgErrorCoroutine(this.activity, null));
     }
 
     @Override

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import command.CommandListBuilder;
 
 /**
  * Row click handler for the audio list: moves the playing mark to the clicked row.
@@ -31,7 +32,7 @@ public final class AudioItemClickHandler extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The adapter and view are checked non-null and the position unboxed from the third
         // argument.
-        int position = l.f_2.h((Number) obj3, (BaseQuickAdapter) obj, "adapter", (View) obj2, "view");
+        int position = CommandListBuilder.checkedIntValue((Number) obj3, (BaseQuickAdapter) obj, "adapter", (View) obj2, "view");
         AudioListActivity audioListActivity = this.this$0;
         List items = audioListActivity.adapter.getItems();
         int i = audioListActivity.playingPosition;

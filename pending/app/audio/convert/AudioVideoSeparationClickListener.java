@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import player.VideoPlayback;
+import cn.jzvd.Jzvd;
 
 /**
  * Dispatches by index: 0 picks a format, 1 enters a name, 2 toggles the video, and any other index
@@ -71,14 +71,14 @@ public final class AudioVideoSeparationClickListener implements View.OnClickList
                     Drawable drawable = activity.getResources().getDrawable(2131624055);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     ((ActivityAudioVideoSeparationBinding) activity.getBinding()).viewPlay.setImageDrawable(drawable);
-                    // The video is paused through VideoPlayback, not through the player view.
-                    VideoPlayback.pausePlayback();
+                    // The video is paused through Jzvd, not through the player view.
+                    Jzvd.goOnPlayOnPause();
                 } else {
                     // R.mipmap.ic_zt
                     Drawable drawable = activity.getResources().getDrawable(2131624093);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     ((ActivityAudioVideoSeparationBinding) activity.getBinding()).viewPlay.setImageDrawable(drawable);
-                    VideoPlayback.resumePlayback();
+                    Jzvd.goOnPlayOnResume();
                 }
                 return;
             }

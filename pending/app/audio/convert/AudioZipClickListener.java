@@ -90,7 +90,7 @@ public final class AudioZipClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(formatPath);
                 String srcFormat = FileNameUtil.getExtension(formatPath);
                 Intrinsics.checkNotNull(srcFormat);
-                String dstAudioFormat = audioZipActivity.dstAudioFormat;
+                String dstAudioFormat = audioZipActivity.outputFormat;
                 Intrinsics.checkNotNullParameter(size, "size");
                 Intrinsics.checkNotNullParameter(dstAudioFormat, "dstAudioFormat");
                 ArrayList cmdList = new ArrayList();

@@ -172,7 +172,7 @@ public final class BatchConvertTask extends SuspendLambda implements Function2<O
 
             @Override
             public void onError() {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new BatchConvertStartTask(this.activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new BatchFormatErrorCoroutine(this.activity, null));
             }
 
             @Override

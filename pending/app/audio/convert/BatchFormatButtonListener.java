@@ -109,11 +109,11 @@ public final class BatchFormatButtonListener implements View.OnClickListener {
                             }
                         }
                     }
-                    // A sourceType of "-1" runs AudioPlayerFragment and any other value runs
+                    // A sourceType of "-1" runs BatchFormatConverter and any other value runs
                     // BatchConvertTask. Both run on the background dispatcher inside the
                     // activity's lifecycle scope, so they are cancelled with it.
                     if (Intrinsics.areEqual(activity.sourceType, "-1")) {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), new AudioPlayerFragment(activity, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), new BatchFormatConverter(activity, null), 2);
                     } else {
                         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), new BatchConvertTask(activity, null), 2);
                     }

@@ -23,6 +23,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import app.text.PathJoiner;
+import app.ui.CollectionUtils;
 
 /**
  * Coroutine body that starts one compression job per file in the activity's list, all launched in
@@ -75,14 +77,14 @@ public final class BatchZipCoroutine extends SuspendLambda implements Function2<
                 // The index only counts loop steps; this branch is reached only after int
                 // overflow.
                 if (i < 0) {
-                    a0.f1_2.k0();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 FileInfo fileInfo = (FileInfo) next;
                 // Output name is the source's base name plus a fixed suffix in the chosen format;
                 // a null path yields the base name of "NULL", yet the check a few lines down then
                 // throws for that same null path.
-                audioBatchZipActivity.outputPath = FileNameUtil.getOutputPath(audioBatchZipActivity, l.f_2.k(".", audioBatchZipActivity.format), FileNameUtil.getBaseName(fileInfo.getFilePath() != null ? fileInfo.getFilePath() : "NULL").concat("音频压缩"));
+                audioBatchZipActivity.outputPath = FileNameUtil.getOutputPath(audioBatchZipActivity, PathJoiner.join(".", audioBatchZipActivity.format), FileNameUtil.getBaseName(fileInfo.getFilePath() != null ? fileInfo.getFilePath() : "NULL").concat("音频压缩"));
                 String filePath = fileInfo.getFilePath();
                 Intrinsics.checkNotNull(filePath);
                 String str = audioBatchZipActivity.outputPath;

@@ -40,7 +40,7 @@ public final class ConvertCallback implements FfmpegRunner.ConvertListener {
         CoroutineBuilders.launch(
                 scope,
                 Dispatchers.getMain(),
-                new ConvertStartCoroutine(activity, null),
+                new StepBatchErrorCoroutine(activity, null),
                 2
         );
 

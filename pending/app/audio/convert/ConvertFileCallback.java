@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import media.MediaFolderScanner;
+import media2.FolderPickerDialog;
 import app.util.CoroutineBuilders;
 
 /**
@@ -40,7 +40,7 @@ public final class ConvertFileCallback implements FfmpegRunner.ConvertListener {
         ConvertDoneTask doneTask = new ConvertDoneTask(8, indexRef, activity);
         // The output folder is rescanned so the media store sees the new files before completion
         // handling runs.
-        new MediaFolderScanner(activity, "/storage/emulated/0/DCIM/Conver", doneTask);
+        new FolderPickerDialog(activity, "/storage/emulated/0/DCIM/Conver", doneTask);
     }
 
     @Override

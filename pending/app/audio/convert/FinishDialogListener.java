@@ -1,6 +1,6 @@
 package app.audio.convert;
 
-import bus.EventChannels;
+import app.common.LiveEventBus;
 import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
 import app.dialog.ConfirmDialog;
 
@@ -8,14 +8,14 @@ import app.dialog.ConfirmDialog;
  * The cancel button, labelled as the secondary action, is the one that posts the open-works event;
  * confirm only closes.
  */
-public final class FinishDialogListener implements ConfirmDialog.ClickListener {
+public final class FinishDialogListener implements ConfirmDialog.ConfirmDialogListener {
     public final AudioStepBatchActivity activity;
 
     @Override
     public final void onCancel() {
         // The event is posted before finish so the listener receives it while the activity is
         // still closing.
-        EventChannels.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
+        LiveEventBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
         this.activity.finish();
     }
 

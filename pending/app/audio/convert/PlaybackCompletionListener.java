@@ -150,10 +150,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 Intrinsics.checkNotNullExpressionValue(drawableStart3, "resources.getDrawable(R.mipmap.ic_play_blue)");
                 drawableStart3.setBounds(0, 0, drawableStart3.getMinimumWidth(), drawableStart3.getMinimumHeight());
                 ((ActivityAudioNoiseReductionBinding) this$06.getBinding()).viewPlay.setImageDrawable(drawableStart3);
-                MediaPlayer mediaPlayer8 = this$06.mediaPlayer;
+                MediaPlayer mediaPlayer8 = this$06.player;
                 Intrinsics.checkNotNull(mediaPlayer8);
                 mediaPlayer8.pause();
-                MediaPlayer mediaPlayer9 = this$06.mediaPlayer;
+                MediaPlayer mediaPlayer9 = this$06.player;
                 Intrinsics.checkNotNull(mediaPlayer9);
                 mediaPlayer9.seekTo(0);
                 ((ActivityAudioNoiseReductionBinding) this$06.getBinding()).videoView.pause();
@@ -218,7 +218,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             case 10:
                 VideoExtractAudioActivity this$011 = (VideoExtractAudioActivity) this.target;
-                int i15 = VideoExtractAudioActivity.DEFAULT_STATE;
+                int i15 = VideoExtractAudioActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$011, "this$0");
                 ((ActivityVideoExtractaudioBinding) this$011.getBinding()).viewPlays.setImageResource(R.mipmap.ic_play_black);
                 ((ActivityVideoExtractaudioBinding) this$011.getBinding()).videoPlayer.pause();

@@ -64,7 +64,7 @@ public final class PreparedPlayerListener implements MediaPlayer.OnPreparedListe
                 return;
             }
             default: {
-                int i = VideoFormatActivity.INIT_MARKER;
+                int i = VideoFormatActivity.DEFAULT_CODE;
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
                 return;

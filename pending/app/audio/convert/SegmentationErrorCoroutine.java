@@ -36,7 +36,7 @@ public final class SegmentationErrorCoroutine extends SuspendLambda implements F
         AudioSegmentationActivity activity = this.activity;
         // The loading view is closed first so the screen does not stay blocked after the failure.
         activity.dismissLoading();
-        ((ToastHelper) activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) activity.lazyHelper$delegate.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public final class SegmentationSaveErrorCoroutine extends SuspendLambda implemen
         ResultKt.throwOnFailure(obj);
         AudioSegmentationActivity audioSegmentationActivity = this.activity;
         audioSegmentationActivity.dismissLoading();
-        ((ToastHelper) audioSegmentationActivity.lazyHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) audioSegmentationActivity.lazyHelper$delegate.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

@@ -36,7 +36,7 @@ public final class SegmentationScrollBgCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(obj);
         AudioSegmentationActivity activity = this.activity;
         // Glide tied to the activity stops the load if the activity is destroyed.
-        Glide.with(activity).load(activity.spectrogramPath).into(((ActivityAudioSegmentationBinding) activity.getBinding()).viewIm);
+        Glide.with(activity).load(activity.outputPath).into(((ActivityAudioSegmentationBinding) activity.getBinding()).viewIm);
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public final class SeparationToolbarClickListener implements View.OnClickListene
             case 0:
                 int i2 = AudioVideoSeparationBatchActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ArrayList<FormatBean> arrayList = activity.formatList;
+                ArrayList<FormatBean> arrayList = activity.getFormats();
                 // The list is cleared first so repeated clicks do not pile up duplicate format
                 // entries.
                 arrayList.clear();
@@ -45,7 +45,7 @@ public final class SeparationToolbarClickListener implements View.OnClickListene
                 arrayList.add(new FormatBean("flac"));
                 // The dialog is handed the same list the activity holds, so the callback sees the
                 // five formats just added.
-                new AudioShareDialog(activity, new AudioVideoSeparationBatchActivity.FormatSelectCallback(activity)).showFormats(arrayList);
+                new AudioShareDialog(activity, new AudioVideoSeparationBatchActivity.AudioFormatSelector(activity)).showFormats(arrayList);
                 break;
             default:
                 int i3 = AudioVideoSeparationBatchActivity.DEFAULT_FLAG;
@@ -56,13 +56,13 @@ public final class SeparationToolbarClickListener implements View.OnClickListene
                 if (!StringCheck.contains(MmkvStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
                     new VipUpgradeDialog(activity).show();
                     break;
-                } else if (!Intrinsics.areEqual(activity.selectedId, "-1")) {
+                } else if (!Intrinsics.areEqual(activity.getType(), "-1")) {
                     // The work runs on the IO dispatcher inside the activity's lifecycle scope, so
                     // it is cancelled when the activity is destroyed.
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ConvertTaskCoroutine(activity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new VideoToFolderCoroutine2(activity, null), 2);
                     break;
                 } else {
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new SearchTaskCoroutine(activity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new VideoToFolderCoroutine(activity, null), 2);
                     break;
                 }
         }

@@ -39,7 +39,7 @@ public final class ShowSuccessDialog extends SuspendLambda implements Function2<
         // The callback holds the activity so that either button can end it.
         FinishCallback callback = new FinishCallback(activity);
         new ConfirmDialog(activity, callback)
-                .showMessage("\u6587\u4ef6\u5904\u7406\u6210\u529f",
+                .showConfirm("\u6587\u4ef6\u5904\u7406\u6210\u529f",
                         "\u5904\u7406\u597d\u7684\u6587\u4ef6\u53ef\u5728\u201c\u4f5c\u54c1\u201d\u5217\u8868\u4e2d\u67e5\u770b",
                         "\u67e5\u770b");
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import strings.StringConcat;
+import app.text.PathJoiner;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -69,7 +69,7 @@ public final class VideoToFolderCoroutine2 extends SuspendLambda implements Func
                 // pass. Each command must be built in the same pass that set them. Names end in
                 // the zero-based index, so sources with equal file names still differ.
                 audioVideoSeparationBatchActivity.sourcePath = FileNameUtil.createAudioPath(audioVideoSeparationBatchActivity, ".mp3", FileNameUtil.getFileName(path) + "分离音频" + index);
-                String videoExtension = StringConcat.join(".", audioVideoSeparationBatchActivity.videoFormat);
+                String videoExtension = PathJoiner.join(".", audioVideoSeparationBatchActivity.videoFormat);
                 String path2 = mediaInfo.getPath();
                 if (path2 != null) {
                     videoSource = path2;

@@ -33,7 +33,7 @@ public final class ZipProgressCallback implements FfmpegRunner.ConvertListener {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Launched in the activity's lifecycle scope, so the update is dropped if the activity is
         // destroyed first.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ZipStartCoroutine(this.this$0, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ShowErrorCoroutine2(this.this$0, null));
     }
 
     @Override

@@ -10,6 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import app.text.PathJoiner;
+import app.ui.CommonUtils;
 
 /**
  * Coroutine that writes one progress update into the activity's progress text.
@@ -47,7 +49,7 @@ public final class ZipProgressCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // The shown count is the counter plus one, so with a counter of 0 and 40 percent the text
         // reads "正在操作中(1)...40%".
-        this.this$0.showProgressText(a0.u0_2.m(a2.b_2.u("正在操作中(", this.$counter.element + 1, ")..."), this.$percent, "%"));
+        this.this$0.showProgressText(CommonUtils.appendIntAndString(PathJoiner.builderOf("正在操作中(", this.$counter.element + 1, ")..."), this.$percent, "%"));
         return Unit.INSTANCE;
     }
 }
