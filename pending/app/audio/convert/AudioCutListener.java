@@ -74,8 +74,8 @@ public final class AudioCutListener implements FfmpegRunner.ConvertListener {
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            // Loads whatever scrollBg holds when the step runs, not when the cut finished.
-            Glide.with(this.activity).load(this.activity.scrollBg).into(((ActivityAudioCutBinding) this.activity.getBinding()).viewIm);
+            // Loads whatever cacheDir holds when the step runs, not when the cut finished.
+            Glide.with(this.activity).load(this.activity.cacheDir).into(((ActivityAudioCutBinding) this.activity.getBinding()).viewIm);
             return Unit.INSTANCE;
         }
     }

@@ -35,20 +35,20 @@ public final class AudioItemClickHandler extends Lambda implements Function3 {
         int position = CommandListBuilder.checkedIntValue((Number) obj3, (BaseQuickAdapter) obj, "adapter", (View) obj2, "view");
         AudioListActivity audioListActivity = this.this$0;
         List items = audioListActivity.adapter.getItems();
-        int i = audioListActivity.playingPosition;
+        int i = audioListActivity.playingIndex;
         // The old row is cleared and redrawn first; clicking the row that is already playing
         // clears it, then marks it again.
         if (i != -1) {
             ((MediaInfo) items.get(i)).setPlay(false);
             RecyclerView.Adapter recyclerAdapter = audioListActivity.adapter;
             Intrinsics.checkNotNull(recyclerAdapter);
-            recyclerAdapter.notifyItemChanged(audioListActivity.playingPosition);
+            recyclerAdapter.notifyItemChanged(audioListActivity.playingIndex);
         }
-        audioListActivity.playingPosition = position;
+        audioListActivity.playingIndex = position;
         ((MediaInfo) items.get(position)).setPlay(true);
-        Intrinsics.checkNotNull(audioListActivity.recentFiles);
+        Intrinsics.checkNotNull(audioListActivity.audioPlayer);
         // The clicked file starts playing, including on repeat clicks on the same row.
-        RecentFiles.play(((MediaInfo) items.get(audioListActivity.playingPosition)).getPath());
+        RecentFiles.play(((MediaInfo) items.get(audioListActivity.playingIndex)).getPath());
         RecyclerView.Adapter recyclerAdapter2 = audioListActivity.adapter;
         Intrinsics.checkNotNull(recyclerAdapter2);
         recyclerAdapter2.notifyItemChanged(position);

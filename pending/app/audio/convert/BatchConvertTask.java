@@ -88,22 +88,22 @@ public final class BatchConvertTask extends SuspendLambda implements Function2<O
                     throw null;
                 }
                 final MediaInfo mediaInfo = (MediaInfo) item;
-                String extension = CommandListBuilder.join(".", audioBatchFormatActivity.format);
+                String extension = CommandListBuilder.join(".", audioBatchFormatActivity.targetFormat);
                 String mediaPath = mediaInfo.getPath();
                 if (mediaPath == null) {
                     // The placeholder only feeds the output name; the same null path still fails
                     // at the checkNotNull below.
                     mediaPath = "NULL";
                 }
-                // outputPath is a single field on the activity and is overwritten per item; each
+                // outputName is a single field on the activity and is overwritten per item; each
                 // command captures the value at build time, so later items do not alter earlier
                 // commands.
-                audioBatchFormatActivity.outputPath = FileNameUtil.buildOutputPath(audioBatchFormatActivity, extension, FileNameUtil.baseName(mediaPath).concat("_音频转格式"));
+                audioBatchFormatActivity.outputName = FileNameUtil.buildOutputPath(audioBatchFormatActivity, extension, FileNameUtil.baseName(mediaPath).concat("_音频转格式"));
                 String path = mediaInfo.getPath();
                 Intrinsics.checkNotNull(path);
                 // The command string is built eagerly, so a duration probe runs for each file
                 // before its task is launched.
-                final String command = FfmpegCommands.convertAudioWithSource(path, String.valueOf(FileNameUtil.probeDuration(mediaInfo.getPath())), audioBatchFormatActivity.outputPath, audioBatchFormatActivity.format, audioBatchFormatActivity.sampleRate, audioBatchFormatActivity.bitRate, audioBatchFormatActivity.channels);
+                final String command = FfmpegCommands.convertAudioWithSource(path, String.valueOf(FileNameUtil.probeDuration(mediaInfo.getPath())), audioBatchFormatActivity.outputName, audioBatchFormatActivity.targetFormat, audioBatchFormatActivity.samplingRate, audioBatchFormatActivity.bitRate, audioBatchFormatActivity.audioChannel);
                 // Every item is launched without waiting, so conversions may run concurrently and
                 // their callbacks interleave.
                 arrayList.add(BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemTask(mediaInfo, command, audioBatchFormatActivity, intRef, null)));

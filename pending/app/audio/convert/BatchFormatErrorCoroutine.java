@@ -43,7 +43,7 @@ public final class BatchFormatErrorCoroutine extends SuspendLambda
         // The progress view is dismissed first, so the error toast is not left behind an open
         // progress view.
         activity.dismissLoading();
-        ((ToastHelper) activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) activity.formatPresenter.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

@@ -84,17 +84,17 @@ public final class BatchZipCoroutine extends SuspendLambda implements Function2<
                 // Output name is the source's base name plus a fixed suffix in the chosen format;
                 // a null path yields the base name of "NULL", yet the check a few lines down then
                 // throws for that same null path.
-                audioBatchZipActivity.outputPath = FileNameUtil.getOutputPath(audioBatchZipActivity, PathJoiner.join(".", audioBatchZipActivity.format), FileNameUtil.getBaseName(fileInfo.getFilePath() != null ? fileInfo.getFilePath() : "NULL").concat("音频压缩"));
+                audioBatchZipActivity.sourcePath = FileNameUtil.getOutputPath(audioBatchZipActivity, PathJoiner.join(".", audioBatchZipActivity.selectedFormat), FileNameUtil.getBaseName(fileInfo.getFilePath() != null ? fileInfo.getFilePath() : "NULL").concat("音频压缩"));
                 String filePath = fileInfo.getFilePath();
                 Intrinsics.checkNotNull(filePath);
-                String str = audioBatchZipActivity.outputPath;
+                String str = audioBatchZipActivity.sourcePath;
                 Intrinsics.checkNotNull(str);
                 String str2 = progress + "k";
                 String suffix = FileNameUtil.getSuffix(fileInfo.getFilePath());
                 Intrinsics.checkNotNull(suffix);
                 // Each job is added to a list that is never awaited, so this body returns before
                 // any compression finishes.
-                arrayList.add(BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileZipCoroutine(audioBatchZipActivity, fileInfo, FfmpegCommands.compressAudio(filePath, str, str2, suffix, audioBatchZipActivity.format), ref$IntRef, null)));
+                arrayList.add(BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileZipCoroutine(audioBatchZipActivity, fileInfo, FfmpegCommands.compressAudio(filePath, str, str2, suffix, audioBatchZipActivity.selectedFormat), ref$IntRef, null)));
                 i = i5;
             }
         }

@@ -26,7 +26,7 @@ public final class FormatErrorCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(o);
         // Progress is dismissed first, so the dialog does not stay over the failure message.
         this.activity.dismissLoading();
-        ((ToastHelper) this.activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) this.activity.formatPresenter.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

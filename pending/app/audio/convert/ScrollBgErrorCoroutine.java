@@ -41,7 +41,7 @@ public final class ScrollBgErrorCoroutine extends SuspendLambda
         ResultKt.throwOnFailure(result);
         // The static state is read but not used, and no progress view is dismissed on this path.
         int state = AudioCutActivity.initMarker;
-        ((ToastHelper) activity.toastHelper.getValue()).showMessage("频谱图获取失败!");
+        activity.getToastHelper().showMessage("频谱图获取失败!");
         return Unit.INSTANCE;
     }
 

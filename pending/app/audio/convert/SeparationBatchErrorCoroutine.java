@@ -35,7 +35,7 @@ public final class SeparationBatchErrorCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(obj);
         AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = this.activity;
         audioVideoSeparationBatchActivity.dismissLoading();
-        ((ToastHelper) audioVideoSeparationBatchActivity.presenter.getValue()).showMessage("操作失败,请稍后重试！");
+        audioVideoSeparationBatchActivity.getPresenter().showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

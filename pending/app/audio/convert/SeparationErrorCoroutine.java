@@ -37,7 +37,7 @@ public final class SeparationErrorCoroutine extends SuspendLambda implements Fun
         // The loading view is closed first so it does not stay up once the task has ended in
         // error.
         activity.dismissLoading();
-        ((ToastHelper) activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        activity.getPresenter().showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

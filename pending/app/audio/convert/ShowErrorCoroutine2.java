@@ -38,7 +38,7 @@ public final class ShowErrorCoroutine2 extends SuspendLambda implements Function
         // The loading indicator is dismissed before the toast is shown, so the failure message is
         // not left behind a spinner.
         this.$activity.dismissLoading();
-        ((ToastHelper) this.$activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) this.$activity.zipTaskManager.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }

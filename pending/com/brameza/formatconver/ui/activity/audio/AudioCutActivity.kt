@@ -66,7 +66,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), TimeSet
     val toastHelper by lazy { ToastHelper(this) }
     @JvmField val cutHelper = lazy { TimeSettingDialog(this, this) }
     var useFullDuration = false
-    var cacheDir: String? = ""
+    @JvmField var cacheDir: String? = ""
 
     @JvmField val progressHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
