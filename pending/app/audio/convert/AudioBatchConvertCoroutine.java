@@ -66,7 +66,7 @@ public final class AudioBatchConvertCoroutine extends SuspendLambda implements F
                 // The output name is the source base name plus a suffix, with an .mp3 extension,
                 // so two sources with the same base name map to the same output path.
                 String outputFile = FileNameUtil.buildOutputPath(activity, ".mp3", FileNameUtil.getBaseName(filePath).concat("音频调速"));
-                String command = FfmpegCommands.buildSpeedCommand(info.getFilePath(), activity.speed, outputFile);
+                String command = FfmpegCommands.changeTempo(info.getFilePath(), activity.speed, outputFile);
                 // The async results are collected but never awaited here, so this body returns
                 // before any conversion finishes.
                 list.add(CoroutineBuilders.async(coroutineScope, new AudioStepBatchFileCoroutine(activity, info, command, indexRef, null)));

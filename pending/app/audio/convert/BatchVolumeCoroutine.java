@@ -65,7 +65,7 @@ public final class BatchVolumeCoroutine extends SuspendLambda implements Functio
                     audioBatchVolumeActivity.outputName = FileNameUtil.buildOutputPath(audioBatchVolumeActivity, "", FileNameUtil.getBaseName(path) + "" + i);
                     String outputName = audioBatchVolumeActivity.outputName;
                     Intrinsics.checkNotNull(outputName);
-                    arrayList.add(CoroutineBuilders.async(coroutineScope, new ConvertItemCoroutine(mediaInfo, FfmpegCommands.buildVolumeCommand(audioBatchVolumeActivity.volume, next.getPath(), outputName), audioBatchVolumeActivity, intRef, (Continuation) null)));
+                    arrayList.add(CoroutineBuilders.async(coroutineScope, new ConvertItemCoroutine(mediaInfo, FfmpegCommands.changeVolume(audioBatchVolumeActivity.volume, next.getPath(), outputName), audioBatchVolumeActivity, intRef, (Continuation) null)));
                     i = nextIndex;
                 } else {
                     CollectionsKt.throwIndexOverflow();

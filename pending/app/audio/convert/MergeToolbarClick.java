@@ -8,8 +8,6 @@ import android.widget.Toast;
 import com.brameza.formatconver.databinding.ActivityAudioMergeBinding;
 import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity02;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
-import com.brameza.formatconver.ui.activity.audio.AudioMergeRewardListener;
-import com.brameza.formatconver.ui.activity.audio.AudioMixRewardListener;
 
 import app.dialog.CommentDialog;
 import app.dialog.ShareDialog;
@@ -97,14 +95,14 @@ public final class MergeToolbarClick implements View.OnClickListener {
                         // While isLocked reports the tag, CommentDialog is shown with the reward
                         // listener in place of a direct merge.
                         if (CoroutineBuilders.isLocked("AUDIO_TAG_MERGE")) {
-                            new CommentDialog(this$0, "WATCH_TV_AUDIO_MERGE", new AudioMergeRewardListener(this$0)).show();
+                            new CommentDialog(this$0, "WATCH_TV_AUDIO_MERGE", this$0.new AudioMergeRewardListener(this$0)).show();
                         } else {
                             this$0.mergeAudio();
                         }
                     } else if (Intrinsics.areEqual(str3, "hunyin")) {
                         // Same gate as merging, but with the mix tag and the mix listener.
                         if (CoroutineBuilders.isLocked("AUDIO_TAG_MIXAUDIO")) {
-                            new CommentDialog(this$0, "WATCH_TV_AUDIO_MIX", new AudioMixRewardListener(this$0)).show();
+                            new CommentDialog(this$0, "WATCH_TV_AUDIO_MIX", this$0.new AudioMixRewardListener(this$0)).show();
                         } else {
                             this$0.mixAudio();
                         }
