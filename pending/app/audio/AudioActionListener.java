@@ -158,7 +158,7 @@ public final class AudioActionListener implements View.OnClickListener {
                                 }
                                 FragmentActivity activity = f.requireActivity();
                                 ArrayList firstPaths = ListUtils.selectedPaths(items);
-                                AudioFormatActivity.Launcher.start(activity, (String) firstPaths.get(0), "");
+                                AudioFormatActivity.Launcher.launch(activity, (String) firstPaths.get(0), "");
                                 break;
                             }
                             default:

@@ -64,7 +64,7 @@ public final class AudioToolClick implements View.OnClickListener {
                                 int formatIndex = AudioFormatActivity.DEFAULT_INDEX;
                                 FragmentActivity formatActivity = audioLocalFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(formatActivity, "requireActivity()");
-                                AudioFormatActivity.Launcher.start(formatActivity, checkedItems.get(0).getPath(), "");
+                                AudioFormatActivity.Launcher.launch(formatActivity, checkedItems.get(0).getPath(), "");
                                 return;
                             }
                             int batchFormatIndex = AudioBatchFormatActivity.DEFAULT_INDEX;
@@ -83,7 +83,7 @@ public final class AudioToolClick implements View.OnClickListener {
                             int batchZipIndex = AudioBatchZipActivity.DEFAULT_INDEX;
                             FragmentActivity batchZipActivity = audioLocalFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(batchZipActivity, "requireActivity()");
-                            AudioBatchZipActivity.Launcher.start(batchZipActivity, checkedItems);
+                            AudioBatchZipActivity.Launcher.INSTANCE.start(batchZipActivity, checkedItems);
                             return;
                         case "AUDIO_TAG_VOLUME":
                             if (checkedItems.size() <= 1) {

@@ -72,9 +72,9 @@ public final class FileTypeItemClickHandler extends Lambda implements Function3 
                 // The analytics event is logged before the picker starts, so it is sent even if
                 // starting fails.
                 MobclickAgent.onEvent(requireStorageActivity, "phottopdf", "phottopdf");
-                ImgListMultipleActivity.Starter.start(convertFragment.requireActivity(), "FILE_TAG_IMAGE_PDF");
+                ImgListMultipleActivity.Companion.start(convertFragment.requireActivity(), "FILE_TAG_IMAGE_PDF");
             } else {
-                FileListActivity.Launcher.start(convertFragment.requireContext(), conversionTypes.get(intValue));
+                FileListActivity.Companion.start(convertFragment.requireContext(), conversionTypes.get(intValue));
             }
         }
         return Unit.INSTANCE;

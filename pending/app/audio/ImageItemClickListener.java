@@ -73,7 +73,7 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
                     MobclickAgent.onEvent(requireActivity, "EVENT_GIF_VIDEO", "EVENT_GIF_VIDEO");
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    ImgListActivity.Launcher.start(requireActivity2, "IMAGE_TAG_GIF_VIDEO");
+                    ImgListActivity.Launcher.INSTANCE.start(requireActivity2, "IMAGE_TAG_GIF_VIDEO");
                     break;
                 }
                 // This tag starts ImgListMultipleActivity with IMAGE_TAG_FORMAT, not with the tag
@@ -81,7 +81,7 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
                 case "INTENT_AUDIO_ACCOMPANY": {
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    ImgListMultipleActivity.Starter.start(requireActivity, "IMAGE_TAG_FORMAT");
+                    ImgListMultipleActivity.Companion.start(requireActivity, "IMAGE_TAG_FORMAT");
                     break;
                 }
                 // Here the screen starts before the event is logged, the reverse of the other
@@ -89,7 +89,7 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
                 case "IMAGE_TAG_ROTATE": {
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    ImgListMultipleActivity.Starter.start(requireActivity, "IMAGE_TAG_ROTATE");
+                    ImgListMultipleActivity.Companion.start(requireActivity, "IMAGE_TAG_ROTATE");
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     MobclickAgent.onEvent(requireActivity2, "picturesrotating", "picturesrotating");
@@ -103,7 +103,7 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
                     MobclickAgent.onEvent(requireActivity, "Photocropping", "Photocropping");
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    ImgListActivity.Launcher.start(requireActivity2, "IMAGE_TAG_CUT");
+                    ImgListActivity.Launcher.INSTANCE.start(requireActivity2, "IMAGE_TAG_CUT");
                     break;
                 }
                 // The GIF, PDF and compression tags open ImgListMultipleActivity with the tag they
@@ -114,7 +114,7 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
                     MobclickAgent.onEvent(requireActivity, "EVENT_IMG_GIF", "EVENT_IMG_GIF");
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    ImgListMultipleActivity.Starter.start(requireActivity2, "IMAGE_TAG_GIF");
+                    ImgListMultipleActivity.Companion.start(requireActivity2, "IMAGE_TAG_GIF");
                     break;
                 }
                 case "IMAGE_TAG_PDF": {
@@ -123,7 +123,7 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
                     MobclickAgent.onEvent(requireActivity, "EVENT_IMG_PDF", "EVENT_IMG_PDF");
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    ImgListMultipleActivity.Starter.start(requireActivity2, "IMAGE_TAG_PDF");
+                    ImgListMultipleActivity.Companion.start(requireActivity2, "IMAGE_TAG_PDF");
                     break;
                 }
                 case "IMAGE_TAG_ZIP": {
@@ -132,7 +132,7 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
                     MobclickAgent.onEvent(requireActivity, "Imagecompression", "Imagecompression");
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    ImgListMultipleActivity.Starter.start(requireActivity2, "IMAGE_TAG_ZIP");
+                    ImgListMultipleActivity.Companion.start(requireActivity2, "IMAGE_TAG_ZIP");
                     break;
                 }
                 case "IMAGE_TAG_GRAFFITI": {
@@ -141,7 +141,7 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
                     MobclickAgent.onEvent(requireActivity, "EVENT_IMG_TUYA", "EVENT_IMG_TUYA");
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    ImgListActivity.Launcher.start(requireActivity2, "IMAGE_TAG_GRAFFITI");
+                    ImgListActivity.Launcher.INSTANCE.start(requireActivity2, "IMAGE_TAG_GRAFFITI");
                     break;
                 }
                 case "IMAGE_TAG_CLEARLOGO": {
@@ -150,7 +150,7 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
                     MobclickAgent.onEvent(requireActivity, "EVENT_IMG_CLEARLOGO", "EVENT_IMG_CLEARLOGO");
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    ImgListActivity.Launcher.start(requireActivity2, "IMAGE_TAG_CLEARLOGO");
+                    ImgListActivity.Launcher.INSTANCE.start(requireActivity2, "IMAGE_TAG_CLEARLOGO");
                     break;
                 }
                 // The launch tag repeats the case label exactly, so the two strings must change
@@ -161,7 +161,7 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
                     MobclickAgent.onEvent(requireActivity, "EVENT_GIF_FRA", "EVENT_GIF_FRA");
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    ImgListActivity.Launcher.start(requireActivity2, "IMAGE_TAG_GIF_FRAME_EXTRACTIO");
+                    ImgListActivity.Launcher.INSTANCE.start(requireActivity2, "IMAGE_TAG_GIF_FRAME_EXTRACTIO");
                     break;
                 }
                 default:

@@ -73,43 +73,43 @@ public final class MenuItemClickListener extends Lambda implements Function3 {
                     MobclickAgent.onEvent(activity, "EVENT_AUDIO_FENLI", "EVENT_AUDIO_FENLI");
                     // Some tools open the multi-item list and others the single-item list. Moving
                     // a type between them changes what the screen receives.
-                    VideoMultiListActivity.VideoMultiListLauncher.launch(videoFormatFragment.requireActivity(), "AUDIO_TAG_SEPARATION");
+                    VideoMultiListActivity.VideoMultiListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "AUDIO_TAG_SEPARATION");
                     break;
                 case "VIDEO_TAG_CUTSIZE":
                     FragmentActivity activity2 = videoFormatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                     MobclickAgent.onEvent(activity2, "EVENT_VIDEO_CUT", "EVENT_VIDEO_CUT");
-                    VideoListActivity.VideoListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_CUTSIZE");
+                    VideoListActivity.VideoListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_CUTSIZE");
                     break;
                 case "VIDEO_TAG_CUTTIME":
                     FragmentActivity activity3 = videoFormatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
                     MobclickAgent.onEvent(activity3, "Videoduration", "Videoduration");
-                    VideoListActivity.VideoListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_CUTTIME");
+                    VideoListActivity.VideoListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_CUTTIME");
                     break;
                 case "VIDEO_TAG_CLEARAUDIO":
                     FragmentActivity activity4 = videoFormatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity4, "requireActivity()");
                     MobclickAgent.onEvent(activity4, "videomute", "videomute");
-                    VideoMultiListActivity.VideoMultiListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_CLEARAUDIO");
+                    VideoMultiListActivity.VideoMultiListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_CLEARAUDIO");
                     break;
                 case "VIDEO_TAG_XUANZ":
                     FragmentActivity activity5 = videoFormatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity5, "requireActivity()");
                     MobclickAgent.onEvent(activity5, "videorotate", "videorotate");
-                    VideoMultiListActivity.VideoMultiListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_XUANZ");
+                    VideoMultiListActivity.VideoMultiListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_XUANZ");
                     break;
                 case "VIDEO_TAG_FRAME_EXTRACTION":
                     FragmentActivity activity6 = videoFormatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity6, "requireActivity()");
                     MobclickAgent.onEvent(activity6, "EVENT_VIDEO_FRAME", "EVENT_VIDEO_FRAME");
-                    VideoListActivity.VideoListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_FRAME_EXTRACTION");
+                    VideoListActivity.VideoListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_FRAME_EXTRACTION");
                     break;
                 case "VIDEO_TAG_VOLUME":
                     FragmentActivity activity7 = videoFormatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity7, "requireActivity()");
                     MobclickAgent.onEvent(activity7, "Videotuning", "Videotuning");
-                    VideoMultiListActivity.VideoMultiListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_VOLUME");
+                    VideoMultiListActivity.VideoMultiListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_VOLUME");
                     break;
                 // The two M3U8 entries start their activities directly. They use different extra
                 // keys: INTENT_KER here and type below.
@@ -142,24 +142,24 @@ public final class MenuItemClickListener extends Lambda implements Function3 {
                     FragmentActivity activity11 = videoFormatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity11, "requireActivity()");
                     MobclickAgent.onEvent(activity11, "Convert_to_audio", "Convert_to_audio");
-                    VideoMultiListActivity.VideoMultiListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_ZHUAN_AUDIO");
+                    VideoMultiListActivity.VideoMultiListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_ZHUAN_AUDIO");
                     break;
                 case "VIDEO_TAG_GIF":
                     FragmentActivity activity12 = videoFormatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity12, "requireActivity()");
                     MobclickAgent.onEvent(activity12, "videogif", "videogif");
-                    VideoListActivity.VideoListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_GIF");
+                    VideoListActivity.VideoListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_GIF");
                     break;
                 // This case logs no event. It opens the multi-item list with VIDEO_TAG_FORMAT
                 // instead of its own type.
                 case "INTENT_AUDIO_ACCOMPANY":
-                    VideoMultiListActivity.VideoMultiListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_FORMAT");
+                    VideoMultiListActivity.VideoMultiListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_FORMAT");
                     break;
                 case "VIDEO_TAG_STEP":
                     FragmentActivity activity13 = videoFormatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity13, "requireActivity()");
                     MobclickAgent.onEvent(activity13, "Videospeed", "Videospeed");
-                    VideoListActivity.VideoListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_STEP");
+                    VideoListActivity.VideoListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_STEP");
                     break;
                 // Each tool has its own event name, and some names differ from the type string.
                 // Events are tracked per name, so changing one starts a new series.
@@ -167,19 +167,19 @@ public final class MenuItemClickListener extends Lambda implements Function3 {
                     FragmentActivity activity14 = videoFormatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity14, "requireActivity()");
                     MobclickAgent.onEvent(activity14, "EVENT_VIDEO_DAO", "EVENT_VIDEO_DAO");
-                    VideoListActivity.VideoListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_DAO");
+                    VideoListActivity.VideoListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_DAO");
                     break;
                 case "VIDEO_TAG_ZIP":
                     FragmentActivity activity15 = videoFormatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity15, "requireActivity()");
                     MobclickAgent.onEvent(activity15, "videocompression", "videocompression");
-                    VideoListActivity.VideoListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_ZIP");
+                    VideoListActivity.VideoListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_ZIP");
                     break;
                 case "VIDEO_TAG_CLEARLOGO":
                     FragmentActivity activity16 = videoFormatFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity16, "requireActivity()");
                     MobclickAgent.onEvent(activity16, "EVENT_VIDEO_MA", "EVENT_VIDEO_MA");
-                    VideoListActivity.VideoListLauncher.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_CLEARLOGO");
+                    VideoListActivity.VideoListLauncher.INSTANCE.launch(videoFormatFragment.requireActivity(), "VIDEO_TAG_CLEARLOGO");
                     break;
             }
         }

@@ -10,7 +10,7 @@ import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityAudioshowBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
-import app.dialog.RenameDialog;
+import app.dialog.ImageViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.text.StringsKt;
@@ -37,7 +37,7 @@ public final class AudioShowClickListener implements View.OnClickListener {
             case 1: {
                 int i = AudioShowActivity.NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "");
-                RenameDialog dialog = (RenameDialog) this.activity.dialog2.getValue();
+                ImageViewModel dialog = (ImageViewModel) this.activity.tipDialog.getValue();
                 String filePath = this.activity.filePath;
                 Intrinsics.checkNotNull(filePath);
                 int slash = filePath.lastIndexOf("/");

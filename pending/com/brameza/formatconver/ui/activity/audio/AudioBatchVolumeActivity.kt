@@ -93,6 +93,10 @@ class AudioBatchVolumeActivity : BaseBindingActivity<ActivityAudioBatchVolumeBin
 
   }
 
+  companion object {
+    const val DEFAULT_INDEX = 0
+  }
+
   override fun refreshTaskStatus() {
 
 

@@ -17,7 +17,7 @@ public final class AudioCoverConfirmListener implements ConfirmDialog.ConfirmDia
     public final void onConfirm() {
         int companion = AudioFormatActivity.DEFAULT_INDEX;
         AudioCoverActivity coverActivity = activity;
-        AudioFormatActivity.Launcher.start(coverActivity, coverActivity.filePath, "AUDIO_TAG_COVER");
+        AudioFormatActivity.Launcher.launch(coverActivity, coverActivity.filePath, "AUDIO_TAG_COVER");
         coverActivity.finish();
     }
 
