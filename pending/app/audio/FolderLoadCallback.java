@@ -15,7 +15,7 @@ public final class FolderLoadCallback implements TaskCallback {
     @Override
     public final void onComplete() {
         AudioPhoneMemoryFragment audioPhoneMemoryFragment = this.fragment;
-        File currentDir = audioPhoneMemoryFragment.currentDir;
+        File currentDir = audioPhoneMemoryFragment.currentFolder;
         Intrinsics.checkNotNull(currentDir);
         audioPhoneMemoryFragment.loadFolder(currentDir);
     }

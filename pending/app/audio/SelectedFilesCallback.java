@@ -21,7 +21,7 @@ public final class SelectedFilesCallback implements ConfirmDialog.ConfirmDialogL
     @Override
     public final void onCancel() {
         FragmentActivity activity = this.fragment.requireActivity();
-        ArrayList<MultipleItem> arrayList = this.fragment.multipleItems;
+        ArrayList<MultipleItem> arrayList = this.fragment.items;
         ArrayList arrayList2 = new ArrayList();
         if (arrayList == null || arrayList.size() == 0) {
             arrayList2 = null;
