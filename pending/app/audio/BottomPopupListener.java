@@ -23,33 +23,33 @@ public final class BottomPopupListener implements BottomPopup.PopupSelectionList
 
     @Override
     public final void onItemSelected(MediaInfo mediaInfo) {
-        for (MediaInfo mediaInfo1 : this.fragment.mediaList) {
+        for (MediaInfo mediaInfo1 : this.fragment.mediaItems) {
             if (Intrinsics.areEqual(mediaInfo1.getPath(), mediaInfo.getPath())) {
                 mediaInfo1.setSelect(false);
             }
         }
-        BaseQuickAdapter adapter = this.fragment.adapter;
+        BaseQuickAdapter adapter = this.fragment.videoAdapter;
         Intrinsics.checkNotNull(adapter);
-        adapter.submitList(this.fragment.mediaList);
-        RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
+        adapter.submitList(this.fragment.mediaItems);
+        RecyclerView.Adapter recyclerAdapter = this.fragment.videoAdapter;
         Intrinsics.checkNotNull(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();
         TextView textView = ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).tvNumber;
-        StrConcat.setCountText(((ArrayList) this.fragment.getSelectedItems()).size(), "", textView);
+        StrConcat.setCountText(((ArrayList) this.fragment.getSelectedMedia()).size(), "", textView);
     }
 
     @Override
     public final void onDismiss() {
-        for (MediaInfo mediaInfo : this.fragment.mediaList) {
+        for (MediaInfo mediaInfo : this.fragment.mediaItems) {
             mediaInfo.setSelect(false);
         }
-        BaseQuickAdapter adapter = this.fragment.adapter;
+        BaseQuickAdapter adapter = this.fragment.videoAdapter;
         Intrinsics.checkNotNull(adapter);
-        adapter.submitList(this.fragment.mediaList);
-        RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
+        adapter.submitList(this.fragment.mediaItems);
+        RecyclerView.Adapter recyclerAdapter = this.fragment.videoAdapter;
         Intrinsics.checkNotNull(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();
         TextView textView = ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).tvNumber;
-        StrConcat.setCountText(((ArrayList) this.fragment.getSelectedItems()).size(), "", textView);
+        StrConcat.setCountText(((ArrayList) this.fragment.getSelectedMedia()).size(), "", textView);
     }
 }

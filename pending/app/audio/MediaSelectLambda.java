@@ -35,11 +35,11 @@ public final class MediaSelectLambda extends Lambda implements Function3 {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) o;
         View view = (View) o1;
         int position = CommandListBuilder.checkPosition((Number) o2, baseQuickAdapter, "adapter", view, "view");
-        BaseQuickAdapter adapter = this.fragment.adapter;
+        BaseQuickAdapter adapter = this.fragment.videoAdapter;
         Intrinsics.checkNotNull(adapter);
         List<MediaInfo> items = adapter.getItems();
         // Multi-select mode allows at most 10 videos
-        if (this.fragment.multiSelect && ((ArrayList) this.fragment.getSelectedItems()).size() >= 10 && !items.get(position).getSelect()) {
+        if (this.fragment.multiSelect && ((ArrayList) this.fragment.getSelectedMedia()).size() >= 10 && !items.get(position).getSelect()) {
             Context context = this.fragment.requireActivity();
             if (context != null) {
                 Toast currentToast = ToastHolder.toast;
@@ -55,7 +55,7 @@ public final class MediaSelectLambda extends Lambda implements Function3 {
                 Intrinsics.checkNotNull(toast2);
                 toast2.show();
             }
-        } else if (!this.fragment.multiSelect && ((ArrayList) this.fragment.getSelectedItems()).size() == 1 && !items.get(position).getSelect()) {
+        } else if (!this.fragment.multiSelect && ((ArrayList) this.fragment.getSelectedMedia()).size() == 1 && !items.get(position).getSelect()) {
             // Single-select mode: move the selection to the tapped item
             items.get(position).setSelect(!items.get(position).getSelect());
             int size = items.size();
@@ -64,22 +64,22 @@ public final class MediaSelectLambda extends Lambda implements Function3 {
                     items.get(i).setSelect(false);
                 }
             }
-            RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
+            RecyclerView.Adapter recyclerAdapter = this.fragment.videoAdapter;
             Intrinsics.checkNotNull(recyclerAdapter);
             recyclerAdapter.notifyDataSetChanged();
             TextView textView = ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).tvNumber;
-            StrConcat.setCountText(((ArrayList) this.fragment.getSelectedItems()).size(), "", textView);
-        } else if (!this.fragment.multiSelect && ((ArrayList) this.fragment.getSelectedItems()).size() > 1 && !items.get(position).getSelect()) {
+            StrConcat.setCountText(((ArrayList) this.fragment.getSelectedMedia()).size(), "", textView);
+        } else if (!this.fragment.multiSelect && ((ArrayList) this.fragment.getSelectedMedia()).size() > 1 && !items.get(position).getSelect()) {
             // Single-select mode with several items already selected: the tap is ignored
         } else {
             items.get(position).setSelect(!items.get(position).getSelect());
-            RecyclerView.Adapter recyclerAdapter2 = this.fragment.adapter;
+            RecyclerView.Adapter recyclerAdapter2 = this.fragment.videoAdapter;
             Intrinsics.checkNotNull(recyclerAdapter2);
             recyclerAdapter2.notifyItemChanged(position);
             TextView textView2 = ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).tvNumber;
-            StrConcat.setCountText(((ArrayList) this.fragment.getSelectedItems()).size(), "", textView2);
+            StrConcat.setCountText(((ArrayList) this.fragment.getSelectedMedia()).size(), "", textView2);
         }
-        if (((ArrayList) this.fragment.getSelectedItems()).size() > 0) {
+        if (((ArrayList) this.fragment.getSelectedMedia()).size() > 0) {
             ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).llBottom.setVisibility(0);
         } else {
             ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).llBottom.setVisibility(8);

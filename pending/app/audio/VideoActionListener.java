@@ -30,8 +30,8 @@ public final class VideoActionListener implements View.OnClickListener {
                 // Toggles the check-all state
                 BaseQuickAdapter videoAdapter = f.videoAdapter;
                 List items = videoAdapter.getItems();
-                if (f.allChecked) {
-                    f.allChecked = false;
+                if (f.selectAll) {
+                    f.selectAll = false;
                     ((FragmentVideoExtractAudioBinding) f.getBinding()).tvCheck
                             .setBackgroundDrawable(f.getResources().getDrawable(2131230828));
                     int size = items.size();
@@ -41,9 +41,9 @@ public final class VideoActionListener implements View.OnClickListener {
                     RecyclerView.Adapter adapter = f.videoAdapter;
                     adapter.notifyDataSetChanged();
                     TextView tvNumber = ((FragmentVideoExtractAudioBinding) f.getBinding()).tvNumber;
-                    StrConcat.setCountText(f.getSelectedItems().size(), "", tvNumber);
+                    StrConcat.setCountText(f.getSelectedMedia().size(), "", tvNumber);
                 } else {
-                    f.allChecked = true;
+                    f.selectAll = true;
                     ((FragmentVideoExtractAudioBinding) f.getBinding()).tvCheck
                             .setBackgroundDrawable(f.getResources().getDrawable(2131230827));
                 }
@@ -51,13 +51,13 @@ public final class VideoActionListener implements View.OnClickListener {
             }
             default: {
                 // Shows the bottom popup for the selected videos
-                if (f.getSelectedItems().size() != 0) {
+                if (f.getSelectedMedia().size() != 0) {
                     f.requireActivity();
                     PopupInfo popupInfo = new PopupInfo();
                     popupInfo.atView = ((FragmentVideoExtractAudioBinding) f.getBinding()).llBottom;
                     FragmentActivity activity = f.requireActivity();
-                    String count = String.valueOf(f.getSelectedItems().size());
-                    ArrayList<MediaInfo> list = (ArrayList<MediaInfo>) f.getSelectedItems();
+                    String count = String.valueOf(f.getSelectedMedia().size());
+                    ArrayList<MediaInfo> list = (ArrayList<MediaInfo>) f.getSelectedMedia();
                     BottomPopupListener callback = new BottomPopupListener(f);
                     BasePopupView popupView = new BottomPopup(activity, count, list, callback);
                     popupView.popupInfo = popupInfo;

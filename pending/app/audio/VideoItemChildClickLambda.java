@@ -30,7 +30,7 @@ public final class VideoItemChildClickLambda extends Lambda implements Function3
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) o;
         View view = (View) o1;
         int position = CommandListBuilder.checkPosition((Number) o2, baseQuickAdapter, "adapter", view, "view");
-        BaseQuickAdapter adapter = this.fragment.adapter;
+        BaseQuickAdapter adapter = this.fragment.videoAdapter;
         Intrinsics.checkNotNull(adapter);
         List items = adapter.getItems();
         if (view.getId() == R.id.img_select) {
