@@ -49,7 +49,7 @@ public final class ZipProgressCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // The shown count is the counter plus one, so with a counter of 0 and 40 percent the text
         // reads "正在操作中(1)...40%".
-        this.this$0.showProgressText(CommonUtils.appendIntAndString(PathJoiner.builderOf("正在操作中(", this.$counter.element + 1, ")..."), this.$percent, "%"));
+        this.this$0.showLoading(CommonUtils.appendIntAndString(PathJoiner.builderOf("正在操作中(", this.$counter.element + 1, ")..."), this.$percent, "%"));
         return Unit.INSTANCE;
     }
 }
