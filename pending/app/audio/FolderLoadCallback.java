@@ -3,9 +3,9 @@ package app.audio;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.LoadCallback;
+import app.common.TaskCallback;
 
-public final class FolderLoadCallback implements LoadCallback {
+public final class FolderLoadCallback implements TaskCallback {
     public final AudioPhoneMemoryFragment fragment;
 
     public FolderLoadCallback(AudioPhoneMemoryFragment audioPhoneMemoryFragment) {
@@ -15,7 +15,7 @@ public final class FolderLoadCallback implements LoadCallback {
     @Override
     public final void onComplete() {
         AudioPhoneMemoryFragment audioPhoneMemoryFragment = this.fragment;
-        File currentDir = audioPhoneMemoryFragment.currentDir;
+        File currentDir = audioPhoneMemoryFragment.currentFolder;
         Intrinsics.checkNotNull(currentDir);
         audioPhoneMemoryFragment.loadFolder(currentDir);
     }
