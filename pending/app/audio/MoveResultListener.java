@@ -8,13 +8,13 @@ import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.bean.MultipleItem;
 import com.brameza.formatconver.databinding.FragmentAudioPhoneMemoryBinding;
 
-import app.dialog.MoveDialog;
+import app.dialog.FileListBottomSheet;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MoveResultListener implements MoveDialog.MoveListener {
+public final class MoveResultListener implements FileListBottomSheet.FileListListener {
     public final AudioPhoneMemoryFragment fragment;
 
     public MoveResultListener(AudioPhoneMemoryFragment audioPhoneMemoryFragment) {
@@ -22,7 +22,7 @@ public final class MoveResultListener implements MoveDialog.MoveListener {
     }
 
     @Override
-    public final void onMoveListChanged(ArrayList<FileInfo> moveList) {
+    public final void onFilesChanged(ArrayList<FileInfo> moveList) {
         Intrinsics.checkNotNullParameter(moveList, "moveList");
         AudioPhoneMemoryFragment audioPhoneMemoryFragment = this.fragment;
         audioPhoneMemoryFragment.movedFiles.clear();
@@ -30,7 +30,7 @@ public final class MoveResultListener implements MoveDialog.MoveListener {
     }
 
     @Override
-    public final void onItemToggled(FileInfo fileInfo) {
+    public final void onFileClicked(FileInfo fileInfo) {
         AudioPhoneMemoryFragment audioPhoneMemoryFragment = this.fragment;
         int size = audioPhoneMemoryFragment.multipleItems.size();
         for (int i = 0; i < size; i++) {

@@ -1,17 +1,18 @@
 package app.dialog;
 
 import android.view.View;
+import com.brameza.formatconver.view.FileConverDialog;
 
 public final class ApplyClickListener implements View.OnClickListener {
-    public final ConvertDialog dialog;
+    public final FileConverDialog dialog;
 
-    public ApplyClickListener(ConvertDialog dialog) {
+    public ApplyClickListener(FileConverDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
         // Reports the current selectedValue but leaves the dialog open.
-        dialog.listener.onApply(dialog.selectedValue);
+        dialog.mOnDiaLogClickListener.onPathChosen(dialog.filePath);
     }
 }

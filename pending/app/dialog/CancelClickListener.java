@@ -1,11 +1,12 @@
 package app.dialog;
 
 import android.view.View;
+import com.brameza.formatconver.view.FileConverDialog;
 
 public final class CancelClickListener implements View.OnClickListener {
-    public final ConvertDialog dialog;
+    public final FileConverDialog dialog;
 
-    public CancelClickListener(ConvertDialog dialog) {
+    public CancelClickListener(FileConverDialog dialog) {
         this.dialog = dialog;
     }
 

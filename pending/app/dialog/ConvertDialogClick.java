@@ -92,7 +92,7 @@ public final class ConvertDialogClick implements View.OnClickListener {
                     DialogVideoBitBinding binding = videoBitDialog.binding;
                     // The listener gets the same bean whose name is blanked a few lines below, so
                     // it must copy the name if it keeps it past this call.
-                    listener.onFormatSelected(chosenFormat);
+                    listener.onBitRateSelected(chosenFormat);
                     FlagDialgItemAdapter adapter = videoBitDialog.adapter;
                     Intrinsics.checkNotNull(adapter);
                     adapter.setSelectedPosition(-1);
@@ -143,7 +143,7 @@ public final class ConvertDialogClick implements View.OnClickListener {
                 // not passed on.
                 FormatBean customFormat = new FormatBean(videoBitDialog.binding.editFrame.getText().toString());
                 DialogVideoBitBinding customBinding = videoBitDialog.binding;
-                customListener.onFormatSelected(customFormat);
+                customListener.onBitRateSelected(customFormat);
                 FlagDialgItemAdapter customAdapter = videoBitDialog.adapter;
                 Intrinsics.checkNotNull(customAdapter);
                 customAdapter.setSelectedPosition(-1);

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 
 /**
- * Item click on FrameSelectDialog. It picks the preset at position, leaves custom frame entry,
+ * Item click on FrameRateDialog. It picks the preset at position, leaves custom frame entry,
  * hides the keyboard and sets the confirm button.
  */
 class  FrameConfirmListener(private val dialog: FrameRateDialog, activity: BaseBindingActivity<*>?) : Function3<BaseQuickAdapter<*, *>, View, Int, Unit> {

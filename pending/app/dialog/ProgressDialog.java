@@ -14,25 +14,25 @@ import app.ui.listener2.AspectCheckListener;
 
 /**
  * Bottom-sheet picker for a fade-in or fade-out preset. The chosen preset goes back through
- * OnTypeSelectedListener.
+ * ValueCallback.
  */
 public final class ProgressDialog extends BaseBindingDialog<DialogFadeBinding> {
 
 
     public static final int FADE_IN = 0;
     public final Context context;
-    public final OnTypeSelectedListener listener;
+    public final ValueCallback listener;
     public Integer selectedType;
 
-    public interface OnTypeSelectedListener {
-        void onTypeSelected(int value);
+    public interface ValueCallback {
+        void onValueChanged(int value);
     }
 
     /**
      * fadeOut 0 picks the fade-in wording, and any other value picks fade-out.
      * progressSelectedType 0 means the original option, while 1–5 and 10 map to btn01–btn06.
      */
-    public ProgressDialog(AudioFormatActivity context, int fadeOut, int progressSelectedType, OnTypeSelectedListener listener) {
+    public ProgressDialog(AudioFormatActivity context, int fadeOut, int progressSelectedType, ValueCallback listener) {
         super(context, R.style.MyDialogTheme);
         this.context = context;
         this.listener = listener;

@@ -106,6 +106,6 @@ class VideoBitDialog(
     }
 
     interface VideoBitDialogListener {
-        fun onFormatSelected(format: FormatBean?)
+        fun onBitRateSelected(format: FormatBean)
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class VolumeSelectDialog extends BaseBindingDialog<DialogVolBinding> {
     public static final int INIT_FLAG;
-    public final VolumeListener listener;
+    public final VolumeCallback listener;
     public Integer volume;
 
     static {
@@ -64,7 +64,7 @@ public final class VolumeSelectDialog extends BaseBindingDialog<DialogVolBinding
         binding.tvComplete.setOnClickListener(new DialogClickListener(this, 13));
     }
 
-    public interface VolumeListener {
-        void onVolumeSet(int volume);
+    public interface VolumeCallback {
+        void onValueChanged(int volume);
     }
 }

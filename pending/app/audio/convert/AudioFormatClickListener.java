@@ -10,9 +10,9 @@ import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity.RewardAdListener;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
 
-import dialog.ChannelDialog;
+import app.dialog.SamplingRateDialog2;
 import app.dialog.CommentDialog;
-import dialog.InputDialog;
+import app.dialog.SetContentDialog;
 import app.dialog.ProgressDialog;
 import app.dialog.SamplingRateDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,14 +40,14 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(activity.artist = ((ActivityAudioFormatBinding) activity.getBinding()).tvYcz.getText().toString(), "无")) {
                     activity.artist = "";
                 }
-                new InputDialog(activity, new YczTextCallback(activity)).show("演唱者", activity.artist);
+                new SetContentDialog(activity, new YczTextCallback(activity)).showContent("演唱者", activity.artist);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (Intrinsics.areEqual(activity.year = ((ActivityAudioFormatBinding) activity.getBinding()).tvYear.getText().toString(), "无")) {
                     activity.year = "";
                 }
-                new InputDialog(activity, new YearTextCallback(activity)).show("年份", activity.year);
+                new SetContentDialog(activity, new YearInputCallback(activity)).showContent("年份", activity.year);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -72,7 +72,7 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 channels.add(new FormatBean("左声道"));
                 channels.add(new FormatBean("右声道"));
                 channels.add(new FormatBean("立体声"));
-                ((ChannelDialog) activity.channelDialog.getValue()).showFormats(channels);
+                ((SamplingRateDialog2) activity.channelDialog.getValue()).showFormats(channels);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

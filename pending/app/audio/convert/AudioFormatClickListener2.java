@@ -7,7 +7,7 @@ import android.view.View;
 import app.dialog.BitrateDialog;
 import app.dialog.FormatSelectDialog;
 import app.dialog.NumberDialog;
-import app.dialog.OptionDialog;
+import app.dialog.VolumeSelectDialog;
 import app.dialog.SetContentDialog;
 
 import com.brameza.formatconver.bean.FormatBean;
@@ -45,7 +45,7 @@ public final class AudioFormatClickListener2 implements View.OnClickListener {
                     activity.title = "";
                 }
                 TitleInputCallback callback = new TitleInputCallback(activity);
-                new SetContentDialog(activity, callback).showWithText("\u6807\u9898", activity.title);
+                new SetContentDialog(activity, callback).showContent("\u6807\u9898", activity.title);
                 return;
             }
             case 1: {
@@ -55,7 +55,7 @@ public final class AudioFormatClickListener2 implements View.OnClickListener {
                     activity.album = "";
                 }
                 AlbumInputCallback callback = new AlbumInputCallback(activity);
-                new SetContentDialog(activity, callback).showWithText("\u4e13\u8f91\u540d", activity.album);
+                new SetContentDialog(activity, callback).showContent("\u4e13\u8f91\u540d", activity.album);
                 return;
             }
             case 2: {
@@ -88,7 +88,7 @@ public final class AudioFormatClickListener2 implements View.OnClickListener {
                 // The current choice is passed without a null check, unlike the number in case 5.
                 Integer option = activity.selectedOption;
                 OptionPickCallback callback = new OptionPickCallback(activity);
-                new OptionDialog(activity, option, callback).show();
+                new VolumeSelectDialog(activity, option, callback).show();
                 return;
             }
             case 5: {
@@ -107,7 +107,7 @@ public final class AudioFormatClickListener2 implements View.OnClickListener {
                     activity.genre = "";
                 }
                 TypeInputCallback callback = new TypeInputCallback(activity);
-                new SetContentDialog(activity, callback).showWithText("\u7c7b\u578b", activity.genre);
+                new SetContentDialog(activity, callback).showContent("\u7c7b\u578b", activity.genre);
                 return;
             }
             default: {

@@ -3,7 +3,7 @@ package app.audio.convert;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
 
-import dialog.InputDialog.InputListener;
+import app.dialog.SetContentDialog.ContentListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Stores the entered type text with every whitespace character removed, e.g. " m p3 " becomes
  * "mp3", then shows it.
  */
-public final class FormatTextCallback implements InputListener {
+public final class FormatTextCallback implements ContentListener {
     public final AudioFormatActivity activity;
 
     public FormatTextCallback(AudioFormatActivity audioFormatActivity) {
@@ -20,7 +20,7 @@ public final class FormatTextCallback implements InputListener {
     }
 
     @Override
-    public final void onInput(String text) {
+    public final void onContentSet(String text) {
         Pattern compile = Pattern.compile("\\s");
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         AudioFormatActivity formatActivity = this.activity;

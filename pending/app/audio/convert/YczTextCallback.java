@@ -3,7 +3,7 @@ package app.audio.convert;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
 
-import dialog.InputDialog.InputListener;
+import app.dialog.SetContentDialog.ContentListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 /**
  * Stores the entered singer text with all whitespace removed, e.g. "a b" becomes "ab".
  */
-public final class YczTextCallback implements InputListener {
+public final class YczTextCallback implements ContentListener {
     public final AudioFormatActivity activity;
 
     public YczTextCallback(AudioFormatActivity audioFormatActivity) {
@@ -19,7 +19,7 @@ public final class YczTextCallback implements InputListener {
     }
 
     @Override
-    public final void onInput(String text) {
+    public final void onContentSet(String text) {
         Pattern compile = Pattern.compile("\\s");
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         AudioFormatActivity formatActivity = this.activity;

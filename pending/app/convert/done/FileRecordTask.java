@@ -1,7 +1,7 @@
 package app.convert.done;
 
 import app.audio2.FileNameUtil;
-import app.dialog.ConvertDialog;
+import com.brameza.formatconver.view.FileConverDialog;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 import java.io.File;
 import kotlin.ResultKt;
@@ -49,12 +49,12 @@ public final class FileRecordTask extends SuspendLambda implements Function2<Obj
         // dialog together with the path, name and size.
         String extension = FileNameUtil.getExtension(file.getPath());
         Intrinsics.checkNotNull(extension);
-        ((ConvertDialog) activity.permissionDialog.getValue())
-                .showFileInfo(
+        ((FileConverDialog) activity.permissionDialog.getValue())
+                .showFile(
                         file.getPath(),
                         file.getName().toString(),
-                        extension,
-                        file.length()
+                        file.length(),
+                        extension
                 );
                 
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.dialog.ResolutionDialog;
+import app.dialog.TargetFormatDialog;
 import app.dialog.TargetFormatDialog;
 import app.dialog.VideoBitDialog;
 import com.brameza.formatconver.bean.FormatBean;
@@ -45,7 +45,7 @@ public final class FormatClickListener implements View.OnClickListener {
         }
         else if (i == 1) {
             formatActivity = activity;
-            ((ResolutionDialog) formatActivity.previewPresenter.getValue()).setResolution(String.valueOf(formatActivity.videoWidth), String.valueOf(formatActivity.videoHeight));
+            ((TargetFormatDialog) formatActivity.previewPresenter.getValue()).setResolution(String.valueOf(formatActivity.videoWidth), String.valueOf(formatActivity.videoHeight));
         }
         else {
             formatActivity = activity;

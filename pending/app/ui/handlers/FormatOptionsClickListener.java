@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import app.dialog.AudioShareDialog;
-import app.dialog.FrameSelectDialog;
+import app.dialog.FrameRateDialog;
 import app.dialog.VideoBitDialog;
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
@@ -49,7 +49,7 @@ public final class FormatOptionsClickListener implements View.OnClickListener {
                 arrayList.add(new FormatBean("85"));
                 arrayList.add(new FormatBean("100"));
                 arrayList.add(new FormatBean("115"));
-                ((FrameSelectDialog) videoBatchFormatActivity.bitPresenter.getValue()).setFormatList(arrayList);
+                ((FrameRateDialog) videoBatchFormatActivity.bitPresenter.getValue()).setFormatList(arrayList);
                 return;
             case 1:
                 i = VideoBatchFormatActivity.DEFAULT_INDEX;

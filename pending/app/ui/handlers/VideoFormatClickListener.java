@@ -9,7 +9,7 @@ import com.brameza.formatconver.ui.activity.video.VideoFormatActivity.RewardAdCa
 import java.util.ArrayList;
 
 import app.dialog.CommentDialog;
-import app.dialog.FrameSelectDialog;
+import app.dialog.FrameRateDialog;
 import app.util.CoroutineBuilders;
 
 /**
@@ -52,7 +52,7 @@ public final class VideoFormatClickListener implements View.OnClickListener {
             list.add(new FormatBean("85"));
             list.add(new FormatBean("100"));
             list.add(new FormatBean("115"));
-            ((FrameSelectDialog) activity.resolutionPresenter.getValue()).setFormatList(list);
+            ((FrameRateDialog) activity.resolutionPresenter.getValue()).setFormatList(list);
             return;
       }
    }

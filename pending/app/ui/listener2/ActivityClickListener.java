@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.common.MmkvStore;
 import app.util.CoroutineBuilders;
-import dialog.FormatListDialog;
+import app.dialog.AudioShareDialog;
 import app.dialog.RulesDialog;
 import app.dialog.VipUpgradeDialog;
 import kotlinx.coroutines.Dispatchers;
@@ -60,7 +60,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 list.add(new FormatBean("jpg"));
                 list.add(new FormatBean("webp"));
                 list.add(new FormatBean("jpeg"));
-                ((FormatListDialog) activity.formatDialog$delegate.getValue()).showFormats(list);
+                ((AudioShareDialog) activity.formatDialog$delegate.getValue()).showFormats(list);
                 return;
         }
     }

@@ -149,7 +149,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 volumeSelectDialog.dismiss();
                 Integer num = volumeSelectDialog.volume;
                 Intrinsics.checkNotNull(num);
-                volumeSelectDialog.listener.onVolumeSelected(num.intValue());
+                volumeSelectDialog.listener.onValueChanged(num.intValue());
                 return;
         }
     }

@@ -104,6 +104,10 @@ public class MMKV {
         return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 
+    public boolean decodeBool(String key) {
+        return decodeBool(key, false);
+    }
+
     public boolean decodeBool(String key, boolean defaultValue) {
         Object value = get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;

@@ -50,7 +50,7 @@ class AdaptationRulesDialog(
             adapter.submitList(rulesList)
             adapter.setOnItemClickListener { _, _, position ->
                 //点击item
-                adapter.mList.forEachIndexed { index, rulesBean ->
+                adapter.items.forEachIndexed { index, rulesBean ->
                     val isChecked = (index == position)
                     // Keeps exactly one row open, and notifies only the rows whose state actually
                     // changed.
@@ -65,7 +65,7 @@ class AdaptationRulesDialog(
             // 初始化转换按钮
             convertBtn.setOnClickListener {
                 // Passes -1 when no rule has been selected.
-                listener.onConvertClick((adapter.mList).indexOfFirst { it.isOpen })
+                listener.onConvertClick((adapter.items).indexOfFirst { it.isOpen })
 
             }
 

@@ -45,7 +45,7 @@ class BitDialog(
             // 初始化 EditText
             editFrame.addTextChangedListener(afterTextChanged = { editable ->
                 formats.forEach { it.isOpen = false }
-                selectedFormat= FormatBean("",false,(if (editable!!.toString().isNotEmpty()) editable.toString() else "0").toInt())
+                selectedFormat= FormatBean((if (editable!!.toString().isNotEmpty()) editable.toString() else "0").toInt().toString())
             })
 
             // 初始化 RecyclerView
@@ -54,9 +54,9 @@ class BitDialog(
             videoFrameList.adapter = adapter
             adapter.submitList(formats)
             adapter.setOnItemClickListener { _, _, position ->
-                selectedFormat=adapter.getItem(position)!!
+                selectedFormat=adapter.getItem(position) as FormatBean
                 //处理点击适配器
-                adapter.mList.forEachIndexed { index, rulesBean ->
+                formats.forEachIndexed { index, rulesBean ->
                     val isChecked = (index == position)
                     if (rulesBean.isOpen != isChecked) {
                         rulesBean.isOpen = isChecked
@@ -97,7 +97,7 @@ class BitDialog(
                         if (value < 1) {
                             value = 0
                         }
-                        listener.onFormatSelected(FormatBean("", false, value))
+                        listener.onFormatSelected(FormatBean(value.toString()))
                         dismiss()
                     }
                 }else{

@@ -15,13 +15,13 @@ import com.brameza.formatconver.databinding.FileCoverDialogBinding
  */
 class FileConverDialog(
     activity: BaseActivityKt,
-    private val mOnDiaLogClickListener: FileConverClickListener
+    @JvmField val mOnDiaLogClickListener: FileConverClickListener
 ) : BaseBindingDialog<FileCoverDialogBinding>(activity, R.style.TransparentDialog) {
 
     private var fileName: String = ""
     private var fileTime = 1L
     private var fileSize = 1L
-    private var filePath: String? = ""
+    @JvmField var filePath: String? = ""
 
     interface FileConverClickListener {
         fun onConvert()

@@ -61,8 +61,8 @@ class PdfSizeDialog (
         mskotAdapter.submitList(sizes)
         binding.viewRecyclerView.adapter = mskotAdapter
         mskotAdapter.setOnItemClickListener { view, position, content ->
-            pageWidth=content.width
-            pageHeight=content.height
+            pageWidth=sizes[content].size.trim('(', ')').split('*')[0].toFloat()
+            pageHeight=sizes[content].size.trim('(', ')').split('*')[1].toFloat()
             // Resubmits the same list so the adapter redraws the selected state.
             mskotAdapter.submitList(sizes)
         }

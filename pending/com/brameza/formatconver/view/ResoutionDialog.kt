@@ -68,7 +68,7 @@ class ResoutionDialog(
         binding.videoFormatList.adapter = formatAdapter
         formatAdapter.submitList(formats)
         formatAdapter.setOnItemClickListener { view, position, content ->
-            selectedIndex=position
+            selectedIndex=content
 
         }
         // editable is always false during init, so both fields start unfocusable.
@@ -87,7 +87,7 @@ class ResoutionDialog(
          if (binding.editHigh.getText().toString().isNotEmpty()&&binding.editWidth.getText().toString().isNotEmpty()) {
          // Index 5 marks the custom entry; convertBtn checks selectedIndex==5 to send the typed
          // size.
-         selectedIndex=formats[5].id
+         selectedIndex=5
          listener.onFormatSelected(formats[5])
         }
         }
@@ -100,7 +100,7 @@ class ResoutionDialog(
          binding.resoutionText.text=binding.editWidth.getText().toString()+"*"+binding.editHigh.getText().toString()
          width=binding.editWidth.getText().toString()
          height=binding.editHigh.getText().toString()
-         binding.midlayout.visibility=View.GONE
+         binding.editWidth.visibility=View.GONE; binding.editHigh.visibility=View.GONE
         }
         binding.convertBtn.setOnClickListener {
 

@@ -44,16 +44,11 @@ class SamplingRateDialog(activity: BaseActivityKt, val listener: OnSamplingRateL
         binding.viewList.adapter = formatAdapter
         formatAdapter.submitList(formats)
         formatAdapter.setOnItemClickListener { view, position, content ->
-            selectedFormat=content
+            selectedFormat=formats[content]
             formatAdapter.submitList(formats)
-            // Writes the choice to the activity immediately on tap, even if the dialog is later
-            // closed without confirming.
-            activity.mSamplingRate=content.describe
         }
         binding.convertBtn.setOnClickListener {
             listener.onFormatSelected(selectedFormat)
-            // With no tap, selectedFormat is the empty default and its describe is written.
-            activity.mSamplingRate=selectedFormat.describe
             dismiss()
         }
         binding.closeDialogLay.setOnClickListener {

@@ -41,22 +41,22 @@ class SortDialog04(activity: FragmentActivity, private val listener: AudioPhoneM
         binding.view.visibility = View.GONE
         // Codes match SortDialog: 0 close, 1 to 3 the visible sort rows.
         binding.closeImgLay.setOnClickListener{
-            listener.onSortOptionSelected(0)
+            listener.onSortSelected(0)
         }
         binding.createDataLay.setOnClickListener{
-            listener.onSortOptionSelected(1)
+            listener.onSortSelected(1)
         }
 
         binding.fileNameLay.setOnClickListener{
-            listener.onSortOptionSelected(2)
+            listener.onSortSelected(2)
         }
 
         binding.fileTotalLay.setOnClickListener{
-            listener.onSortOptionSelected(3)
+            listener.onSortSelected(3)
         }
 
         binding.fileTimeLay.setOnClickListener{
-            listener.onSortOptionSelected(4)
+            listener.onSortSelected(4)
         }
     }
 

@@ -60,7 +60,7 @@ class UniversalSelectionDialog(
         adapter.setOnItemClickListener { _, _, position ->
             list[position].isChecked = !list[position].isChecked
             // 单选：只保留当前点击项为选中状态
-            adapter.currentList.forEachIndexed { index, s ->
+            adapter.items.forEachIndexed { index, s ->
                 s.isChecked = (index == position)
             }
             // Holds the tapped item until confirm; the confirm button reads this field, not the

@@ -60,7 +60,7 @@ class VideoBitDialog(
         adapter.submitList(formatList)
         adapter.setOnItemClickListener { _, _, position ->
             // 在这里使用position获取点击项的位置
-            val bit = adapter.getItem(position)?.bitFormat
+            val bit = (adapter.getItem(position) as FormatBean?)?.fileName
             binding.tvBit.text = bit
             true
         }
@@ -82,7 +82,7 @@ class VideoBitDialog(
         binding.convertBtn.setOnClickListener {
             // The result is built from the edit field's text, not from the tapped row, and the
             // same selectedFormat object is mutated and passed on every confirm.
-            selectedFormat.bitFormat = binding.editFrame.text.toString()
+            selectedFormat.fileName = binding.editFrame.text.toString()
             mOnDiaLogClickListener.onFormatSelected(selectedFormat)
             dismiss()
         }

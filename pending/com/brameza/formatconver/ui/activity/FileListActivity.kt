@@ -46,7 +46,7 @@ import common.MediaScanner
 import app.common.MmkvStore
 import app.dialog.CommentDialog
 import app.dialog.ConfirmDialog
-import app.dialog.ConvertDialog
+import com.brameza.formatconver.view.FileConverDialog
 import app.dialog.LoadingDialog
 import app.dialog.ToastHelper
 import app.dialog.WarningDialog
@@ -74,7 +74,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), LoadingDialog.OptionDialogListener,
-    WarningDialog.WarningDialogListener, ConvertDialog.ConvertDialogListener, AdManager.RangeChangeListener {
+    WarningDialog.WarningDialogListener, FileConverDialog.FileConverClickListener, AdManager.RangeChangeListener {
     lateinit var mExecutor: ExecutorService
     var autoDownload = false
     lateinit var adapter: FileListAdapter
@@ -83,7 +83,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
     val tipDialog: ToastHelper by lazy { ToastHelper(this) }
     var selectedIndex = -1
     val shareDialog: LoadingDialog by lazy { LoadingDialog(this, this) }
-    val permissionDialog: ConvertDialog by lazy { ConvertDialog(this, this) }
+    val permissionDialog: FileConverDialog by lazy { FileConverDialog(this, this) }
 
     val bitmapList = ArrayList<Bitmap>()
 
@@ -196,7 +196,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         adapter.isEmptyViewEnable = true
     }
 
-    override fun finishWithRefresh() {
+    override fun onConvert() {
         LiveEventBus.get("REFRESH_FILE_LIST").postValue("REFRESH_FILE_LIST")
         finish()
     }
@@ -265,7 +265,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
      * activity finishes right after the chooser opens, and both the file list and the image list
      * are told to refresh.
      */
-    override fun shareFile(path: String) {
+    override fun onPathChosen(path: String) {
         val sendIntent = Intent(Intent.ACTION_SEND).apply {
             putExtra(
                 Intent.EXTRA_STREAM,

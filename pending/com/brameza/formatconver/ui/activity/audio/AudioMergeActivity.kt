@@ -42,8 +42,8 @@ import app.ui.CommonUtils
 import common.PermissionRationaleCallback
 import common.PermissionRequestCallback
 import app.dialog.CommentDialog
-import dialog.MoveDialog
-import dialog.OptionDialog
+import app.dialog.StringListBottomSheet
+import app.dialog.LoadingDialog
 import app.dialog.ToastHelper
 import app.format.bracket.FfmpegCommands
 import app.format.bracket.FfmpegRunner
@@ -66,16 +66,16 @@ import app.common.MmkvStore
 import app.common.RecentFiles
 
 class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
-    AdManager.RangeChangeListener, OptionDialog.OptionDialogListener {
+    AdManager.RangeChangeListener, LoadingDialog.OptionDialogListener {
     var mode: String? = ""
     var mediaList = ArrayList<MediaInfo>()
 
     var adapter: AudioMergeAdapter02? = null
-    lateinit var bottomDialog: MoveDialog
+    lateinit var bottomDialog: StringListBottomSheet
     private var audioPlayer: RecentFiles? = null
     private var selectedPaths = ArrayList<String>()
     private val toastHelper by lazy { ToastHelper(this) }
-    private val sortDialog by lazy { OptionDialog(this, this) }
+    private val sortDialog by lazy { LoadingDialog(this, this) }
 
     var playingIndex = -1
     private var selectedMedia = ArrayList<MediaInfo>()
@@ -409,8 +409,8 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             Log.i("====", "AudioMerge:" + userId)
         }
     }
-    inner class MoveListCallback(private val activity: AudioMergeActivity)  : MoveDialog.Listener {
-        override fun onListMoved(listString: ArrayList<String>) {
+    inner class MoveListCallback(private val activity: AudioMergeActivity)  : StringListBottomSheet.StringListListener {
+        override fun onItemsChanged(listString: ArrayList<String>) {
             // Reordering replaces the whole selection with the dialog's list and persists it. The
             // cached selected media are dropped because their order no longer matches.
             activity.selectedMedia.clear()
@@ -418,7 +418,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             activity.selectedPaths.addAll(listString)
             MmkvStore.putList("saveListAudio", activity.selectedPaths)
         }
-        override fun onItemRemoved(position: Int, path: String?) {
+        override fun onItemClicked(position: Int, path: String) {
             // Every item with a matching path has its select flag toggled and its row redrawn,
             // which keeps the main list in step with the removal.
             for (k in 0 until activity.mediaList.size) {
@@ -463,7 +463,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         /**
          * Clearing persists an empty list, so later reads of "saveListAudiosize" produce no paths.
          */
-        override fun onAllCleared() {
+        override fun onDeleteClicked() {
             activity.selectedPaths.clear()
             MmkvStore.putList("saveListAudio", activity.selectedPaths)
             activity.binding.lookAudio.text = "查看已选(0)"
@@ -583,7 +583,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
      * Every branch sorts mediaList in place and resubmits it. A full notifyDataSetChanged is used
      * because the item order changes wholesale.
      */
-    override fun applyAction(type: Int) {
+    override fun onSortChanged(type: Int) {
         var list = mediaList
         when (type) {
             1 -> {

@@ -27,7 +27,7 @@ import app.dialog.AudioShareDialog;
 import dialog.BitrateDialog;
 import app.dialog.ImageViewModel;
 import dialog.PixelDialog;
-import dialog.ResolutionDialog;
+import app.dialog.ToastHelper;
 import app.dialog.TargetFormatDialog;
 import app.dialog.WarningDialog;
 import app.format.bracket.FfmpegRunner;
@@ -60,7 +60,7 @@ import java.util.Iterator;
 public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToVideoBinding> implements ImageViewModel.FileNameListener, WarningDialog.WarningDialogListener, AudioShareDialog.FrameListener, TargetFormatDialog.FormatListener, BitrateDialog.BitrateListener, PixelDialog.PixelListener, AdManager.RangeChangeListener {
     public static final int DEFAULT_ID = 0;
     public String filePath;
-    public final LazyValue resolutionPicker = ToastHolder.lazy(() -> new ResolutionDialog(this));
+    public final LazyValue resolutionPicker = ToastHolder.lazy(() -> new ToastHelper(this));
     public final LazyValue framePicker = ToastHolder.lazy(() -> new AudioShareDialog(this, this));
     public final LazyValue formatPicker = ToastHolder.lazy(() -> new TargetFormatDialog(this, this));
     public final LazyValue bitratePicker = ToastHolder.lazy(() -> new BitrateDialog(this, this));

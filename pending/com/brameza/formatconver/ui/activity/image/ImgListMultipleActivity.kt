@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityImgListBinding
 import com.brameza.formatconver.ui.adapter.ImgListMultiAdapter
-import app.dialog.ConvertDialog
+import com.brameza.formatconver.view.FileConverDialog
 import app.dialog.PdfSizeDialog
 import app.dialog.SortDialog
 import tencent.openapi.ShareError
@@ -48,7 +48,7 @@ import ads.AdManager
  */
 class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
     Toolbar.OnMenuItemClickListener,
-    SortDialog.SortDialogListener, ConvertDialog.ConvertDialogListener, AdManager.RangeChangeListener {
+    SortDialog.SortDialogListener, FileConverDialog.FileConverClickListener, AdManager.RangeChangeListener {
     companion object {
         // 以 INTENT_KER 携带转换类型启动本页面
         fun start(context: FragmentActivity, tag: String?) {
@@ -59,7 +59,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
             context.startActivity(intent)
         }
     }
-    val convertDialog by lazy { ConvertDialog(this, this) }
+    val convertDialog by lazy { FileConverDialog(this, this) }
     var adapter: ImgListMultiAdapter? = null
     var sortOrder = ""
     var convertTag: String? = ""
@@ -165,7 +165,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
      * Going back refreshes the file list, while close() refreshes the image list. Both finish this
      * page.
      */
-    override fun onBackToFileList() {
+    override fun onConvert() {
         LiveEventBus.getOrCreate("REFRESH_FILE_LIST").postValue("REFRESH_FILE_LIST")
         finish()
     }
@@ -281,7 +281,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
      * The page finishes right after launching the chooser, and the refresh is posted after
      * finish().
      */
-    override fun shareFile(path: String) {
+    override fun onPathChosen(path: String) {
         val mImageUri: Uri = FileProvider.getUriForFile(
             this,
             "com.brameza.formatconver.fileprovider",

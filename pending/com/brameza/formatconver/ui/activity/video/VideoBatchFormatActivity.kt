@@ -23,8 +23,8 @@ import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
 import ads.AdManager
 import app.base.BaseBindingActivity
 import app.dialog.AudioShareDialog
-import dialog.BitPresenter
-import dialog.ConvertPresenter
+import app.dialog.FrameRateDialog
+import app.dialog.VideoBitDialog
 import app.dialog.ImageViewModel
 import app.dialog.TargetFormatDialog
 import app.dialog.ToastHelper
@@ -50,8 +50,8 @@ import java.util.Date
 
 class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>(), ImageViewModel.Listener,
     WarningDialog.Listener,
-    AudioShareDialog.Listener, TargetFormatDialog.Listener, BitPresenter.Listener, AdManager.RangeChangeListener,
-    ConvertPresenter.Listener {
+    AudioShareDialog.Listener, TargetFormatDialog.Listener, FrameRateDialog.FormatSelectListener, AdManager.RangeChangeListener,
+    VideoBitDialog.VideoBitDialogListener {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -64,9 +64,9 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
     private val frameDialog by lazy { ToastHelper(this) }
     private val formatPresenter by lazy { AudioShareDialog(this, this) }
     private val framePresenter by lazy { TargetFormatDialog(this, this) }
-    private val bitPresenter by lazy { BitPresenter(this, this) }
+    private val bitPresenter by lazy { FrameRateDialog(this, this) }
     private val namePresenter by lazy { ImageViewModel(this, this) }
-    private val convertPresenter by lazy { ConvertPresenter(this, this) }
+    private val convertPresenter by lazy { VideoBitDialog(this, this) }
     private val progressDialog by lazy { WarningDialog(this, this) }
 
     private val formatList: ArrayList<FormatBean> = arrayListOf()
@@ -98,7 +98,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         resolution = formatBean.fileName
     }
 
-    override fun onFrameRatePicked(formatBean: FormatBean) {
+    override fun onFrameRateSelected(formatBean: FormatBean) {
         binding.videoFrame.text = formatBean.fileName
         // Frame rate is clamped to 15..115. The label first shows the raw pick, then the clamped
         // value if it was out of range.
@@ -113,7 +113,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         }
     }
 
-    override fun onBitRatePicked(formatBean: FormatBean) {
+    override fun onBitRateSelected(formatBean: FormatBean) {
         Log.i("====", formatBean.fileName)
         binding.videoBit.text = formatBean.fileName + "kbps"
         bitRate = formatBean.fileName

@@ -30,8 +30,8 @@ import com.umeng.analytics.MobclickAgent;
 import app.ui.CommonUtils;
 
 import app.dialog.AudioShareDialog;
-import dialog.ResolutionDialog;
-import dialog.SharePanelDialog;
+import app.dialog.FrameRateDialog;
+import app.dialog.VideoBitDialog;
 import app.dialog.TargetFormatDialog;
 import app.dialog.ToastHelper;
 import app.dialog.WarningDialog;
@@ -94,7 +94,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Screen that converts one video to a chosen format with ffmpeg. It is reached from
  * VideoFormatLauncher, and the source path arrives in the "INTENT_KER" extra.
  */
-public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideoFormatBinding> implements WarningDialog.WarningDialogListener, AudioShareDialog.AudioShareDialogListener, TargetFormatDialog.TargetFormatDialogListener, ResolutionDialog.ResolutionDialogListener, AdManager.RangeChangeListener, SharePanelDialog.SharePanelDialogListener {
+public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideoFormatBinding> implements WarningDialog.WarningDialogListener, AudioShareDialog.AudioShareDialogListener, TargetFormatDialog.TargetFormatDialogListener, FrameRateDialog.FormatSelectListener, AdManager.RangeChangeListener, VideoBitDialog.VideoBitDialogListener {
     public String videoPath;
     /**
      * Each helper is built lazily by s1.b_2.n0 from a lambda that captures this activity.
@@ -102,8 +102,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     public final Lazy formatPresenter = kotlin.LazyKt.lazy(() -> new ToastHelper(VideoFormatActivity.this));
     public final Lazy dialogPresenter = kotlin.LazyKt.lazy(() -> new AudioShareDialog(VideoFormatActivity.this, VideoFormatActivity.this));
     public final Lazy previewPresenter = kotlin.LazyKt.lazy(() -> new TargetFormatDialog(VideoFormatActivity.this, VideoFormatActivity.this));
-    public final Lazy resolutionPresenter = kotlin.LazyKt.lazy(() -> new ResolutionDialog(VideoFormatActivity.this, VideoFormatActivity.this));
-    public final Lazy sharePresenter = kotlin.LazyKt.lazy(() -> new SharePanelDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy resolutionPresenter = kotlin.LazyKt.lazy(() -> new FrameRateDialog(VideoFormatActivity.this, VideoFormatActivity.this));
+    public final Lazy sharePresenter = kotlin.LazyKt.lazy(() -> new VideoBitDialog(VideoFormatActivity.this, VideoFormatActivity.this));
     public final Lazy progressDialog = kotlin.LazyKt.lazy(() -> new WarningDialog(VideoFormatActivity.this, VideoFormatActivity.this));
     public final ArrayList<FormatBean> formatList = new ArrayList<>();
     public static final int DEFAULT_CODE = 0;

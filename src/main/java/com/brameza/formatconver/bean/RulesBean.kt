@@ -11,6 +11,9 @@ data class RulesBean(
     var text: String,
     var icon: Int
 ):Parcelable {
+    /** Set on the row the rules dialog has selected. */
+    var isOpen = false
+
     override fun describeContents(): Int {
         return 0
     }

@@ -8,6 +8,9 @@ data class UniversalSelection(
     var mark:Int,
     var text:String
 ):Parcelable{
+    /** Set on the item the selection dialog has checked. */
+    var isChecked = false
+
     override fun describeContents(): Int {
         return 0
     }
