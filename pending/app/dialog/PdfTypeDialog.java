@@ -3,7 +3,7 @@ package app.dialog;
 import com.brameza.formatconver.databinding.DialogPdfTotypeBinding;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 
-import app.convert.done.PdfTypeDialogCallback;
+import app.convert.done.SortOrderListener;
 import app.base.BaseBindingDialog;
 
 /**
@@ -21,10 +21,10 @@ public final class PdfTypeDialog extends BaseBindingDialog<DialogPdfTotypeBindin
     }
 
     /**
-     * The callback is stored as PdfTypeDialogListener, so PdfTypeDialogCallback has to implement
+     * The callback is stored as PdfTypeDialogListener, so SortOrderListener has to implement
      * that interface.
      */
-    public PdfTypeDialog(FileListActivity context, PdfTypeDialogCallback mOnDiaLogClickListener) {
+    public PdfTypeDialog(FileListActivity context, SortOrderListener mOnDiaLogClickListener) {
         super(context, 2131886378);
         listener = mOnDiaLogClickListener;
         setCancelable(false);

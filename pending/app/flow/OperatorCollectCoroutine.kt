@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
 
-class OperatorCollectCoroutine<S, R>(
+internal class OperatorCollectCoroutine<S, R>(
     private val operator: ChannelFlowOperator<S, R>
 ) {
     /**
