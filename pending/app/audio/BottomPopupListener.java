@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class BottomPopupListener implements BottomPopup.Callback {
+public final class BottomPopupListener implements BottomPopup.SelectionListener {
     public final VideoExtractAudioFragment fragment;
 
     public BottomPopupListener(VideoExtractAudioFragment videoExtractAudioFragment) {
@@ -22,7 +22,7 @@ public final class BottomPopupListener implements BottomPopup.Callback {
     }
 
     @Override
-    public final void onDeselect(MediaInfo mediaInfo) {
+    public final void onItemSelected(MediaInfo mediaInfo) {
         for (MediaInfo mediaInfo1 : this.fragment.mediaList) {
             if (Intrinsics.areEqual(mediaInfo1.getPath(), mediaInfo.getPath())) {
                 mediaInfo1.setSelect(false);
@@ -39,7 +39,7 @@ public final class BottomPopupListener implements BottomPopup.Callback {
     }
 
     @Override
-    public final void onDeselectAll() {
+    public final void onDismiss() {
         for (MediaInfo mediaInfo : this.fragment.mediaList) {
             mediaInfo.setSelect(false);
         }

@@ -94,6 +94,6 @@ class BitrateDialog(
     }
 
     interface BitrateCallback {
-        fun onFormatSelected2(format: FormatBean)
+        fun onBitrateSelected(format: FormatBean)
     }
 }

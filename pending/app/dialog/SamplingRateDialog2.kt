@@ -58,7 +58,7 @@ class SamplingRateDialog2(
     }
 
     interface OnFormatSelectedListener {
-        fun onFormatSelected(formatBean: FormatBean?)
+        fun onFormatSelected(formatBean: FormatBean)
     }
 
     companion object {

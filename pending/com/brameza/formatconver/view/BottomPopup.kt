@@ -22,7 +22,7 @@ import app.video.listeners.DialogClickListener
  * Bottom popup listing the picked MediaInfo items. The count label shows num as passed in, so it
  * is not derived from list.
  */
-class BottomPopup(activity: FragmentActivity, num: String, list: ArrayList<MediaInfo>, private val listener: SelectionListener) :
+class BottomPopup(activity: FragmentActivity, num: String, list: ArrayList<MediaInfo>, @JvmField val listener: SelectionListener) :
     PartShadowPopupView(activity) {
     interface SelectionListener {
         fun onDismiss()
@@ -36,7 +36,7 @@ class BottomPopup(activity: FragmentActivity, num: String, list: ArrayList<Media
     var num = num
     private var selectedItems: ArrayList<MediaInfo> = ArrayList<MediaInfo>()
     var list = list
-    private var adapter : SeletListAdapter? = null
+    @JvmField var adapter : SeletListAdapter? = null
 
     @SuppressLint("WrongViewCast")
     override fun onCreate() {

@@ -12,16 +12,16 @@ public final class MediaRemoveAction extends Lambda implements Function3 {
 
         // The listener gets the removed item before it leaves the list, while get still returns
         // it.
-        this.popup.listener.onItemRemoved(this.popup.audioList.get(position));
-        this.popup.audioList.remove(position);
+        this.popup.listener.onItemSelected(this.popup.getList().get(position));
+        this.popup.getList().remove(position);
         {
             // The same list instance is submitted again, so the forced full refresh below is what
             // redraws the rows.
-            this.popup.audioAdapter.submitList(this.popup.audioList);
+            this.popup.adapter.submitList(this.popup.getList());
         }
-        this.popup.audioAdapter.notifyDataSetChanged();
+        this.popup.adapter.notifyDataSetChanged();
         // The popup closes once the last item is removed.
-        if (this.popup.audioList.size()==0){
+        if (this.popup.getList().size()==0){
             this.popup.dismiss();
         }
 

@@ -183,7 +183,7 @@ class AudioListMultipleActivity :
         }
     }
 
-    class SelectionListener(private val activity: AudioListMultipleActivity) : BottomPopup.PopupSelectionListener {
+    class SelectionListener(private val activity: AudioListMultipleActivity) : BottomPopup.SelectionListener {
         override fun onItemSelected(info: MediaInfo) {
             // Every item whose path matches is deselected, so duplicates of the same file are all
             // cleared.

@@ -35,9 +35,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 @SuppressLint("NotifyDataSetChanged")
-class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDialog.Listener,
-    ImageViewModel.Listener, TargetFormatDialog.Listener,
-    RulesDialog.Listener {
+class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDialog.FormatListener,
+    ImageViewModel.Listener, TargetFormatDialog.ResolutionListener,
+    RulesDialog.RulesListener {
     private lateinit var workAdapter: WorkImgsAdapter
     private lateinit var mediaList: ArrayList<MediaInfo>
     private var previewBitmap: Bitmap? = null
@@ -204,7 +204,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
     }
 
 
-    override fun onPositionChanged(position: Int) {
+    override fun onIndexSelected(position: Int) {
         selectedPosition = position
     }
 
@@ -269,7 +269,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
         }
     }
 
-    override fun onTargetFormatSelected(formatBean: FormatBean) {
+    override fun onFormatSelected3(formatBean: FormatBean) {
         targetFormat = formatBean.fileName
         binding.targetFormatText.text = formatBean.fileName
     }

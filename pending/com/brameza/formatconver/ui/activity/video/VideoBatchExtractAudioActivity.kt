@@ -32,11 +32,11 @@ import java.util.Date
 
 class VideoBatchExtractAudioActivity :
     BaseBindingActivity<ActivityVideoBatchExtractAudioBinding>(),
-    AudioShareDialog.Callback,
-    SamplingRateDialog.Callback,
+    AudioShareDialog.FormatListener,
+    SamplingRateDialog.SamplingRateListener,
     BitrateDialog.BitrateCallback,
     SamplingRateDialog2.OnFormatSelectedListener,
-    ImageViewModel.Callback {
+    ImageViewModel.Listener {
 
 
     lateinit var fileInfoList: ArrayList<FileInfo>
@@ -186,7 +186,7 @@ class VideoBatchExtractAudioActivity :
 
 
 
-    override fun onBitRateSelected(formatBean: FormatBean) {
+    override fun onBitrateSelected(formatBean: FormatBean) {
         Log.i("====", formatBean.fileName)
         binding.bitRateText.text = formatBean.fileName + "kbps"
         // A non-numeric fileName throws NumberFormatException after the label has already been
@@ -236,7 +236,7 @@ class VideoBatchExtractAudioActivity :
         }
     }
 
-    override fun onTargetFormatSelected(formatBean: FormatBean) {
+    override fun onFormatSelected3(formatBean: FormatBean) {
         targetFormat = formatBean.fileName
         binding.targetFormatText.text = formatBean.fileName
     }

@@ -49,8 +49,8 @@ import java.util.ArrayList
 import java.util.Date
 
 class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>(), ImageViewModel.Listener,
-    WarningDialog.Listener,
-    AudioShareDialog.Listener, TargetFormatDialog.Listener, FrameRateDialog.FormatSelectListener, AdManager.RangeChangeListener,
+    WarningDialog.WarningDialogListener,
+    AudioShareDialog.FormatListener, TargetFormatDialog.ResolutionListener, FrameRateDialog.FormatSelectListener, AdManager.RangeChangeListener,
     VideoBitDialog.VideoBitDialogListener {
     companion object {
         const val DEFAULT_INDEX = 0
@@ -93,7 +93,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         binding.videoResolution.text = re
     }
 
-    override fun onResolutionItemPicked(formatBean: FormatBean) {
+    override fun onFormatSelected(formatBean: FormatBean) {
         binding.videoResolution.text = formatBean.fileName
         resolution = formatBean.fileName
     }
@@ -197,7 +197,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
      * A failed conversion is only logged. On success the batch job runs off the main thread, tied
      * to this activity's lifecycle scope.
      */
-    override fun onConvertResult(success: Boolean, message: String?, code: Int?) {
+    override fun onRewardResult(success: Boolean, message: String?, code: Int?) {
         if (success) {
             val count = EventCounter.count("WATCH_TV_VIDEO_FORMAT", 1)
             Log.e("WATCH_TV_VIDEO_FORMAT", "WATCH_TV_VIDEO_FORMAT：$count=======$count")
@@ -367,7 +367,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
 
     }
 
-    override fun onTargetFormatPicked(formatBean: FormatBean) {
+    override fun onFormatSelected3(formatBean: FormatBean) {
         targetFormat = formatBean.fileName
         binding.targetFormatText.text = formatBean.fileName
 
