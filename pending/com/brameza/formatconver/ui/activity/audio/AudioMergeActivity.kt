@@ -409,7 +409,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             Log.i("====", "AudioMerge:" + userId)
         }
     }
-    inner class MoveListCallback(private val activity: AudioMergeActivity)  : StringListBottomSheet.StringListListener {
+    class MoveListCallback(private val activity: AudioMergeActivity)  : StringListBottomSheet.StringListListener {
         override fun onItemsChanged(listString: ArrayList<String>) {
             // Reordering replaces the whole selection with the dialog's list and persists it. The
             // cached selected media are dropped because their order no longer matches.
