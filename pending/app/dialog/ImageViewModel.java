@@ -38,6 +38,12 @@ public final class ImageViewModel extends BaseBindingDialog<DialogRenameBinding>
         show();
     }
 
+    /** Sets the title and the hint before the caller shows the dialog. */
+    public final void setShowDialog(String title, String hint) {
+        binding.tvTitle.setText(title);
+        binding.inputText.setHint(hint);
+    }
+
     public final void update(int type, String name) {
         show(type, name);
     }

@@ -36,7 +36,7 @@ class VideoBatchExtractAudioActivity :
     SamplingRateDialog.SamplingRateListener,
     BitrateDialog.BitrateCallback,
     SamplingRateDialog2.OnFormatSelectedListener,
-    ImageViewModel.Listener {
+    ImageViewModel.Callback {
 
 
     lateinit var fileInfoList: ArrayList<FileInfo>
