@@ -8,7 +8,7 @@ import app.dialog.ConfirmDialog;
  * The cancel button, labelled as the secondary action, is the one that posts the open-works event;
  * confirm only closes.
  */
-public final class FinishDialogListener implements ConfirmDialog.ClickListener {
+public final class FinishDialogListener implements ConfirmDialog.ConfirmDialogListener {
     public final AudioStepBatchActivity activity;
 
     @Override

@@ -6,7 +6,7 @@ import app.dialog.ConfirmDialog;
  * On confirm, passes the same file to AudioFormatActivity tagged "AUDIO_TAG_COVER" and closes this
  * screen. Cancel does nothing.
  */
-public final class AudioCoverConfirmListener implements ConfirmDialog.OnConfirmListener {
+public final class AudioCoverConfirmListener implements ConfirmDialog.ConfirmDialogListener {
     public final AudioCoverActivity activity;
 
     public AudioCoverConfirmListener(AudioCoverActivity activity) {

@@ -68,7 +68,7 @@ import java.util.Iterator;
 import java.util.regex.Pattern;
 import androidx.core.content.ContextCompat;
 
-public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudioFormatBinding> implements AudioShareDialog.TargetFormatCallback, SamplingRateDialog.SamplingRateListener, BitrateDialog.BitrateCallback, SamplingRateDialog2.OnFormatSelectedListener, AdManager.RangeChangeListener {
+public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudioFormatBinding> implements AudioShareDialog.FormatListener, SamplingRateDialog.SamplingRateListener, BitrateDialog.BitrateCallback, SamplingRateDialog2.OnFormatSelectedListener, AdManager.RangeChangeListener {
     public static final int DEFAULT_INDEX = 0;
 
     public static final class Launcher {
@@ -233,7 +233,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     }
 
     @Override
-    public void onTargetFormatSelected(FormatBean formatBean) {
+    public void onFormatSelected3(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         this.targetFormat = formatBean.getFileName();
         ((ActivityAudioFormatBinding) getBinding()).targetFormatText.setText(formatBean.getFileName());

@@ -24,7 +24,7 @@ import compat.ContextResources;
 import app.convert.done.ConvertDoneTask;
 import app.util.CoroutineBuilders;
 import app.dialog.AudioShareDialog;
-import dialog.BitrateDialog;
+import app.dialog.BitrateDialog;
 import app.dialog.ImageViewModel;
 import dialog.PixelDialog;
 import app.dialog.ToastHelper;
@@ -57,7 +57,7 @@ import java.util.Iterator;
  * Screen that converts a GIF into a video by building an ffmpeg command line from the picked
  * resolution, frame rate, bitrate, pixel format and target format.
  */
-public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToVideoBinding> implements ImageViewModel.FileNameListener, WarningDialog.WarningDialogListener, AudioShareDialog.FrameListener, TargetFormatDialog.FormatListener, BitrateDialog.BitrateListener, PixelDialog.PixelListener, AdManager.RangeChangeListener {
+public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToVideoBinding> implements ImageViewModel.FileNameListener, WarningDialog.WarningDialogListener, AudioShareDialog.FormatListener, TargetFormatDialog.FormatListener, BitrateDialog.BitrateCallback, PixelDialog.PixelListener, AdManager.RangeChangeListener {
     public static final int DEFAULT_ID = 0;
     public String filePath;
     public final LazyValue resolutionPicker = ToastHolder.lazy(() -> new ToastHelper(this));
@@ -97,7 +97,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     }
 
     @Override
-    public void onFrameSelected(FormatBean formatBean) {
+    public void onFormatSelected3(FormatBean formatBean) {
         Intrinsics.checkNotNullParameter(formatBean, "formatBean");
         ((ActivityGifToVideoBinding) getBinding()).videoFrame.setText(formatBean.getFileName());
         // Integer.parseInt throws NumberFormatException if the picked label is not a plain

@@ -94,7 +94,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Screen that converts one video to a chosen format with ffmpeg. It is reached from
  * VideoFormatLauncher, and the source path arrives in the "INTENT_KER" extra.
  */
-public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideoFormatBinding> implements WarningDialog.WarningDialogListener, AudioShareDialog.AudioShareDialogListener, TargetFormatDialog.TargetFormatDialogListener, FrameRateDialog.FormatSelectListener, AdManager.RangeChangeListener, VideoBitDialog.VideoBitDialogListener {
+public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideoFormatBinding> implements WarningDialog.WarningDialogListener, AudioShareDialog.FormatListener, TargetFormatDialog.ResolutionListener, FrameRateDialog.FormatSelectListener, AdManager.RangeChangeListener, VideoBitDialog.VideoBitDialogListener {
     public String videoPath;
     /**
      * Each helper is built lazily by s1.b_2.n0 from a lambda that captures this activity.
@@ -140,7 +140,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     }
 
     @Override
-    public final void onTargetFormatSelected(@NonNull FormatBean formatBean) {
+    public final void onFormatSelected3(@NonNull FormatBean formatBean) {
         targetFormat = formatBean.getFileName();
         getBinding().targetFormatText.setText(formatBean.getFileName());
     }
@@ -152,7 +152,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     }
 
     @Override
-    public final void onResolutionItemSelected(@NonNull FormatBean formatBean) {
+    public final void onFormatSelected(@NonNull FormatBean formatBean) {
         getBinding().videoResolution.setText(formatBean.getFileName());
         resolution = formatBean.getFileName();
     }
