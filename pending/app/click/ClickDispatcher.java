@@ -81,6 +81,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.CommonUtils;
 
+import app.dialog.CommentDialog;
 import app.dialog.AudioShareDialog;
 import app.dialog.GoldPopup;
 import app.dialog.ImageViewModel;
@@ -147,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // the default branch and treats the owner as a FileConvertFragment.
         switch (this.kind) {
             case 0: {
-                DefaultTrailingLoadStateAdapter.f((DefaultTrailingLoadStateAdapter) this.owner, v);
+                ((DefaultTrailingLoadStateAdapter) this.owner).invokeFailRetry();
                 return;
             }
             case 1: {
@@ -319,7 +320,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Whether to ask for an ad first depends on the task tag; otherwise separation
                 // starts directly.
                 if (CoroutineBuilders.needsUnlock("AUDIO_TAG_ACCOMPANY")) {
-                    new AudioShareDialog(activity, "WATCH_TV_AUDIO_ACCOMPANY", new AudioAccompanyVipListener(activity)).show();
+                    new CommentDialog(activity, "WATCH_TV_AUDIO_ACCOMPANY", new AudioAccompanyVipListener(activity)).show();
                     return;
                 } else {
                     activity.startSeparation();
@@ -349,7 +350,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.formatList.add(new FormatBean("flac"));
                 activity.formatList.add(new FormatBean("awb"));
                 activity.formatList.add(new FormatBean("amr"));
-                activity.formatPopup.getValue().setFormats(activity.formatList);
+                activity.formatPicker.getValue().showFormats(activity.formatList);
                 return;
             }
             case 9: {
@@ -423,7 +424,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 AudioNoiseReductionActivity activity = (AudioNoiseReductionActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MediaPlayer player = activity.mediaPlayer;
+                MediaPlayer player = activity.player;
                 // mediaPlayer must already be set before the button can be used; a null player
                 // makes the check throw.
                 Intrinsics.checkNotNull(player);
@@ -437,7 +438,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // the view.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     ((ActivityAudioNoiseReductionBinding) activity.getBinding()).viewPlay.setImageDrawable(drawable);
-                    MediaPlayer pausing = activity.mediaPlayer;
+                    MediaPlayer pausing = activity.player;
                     Intrinsics.checkNotNull(pausing);
                     pausing.pause();
                     ((ActivityAudioNoiseReductionBinding) activity.getBinding()).videoView.pause();
@@ -447,7 +448,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_zt_blue)");
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 ((ActivityAudioNoiseReductionBinding) activity.getBinding()).viewPlay.setImageDrawable(drawable);
-                MediaPlayer starting = activity.mediaPlayer;
+                MediaPlayer starting = activity.player;
                 Intrinsics.checkNotNull(starting);
                 starting.start();
                 ((ActivityAudioNoiseReductionBinding) activity.getBinding()).videoView.start();
@@ -457,10 +458,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AudioSegmentationActivity activity = (AudioSegmentationActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (CoroutineBuilders.needsUnlock("AUDIO_TAG_SEGMENTATION")) {
-                    new AudioShareDialog(activity, "WATCH_TV_AUDIO_SEGMENTATION", new AudioSegmentationVipListener(activity)).show();
+                    new CommentDialog(activity, "WATCH_TV_AUDIO_SEGMENTATION", new AudioSegmentationVipListener(activity)).show();
                     return;
                 } else {
-                    activity.startSegmentation();
+                    activity.startCutting();
                     return;
                 }
             }
@@ -501,7 +502,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.formatList.add(new FormatBean("flac"));
                 activity.formatList.add(new FormatBean("awb"));
                 activity.formatList.add(new FormatBean("amr"));
-                activity.formatPopup.getValue().setFormats(activity.formatList);
+                ((AudioShareDialog) activity.formatDialog.getValue()).showFormats(activity.formatList);
                 return;
             }
             case 15: {
@@ -614,14 +615,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17: {
                 ImageRatateBatchActivity activity = (ImageRatateBatchActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int current = activity.rotation;
+                int current = activity.rotateCount;
                 // The batch screen turns the other way: 0, -90, -180, -270 and then back to 0.
                 if (current <= -270) {
-                    activity.rotation = 0;
+                    activity.rotateCount = 0;
                 } else {
-                    activity.rotation = current - 90;
+                    activity.rotateCount = current - 90;
                 }
-                ((ActivityImageRatateBatchBinding) activity.getBinding()).tvRatate.setText("当前旋转角度：" + activity.rotation);
+                ((ActivityImageRatateBatchBinding) activity.getBinding()).tvRatate.setText("当前旋转角度：" + activity.rotateCount);
                 return;
             }
             case 18: {
@@ -645,8 +646,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19: {
                 ImgShowActivity activity = (ImgShowActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ImageViewModel viewModel = (ImageViewModel) activity.imageViewModel.getValue();
-                String path = activity.imagePath;
+                ImageViewModel viewModel = (ImageViewModel) activity.messageDialog.getValue();
+                String path = activity.filePath;
                 Intrinsics.checkNotNull(path);
                 // The name between the last "/" and the last "." is passed on, e.g. "/a/b/pic.jpg"
                 // gives "pic". With no slash or no dot it is empty.
@@ -654,18 +655,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int dotIndex = StringExt.lastIndexOf(path, ".", 6);
                 // A dot inside a folder name, with a file that has no extension, puts the dot
                 // before the slash and substring throws.
-                viewModel.present(activity.imageSource, (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex));
+                viewModel.present(activity.noPosition, (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex));
                 return;
             }
             case 20: {
                 ImgShowListActivity activity = (ImgShowListActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ImageViewModel viewModel = (ImageViewModel) activity.imageViewModel.getValue();
-                String path = activity.imagePath;
+                ImageViewModel viewModel = (ImageViewModel) activity.messageDialog.getValue();
+                String path = activity.filePath;
                 Intrinsics.checkNotNull(path);
                 int slashIndex = StringExt.lastIndexOf(path, "/", 6);
                 int dotIndex = StringExt.lastIndexOf(path, ".", 6);
-                viewModel.present(activity.imageSource, (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex));
+                viewModel.present(activity.currentIndex, (slashIndex == -1 || dotIndex == -1) ? "" : path.substring(slashIndex + 1, dotIndex));
                 return;
             }
             case 21: {
@@ -725,16 +726,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((ActivityVideoExtractaudioBinding) activity.getBinding()).viewPlays.setImageResource(R.mipmap.ic_play);
                     ((ActivityVideoExtractaudioBinding) activity.getBinding()).videoPlayer.pause();
                 }
-                String taskTag = activity.taskTag;
+                String taskTag = activity.tagType;
                 Intrinsics.checkNotNull(taskTag);
                 if (CoroutineBuilders.needsUnlock(taskTag)) {
                     // The dialog tag depends on the task tag; any tag other than
                     // "VIDEO_TAG_ZHUAN_AUDIO" uses the second one.
-                    activity.watchTag = Intrinsics.areEqual(activity.taskTag, "VIDEO_TAG_ZHUAN_AUDIO") ? "WATCH_TV_VIDEO_EXTRACTAUDIO" : "WATCH_TV_VIDEO_EXTRACTAUDIO02";
-                    new AudioShareDialog(activity, activity.watchTag, new VideoExtractAudioVipListener(activity)).show();
+                    activity.countKey = Intrinsics.areEqual(activity.tagType, "VIDEO_TAG_ZHUAN_AUDIO") ? "WATCH_TV_VIDEO_EXTRACTAUDIO" : "WATCH_TV_VIDEO_EXTRACTAUDIO02";
+                    new CommentDialog(activity, activity.countKey, new VideoExtractAudioVipListener(activity)).show();
                     return;
                 } else {
-                    activity.startExtract();
+                    activity.extractAudio();
                     return;
                 }
             }

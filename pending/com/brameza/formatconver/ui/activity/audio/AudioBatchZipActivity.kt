@@ -36,7 +36,7 @@ class AudioBatchZipActivity : BaseBindingActivity<ActivityAudioBatchZipBinding>(
     /**
      * The picker dialog is built on first access, not when the activity is created.
      */
-    private val formatPicker: Lazy<AudioShareDialog> = lazy { AudioShareDialog(this, this) }
+    @JvmField val formatPicker: Lazy<AudioShareDialog> = lazy { AudioShareDialog(this, this) }
     /**
      * Stays "mp3" until the picker reports a choice through onFormatSelected.
      */

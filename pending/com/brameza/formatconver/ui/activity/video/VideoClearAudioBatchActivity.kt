@@ -24,9 +24,9 @@ class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudio
     }
 
     private val frameDialog by lazy { ToastHelper(this) }
-    var type: String? = ""
+    @JvmField var type: String? = ""
     var fileAdapter: VideoFormatListAdapter02? = null
-    var mediaList: ArrayList<MediaInfo>? = null
+    @JvmField var mediaList: ArrayList<MediaInfo>? = null
     var fileList: ArrayList<FileInfo>? = null
 
     var mediaAdapter: VideoFormatListAdapter? = null

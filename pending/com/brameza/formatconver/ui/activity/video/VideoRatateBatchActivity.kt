@@ -25,7 +25,7 @@ class VideoRatateBatchActivity : BaseBindingActivity<ActivityVideoRatateBatchBin
     private var formatAdapter: VideoFormatListAdapter? = null;
     private var formatAdapter02: VideoFormatListAdapter02? = null;
 
-    private var mediaList: ArrayList<MediaInfo>? = null
+    @JvmField var mediaList: ArrayList<MediaInfo>? = null
     private var fileList: ArrayList<FileInfo>? = null
     private var typeFlag: String? = ""
 
