@@ -45,7 +45,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
      * This is the instance handed to the adapter. Loads, sorts and removals all change it in place
      * and then resubmit it.
      */
-    private val mediaList = ArrayList<MediaInfo>()
+    @JvmField val mediaList = ArrayList<MediaInfo>()
     private val logTag = "ImgListFragment:"
 
     private val warningDialog: WarningDialog by lazy { WarningDialog(context,this) }
@@ -62,7 +62,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         private const val DEFAULT_INDEX = 0
     }
 
-    private val sortDialog:LoadingDialog by lazy { LoadingDialog(context,this) }
+    val sortDialog:LoadingDialog by lazy { LoadingDialog(context,this) }
 
     /**
      * Each branch sorts mediaList in place, resubmits that same instance and forces a full redraw.

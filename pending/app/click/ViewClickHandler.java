@@ -36,6 +36,8 @@ import com.brameza.formatconver.ui.activity.MixAudioActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioAccompanyActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioBatchZipActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioInversionActivity;
+import com.brameza.formatconver.ui.activity.audio.AdLoadCallback;
+import com.brameza.formatconver.ui.activity.image.DialogCallbackImpl;
 import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioMultiTypeActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioNoiseReductionActivity;
@@ -76,17 +78,17 @@ import text.StringExt;
 import kotlinx.coroutines.Dispatchers;
 
 import app.audio.convert.AudioBatchConvertCoroutine;
-import convert.AudioZipCoroutine;
+import app.audio.convert.BatchZipVideoToFolderCoroutine;
 import app.audio.convert.BatchZipCoroutine;
 import app.audio.convert.VideoToFolderWorker;
 
-import handlers.VideoVolumeAllCoroutine;
-import handlers.VideoVolumeSingleCoroutine;
+import app.ui.handlers.VideoVolumeFolderJob;
+import app.ui.handlers.VideoFolderTask;
 
-import fragment.WorkAudioFragment;
-import fragment.VideoConversionFragment;
+import app.audio.MediaListFragment;
+import app.audio.VideoFormatFragment;
 import fragment.SelectionDialog;
-import fragment.WorkListFragment;
+import app.audio.ImgListFragment;
 import fragment.VideoSelectFragment;
 import fragment.VideoSelectCoroutine;
 import app.audio.ImageConversionFragment;
@@ -139,7 +141,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         String str = "NULL";
         switch (this.action) {
             case 0:
-                DefaultTrailingLoadStateAdapter.g((DefaultTrailingLoadStateAdapter) this.target, view);
+                ((DefaultTrailingLoadStateAdapter) this.target).invokeLoadMore();
                 return;
             case 1:
                 BaseBindingActivity baseBindingActivity = (BaseBindingActivity) this.target;
@@ -246,7 +248,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             String extension = FileNameUtil.getExtension(next.getPath());
                             // Rejects a file only when the target format is awb and the file is
                             // not mp3; any other target format passes every file.
-                            if (!(Intrinsics.areEqual(extension, "mp3") || !Intrinsics.areEqual(this$04.format, "awb"))) {
+                            if (!(Intrinsics.areEqual(extension, "mp3") || !Intrinsics.areEqual(this$04.selectedFormat, "awb"))) {
                                 Toast toast = ToastHolder.toast;
                                 if (toast == null) {
                                     ToastHolder.toast = Toast.makeText(this$04, "目前仅支持mp3转awb格式！", 1);
@@ -275,7 +277,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         while (it2.hasNext()) {
                             FileInfo next2 = it2.next();
                             String extension2 = FileNameUtil.getExtension(next2.getFilePath());
-                            if (!(Intrinsics.areEqual(extension2, "mp3") || !Intrinsics.areEqual(this$04.format, "awb"))) {
+                            if (!(Intrinsics.areEqual(extension2, "mp3") || !Intrinsics.areEqual(this$04.selectedFormat, "awb"))) {
                                 Toast toast4 = ToastHolder.toast;
                                 if (toast4 == null) {
                                     ToastHolder.toast = Toast.makeText(this$04, "目前仅支持mp3转awb格式！", 1);
@@ -294,11 +296,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     // A selected id of "-1" runs the batch job; any other id runs the single-item
                     // job.
-                    if (Intrinsics.areEqual(this$04.selectedId, "-1")) {
+                    if (Intrinsics.areEqual(this$04.listType, "-1")) {
                         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$04), Dispatchers.getIO(), new BatchZipCoroutine(this$04, null), 2);
                         return;
                     } else {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$04), Dispatchers.getIO(), new AudioZipCoroutine(this$04, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$04), Dispatchers.getIO(), new BatchZipVideoToFolderCoroutine(this$04, null), 2);
                         return;
                     }
                 }
@@ -308,14 +310,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 AudioInversionActivity this$05 = (AudioInversionActivity) this.target;
                 int i10 = AudioInversionActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                MediaPlayer mediaPlayer10 = this$05.player;
+                MediaPlayer mediaPlayer10 = this$05.mediaPlayer;
                 Intrinsics.checkNotNull(mediaPlayer10);
                 if (mediaPlayer10.isPlaying()) {
                     Drawable drawable3 = this$05.getResources().getDrawable(R.mipmap.ic_play_blue);
                     Intrinsics.checkNotNullExpressionValue(drawable3, "resources.getDrawable(R.mipmap.ic_play_blue)");
                     drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
                     ((ActivityAudioInversionBinding) this$05.getBinding()).viewPlay.setImageDrawable(drawable3);
-                    MediaPlayer mediaPlayer11 = this$05.player;
+                    MediaPlayer mediaPlayer11 = this$05.mediaPlayer;
                     Intrinsics.checkNotNull(mediaPlayer11);
                     mediaPlayer11.pause();
                     ((ActivityAudioInversionBinding) this$05.getBinding()).videoView.pause();
@@ -325,7 +327,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(drawable4, "resources.getDrawable(R.mipmap.ic_zt_blue)");
                 drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
                 ((ActivityAudioInversionBinding) this$05.getBinding()).viewPlay.setImageDrawable(drawable4);
-                MediaPlayer mediaPlayer12 = this$05.player;
+                MediaPlayer mediaPlayer12 = this$05.mediaPlayer;
                 Intrinsics.checkNotNull(mediaPlayer12);
                 mediaPlayer12.start();
                 ((ActivityAudioInversionBinding) this$05.getBinding()).videoView.start();
@@ -389,24 +391,24 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // When an ad is due for this feature, the reward dialog runs first and its
                 // callback starts the task.
                 if (CoroutineBuilders.shouldShowAd("AUDIO_TAG_NOISE_REDUCTION")) {
-                    new CommentDialog(this$08, "WATCH_TV_AUDIO_NOISE_REDUCTION", new AudioNoiseReductionActivity.RewardCallback(this$08)).show();
+                    new CommentDialog(this$08, "WATCH_TV_AUDIO_NOISE_REDUCTION", new AdLoadCallback(this$08)).show();
                     return;
                 } else {
-                    this$08.startTask();
+                    this$08.startNoiseReduction();
                     return;
                 }
             case 10:
                 AudioSegmentationActivity this$09 = (AudioSegmentationActivity) this.target;
                 int i14 = AudioSegmentationActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
-                MediaPlayer mediaPlayer13 = this$09.player;
+                MediaPlayer mediaPlayer13 = this$09.mediaPlayer;
                 Intrinsics.checkNotNull(mediaPlayer13);
                 if (mediaPlayer13.isPlaying()) {
                     Drawable drawable5 = this$09.getResources().getDrawable(R.mipmap.ic_play_blue);
                     Intrinsics.checkNotNullExpressionValue(drawable5, "resources.getDrawable(R.mipmap.ic_play_blue)");
                     drawable5.setBounds(0, 0, drawable5.getMinimumWidth(), drawable5.getMinimumHeight());
                     ((ActivityAudioSegmentationBinding) this$09.getBinding()).viewPlay.setImageDrawable(drawable5);
-                    MediaPlayer mediaPlayer14 = this$09.player;
+                    MediaPlayer mediaPlayer14 = this$09.mediaPlayer;
                     Intrinsics.checkNotNull(mediaPlayer14);
                     mediaPlayer14.pause();
                     ((ActivityAudioSegmentationBinding) this$09.getBinding()).videoView.pause();
@@ -416,7 +418,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(drawable6, "resources.getDrawable(R.mipmap.ic_zt_blue)");
                 drawable6.setBounds(0, 0, drawable6.getMinimumWidth(), drawable6.getMinimumHeight());
                 ((ActivityAudioSegmentationBinding) this$09.getBinding()).viewPlay.setImageDrawable(drawable6);
-                MediaPlayer mediaPlayer15 = this$09.player;
+                MediaPlayer mediaPlayer15 = this$09.mediaPlayer;
                 Intrinsics.checkNotNull(mediaPlayer15);
                 mediaPlayer15.start();
                 ((ActivityAudioSegmentationBinding) this$09.getBinding()).videoView.start();
@@ -432,16 +434,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int i16 = AudioStepActivity.NONE;
                 Intrinsics.checkNotNullParameter(this$011, "this$0");
                 this$011.showLoading("音频正在处理...");
-                String str3 = this$011.sourcePath;
+                String str3 = this$011.audioPath;
                 // The output is an mp3 named from the source base name plus a suffix; a null path
                 // falls back to "NULL" as the base name.
                 String outputPath = FileNameUtil.buildOutputPath(this$011, ".mp3", FileNameUtil.getBaseName(str3 != null ? str3 : str).concat("音频调速"));
-                String str4 = this$011.sourcePath;
+                String str4 = this$011.audioPath;
                 Intrinsics.checkNotNull(str4);
                 // The source duration is passed to the runner, which can use it to report
                 // progress.
                 long fileDuration = BaseBindingActivity.readDurationMs(str4);
-                String str5 = this$011.sourcePath;
+                String str5 = this$011.audioPath;
                 Intrinsics.checkNotNull(str5);
                 FfmpegRunner.run("AUDIO_TAG_STEP", fileDuration, FfmpegCommands.changeTempo(str5, this$011.speed, outputPath), new AudioStepSaveCallback(this$011, outputPath));
                 return;
@@ -453,7 +455,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (StringCheck.matchStatus(MmkvStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
                     // A selected id of "-1" runs the batch worker; any other id runs the
                     // per-folder worker.
-                    if (Intrinsics.areEqual(this$012.selectedId, "-1")) {
+                    if (Intrinsics.areEqual(this$012.getType(), "-1")) {
                         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$012), Dispatchers.getIO(), new AudioBatchConvertCoroutine(this$012, null), 2);
                         return;
                     } else {
@@ -469,7 +471,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$013, "this$0");
                 // The format list is rebuilt on every click, so repeated clicks never pile up
                 // duplicate entries.
-                ArrayList<FormatBean> arrayList5 = this$013.formatList;
+                ArrayList<FormatBean> arrayList5 = this$013.getFormats();
                 arrayList5.clear();
                 arrayList5.add(new FormatBean("mp4"));
                 arrayList5.add(new FormatBean("avi"));
@@ -480,11 +482,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 arrayList5.add(new FormatBean("ts"));
                 arrayList5.add(new FormatBean("3gp"));
                 arrayList5.add(new FormatBean("mov"));
-                new AudioShareDialog(this$013, new AudioVideoSeparationBatchActivity.FormatSelectListener(this$013)).showFormats(arrayList5);
+                new AudioShareDialog(this$013, new AudioVideoSeparationBatchActivity.VideoFormatSelector(this$013)).showFormats(arrayList5);
                 return;
             case 15:
                 ImageCutSizeActivity this$014 = (ImageCutSizeActivity) this.target;
-                int i19 = ImageCutSizeActivity.INIT_FLAG;
+                int i19 = ImageCutSizeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$014, "this$0");
                 // Shows progress before decoding bounds and starting the crop, so the user sees
                 // feedback at once.
@@ -532,20 +534,20 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 16:
                 ImageZipActivity this$015 = (ImageZipActivity) this.target;
-                int i22 = ImageZipActivity.INIT_FLAG;
+                int i22 = ImageZipActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$015, "this$0");
                 if (CoroutineBuilders.shouldShowAd("IMAGE_TAG_ZIP")) {
-                    new CommentDialog(this$015, "WATCH_TV_IMAGE_ZIP", new ImageZipActivity.RewardCallback(this$015)).show();
+                    new CommentDialog(this$015, "WATCH_TV_IMAGE_ZIP", new DialogCallbackImpl(this$015)).show();
                     return;
                 } else {
-                    this$015.startTask();
+                    this$015.compressAndSave();
                     return;
                 }
             case 17:
                 ImgShowActivity this$016 = (ImgShowActivity) this.target;
-                int i23 = ImgShowActivity.INIT_FLAG;
+                int i23 = ImgShowActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$016, "this$0");
-                ((ConfirmDialog) this$016.confirmDialog.getValue()).showDeleteWarning(this$016.itemId);
+                ((ConfirmDialog) this$016.loadingDialog3.getValue()).showDeleteWarning(this$016.noPosition);
                 return;
             case 18:
                 VideoCutSizeActivity this$017 = (VideoCutSizeActivity) this.target;
@@ -579,7 +581,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 20:
                 VideoGifActivity this$019 = (VideoGifActivity) this.target;
-                int i26 = VideoGifActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(this$019, "this$0");
                 ((ActivityVideoGifBinding) this$019.getBinding()).videoPlayer.togglePlayback();
                 return;
@@ -606,30 +607,30 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 22:
                 VideoRatateBatchActivity this$021 = (VideoRatateBatchActivity) this.target;
-                int i28 = VideoRatateBatchActivity.INIT_FLAG;
+                int i28 = VideoRatateBatchActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$021, "this$0");
-                int i29 = this$021.rotation;
+                int i29 = this$021.rotateAngle;
                 // Rotation steps by -90 through 0, -90, -180 and -270, then wraps back to 0.
                 if (i29 <= -270) {
-                    this$021.rotation = 0;
+                    this$021.rotateAngle = 0;
                 } else {
-                    this$021.rotation = i29 - 90;
+                    this$021.rotateAngle = i29 - 90;
                 }
-                ((ActivityVideoRatateBatchBinding) this$021.getBinding()).tvRatate.setText("当前旋转角度：" + this$021.rotation);
+                ((ActivityVideoRatateBatchBinding) this$021.getBinding()).tvRatate.setText("当前旋转角度：" + this$021.rotateAngle);
                 return;
             case 23:
                 VideoVolumeBatchActivity this$022 = (VideoVolumeBatchActivity) this.target;
-                int i30 = VideoVolumeBatchActivity.INIT_FLAG;
+                int i30 = VideoVolumeBatchActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$022, "this$0");
                 MobclickAgent.onEvent(this$022, "EVENT_VIDEO_VOICE_MORE", "EVENT_VIDEO_VOICE_MORE");
                 // Batch volume change is for VIP users only; a selected id of "-1" processes all
                 // items.
                 if (StringCheck.matchStatus(MmkvStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false)) {
-                    if (Intrinsics.areEqual(this$022.selectedId, "-1")) {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$022), Dispatchers.getIO(), new VideoVolumeAllCoroutine(this$022, null), 2);
+                    if (Intrinsics.areEqual(this$022.typeFlag, "-1")) {
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$022), Dispatchers.getIO(), new VideoVolumeFolderJob(this$022, null), 2);
                         return;
                     } else {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$022), Dispatchers.getIO(), new VideoVolumeSingleCoroutine(this$022, null), 2);
+                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$022), Dispatchers.getIO(), new VideoFolderTask(this$022, null), 2);
                         return;
                     }
                 }
@@ -650,50 +651,48 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 25:
-                WorkListFragment this$024 = (WorkListFragment) this.target;
-                int i32 = WorkListFragment.DEFAULT_FLAG;
+                ImgListFragment this$024 = (ImgListFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$024, "this$0");
                 // Exporting needs at least one work; an empty list only shows a message.
-                if (this$024.items.size() <= 0) {
+                if (this$024.mediaList.size() <= 0) {
                     Toast.makeText(this$024.requireContext(), "无作品数据", 0).show();
                     return;
                 } else {
-                    ((LoadingDialog) this$024.loadingDialog.getValue()).show();
+                    this$024.getSortDialog().show();
                     return;
                 }
             case 26:
-                WorkAudioFragment this$025 = (WorkAudioFragment) this.target;
-                int i33 = WorkAudioFragment.DEFAULT_FLAG;
+                MediaListFragment this$025 = (MediaListFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$025, "this$0");
                 // Toggles select-all: selection mode and every item's flag are flipped together
                 // with allSelected, so all three stay consistent.
-                if (this$025.allSelected) {
+                if (this$025.isSelectMode) {
                     WorkAudioAdapter workAudioAdapter = this$025.adapter;
                     Intrinsics.checkNotNull(workAudioAdapter);
-                    workAudioAdapter.selectMode = false;
+                    workAudioAdapter.allSelected = false;
                     workAudioAdapter.notifyDataSetChanged();
-                    int size = this$025.mediaList.size();
+                    int size = this$025.audioList.size();
                     // i2 is still 0 here, so it serves as the loop index starting from the first
                     // item.
                     while (i2 < size) {
                         int i34 = i2 + 1;
-                        this$025.mediaList.get(i2).setSelect(false);
+                        this$025.audioList.get(i2).setSelect(false);
                         i2 = i34;
                     }
-                    this$025.allSelected = false;
+                    this$025.isSelectMode = false;
                     return;
                 }
                 WorkAudioAdapter workAudioAdapter2 = this$025.adapter;
                 Intrinsics.checkNotNull(workAudioAdapter2);
-                workAudioAdapter2.selectMode = true;
+                workAudioAdapter2.allSelected = true;
                 workAudioAdapter2.notifyDataSetChanged();
-                int size2 = this$025.mediaList.size();
+                int size2 = this$025.audioList.size();
                 while (i2 < size2) {
                     int i35 = i2 + 1;
-                    this$025.mediaList.get(i2).setSelect(true);
+                    this$025.audioList.get(i2).setSelect(true);
                     i2 = i35;
                 }
-                this$025.allSelected = true;
+                this$025.isSelectMode = true;
                 return;
             case 27:
                 SelectionDialog this$026 = (SelectionDialog) this.target;
@@ -737,8 +736,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             default:
                 // Any action code not listed lands here, so only a VideoConversionFragment target
                 // is valid for it.
-                VideoConversionFragment this$028 = (VideoConversionFragment) this.target;
-                int i38 = VideoConversionFragment.FIRST_INDEX;
+                VideoFormatFragment this$028 = (VideoFormatFragment) this.target;
+                int i38 = VideoFormatFragment.START_POSITION;
                 Intrinsics.checkNotNullParameter(this$028, "this$0");
                 Integer integer2 = MmkvStore.getInt("MAIN_CHECK");
                 Intrinsics.checkNotNull(integer2);

@@ -42,7 +42,7 @@ class AudioBatchZipActivity : BaseBindingActivity<ActivityAudioBatchZipBinding>(
      */
     @JvmField var selectedFormat = "mp3"
     @JvmField val formatList =  ArrayList<FormatBean>()
-    private var listType = ""
+    @JvmField var listType = ""
     private val zipTaskManager by lazy { ToastHelper(this) }
 
     object Launcher {
