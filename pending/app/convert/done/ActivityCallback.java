@@ -76,7 +76,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                     MmkvStore.put(Boolean.TRUE, "TAG_PERMISSION");
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.audio.convert.AudioListLoadCoroutine(activity, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new audiolist.AudioListCoroutine(activity, null));
                 } else {
                     MmkvStore.put(Boolean.FALSE, "TAG_PERMISSION");
                 }
@@ -90,7 +90,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                     MmkvStore.put(Boolean.TRUE, "TAG_PERMISSION");
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.audio.convert.AudioMergeLoadCoroutine(activity, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> app.audio.convert.AudioMergeLoaderKt.loadMergeList(activity, c));
                 } else {
                     MmkvStore.put(Boolean.FALSE, "TAG_PERMISSION");
                 }
@@ -168,7 +168,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.AudioBatchFormatCoroutine(activity, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.BatchConvertTask(activity, null));
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.AudioBatchZipCoroutine(activity, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.BatchZipFinishDialogCoroutine(activity, null));
                 }
                 break;
             }
@@ -224,8 +224,8 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 long totalMs = BaseBindingActivity.readDurationMs(activity.filePath);
 
                 FfmpegRunner.run("AUDIO_TAG_SEGMENTATION", totalMs,
-                        FfmpegCommands.trimAudio(activity.startTime, activity.filePath, activity.endTime, outputPath),
-                        new app.audio.convert.SegmentationCallback(activity, outputPath, mSavePath));
+                        FfmpegCommands.trimAudio(activity.currentPosition, activity.filePath, activity.cutEnd, outputPath),
+                        new app.audio.convert.SegmentationTaskCallback2(activity, outputPath, mSavePath));
                 break;
             }
             case 10: {
@@ -324,7 +324,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
 
-                ImgShowActivity.Launcher.start(activity, outPath, fileName);
+                ImgShowActivity.Companion.start(activity, outPath, fileName);
 
                 LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
@@ -342,7 +342,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                         "" :
                         CommonUtils.substringBetween(indexOf, 1, outPath, indexOf2, "substring(...)");
 
-                ImgShowActivity.Launcher.start(activity, outPath, fileName);
+                ImgShowActivity.Companion.start(activity, outPath, fileName);
 
                 LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
@@ -358,7 +358,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.image.ImgRotateBatchCoroutine(activity, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.listener2.ShowResultDialogJob(activity, null));
                 }
                 break;
             }
@@ -372,7 +372,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.image.ImgZipBatchCoroutine(activity, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.listener2.SuccessDialogCoroutine(activity, null));
                 }
                 break;
             }
@@ -386,7 +386,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.image.ImgBatchCoroutine(activity, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.listener2.ShowFinishDialogCoroutine(activity, null));
                 }
                 break;
             }
@@ -395,7 +395,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 var outPath = (String) payload;
 
                 activity.dismissLoading();
-                ImgShowActivity.Launcher.start(activity, activity.outputPath, outPath);
+                ImgShowActivity.Companion.start(activity, activity.outputPath, outPath);
 
                 LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
@@ -421,7 +421,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.VideoExtractAudioBatchCoroutine(activity, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.ExtractSuccessDialogTask(activity, null));
                 }
                 break;
             }
@@ -465,7 +465,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.VideoClearAudioCoroutine(activity, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.ProcessSuccessCoroutine(activity, null));
                 }
                 break;
             }
@@ -545,7 +545,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.VideoRotateBatchCoroutine(activity, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.ui.handlers.RotateFinishCoroutine(activity, null));
                 }
                 break;
             }
