@@ -66,20 +66,20 @@ public final class ConverObserver implements Observer {
          case 2:
             PayVipActivity payActivity = (PayVipActivity)owner;
             String payEvent = (String)data;
-            type = PayVipActivity.DEFAULT_TYPE;
+            type = PayVipActivity.DEFAULT_FLAG;
             MMKV mmkv = MmkvStore.mmkv;
             // The member id is copied from the stored login before either payment flow starts.
             LoginBean loginBean = (LoginBean)(mmkv != null ? mmkv.d() : null);
             payActivity.memberId = loginBean.getMemberId();
-            Boolean isWechatPay = payActivity.isWechatPay;
+            Boolean isWechatPay = !payActivity.optionFlag;
             // isWechatPay is a Boolean that gets unboxed here. True starts the WeChat flow, and
             // anything else falls through to Alipay.
             if(isWechatPay.booleanValue()) {
-               payActivity.startWechatPay();
+               payActivity.wechatPay();
                return;
             }
 
-            payActivity.startAliPay();
+            payActivity.aliPay();
             return;
          case 3:
             PhoneAudioFileListActivity phoneAudioActivity = (PhoneAudioFileListActivity)owner;

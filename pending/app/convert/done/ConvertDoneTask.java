@@ -39,13 +39,13 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import app.audio.convert.AudioBatchFormatDoneJob;
-import app.audio.convert.AudioBatchVolumeDoneJob;
-import app.audio.convert.AudioBatchZipDoneJob;
+import app.audio.convert.BatchConvertTask;
+import app.audio.convert.AudioBatchVolumeCoroutine;
+import app.audio.convert.BatchZipFinishDialogCoroutine;
 import app.audio.convert.AudioStepBatchDoneJob;
 import app.audio.convert.AudioVideoSeparationDoneJob;
 
-import app.image.convert.ImgBatchDoneJob;
+import app.ui.listener2.ShowFinishDialogCoroutine;
 
 import app.ui.handlers.ExtractSuccessDialogTask;
 import app.ui.handlers.VideoBatchFinishJob;
@@ -137,7 +137,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 if (count == mediaList.size()) {
                     audioBatchFormatActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchFormatActivity), MainDispatcherLoader.dispatcher, new AudioBatchFormatDoneJob(audioBatchFormatActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchFormatActivity), MainDispatcherLoader.dispatcher, new BatchConvertTask(audioBatchFormatActivity, null), 2);
                 }
                 return;
             }
@@ -150,7 +150,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 if (count == mediaList.size()) {
                     audioBatchVolumeActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchVolumeActivity), MainDispatcherLoader.dispatcher, new AudioBatchVolumeDoneJob(audioBatchVolumeActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchVolumeActivity), MainDispatcherLoader.dispatcher, new AudioBatchVolumeCoroutine(audioBatchVolumeActivity, null), 2);
                 }
                 return;
             }
@@ -163,7 +163,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 if (count == mediaList.size()) {
                     audioBatchZipActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchZipActivity), MainDispatcherLoader.dispatcher, new AudioBatchZipDoneJob(audioBatchZipActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchZipActivity), MainDispatcherLoader.dispatcher, new BatchZipFinishDialogCoroutine(audioBatchZipActivity, null), 2);
                 }
                 return;
             }
@@ -228,7 +228,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 GifToVideoActivity gifToVideoActivity = (GifToVideoActivity) target;
                 String path = (String) argument;
                 gifToVideoActivity.dismissLoading();
-                VideoShowActivity.Companion.start(gifToVideoActivity, gifToVideoActivity.outputPath, path, "");
+                VideoShowActivity.Companion.start(gifToVideoActivity, gifToVideoActivity.savePath, path, "");
                 LiveEventBus.get("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
                 gifToVideoActivity.finish();
                 return;
@@ -272,7 +272,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 if (count == mediaList.size()) {
                     imgBatchActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(imgBatchActivity), MainDispatcherLoader.dispatcher, new ImgBatchDoneJob(imgBatchActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(imgBatchActivity), MainDispatcherLoader.dispatcher, new ShowFinishDialogCoroutine(imgBatchActivity, null), 2);
                 }
                 return;
             }

@@ -81,7 +81,7 @@ public final class ObserverCallback implements Observer {
                     // 调用API查询订单
                     ApiManager apiManager = ApiManager.INSTANCE;
 
-                    apiManager.QueryOrder(this$0, String.valueOf(this$0.getMemberId()), String.valueOf(this$0.getOrderNo())).observe(this$0, new PayResultObserver(this$0));
+                    apiManager.QueryOrder(this$0, String.valueOf(this$0.memberId), String.valueOf(this$0.getOrderNo())).observe(this$0, new PayResultObserver(this$0));
                 } else {
                     // 显示支付失败提示
                     Toast toast = ToastHolder.toast;

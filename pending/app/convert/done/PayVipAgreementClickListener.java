@@ -43,7 +43,7 @@ public final class PayVipAgreementClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Mirrors the WeChat Pay selection in PayVipClickListener: the flag flips to true
                 // and the same two icon resources swap places.
-                activity.isAliPay = Boolean.TRUE;
+                activity.optionFlag = Boolean.TRUE;
                 ((ActivityPayVipBinding) activity.getBinding()).viewWxIm.setImageResource(2131624196);
                 ((ActivityPayVipBinding) activity.getBinding()).viewAlIm.setImageResource(2131624186);
                 return;

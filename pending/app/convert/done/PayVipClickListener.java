@@ -41,7 +41,7 @@ public final class PayVipClickListener implements View.OnClickListener {
                 // Selecting WeChat Pay swaps the two icon resources;
                 // PayVipAgreementClickListener's Alipay branch sets the same pair the other way
                 // round.
-                activity.isAliPay = Boolean.FALSE;
+                activity.optionFlag = Boolean.FALSE;
                 ((ActivityPayVipBinding) activity.getBinding()).viewWxIm.setImageResource(2131624186);
                 ((ActivityPayVipBinding) activity.getBinding()).viewAlIm.setImageResource(2131624196);
                 return;
@@ -58,8 +58,8 @@ public final class PayVipClickListener implements View.OnClickListener {
                 // The stored login record must be present, or this throws.
                 Intrinsics.checkNotNull(loginBean);
                 activity.memberId = ((LoginBean) loginBean).getMemberId();
-                activity.isPaying = true;
-                Boolean bool = activity.isAliPay;
+                activity.pendingVipCheck = true;
+                Boolean bool = activity.optionFlag;
                 // A null isAliPay throws here.
                 Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {

@@ -186,7 +186,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             Context vipContext = (Context)target;
             VipUpgradeDialog vipDialog = (VipUpgradeDialog)owner;
             type = VipUpgradeDialog.DEFAULT_FLAG;
-            type = PayVipActivity.DEFAULT_TYPE;
+            type = PayVipActivity.DEFAULT_FLAG;
             PayVipActivity.Launcher.start(vipContext);
             vipDialog.dismiss();
             return;

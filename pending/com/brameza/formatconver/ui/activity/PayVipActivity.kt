@@ -44,7 +44,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 class PayVipActivity : BaseBindingActivity<ActivityPayVipBinding>() {
     @JvmField var priceList: List<Price> = ArrayList()
     var selectedIndex: Int? = 0
-    var optionFlag: Boolean? = true
+    @JvmField var optionFlag: Boolean? = true
     @JvmField var memberId: String? = null
     var orderInfo = ""
     var orderNo = ""
@@ -70,7 +70,7 @@ class PayVipActivity : BaseBindingActivity<ActivityPayVipBinding>() {
         }
     }
     var orderInfoBean: OrderInfoBean? = null
-    var pendingVipCheck = false
+    @JvmField var pendingVipCheck = false
     @JvmField var priceAdapter: PriceListAdapter? = null
 
     @SuppressLint("UseCompatLoadingForDrawables")
