@@ -28,7 +28,7 @@ public final class ItemClickListener2 extends Lambda implements Function3 {
         FileListFragment fileListFragment = this.fragment;
         FragmentActivity activity = fileListFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        fileListFragment.startActivity(FileOpenHelper.createOpenIntent(activity, fileListFragment.mediaList.get(position).getPath()));
+        fileListFragment.startActivity(FileOpenHelper.openIntent(activity, fileListFragment.mediaList.get(position).getPath()));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.convert.done;
 
+import app.common.RenameDialogController;
 import com.brameza.formatconver.net.DownloadUtil;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 
@@ -32,7 +33,9 @@ public final class FileDownloadListener implements DownloadUtil.OnDownloadListen
         this.activity.dismissLoading();
         FileListActivity activity = this.activity;
         Ref.ObjectRef<String> callback = this.callback;
-        activity.runOnUiThread(new g6.a_2(activity, callback, this.scope, file, 2));
+        CoroutineScope scope = this.scope;
+        // The downloaded file is scanned into the media store first; the file dialog opens when the scan ends.
+        activity.runOnUiThread(() -> new RenameDialogController(activity, file.getPath(), new FileRecordCallback(scope, activity, file)));
     }
 
     /**
@@ -42,7 +45,7 @@ public final class FileDownloadListener implements DownloadUtil.OnDownloadListen
     @Override
     public final void onDownloadFailed(Exception e) {
         // The exception is not passed on, so every failure gets the same handling.
-        this.activity.runOnUiThread(new androidx.activity.b_2(activity, 22));
+        this.activity.runOnUiThread(activity::dismissLoading);
     }
 
     /**
