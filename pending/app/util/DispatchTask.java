@@ -9,19 +9,13 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.core.os.HandlerCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.audioeditor.sdk.bean.HAEAudioFormat;
-import com.huawei.hms.audioeditor.sdk.engine.audio.k_2;
-import com.huawei.hms.audioeditor.sdk.hianalytics.HianalyticsLogProvider;
-import com.huawei.hms.audioeditor.sdk.hianalytics.event.BaseInfoGatherEvent;
-import com.huawei.hms.network.file.api.Request;
-import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
-import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset;
-import com.huawei.hms.videoeditor.sdk.p.dd;
 import com.brameza.formatconver.bean.LoginBean;
 import com.brameza.formatconver.net.ApiResponse;
 import com.brameza.formatconver.ui.activity.FileListActivity;
@@ -33,20 +27,19 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.CountDownLatch;
 
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import kotlin.jvm.internal.Intrinsics;
-import profile.ProfileInstallTask;
 import util.ToastHolder;
 
 // Runs one of several deferred actions, chosen by kind, on a target with one argument.
 public final class DispatchTask implements Runnable {
 
     /**
-     * Selects the branch in run(); values 0 and 2 to 11 have their own case, and every other
-     * value, 1 included, falls to the default branch.
+     * Selects the branch in run(); values 0, 2 and 9 to 11 have their own case, and every other
+     * value falls to the default branch. (Kinds 3 to 8 were the video and audio editor SDKs' own
+     * callbacks, which the SDK stand-ins do not have; nothing here posts them.)
      */
     public final int kind;
     public final Object target;
@@ -67,7 +60,7 @@ public final class DispatchTask implements Runnable {
         // does not match them throws ClassCastException when it runs.
         switch (kind) {
             case 0:
-                ((FontLoader.TypefaceCallback) target).onTypefaceLoaded((Typeface) argument);
+                ((FontsContractCompat.FontRequestCallback) target).onTypefaceRetrieved((Typeface) argument);
                 return;
             case 2:
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) target;
@@ -77,30 +70,13 @@ public final class DispatchTask implements Runnable {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // On API 28 and later the handler is created async, so its messages are not held
                 // back by synchronization barriers on the main looper.
-                Handler handler = sdkInt >= 28 ? ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = sdkInt >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms and the total delay
                 // falls between 5000 and 5999 ms.
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
-                ProfileInstallTask profileInstallTask = new ProfileInstallTask(context, 0);
+                // The profile is written off the main thread, as the initializer's own task does.
+                Runnable profileInstallTask = () -> new Thread(() -> ProfileInstaller.writeProfile(context)).start();
                 handler.postDelayed(profileInstallTask, nextInt + 5000);
-                return;
-            case 3:
-                k_2.c((String) target, (HAEAudioFormat) argument);
-                return;
-            case 4:
-                HianalyticsLogProvider.a((HianalyticsLogProvider) target, (BaseInfoGatherEvent) argument);
-                return;
-            case 5:
-                com.huawei.hms.network.file.core.f.j_2.c((com.huawei.hms.network.file.core.f.j_2) target, (Request) argument);
-                return;
-            case 6:
-                HVEImageAsset.S((HVEImageAsset) target, (CountDownLatch) argument);
-                return;
-            case 7:
-                HVEVideoAsset.R((HVEVideoAsset) target, (CountDownLatch) argument);
-                return;
-            case 8:
-                dd.a((dd) target, (HuaweiVideoEditor) argument);
                 return;
             case 9:
                 FileListActivity fileListActivity = (FileListActivity) target;
@@ -119,7 +95,7 @@ public final class DispatchTask implements Runnable {
             case 10:
                 LoginActivity loginActivity = (LoginActivity) target;
                 ApiResponse apiResponse = (ApiResponse) argument;
-                int defaultCode = LoginObserver.DEFAULT_CODE;
+                int defaultCode = LoginObserver.initFlag;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // One shared Toast is reused, so a second message replaces the text of the first
                 // instead of stacking a new toast.

@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.core.provider.FontsContractCompat;
+
 import cn.jzvd.JZMediaSystem;
 
 import com.brameza.formatconver.ui.activity.audio.AudioAccompanyActivity;
@@ -32,10 +34,10 @@ public final class ProgressTask implements Runnable {
         // Every kind other than 0, 1 and 2 takes the default branch.
         switch (kind) {
             case 0:
-                ((FontLoader.TypefaceCallback) target).onProgress(value);
+                ((FontsContractCompat.FontRequestCallback) target).onTypefaceRequestFailed(value);
                 return;
             case 1:
-                JZMediaSystem.b((JZMediaSystem) target, value);
+                ((JZMediaSystem) target).jzvd.setBufferProgress(value);
                 return;
             case 2:
                 AudioAccompanyActivity audioAccompanyActivity = (AudioAccompanyActivity) target;

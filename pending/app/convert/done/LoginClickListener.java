@@ -42,8 +42,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The analytics event is logged before the install check, so it counts taps
                     // even when WeChat is missing.
                     MobclickAgent.onEvent(loginActivity, "wechat", "wechat");
-                    BaseApplication.Companion companion = BaseApplication.Companion;
-                    BaseApplication application = companion.getInstance();
+                    BaseApplication.AppInstanceHolder companion = BaseApplication.instanceHolder;
+                    BaseApplication application = companion.getApplication();
                     IWXAPI api = application.wxApi;
                     // Without the WeChat client, a centered toast is shown and no auth request is
                     // sent.
