@@ -7,7 +7,7 @@ import com.brameza.formatconver.bean.LoginBean;
 import com.brameza.formatconver.net.ApiObserver;
 import com.brameza.formatconver.net.ApiResponse;
 import com.brameza.formatconver.ui.activity.LoginActivity;
-import tasks.RunnableTask;
+import app.util.DispatchTask;
 import util.ToastHolder;
 
 /**
@@ -25,7 +25,7 @@ public final class LoginObserver extends ApiObserver<LoginBean> {
         LoginActivity loginActivity = this.activity;
         loginActivity.showLoading("正在验证中...");
         // The response is handed on after a 1000 ms delay, while the loading dialog stays up.
-        new Handler().postDelayed(new RunnableTask(9, loginActivity, t), 1000L);
+        new Handler().postDelayed(new DispatchTask(10, loginActivity, t), 1000L);
     }
 
     @Override // com.brameza.formatconver.net.ApiObserver

@@ -29,9 +29,9 @@ public final class PayResultObserver extends ApiObserver<PayRulsetBean> {
         Intrinsics.checkNotNull(apiResponse);
         MmkvStore.putValue(apiResponse.getData(), "dingD");
         LiveEventBus.EventChannel paySuccess = LiveEventBus.with("PaySuccess");
-        // lastValue is assigned inside the call, so it holds the VIP time string before observers
+        // value is assigned inside the call, so it holds the VIP time string before observers
         // are notified.
-        paySuccess.setValue(paySuccess.lastValue = String.valueOf(apiResponse.getData().getV_t()));
+        paySuccess.setValue(paySuccess.value = String.valueOf(apiResponse.getData().getV_t()));
         // Any value other than "UserNotLogin" passes the login check in PayVipClickListener, so
         // the user counts as logged in from now on.
         MmkvStore.putValue("UserIsVip", "LoginSatus");

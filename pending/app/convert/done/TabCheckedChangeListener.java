@@ -114,7 +114,6 @@ public final class TabCheckedChangeListener implements RadioGroup.OnCheckedChang
             }
             case 3: {
                 ImageZipBatchActivity activity = (ImageZipBatchActivity) owner;
-                int i5 = ImageZipBatchActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Buttons map to maxCount 12, 14, 16 and 18. If none is checked, maxCount keeps
                 // its old value; if several were checked, the last one wins.

@@ -46,9 +46,9 @@ public final class VideoM3u8Callback implements FfmpegRunner.ConvertListener {
     public void onFinish() {
         M3u8OnLineActivity activity = this.activity;
         String str = this.url;
-        // The same url goes to the picker and to its ConfirmCallback, so both refer to the same
+        // The same url goes to the picker and to its ConvertDoneTask, so both refer to the same
         // stream.
-        new FolderPickerDialog(activity, str, new ConfirmCallback(0, activity, str));
+        new FolderPickerDialog(activity, str, new ConvertDoneTask(0, activity, str));
     }
 
     /**
