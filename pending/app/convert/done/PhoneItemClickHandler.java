@@ -64,7 +64,7 @@ public final class PhoneItemClickHandler extends Lambda implements Function3 {
                         case "VIDEO_TAG_ZHUAN_AUDIO":{
                             MmkvStore.putValue("VIDEO_TAG_ZHUAN_AUDIO", "VIDEO_TAG_TYPE");
                             // 转音频（提取音频）
-                            int code = VideoExtractAudioActivity.DEFAULT_CODE;
+                            int code = VideoExtractAudioActivity.DEFAULT_INDEX;
                             FileInfo data = activity.items.get(pos).getData();
                             Intrinsics.checkNotNull(data);
                             VideoExtractAudioActivity.ActivityLauncher.launch(activity, data.getFilePath());
@@ -73,7 +73,7 @@ public final class PhoneItemClickHandler extends Lambda implements Function3 {
                         case "VIDEO_TAG_EXTRACTAUDIO":{
                             MmkvStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
                             // 提取音频
-                            int code = VideoExtractAudioActivity.DEFAULT_CODE;
+                            int code = VideoExtractAudioActivity.DEFAULT_INDEX;
                             FileInfo data = activity.items.get(pos).getData();
                             Intrinsics.checkNotNull(data);
                             VideoExtractAudioActivity.ActivityLauncher.launch(activity, data.getFilePath());
@@ -110,7 +110,7 @@ public final class PhoneItemClickHandler extends Lambda implements Function3 {
                         }
                         case "VIDEO_TAG_FRAME_EXTRACTION":{
                             // 视频抽帧
-                            int code = VideoFrameExtractionActivity.DEFAULT_CODE;
+                            int code = VideoFrameExtractionActivity.DEFAULT_OFFSET;
                             FileInfo data3 = activity.items.get(pos).getData();
                             Intrinsics.checkNotNull(data3);
                             VideoFrameExtractionActivity.Launcher.start(activity, data3.getFilePath());
@@ -118,17 +118,16 @@ public final class PhoneItemClickHandler extends Lambda implements Function3 {
                         }
                         case "VIDEO_TAG_GIF":{
                             // 转GIF
-                            int code = VideoGifActivity.DEFAULT_CODE;
                             FileInfo data4 = activity.items.get(pos).getData();
                             Intrinsics.checkNotNull(data4);
-                            VideoGifActivity.VideoGifLauncher.start(activity, data4.getFilePath());
+                            VideoGifActivity.Launcher.start(activity, data4.getFilePath());
                             break;
                         }
                         // The cases from here on have no braces and share one scope, so each one
                         // needs distinct variable names.
                         case "VIDEO_TAG_ZIP":
                             // 视频压缩
-                            int zipCode = VideoZipActivity.DEFAULT_CODE;
+                            int zipCode = VideoZipActivity.DEFAULT_VALUE;
                             FileInfo data5 = activity.items.get(pos).getData();
                             Intrinsics.checkNotNull(data5);
                             VideoZipActivity.Launcher.start(activity, data5.getFilePath());
@@ -141,10 +140,10 @@ public final class PhoneItemClickHandler extends Lambda implements Function3 {
                             break;
                         case "VIDEO_TAG_CUTSIZE":
                             // 视频裁剪：裁剪尺寸
-                            int cutSizeCode = VideoCutSizeHwActivity.DEFAULT_CODE;
+                            int cutSizeCode = VideoCutSizeHwActivity.DEFAULT_VALUE;
                             FileInfo data7 = activity.items.get(pos).getData();
                             Intrinsics.checkNotNull(data7);
-                            VideoCutSizeHwActivity.Launcher.start(activity, data7.getFilePath());
+                            VideoCutSizeHwActivity.Launcher.Companion.start(activity, data7.getFilePath());
                             break;
                         case "VIDEO_TAG_CUTTIME":
                             // 视频裁剪：裁剪时间
@@ -155,10 +154,10 @@ public final class PhoneItemClickHandler extends Lambda implements Function3 {
                             break;
                         case "VIDEO_TAG_CLEARLOGO":
                             // 视频去水印
-                            int clearLogoCode = VideoClearLogoActivity.DEFAULT_CODE;
+                            int clearLogoCode = VideoClearLogoActivity.DEFAULT_VALUE;
                             FileInfo data9 = activity.items.get(pos).getData();
                             Intrinsics.checkNotNull(data9);
-                            VideoClearLogoActivity.Launcher.start(activity, data9.getFilePath());
+                            VideoClearLogoActivity.Companion.start(activity, data9.getFilePath());
                             break;
                     }
                 }
