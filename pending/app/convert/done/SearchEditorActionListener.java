@@ -6,14 +6,13 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import com.brameza.formatconver.ui.activity.M3u8FileListActivity;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
 
 import app.base.BaseBindingActivity;
-import app.ui.SearchInputWrapper;
-import app.ui.WindowInsetsController26;
-import app.ui.WindowInsetsController30;
-import app.ui.WindowInsetsControllerLegacy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,27 +34,17 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 Intrinsics.checkNotNullParameter(m3u8FileListActivity, "this$0");
                 Window window = m3u8FileListActivity.getWindow();
                 EditText editText = m3u8FileListActivity.getBinding().etSearch;
-                SearchInputWrapper inputWrapper = new SearchInputWrapper(editText);
-                // The keyboard controller is chosen by API level: 30 and up, 26 to 29, and below
-                // 26.
-                int sdkInt = Build.VERSION.SDK_INT;
-                (sdkInt >= 30 ? new WindowInsetsController30(window, inputWrapper)
-                        : sdkInt >= 26 ? new WindowInsetsController26(window, inputWrapper)
-                        : new WindowInsetsControllerLegacy(window, inputWrapper)).hideKeyboard();
+                // The compat controller picks the keyboard call for the API level.
+                new WindowInsetsControllerCompat(window, editText).hide(WindowInsetsCompat.Type.ime());
                 // Returning true consumes the action, so the IME's default handling does not run
                 // after the keyboard is hidden.
                 return true;
             default:
                 ImgListActivity imgListActivity = (ImgListActivity) host;
-                int i2 = ImgListActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(imgListActivity, "this$0");
                 Window window2 = imgListActivity.getWindow();
                 EditText editText2 = imgListActivity.getBinding().etSearch;
-                SearchInputWrapper inputWrapper2 = new SearchInputWrapper(editText2);
-                int sdkInt2 = Build.VERSION.SDK_INT;
-                (sdkInt2 >= 30 ? new WindowInsetsController30(window2, inputWrapper2)
-                        : sdkInt2 >= 26 ? new WindowInsetsController26(window2, inputWrapper2)
-                        : new WindowInsetsControllerLegacy(window2, inputWrapper2)).hideKeyboard();
+                new WindowInsetsControllerCompat(window2, editText2).hide(WindowInsetsCompat.Type.ime());
                 return true;
         }
     }

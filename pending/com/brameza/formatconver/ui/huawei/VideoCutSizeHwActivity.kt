@@ -15,6 +15,7 @@ import app.common.LiveEventBus
 import app.common.MmkvStore
 import app.audio2.FileNameUtil
 import app.ui.ActionRunner
+import tencent.openapi.ShareResultHandler
 import app.ui.CommonUtils
 import app.video.listeners.ButtonClickListener
 import app.video.listeners.ClickListener
@@ -207,7 +208,7 @@ class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
         // value triggers one export.
         LiveEventBus.getOrCreate("WX_CODE_SHARE").observeSticky(
             this,
-            Observer {
+            Observer<String> {
                 CommonUtils.incrementCounter(it, "it", "share_type", 1, "share_type")
                 exportVideo()
             }
@@ -323,7 +324,7 @@ class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
         }
     }
 
-    override fun onRewardClosed() {
+    fun onRewardClosed() {
     }
 
     override fun onPlayProgress(tamp: Long) {
