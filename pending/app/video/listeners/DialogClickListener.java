@@ -1,12 +1,11 @@
 package app.video.listeners;
 
+import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.dialog.ChooseDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.ImageViewModel;
-import app.dialog.NoticeDialog;
 import app.dialog.PdfSizeDialog;
 import app.dialog.PdfTypeDialog;
 import app.dialog.PointsDescriptionDialog;
@@ -14,7 +13,6 @@ import app.dialog.SetContentDialog;
 import app.dialog.ToastHelper;
 import app.dialog.VipUpgradeDialog;
 import app.dialog.VolumeSelectDialog;
-import app.popup.PromptDialog;
 import app.ui.ActionRunner;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.brameza.formatconver.databinding.ActivityVideoDaohwBinding;
@@ -76,8 +74,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 pauseEditor.pauseTimeLine();
                 return;
             case 1:
-                int promptFlag = PromptDialog.DEFAULT_FLAG;
-                ((PromptDialog) callback).dismiss();
+                ((Dialog) callback).dismiss();
                 return;
             case 2:
                 int popupSelection = BottomPopup.NO_SELECTION;
@@ -90,27 +87,24 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((VipUpgradeDialog) callback).dismiss();
                 return;
             case 4:
-                int confirmFlag = ConfirmDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter((ConfirmDialog) callback, "");
                 ConfirmDialog confirmDialog = (ConfirmDialog) callback;
                 confirmDialog.listener.onConfirm();
                 confirmDialog.dismiss();
                 return;
             case 5:
-                int toastValue = ToastHelper.defaultValue;
+                int toastValue = ToastHelper.INIT_FLAG;
                 Intrinsics.checkNotNullParameter((ToastHelper) callback, "");
                 ((ToastHelper) callback).dismiss();
                 return;
             case 6:
-                int chooseFlag = ChooseDialog.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter((ChooseDialog) callback, "");
-                ((ChooseDialog) callback).dismiss();
+                Intrinsics.checkNotNullParameter((Dialog) callback, "");
+                ((Dialog) callback).dismiss();
                 return;
             case 7:
-                int pdfTypeFlag = PdfTypeDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter((PdfTypeDialog) callback, "");
                 PdfTypeDialog pdfTypeDialog = (PdfTypeDialog) callback;
-                pdfTypeDialog.listener.onConfirm();
+                pdfTypeDialog.listener.onOcr();
                 pdfTypeDialog.dismiss();
                 return;
             case 8:
@@ -133,17 +127,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((ImageViewModel) callback).dismiss();
                 return;
             case 11:
-                int contentValue = SetContentDialog.defaultValue;
+                int contentValue = SetContentDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter((SetContentDialog) callback, "");
                 ((SetContentDialog) callback).dismiss();
                 return;
             case 12:
-                int noticeFlag = NoticeDialog.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter((NoticeDialog) callback, "");
-                ((NoticeDialog) callback).dismiss();
+                Intrinsics.checkNotNullParameter((Dialog) callback, "");
+                ((Dialog) callback).dismiss();
                 return;
             default:
-                int volumeValue = VolumeSelectDialog.defaultValue;
+                int volumeValue = VolumeSelectDialog.INIT_FLAG;
                 VolumeSelectDialog volumeSelectDialog = (VolumeSelectDialog) callback;
                 Intrinsics.checkNotNullParameter(volumeSelectDialog, "");
                 volumeSelectDialog.dismiss();
