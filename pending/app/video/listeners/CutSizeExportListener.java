@@ -31,7 +31,7 @@ public final class CutSizeExportListener implements HVEExportManager.HVEExportVi
     public final void onCompileFinished(String str, Uri uri) {
         int count = PathJoiner.getInt("VIDEO_TAG_CUTSIZE", 1);
         CommonUtils.logAndSave("VIDEO_TAG_CUTSIZE：", count, "=======", count, "VIDEO_TAG_CUTSIZE");
-        int state = VideoCutSizeHwActivity.DEFAULT_STATE;
+        int state = VideoCutSizeHwActivity.DEFAULT_VALUE;
         VideoCutSizeHwActivity videoCutSizeHwActivity = this.activity;
         videoCutSizeHwActivity.getClass();
         String path = this.videoPath;

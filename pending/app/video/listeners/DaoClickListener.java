@@ -43,7 +43,7 @@ public final class DaoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(timeLine, "mEditor!!.timeLine");
                 Long position = videoDaoHwActivity.playTime;
                 Intrinsics.checkNotNull(position);
-                HVEAsset selected = AssetLookup.findAsset(position);
+                HVEAsset selected = AssetLookup.findAsset(timeLine, position);
                 if (selected == null) {
                     Toast existing = ToastHolder.toast;
                     if (existing == null) {
