@@ -87,10 +87,7 @@ import app.ui.handlers.VideoFolderTask;
 
 import app.audio.MediaListFragment;
 import app.audio.VideoFormatFragment;
-import fragment.SelectionDialog;
 import app.audio.ImgListFragment;
-import fragment.VideoSelectFragment;
-import fragment.VideoSelectCoroutine;
 import app.audio.ImageConversionFragment;
 
 import app.base.BaseBindingActivity;
@@ -116,7 +113,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     /**
      * Owner of the clicked view, cast in each branch to the type that branch expects; the default
-     * branch takes every action code not listed, so it must be a VideoConversionFragment there.
+     * branch takes every action code not listed, so it must be a VideoFormatFragment there.
      */
     public final Object target;
 
@@ -694,47 +691,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 this$025.isSelectMode = true;
                 return;
-            case 27:
-                SelectionDialog this$026 = (SelectionDialog) this.target;
-                int i36 = SelectionDialog.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(this$026, "this$0");
-                // The callback runs before dismiss, so it still sees the dialog while it is
-                // showing.
-                this$026.callback.onSelected();
-                this$026.dismiss();
-                return;
-            case 28:
-                VideoSelectFragment this$027 = (VideoSelectFragment) this.target;
-                int i37 = VideoSelectFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(this$027, "this$0");
-                // Shows a message and stops when nothing is selected; a null activity gives a
-                // silent return.
-                if (((ArrayList) this$027.getSelectedItems()).size() < 1) {
-                    Context requireActivity = this$027.requireActivity();
-                    if (requireActivity != null) {
-                        Toast toast7 = ToastHolder.toast;
-                        if (toast7 == null) {
-                            ToastHolder.toast = Toast.makeText(requireActivity, "请选择视频！", 1);
-                        } else {
-                            toast7.setText("请选择视频！");
-                        }
-                        Toast toast8 = ToastHolder.toast;
-                        Intrinsics.checkNotNull(toast8);
-                        toast8.setGravity(80, 0, (int) ((requireActivity.getResources().getDisplayMetrics().density * 64.0f) + 0.5f));
-                        Toast toast9 = ToastHolder.toast;
-                        Intrinsics.checkNotNull(toast9);
-                        toast9.show();
-                        return;
-                    }
-                    return;
-                }
-                // Both lists are cleared before the background job fills them again.
-                this$027.selectedList.clear();
-                this$027.resultList.clear();
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$027), Dispatchers.getIO(), new VideoSelectCoroutine(this$027, null), 2);
-                return;
+            // Codes 27 (a selection dialog) and 28 (a video picker fragment) served screens that
+            // the source does not hold; nothing builds this handler with them.
             default:
-                // Any action code not listed lands here, so only a VideoConversionFragment target
+                // Any action code not listed lands here, so only a VideoFormatFragment target
                 // is valid for it.
                 VideoFormatFragment this$028 = (VideoFormatFragment) this.target;
                 int i38 = VideoFormatFragment.START_POSITION;
