@@ -32,11 +32,10 @@ import app.dialog.SamplingRateDialog;
 import app.dialog.SamplingRateDialog2;
 import app.dialog.SetContentDialog;
 import app.dialog.StringListBottomSheet;
-import app.dialog.TimeSelectDialog;
 import app.dialog.VideoBitDialog;
 import app.dialog.VipUpgradeDialog;
-import app.permission.PermissionDialog;
-import app.request.PermissionChainTask;
+import com.permissionx.guolindev.dialog.RationaleDialog;
+import com.permissionx.guolindev.request.ChainTask;
 import util.ToastHolder;
 
 import java.util.ArrayList;
@@ -234,7 +233,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                // The listener receives this same object, and its file name is set to "" right
                // after the call. A listener that keeps the reference will later see the empty
                // name.
-               samplingDialog.listener.onSampleRateSelected(samplingDialog.selectedRate);
+               samplingDialog.listener.onSamplingRateSelected(samplingDialog.selectedRate);
                FlagDialgItemAdapter samplingAdapter = samplingDialog.adapter;
                samplingAdapter.setSelectedPosition(-1);
                samplingDialog.selectedRate.setFileName("");
@@ -300,47 +299,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             channelConvertBtn.setBackground(channelContext.getDrawable(2131230841));
             channelBinding.convertBtn.setText("请选择声道");
             return;
-         case 13:
-            TimeSelectDialog timeDialog = (TimeSelectDialog)target;
-            TimeSelectDialog.OnTimeSelectedListener timeListener = (TimeSelectDialog.OnTimeSelectedListener)owner;
-            type = TimeSelectDialog.DEFAULT_INDEX;
-            ArrayList<String> minuteList = timeDialog.mDataList;
-            DialogTimeBinding timeBinding = timeDialog.binding;
-            // picked minutes, seconds and milliseconds, summed up in milliseconds
-            Object minuteValue = minuteList.get(timeBinding.epv1.getCurIndex());
-            // Each wheel list holds numeric strings, and Long.parseLong throws
-            // NumberFormatException on anything else. The milliseconds wheel is added as-is. For
-            // example, 2 min, 5 s and 300 gives 120000 + 5000 + 300 = 125300 ms.
-            long selectedTime = Long.parseLong((String)minuteValue) * (long)1000 * (long)60;
-            Object secondValue = timeDialog.secDataList.get(timeBinding.epv2.getCurIndex());
-            selectedTime += Long.parseLong((String)secondValue) * (long)1000;
-            Object millisValue = timeDialog.mseDataList.get(timeBinding.epv3.getCurIndex());
-            long millis = Long.parseLong((String)millisValue);
-            long time = selectedTime + millis;
-            // Editing the start. A start before the current end keeps that end. A start past the
-            // end gets a one-second window. If that window would run past duration - 1000, it is
-            // clamped to the last second instead. For example, duration 10000, end 8000 and a pick
-            // of 9500 yields (9000, 10000).
-            if(timeDialog.isStart) {
-               if(time > timeDialog.endTime) {
-                  if(time < timeDialog.duration - (long)1000) {
-                     timeListener.onTimeSelected(time, (long)1000 + time);
-                  } else {
-                     timeListener.onTimeSelected(timeDialog.duration - (long)1000, timeDialog.duration);
-                  }
-               } else {
-                  timeListener.onTimeSelected(time, timeDialog.endTime);
-               }
-            } else if(time > timeDialog.startTime + (long)1000) {
-               timeListener.onTimeSelected(timeDialog.startTime, time);
-            } else if(time > 1000L) {
-               timeListener.onTimeSelected(time - (long)1000, time);
-            } else {
-               timeListener.onTimeSelected(0L, 1000L);
-            }
-
-            timeDialog.dismiss();
-            return;
+         // Type 13 served a time-wheel dialog the source does not hold (the cut screen's
+         // TimeSettingDialog confirms by itself); nothing builds this handler with it.
          case 14:
             VideoBitDialog videoBitDialog = (VideoBitDialog)target;
             Context videoBitContext = (Context)owner;
@@ -367,8 +327,8 @@ public final class ViewClickHandler implements View.OnClickListener {
          // Every type not handled above (1, 2 and anything above 14) is taken as a permission
          // prompt. The dialog is dismissed before the chain task is finished.
          default:
-            Dialog permissionDialog = (PermissionDialog)target;
-            PermissionChainTask chainTask = (PermissionChainTask)owner;
+            Dialog permissionDialog = (RationaleDialog)target;
+            ChainTask chainTask = (ChainTask)owner;
             permissionDialog.dismiss();
             chainTask.finish();
       }
