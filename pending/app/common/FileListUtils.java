@@ -3,7 +3,6 @@ package app.common;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.bean.MultipleItem;
 
-import app.audio.MediaTypeComparator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
@@ -80,7 +79,8 @@ public final class FileListUtils {
                 list.add(info);
             }
         }
-        CollectionsKt.sortWith(list, new MediaTypeComparator(11));
+        // By file name, ascending.
+        CollectionsKt.sortWith(list, (a, b) -> a.getFileName().compareTo(b.getFileName()));
         return list;
     }
 
