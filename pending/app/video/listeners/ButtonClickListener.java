@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 videoCutSizeHwActivity.finish();
                 return;
             default:
-                HuaweiVideoEditor huaweiVideoEditor = videoCutSizeHwActivity.getEditor();
+                HuaweiVideoEditor huaweiVideoEditor = videoCutSizeHwActivity.editor;
                 if (huaweiVideoEditor == null) {
                     return;
                 }

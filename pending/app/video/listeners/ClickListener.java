@@ -30,7 +30,7 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoCutSizeHwActivity videoCutSizeHwActivity = this.activity;
         Intrinsics.checkNotNullParameter(videoCutSizeHwActivity, "");
-        HuaweiVideoEditor huaweiVideoEditor = videoCutSizeHwActivity.getEditor();
+        HuaweiVideoEditor huaweiVideoEditor = videoCutSizeHwActivity.editor;
         switch (this.mode) {
             case 0:
                 if (huaweiVideoEditor != null) {

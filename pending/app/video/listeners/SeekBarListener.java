@@ -23,7 +23,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (!fromUser) {
             return;
         }
-        HuaweiVideoEditor huaweiVideoEditor = this.activity.getEditor();
+        HuaweiVideoEditor huaweiVideoEditor = this.activity.editor;
         if (huaweiVideoEditor != null) {
             huaweiVideoEditor.seekTimeLine(progress, null);
         }
@@ -32,7 +32,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        HuaweiVideoEditor huaweiVideoEditor = this.activity.getEditor();
+        HuaweiVideoEditor huaweiVideoEditor = this.activity.editor;
         if (huaweiVideoEditor != null) {
             huaweiVideoEditor.pauseTimeLine();
         }

@@ -59,9 +59,9 @@ class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
     var currentAsset: HVEAsset? = null
     var cropBounds: RectF? = null
     var cropAdapter: CropNewAdapter? = null
-    var editor: HuaweiVideoEditor? = null
+    @JvmField var editor: HuaweiVideoEditor? = null
     var rotationDegrees = 0
-    var mediaData: MediaData? = null
+    @JvmField var mediaData: MediaData? = null
     val shareCallback: ShareCallbackImpl = ShareCallbackImpl(this)
 
     override fun initView() {
