@@ -21,7 +21,7 @@ class ShareCallbackImpl(val activity: VideoCutSizeHwActivity) : ShareListener {
     }
 
     override fun onError(e: ShareError) {
-        CommonUtils.appendAndLogDebug(StringBuilder("-----").append(e.errorCode).append("-----").append(e.errorMessage), e.errorDetail, "===44onError")
+        CommonUtils.appendAndLogDebug(StringBuilder("-----").append(e.code).append("-----").append(e.message), e.detail, "===44onError")
     }
 
     override fun onWarning() {

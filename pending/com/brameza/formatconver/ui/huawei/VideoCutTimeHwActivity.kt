@@ -121,7 +121,7 @@ class VideoCutTimeHwActivity : BaseBindingActivity<ActivityVideoCutTimeHwBinding
         FfmpegRunner.execute("VIDEO_TAG_CUTTIME", endTime!! - startTime!!, cmd, ExportBridge(CutTimeExportListener(this, outputPath), outputPath, this))
     }
 
-    fun hideLoading() = dismissLoading()
+    override fun hideLoading() = dismissLoading()
 
     override fun onPlayProgress(time: Long) {
         runOnUiThread {
