@@ -42,7 +42,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
     var playingIndex = -1
     val helper by lazy { LoadingDialog(requireActivity(), this) }
 
-    val foundMedia = mutableListOf<MediaInfo>()
+    @JvmField val foundMedia = mutableListOf<MediaInfo>()
     private var isSearching = false
     var pendingFlag = false
 

@@ -137,7 +137,7 @@ public final class ConverObserver implements Observer {
             AudioPhoneMemoryFragment phoneFragment = (AudioPhoneMemoryFragment)owner;
             String phoneEvent = (String)data;
             type = AudioPhoneMemoryFragment.DEFAULT_TYPE;
-            ((SortDialog2)phoneFragment.audioHelper.getValue()).show();
+            phoneFragment.getAudioHelper().show();
             return;
          case 10:
             AudioSearchFragment searchFragment = (AudioSearchFragment)owner;
@@ -149,7 +149,7 @@ public final class ConverObserver implements Observer {
                return;
             }
 
-            ((SortDialog)searchFragment.helper.getValue()).show();
+            searchFragment.getHelper().show();
             return;
          case 11:
             FileListFragment fileListFragment = (FileListFragment)owner;

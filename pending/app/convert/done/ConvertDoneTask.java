@@ -294,7 +294,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 VideoBatchExtractAudioActivity videoBatchExtractAudioActivity = (VideoBatchExtractAudioActivity) argument;
                 int count = successCount.element + 1;
                 successCount.element = count;
-                ArrayList<MediaInfo> mediaList = videoBatchExtractAudioActivity.mediaList;
+                ArrayList<MediaInfo> mediaList = videoBatchExtractAudioActivity.mediaInfoList;
                 if (count == mediaList.size()) {
                     videoBatchExtractAudioActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");

@@ -55,7 +55,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     AdManager.RangeChangeListener {
   var workAdapter: WorkAudioAdapter? = null
   var fileAdapter: FileInfoAdapter? = null
-  var mediaList: ArrayList<MediaInfo>? = null
+  @JvmField var mediaList: ArrayList<MediaInfo>? = null
   var fileList: ArrayList<FileInfo>? = null
   private val formatPresenter by lazy { ToastHelper(this) }
   private val targetPresenter by lazy { AudioShareDialog(this, this) }

@@ -56,7 +56,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         const val DEFAULT_INDEX = 0
     }
 
-    var mediaList: ArrayList<MediaInfo>? = null
+    @JvmField var mediaList: ArrayList<MediaInfo>? = null
     var fileList: ArrayList<FileInfo>? = null
     var mediaAdapter: VideoFormatListAdapter? = null
     var fileAdapter: VideoFormatListAdapter02? = null
