@@ -40,7 +40,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
         LoadingDialog(requireActivity(), this)
     }
     lateinit var adapter: AudioMergeAdapter
-    @JvmField var playingPosition = -1
+    private var playingPosition = -1
     private lateinit var mediaPlayer: RecentFiles
     private val checkedItems = ArrayList<MediaInfo>()
     private var selectedPosition = -1

@@ -41,7 +41,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
      * Lazy because requireActivity() throws until the fragment is attached. The dialog is first
      * needed from a click handler, after the view exists.
      */
-    val audioHelper: SortDialog2 by lazy { SortDialog2(requireActivity(), this) }
+    private val audioHelper: SortDialog2 by lazy { SortDialog2(requireActivity(), this) }
 
     private var loaded: Boolean = false
     private var executor: ExecutorService? = null

@@ -42,7 +42,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
     var playingIndex = -1
     val helper by lazy { LoadingDialog(requireActivity(), this) }
 
-    @JvmField val foundMedia = mutableListOf<MediaInfo>()
+    val foundMedia = mutableListOf<MediaInfo>()
     private var isSearching = false
     var pendingFlag = false
 

@@ -45,7 +45,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
      * This is the instance handed to the adapter. Loads, sorts and removals all change it in place
      * and then resubmit it.
      */
-    @JvmField val mediaList = ArrayList<MediaInfo>()
+    private val mediaList = ArrayList<MediaInfo>()
     private val logTag = "ImgListFragment:"
 
     private val warningDialog: WarningDialog by lazy { WarningDialog(context,this) }

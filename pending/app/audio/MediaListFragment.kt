@@ -39,11 +39,11 @@ import kotlinx.coroutines.withContext
 class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     LoadingDialog.OptionDialogListener,
     EditHomeDialog.EditHomeDialogListener {
-    @JvmField var adapter: WorkAudioAdapter? = null
-    @JvmField var isSelectMode = false
-    @JvmField var isDeleteMode = false
+    var adapter: WorkAudioAdapter? = null
+    var isSelectMode = false
+    var isDeleteMode = false
     private val toast by lazy { ToastHelper(requireActivity()) }
-    @JvmField val audioList = ArrayList<MediaInfo>()
+    val audioList = ArrayList<MediaInfo>()
     var currentPath: String = ""
     private val loadingDialog6 by lazy { EditHomeDialog(context, this@MediaListFragment) }
     private val moreMenu by lazy { LoadingDialog(context, this@MediaListFragment) }

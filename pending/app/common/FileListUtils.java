@@ -3,6 +3,7 @@ package app.common;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.bean.MultipleItem;
 
+import app.audio.MediaTypeComparator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
@@ -79,8 +80,7 @@ public final class FileListUtils {
                 list.add(info);
             }
         }
-        // By file name, ascending.
-        CollectionsKt.sortWith(list, (a, b) -> a.getFileName().compareTo(b.getFileName()));
+        CollectionsKt.sortWith(list, new MediaTypeComparator(11));
         return list;
     }
 

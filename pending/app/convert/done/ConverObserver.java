@@ -31,6 +31,7 @@ import app.audio.MediaListFragment;
 import app.audio.VideoListFragment;
 import app.common.MmkvStore;
 import app.common.RecentFiles;
+import app.dialog.LoadingDialog;
 import app.dialog.SortDialog;
 import app.dialog.SortDialog2;
 
@@ -137,7 +138,7 @@ public final class ConverObserver implements Observer {
             AudioPhoneMemoryFragment phoneFragment = (AudioPhoneMemoryFragment)owner;
             String phoneEvent = (String)data;
             type = AudioPhoneMemoryFragment.DEFAULT_TYPE;
-            phoneFragment.getAudioHelper().show();
+            ((SortDialog2)phoneFragment.audioHelper.getValue()).show();
             return;
          case 10:
             AudioSearchFragment searchFragment = (AudioSearchFragment)owner;
@@ -149,7 +150,7 @@ public final class ConverObserver implements Observer {
                return;
             }
 
-            searchFragment.getHelper().show();
+            ((LoadingDialog)searchFragment.helper.getValue()).show();
             return;
          case 11:
             FileListFragment fileListFragment = (FileListFragment)owner;

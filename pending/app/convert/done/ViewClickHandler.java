@@ -32,6 +32,7 @@ import app.dialog.SamplingRateDialog;
 import app.dialog.SamplingRateDialog2;
 import app.dialog.SetContentDialog;
 import app.dialog.StringListBottomSheet;
+import app.dialog.TimeSelectDialog;
 import app.dialog.VideoBitDialog;
 import app.dialog.VipUpgradeDialog;
 import com.permissionx.guolindev.dialog.RationaleDialog;
@@ -299,8 +300,47 @@ public final class ViewClickHandler implements View.OnClickListener {
             channelConvertBtn.setBackground(channelContext.getDrawable(2131230841));
             channelBinding.convertBtn.setText("请选择声道");
             return;
-         // Type 13 served a time-wheel dialog the source does not hold (the cut screen's
-         // TimeSettingDialog confirms by itself); nothing builds this handler with it.
+         case 13:
+            TimeSelectDialog timeDialog = (TimeSelectDialog)target;
+            TimeSelectDialog.OnTimeSelectedListener timeListener = (TimeSelectDialog.OnTimeSelectedListener)owner;
+            type = TimeSelectDialog.DEFAULT_INDEX;
+            ArrayList<String> minuteList = timeDialog.mDataList;
+            DialogTimeBinding timeBinding = timeDialog.binding;
+            // picked minutes, seconds and milliseconds, summed up in milliseconds
+            Object minuteValue = minuteList.get(timeBinding.epv1.getCurIndex());
+            // Each wheel list holds numeric strings, and Long.parseLong throws
+            // NumberFormatException on anything else. The milliseconds wheel is added as-is. For
+            // example, 2 min, 5 s and 300 gives 120000 + 5000 + 300 = 125300 ms.
+            long selectedTime = Long.parseLong((String)minuteValue) * (long)1000 * (long)60;
+            Object secondValue = timeDialog.secDataList.get(timeBinding.epv2.getCurIndex());
+            selectedTime += Long.parseLong((String)secondValue) * (long)1000;
+            Object millisValue = timeDialog.mseDataList.get(timeBinding.epv3.getCurIndex());
+            long millis = Long.parseLong((String)millisValue);
+            long time = selectedTime + millis;
+            // Editing the start. A start before the current end keeps that end. A start past the
+            // end gets a one-second window. If that window would run past duration - 1000, it is
+            // clamped to the last second instead. For example, duration 10000, end 8000 and a pick
+            // of 9500 yields (9000, 10000).
+            if(timeDialog.isStart) {
+               if(time > timeDialog.endTime) {
+                  if(time < timeDialog.duration - (long)1000) {
+                     timeListener.onTimeSelected(time, (long)1000 + time);
+                  } else {
+                     timeListener.onTimeSelected(timeDialog.duration - (long)1000, timeDialog.duration);
+                  }
+               } else {
+                  timeListener.onTimeSelected(time, timeDialog.endTime);
+               }
+            } else if(time > timeDialog.startTime + (long)1000) {
+               timeListener.onTimeSelected(timeDialog.startTime, time);
+            } else if(time > 1000L) {
+               timeListener.onTimeSelected(time - (long)1000, time);
+            } else {
+               timeListener.onTimeSelected(0L, 1000L);
+            }
+
+            timeDialog.dismiss();
+            return;
          case 14:
             VideoBitDialog videoBitDialog = (VideoBitDialog)target;
             Context videoBitContext = (Context)owner;
