@@ -2,57 +2,45 @@ package app.video.listeners;
 
 import android.view.View;
 
-import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.brameza.formatconver.databinding.ActivityCropNewBinding;
+
 import com.brameza.formatconver.ui.huawei.VideoCutSizeHwActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/* Crop-size screen: mode 0 turns the video a quarter, 1 leaves the screen, 2 plays or pauses. */
+/**
+ * The crop editor's rotate, back and play buttons: mode 0 turns the video a quarter turn, mode 1
+ * closes the screen, mode 2 starts or pauses playback from the current time.
+ */
 public final class ButtonClickListener implements View.OnClickListener {
-
-    /** @JvmField */
     public final VideoCutSizeHwActivity activity;
-
-    /** @JvmField */
     public final int mode;
 
-    public ButtonClickListener(VideoCutSizeHwActivity videoCutSizeHwActivity, int i) {
-        this.mode = i;
-        this.activity = videoCutSizeHwActivity;
+    public ButtonClickListener(VideoCutSizeHwActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
     }
 
-    @Override // android.view.View.OnClickListener
-    public final void onClick(View view) {
-        VideoCutSizeHwActivity videoCutSizeHwActivity = this.activity;
-        Intrinsics.checkNotNullParameter(videoCutSizeHwActivity, "");
-        switch (this.mode) {
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
             case 0:
-                videoCutSizeHwActivity.applyRotation((videoCutSizeHwActivity.getRotationDegrees() + 90) % 360);
+                activity.applyRotation((activity.rotationDegrees + 90) % 360);
                 return;
             case 1:
-                videoCutSizeHwActivity.finish();
+                activity.finish();
                 return;
             default:
-                HuaweiVideoEditor huaweiVideoEditor = videoCutSizeHwActivity.editor;
-                if (huaweiVideoEditor == null) {
+                if (activity.editor == null || activity.editor.getTimeLine() == null) {
                     return;
                 }
-                ActivityCropNewBinding binding = (ActivityCropNewBinding) videoCutSizeHwActivity.getBinding();
-                if (videoCutSizeHwActivity.isPlaying()) {
-                    huaweiVideoEditor.pauseTimeLine();
-                    binding.playbtn.setSelected(false);
-                    return;
+                if (activity.isPlaying()) {
+                    activity.editor.pauseTimeLine();
+                    activity.getBinding().playbtn.setSelected(false);
+                } else {
+                    activity.getBinding().playbtn.setSelected(true);
+                    long now = activity.editor.getTimeLine().getCurrentTime();
+                    long end = activity.editor.getTimeLine().getDuration();
+                    // From the end, playback starts over.
+                    activity.editor.playTimeLine(now >= end ? 0L : now, end);
                 }
-                long duration = huaweiVideoEditor.getTimeLine().getDuration();
-                long current = huaweiVideoEditor.getTimeLine().getCurrentTime();
-                // From the end, playing starts over.
-                if (current >= duration) {
-                    current = 0L;
-                }
-                binding.playbtn.setSelected(true);
-                huaweiVideoEditor.playTimeLine(current, duration);
-                return;
         }
     }
 }

@@ -1,32 +1,26 @@
 package app.video.listeners;
 
-import com.brameza.formatconver.databinding.ActivityCropNewBinding;
-import com.brameza.formatconver.ui.huawei.VideoCutSizeHwActivity;
-
 import utils.TimeFormatter;
 
-/* Posted to the UI thread with each play position of the crop-size screen (kind 0). */
+import com.brameza.formatconver.ui.huawei.VideoCutSizeHwActivity;
+
+/**
+ * Shows the crop editor's play position on the UI thread: the seek bar and the time label.
+ */
 public final class ProgressRunnable implements Runnable {
-
-    /** @JvmField */
     public final VideoCutSizeHwActivity activity;
-
-    /** @JvmField */
     public final long time;
-
-    /** @JvmField */
     public final int kind;
 
-    public ProgressRunnable(VideoCutSizeHwActivity videoCutSizeHwActivity, long time, int i) {
-        this.kind = i;
-        this.activity = videoCutSizeHwActivity;
+    public ProgressRunnable(VideoCutSizeHwActivity activity, long time, int kind) {
+        this.activity = activity;
         this.time = time;
+        this.kind = kind;
     }
 
     @Override
-    public final void run() {
-        ActivityCropNewBinding binding = (ActivityCropNewBinding) this.activity.getBinding();
-        binding.videoseekbar.setProgress((int) this.time);
-        binding.starttime.setText(TimeFormatter.formatTimeWithMillis(this.time));
+    public void run() {
+        activity.getBinding().videoseekbar.setProgress((int) time);
+        activity.getBinding().starttime.setText(TimeFormatter.formatTimeWithMillis(time));
     }
 }

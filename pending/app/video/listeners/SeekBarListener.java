@@ -2,44 +2,40 @@ package app.video.listeners;
 
 import android.widget.SeekBar;
 
-import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.brameza.formatconver.databinding.ActivityCropNewBinding;
-import com.brameza.formatconver.ui.huawei.VideoCutSizeHwActivity;
-
 import utils.TimeFormatter;
 
-/* Crop-size screen seek bar: a drag pauses playback and moves the preview to the chosen time. */
-public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+import com.brameza.formatconver.ui.huawei.VideoCutSizeHwActivity;
 
-    /** @JvmField */
+/**
+ * Dragging the crop editor's seek bar pauses playback and moves the preview to that time.
+ */
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final VideoCutSizeHwActivity activity;
 
-    public SeekBarListener(VideoCutSizeHwActivity videoCutSizeHwActivity) {
-        this.activity = videoCutSizeHwActivity;
+    public SeekBarListener(VideoCutSizeHwActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (!fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (!fromUser || activity.editor == null) {
             return;
         }
-        HuaweiVideoEditor huaweiVideoEditor = this.activity.editor;
-        if (huaweiVideoEditor != null) {
-            huaweiVideoEditor.seekTimeLine(progress, null);
-        }
-        ((ActivityCropNewBinding) this.activity.getBinding()).starttime.setText(TimeFormatter.formatTimeWithMillis(progress));
+        activity.getBinding().starttime.setText(TimeFormatter.formatTimeWithMillis(progress));
+        // Nothing more is done once the preview is at the new time.
+        activity.editor.seekTimeLine(progress, () -> {
+        });
     }
 
     @Override
-    public final void onStartTrackingTouch(SeekBar seekBar) {
-        HuaweiVideoEditor huaweiVideoEditor = this.activity.editor;
-        if (huaweiVideoEditor != null) {
-            huaweiVideoEditor.pauseTimeLine();
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        if (activity.editor != null && activity.isPlaying()) {
+            activity.editor.pauseTimeLine();
+            activity.getBinding().playbtn.setSelected(false);
         }
-        ((ActivityCropNewBinding) this.activity.getBinding()).playbtn.setSelected(false);
     }
 
     @Override
-    public final void onStopTrackingTouch(SeekBar seekBar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 }

@@ -10,12 +10,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdManager
+import app.ad.AdListener
+import com.qq.e.ads.rewardvideo.RewardVideoAD
 import app.base.BaseBindingActivity
 import app.common.LiveEventBus
 import app.common.MmkvStore
 import app.audio2.FileNameUtil
 import app.ui.ActionRunner
-import tencent.openapi.ShareResultHandler
 import app.ui.CommonUtils
 import app.video.listeners.ButtonClickListener
 import app.video.listeners.ClickListener
@@ -37,6 +38,10 @@ import com.brameza.formatconver.databinding.ActivityCropNewBinding
 import com.brameza.formatconver.ui.adapter.CropNewAdapter
 import com.brameza.formatconver.ui.huawei.util.CropView
 import utils.CropMath
+import tencent.openapi.ShareResultHandler
+import app.common.AppNavigator
+import app.dialog.CommentDialog
+import com.brameza.formatconver.ui.activity.PayVipActivity
 import utils.TimeFormatter
 import java.text.NumberFormat
 
@@ -47,20 +52,20 @@ import java.text.NumberFormat
 class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
     HuaweiVideoEditor.PlayCallback, CropView.CropListener, AdManager.RangeChangeListener {
     /** Asset size applied at 0°/180°. */
-    var baseWidth = 0f
-    var baseHeight = 0f
+    @JvmField var baseWidth = 0f
+    @JvmField var baseHeight = 0f
 
     /** Fitted asset size applied at 90°/270°, computed once from the surface size. */
-    var fitWidth = 0f
-    var fitHeight = 0f
+    @JvmField var fitWidth = 0f
+    @JvmField var fitHeight = 0f
 
-    var cropRect: RectF? = null
-    var videoPath: String? = null
-    var currentAsset: HVEAsset? = null
-    var cropBounds: RectF? = null
-    var cropAdapter: CropNewAdapter? = null
+    @JvmField var cropRect: RectF? = null
+    @JvmField var videoPath: String? = null
+    @JvmField var currentAsset: HVEAsset? = null
+    @JvmField var cropBounds: RectF? = null
+    @JvmField var cropAdapter: CropNewAdapter? = null
     @JvmField var editor: HuaweiVideoEditor? = null
-    var rotationDegrees = 0
+    @JvmField var rotationDegrees = 0
     @JvmField var mediaData: MediaData? = null
     val shareCallback: ShareCallbackImpl = ShareCallbackImpl(this)
 
@@ -373,5 +378,37 @@ class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
     }
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+
+    /** The free-use limit's offer: share to QQ or QZone, watch a reward video, or become a member. */
+    class UnlockCallback(val activity: VideoCutSizeHwActivity) : CommentDialog.CommentDialogListener {
+        override fun onCommentShare(shareType: Int) {
+            if (shareType == 1) {
+                AppNavigator.shareToQZone(activity, activity.shareCallback)
+            } else {
+                AppNavigator.shareToQQFriend(activity, activity.shareCallback)
+            }
+        }
+
+        override fun onAdvertisement(advertisement: Int) {
+            if (advertisement == 1) {
+                AppNavigator.shareToWeChatTimeline(activity)
+            } else {
+                AppNavigator.shareToWeChatFriend(activity)
+            }
+        }
+
+        override fun onCommentClick() {
+            // The reward result comes back to this screen's onRewardResult.
+            AdManager.context = activity
+            AdManager.listener = activity
+            AdManager.rewarded = false
+            AdManager.rewardVideoAD = RewardVideoAD(AdManager.context, "YOUR_REWARD_AD_POS_ID", AdListener(), false)
+            AdManager.rewardVideoAD?.loadAD()
+        }
+
+        override fun onVipClick() {
+            PayVipActivity.start(activity)
+        }
     }
 }

@@ -121,7 +121,7 @@ class VideoCutTimeHwActivity : BaseBindingActivity<ActivityVideoCutTimeHwBinding
         FfmpegRunner.execute("VIDEO_TAG_CUTTIME", endTime!! - startTime!!, cmd, ExportBridge(CutTimeExportListener(this, outputPath), outputPath, this))
     }
 
-    override fun hideLoading() = dismissLoading()
+    fun hideLoading() = dismissLoading()
 
     override fun onPlayProgress(time: Long) {
         runOnUiThread {

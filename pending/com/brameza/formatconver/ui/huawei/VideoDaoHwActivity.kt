@@ -130,7 +130,7 @@ class VideoDaoHwActivity : BaseBindingActivity<ActivityVideoDaohwBinding>(), Hua
 
     fun exportVideo2() = exportVideo()
 
-    override fun hideLoading() = dismissLoading()
+    fun hideLoading() = dismissLoading()
 
     override fun onPlayProgress(time: Long) {
         runOnUiThread {

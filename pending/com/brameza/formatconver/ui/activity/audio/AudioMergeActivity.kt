@@ -70,10 +70,10 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     var mode: String? = ""
     var mediaList = ArrayList<MediaInfo>()
 
-    @JvmField var adapter: AudioMergeAdapter02? = null
+    var adapter: AudioMergeAdapter02? = null
     lateinit var bottomDialog: MoveDialog
     private var audioPlayer: RecentFiles? = null
-    @JvmField var selectedPaths = ArrayList<String>()
+    private var selectedPaths = ArrayList<String>()
     private val toastHelper by lazy { ToastHelper(this) }
     private val sortDialog by lazy { OptionDialog(this, this) }
 
