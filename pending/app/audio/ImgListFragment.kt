@@ -63,7 +63,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         private const val DEFAULT_INDEX = 0
     }
 
-    private val sortDialog:LoadingDialog by lazy { LoadingDialog(context,this) }
+    val sortDialog:LoadingDialog by lazy { LoadingDialog(context,this) }
 
     /**
      * Each branch sorts mediaList in place, resubmits that same instance and forces a full redraw.

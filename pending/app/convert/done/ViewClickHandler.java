@@ -35,8 +35,8 @@ import app.dialog.StringListBottomSheet;
 import app.dialog.TimeSelectDialog;
 import app.dialog.VideoBitDialog;
 import app.dialog.VipUpgradeDialog;
-import app.permission.PermissionDialog;
-import app.request.PermissionChainTask;
+import com.permissionx.guolindev.dialog.RationaleDialog;
+import com.permissionx.guolindev.request.ChainTask;
 import util.ToastHolder;
 
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             Context vipContext = (Context)target;
             VipUpgradeDialog vipDialog = (VipUpgradeDialog)owner;
             type = VipUpgradeDialog.DEFAULT_FLAG;
-            type = PayVipActivity.DEFAULT_TYPE;
+            type = PayVipActivity.DEFAULT_FLAG;
             PayVipActivity.Launcher.start(vipContext);
             vipDialog.dismiss();
             return;
@@ -234,7 +234,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                // The listener receives this same object, and its file name is set to "" right
                // after the call. A listener that keeps the reference will later see the empty
                // name.
-               samplingDialog.listener.onSampleRateSelected(samplingDialog.selectedRate);
+               samplingDialog.listener.onSamplingRateSelected(samplingDialog.selectedRate);
                FlagDialgItemAdapter samplingAdapter = samplingDialog.adapter;
                samplingAdapter.setSelectedPosition(-1);
                samplingDialog.selectedRate.setFileName("");
@@ -367,8 +367,8 @@ public final class ViewClickHandler implements View.OnClickListener {
          // Every type not handled above (1, 2 and anything above 14) is taken as a permission
          // prompt. The dialog is dismissed before the chain task is finished.
          default:
-            Dialog permissionDialog = (PermissionDialog)target;
-            PermissionChainTask chainTask = (PermissionChainTask)owner;
+            Dialog permissionDialog = (RationaleDialog)target;
+            ChainTask chainTask = (ChainTask)owner;
             permissionDialog.dismiss();
             chainTask.finish();
       }
