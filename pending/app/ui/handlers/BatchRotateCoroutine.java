@@ -57,7 +57,7 @@ public final class BatchRotateCoroutine extends SuspendLambda implements Functio
                 // second "clip" gets suffix 1.
                 String outputPath = FileNameUtil.buildOutputPath(activity, ".mp4", FileNameUtil.getFileName(filePath) + "\u89c6\u9891\u65cb\u8f6c" + index);
                 String inputPath = info.getFilePath();
-                String mp4Path = ToastHolder.rotate(activity.rotation, inputPath, outputPath);
+                String mp4Path = ToastHolder.rotate(activity.rotateAngle, inputPath, outputPath);
                 // The async jobs are not awaited, so this method returns while they run.
                 list.add(CoroutineBuilders.async(scope, new RotateFileCoroutine(activity, info, mp4Path, finishedCount, null)));
                 index = nextIndex;

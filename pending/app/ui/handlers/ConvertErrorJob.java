@@ -35,7 +35,7 @@ public final class ConvertErrorJob extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // Loading is hidden first so the message is not left under a spinner that never ends.
         this.activity.dismissLoading();
-        ((ToastHelper) this.activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) this.activity.helper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

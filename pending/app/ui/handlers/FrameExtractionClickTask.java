@@ -37,7 +37,7 @@ public final class FrameExtractionClickTask implements Runnable {
                 // S() plus 40 is cast to int and sent as the message's what value. For example,
                 // 1000 sends 1040.
                 int playTime = (int) videoPlayer.S() + 40;
-                videoFrameExtractionActivity.downHandler.sendEmptyMessage(playTime);
+                videoFrameExtractionActivity.seekHandler.sendEmptyMessage(playTime);
                 TextView tvSeletTime = ((ActivityVideoFrameExtractionBinding) videoFrameExtractionActivity.getBinding()).tvSeletTime;
                 // The label shows minutes, seconds and milliseconds. For example, 61000 plus 40
                 // formats as 01:01.040.

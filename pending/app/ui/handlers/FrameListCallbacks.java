@@ -39,7 +39,7 @@ public final class FrameListCallbacks implements FfmpegRunner.ConvertListener {
     @Override
     public void onFinish() {
         VideoFrameExtractionActivity activity = this.activity;
-        new FolderPickerDialog(activity, activity.frameDir, new ActionRunner(activity, 10));
+        new FolderPickerDialog(activity, activity.frameDirPath, new ActionRunner(activity, 10));
     }
     
     @Override

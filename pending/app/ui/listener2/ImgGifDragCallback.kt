@@ -67,12 +67,12 @@ class ImgGifDragCallback(private val activity: ImgGifActivity) : ItemTouchHelper
         activity.adapter!!.notifyItemMoved(fromPosition, toPosition)
 
         // 同步新的排序并停止播放预览
-        val sortedList = activity.sortedMedia
+        val sortedList = activity.mediaList
         // sortedMedia is rebuilt from the new order, and any running preview is stopped and reset.
         sortedList.clear()
         sortedList.addAll(activity.selectedMedia as ArrayList<MediaInfo>)
-        activity.isPlaying = false
-        activity.playTimer?.cancel()
+        activity.playing = false
+        activity.timer?.cancel()
         activity.binding.viewPlay.setImageDrawable(activity.getDrawable(2131624055))
         activity.binding.tvPlay.text = "播放"
         Glide.with(activity).load(sortedList[0].path).into(activity.binding.imgShowView)

@@ -1,7 +1,8 @@
 package app.ui.listener2
 
-import app.audio2.scanImgGifStore
-import app.audio2.scanImgStore
+import app.audio2.ScanImgGifStore
+import app.audio2.ScanImgStore
+import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.ui.activity.image.ImgListActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,9 +10,9 @@ import kotlinx.coroutines.withContext
 suspend fun ImgListActivity.updateImgList() {
     // Both GIF tags scan with scanImgGifStore; every other kerValue uses scanImgStore.
     val dataList = if (kerValue == "IMAGE_TAG_GIF_VIDEO" || kerValue == "IMAGE_TAG_GIF_FRAME_EXTRACTIO") {
-        withContext(Dispatchers.IO) { scanImgGifStore(this@updateImgList) }
+        withContext(Dispatchers.IO) { ScanImgGifStore(this@updateImgList, null).invokeSuspend(Unit) as ArrayList<MediaInfo> }
     } else {
-        withContext(Dispatchers.IO) { scanImgStore(this@updateImgList) }
+        withContext(Dispatchers.IO) { ScanImgStore(this@updateImgList, null).invokeSuspend(Unit) as ArrayList<MediaInfo> }
     }
 
     allMedia.clear()

@@ -114,7 +114,7 @@ suspend fun exportPdf(
     withContext(Dispatchers.Main) {
         FolderPickerDialog(activity, activity.searchText, ActionRunner(activity, 9))
         activity.dismissLoading()
-        activity.converterHelper.addRecord(
+        activity.convertDialog.showFileInfo(
             activity.searchText!!,
             activity.sortOrder!!,
             "pdf",

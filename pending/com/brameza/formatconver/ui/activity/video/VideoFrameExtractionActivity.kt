@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import app.ui.handlers.DelayedTask
-import handlers.ExtractAction
+import app.ui.handlers.FrameExtractionClickTask
 import app.ui.handlers.FrameExtractClickListener
-import handlers.FrameItemClickListener
-import handlers.ProcessCallback
+import app.ui.handlers.FrameDeleteHandler
+import app.ui.handlers.FrameListCallbacks
 import app.ui.handlers.VideoFrameClickListener
 
 import app.dialog.ToastHelper
@@ -75,7 +75,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
 
     var mediaName: String = ""
 
-    val unusedFrames = ArrayList<Any>()
+    val unusedFrames = ArrayList<String>()
 
     // Paths of extracted frames, deleted on destroy unless keepFrames is set
     val framePaths = ArrayList<String>()
@@ -129,7 +129,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     }
 
     val playAction = DelayedTask(this, 0)
-    val extractAction = ExtractAction(this, 0)
+    val extractAction = FrameExtractionClickTask(this, 0)
 
     override fun initListeners() {
         binding.viewPlays.setOnClickListener(VideoFrameClickListener(this, 0))
@@ -169,7 +169,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         // Passes durationMs read from the media info, not totalDuration, so the fps interval
         // follows that value; totalDuration only goes to the runner.
         val cmd = buildCommand(path, durationMs, frameDirPath!!)
-        FfmpegRunner.execute("", totalDuration, cmd, ProcessCallback(this))
+        FfmpegRunner.execute("", totalDuration, cmd, FrameListCallbacks(this))
     }
 
     // Initialize UI components
@@ -239,7 +239,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         (binding.imageRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         frameAdapter = VideoExtractFrameAdapter(this)
         binding.imageRecyclerView.adapter = frameAdapter
-        frameAdapter!!.addOnItemChildClickListener(R.id.iv_image, FrameItemClickListener(this))
+        frameAdapter!!.addOnItemChildClickListener(R.id.iv_image, FrameDeleteHandler(this)::invoke)
     }
 
     override fun onDestroy() {

@@ -19,7 +19,7 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoListBinding
 import com.brameza.formatconver.ui.adapter.VideoAdapter
 import app.dialog.LoadingDialog
-import handlers.ActionClickListener
+import app.ui.handlers.VideoListLoader
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
     }
 
     lateinit var adapter: VideoAdapter
-    private val mediaList = ArrayList<MediaInfo>()
+    val mediaList = ArrayList<MediaInfo>()
     private val loadingDialog by lazy { LoadingDialog(this, this) }
     var intentKer = ""
 
@@ -166,7 +166,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
 
     override fun refreshTaskStatus() {
         lifecycleScope.launch {
-            ActionClickListener(this@VideoListActivity)
+            VideoListLoader(this@VideoListActivity).load()
         }
         //关闭页面
         MessageBus.get("CLOSE_VIDEO_LIST").observe(this) {

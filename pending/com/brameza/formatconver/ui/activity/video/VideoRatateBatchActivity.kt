@@ -21,20 +21,20 @@ import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
  */
 class VideoRatateBatchActivity : BaseBindingActivity<ActivityVideoRatateBatchBinding>() {
 
-    private var rotateAngle = 0
+    @JvmField var rotateAngle = 0
     private var formatAdapter: VideoFormatListAdapter? = null;
     private var formatAdapter02: VideoFormatListAdapter02? = null;
 
-    private var mediaList: ArrayList<MediaInfo>? = null
-    private var fileList: ArrayList<FileInfo>? = null
-    private var typeFlag: String? = ""
+    @JvmField var mediaList: ArrayList<MediaInfo>? = null
+    @JvmField var fileList: ArrayList<FileInfo>? = null
+    @JvmField var typeFlag: String? = ""
 
     companion object {
         const val DEFAULT_FLAG = 0
 
     }
 
-    private val helper by lazy {
+    @JvmField val helper = lazy {
         ToastHelper(this)
     }
 

@@ -33,16 +33,16 @@ class VideoVolumeBatchActivity : BaseBindingActivity<ActivityVideoVolumeBatchBin
     private var formatAdapter: VideoFormatListAdapter? = null;
     private var formatAdapter02: VideoFormatListAdapter02? = null;
 
-    private var mediaList: ArrayList<MediaInfo>? = null
-    private var fileList: ArrayList<FileInfo>? = null
-    private var volumeLevel = 0
-    private var typeFlag: String? = ""
+    @JvmField var mediaList: ArrayList<MediaInfo>? = null
+    @JvmField var fileList: ArrayList<FileInfo>? = null
+    @JvmField var volumeLevel = 0
+    @JvmField var typeFlag: String? = ""
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    private val helper by lazy {
+    @JvmField val helper = lazy {
         ToastHelper(this)
     }
 
