@@ -19,7 +19,7 @@ import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
  */
 class  AudioShareDialog(
     activity: BaseBindingActivity<*>,
-    private val mOnDiaLogClickListener: FormatListener
+    @JvmField val mOnDiaLogClickListener: FormatListener
 ) : BaseBindingDialog<DialogAudioShareBinding>(activity, R.style.fm_dialog) {
 
     @JvmField val adapter: FlagDialgItemAdapter

@@ -21,7 +21,7 @@ class TargetDataDialog(
     activity: ImgGifActivity,
     list: ArrayList<UniversalSelection>,
     selectionType: Int,
-    private val listener: SelectionListener
+    @JvmField val listener: SelectionListener
 ) : BaseBindingDialog<DialogUniversalSelectionBinding>(activity, R.style.fm_dialog) {
 
     private val adapter: UniversalSelectioAdapter

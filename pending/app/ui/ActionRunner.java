@@ -4,14 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.huawei.hms.audioeditor.sdk.HAETimeLine;
-import com.huawei.hms.network.embedded.m9_2;
-import com.huawei.hms.network.embedded.z8_2;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEVisibleAsset;
-import com.huawei.hms.videoeditor.sdk.engine.ai.cloud.UploadProgressListener;
 import com.huawei.hms.videoeditor.sdk.util.SmartLog;
 import com.brameza.formatconver.bean.MediaData;
 import com.brameza.formatconver.databinding.ActivityCropNewBinding;
@@ -33,7 +29,6 @@ import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import media2.FolderPickerDialog;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.RunnableTask;
 import text.StringExt;
 
 import java.io.File;
@@ -41,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /* Shared callback object; kind selects which owner and which action the callback runs. */
-public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m9_2.b_2, UploadProgressListener, FolderPickerDialog.ActionCallback, HuaweiVideoEditor.SeekCallback {
+public final class ActionRunner implements FolderPickerDialog.ActionCallback, HuaweiVideoEditor.SeekCallback {
     /**
      * Picks the branch in onSeekFinished and run; each value expects target to be a specific
      * activity type, so a mismatched pair fails with ClassCastException at the cast.
@@ -56,24 +51,6 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
     public ActionRunner(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    @Override
-    public final void a() {
-        // Ignores kind; target must be an HAETimeLine or the cast throws.
-        HAETimeLine.a((HAETimeLine) this.target);
-    }
-
-    @Override
-    public final void onUploadProgress(int i, boolean z) {
-        // Forwards progress unchanged; target must be the b_2 instance that owns the upload.
-        com.huawei.hms.videoeditor.sdk.engine.ai.b_2.a((com.huawei.hms.videoeditor.sdk.engine.ai.b_2) this.target, i, z);
-    }
-
-    @Override
-    public final m9_2 create(z8_2 z8_2) {
-        // Delegates creation to the static factory with target as the owning m9_2.
-        return m9_2.a((m9_2) this.target, z8_2);
     }
 
     @Override
@@ -112,7 +89,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                         hVEVisibleAsset.setRotation(mediaData.getRotation());
                         // Rotation is applied off the UI thread, then the follow-up view work is
                         // posted back to it.
-                        videoCutSizeHwActivity.runOnUiThread(new RunnableTask(15, videoCutSizeHwActivity, hVEVisibleAsset));
+                        videoCutSizeHwActivity.runOnUiThread(() -> videoCutSizeHwActivity.applyRotation((int) hVEVisibleAsset.getRotation()));
                         return;
                     }
                     return;
@@ -148,7 +125,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
     }
 
     @Override
-    public final void run() {
+    public final void onScanned() {
         int i = this.kind;
         Object obj = this.target;
         // Stays empty when the output path lacks a slash or a dot, so the next screen receives a

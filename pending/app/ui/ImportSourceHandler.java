@@ -1,14 +1,9 @@
 package app.ui;
 
-import com.huawei.hms.network.embedded.ba_2;
-import com.huawei.hms.network.embedded.da_2;
-import com.huawei.hms.network.embedded.w8_2;
-import com.huawei.hms.network.embedded.z9_2;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,19 +12,19 @@ import app.audio.FileConversionFragment;
 import app.audio.FileConvertFragment;
 import app.audio.ImageConversionFragment;
 import app.audio.VideoFormatFragment;
-import callbacks.ItemsCallback;
-import callbacks.StringsCallback;
-import media.MediaItem;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ForwardScope;
 import media2.FolderPickerDialog;
-import request.Request2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 /**
  * Mode numbers here are independent of the ones ImportTaskHandler uses. Within this class, the
  * same value maps to different screens per callback. For example, mode 5 reads AudioLocalFragment
  * in onItems but falls to the default branch in onStrings.
  */
-public final class ImportSourceHandler implements HandlerCallbacks.SourceCallback, w8_2,
-    FolderPickerDialog.ActionCallback, StringsCallback, ItemsCallback, com.google.android.material.tabs.e_2.b_2,
+public final class ImportSourceHandler implements
+    FolderPickerDialog.ActionCallback, ExplainReasonCallback, ForwardToSettingsCallback,
     HuaweiVideoEditor.SeekCallback {
     public final int mode;
 
@@ -40,63 +35,55 @@ public final class ImportSourceHandler implements HandlerCallbacks.SourceCallbac
     public final void onScanned() {}
 
     @Override
-    public final void onItems(MediaItem scope, ArrayList list) {
+    public final void onForwardToSettings(ForwardScope scope, List list) {
         // Each branch reads a static field of the owning screen before forwarding the list.
         switch (this.mode) {
             // Mode 5 is the only special case. Every other value, including ones that onStrings
             // handles separately, takes the default branch.
             case 5:
                 int audioLocalType = AudioLocalFragment.DEFAULT_TYPE;
-                scope.handle(list);
+                scope.showForwardToSettingsDialog(list, "请在设置中手动开启所需权限", "确定");
                 return;
             default:
                 int fileConvertType = FileConvertFragment.DEFAULT_TYPE;
-                scope.handle(list);
+                scope.showForwardToSettingsDialog(list, "请在设置中手动开启所需权限", "确定");
                 return;
         }
     }
 
     @Override
-    public final void onStrings(Request2 scope, List list) {
+    public final void onExplainReason(ExplainScope scope, List list) {
         // Mode 6 is the only branch whose reason text differs from the shared wording. Every
         // unlisted mode takes the default branch. The list is forwarded unchanged in every case.
         switch (this.mode) {
             case 3:
                 int audioListFlag = AudioListActivity.DEFAULT_FLAG;
-                scope.showReason("用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", list);
+                scope.showRequestReasonDialog(list, "用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", "确定");
                 return;
             case 4:
                 int audioMergePosition = AudioMergeActivity.DEFAULT_POSITION;
-                scope.showReason("用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", list);
+                scope.showRequestReasonDialog(list, "用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", "确定");
                 return;
             case 6:
                 int audioLocalType = AudioLocalFragment.DEFAULT_TYPE;
-                scope.showReason("用于导入您设备中的图片、音视频文件、文档文件、使用录制音频功能，来使用本软件的功能进行加工，以及之后的制作存储需要！", list);
+                scope.showRequestReasonDialog(list, "用于导入您设备中的图片、音视频文件、文档文件、使用录制音频功能，来使用本软件的功能进行加工，以及之后的制作存储需要！", "确定");
                 return;
             case 7:
                 int videoFormatPosition = VideoFormatFragment.DEFAULT_POSITION;
-                scope.showReason("用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", list);
+                scope.showRequestReasonDialog(list, "用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", "确定");
                 return;
             case 9:
                 int fileConversionPosition = FileConversionFragment.DEFAULT_POSITION;
-                scope.showReason("用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", list);
+                scope.showRequestReasonDialog(list, "用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", "确定");
                 return;
             default:
                 int imageConversionIndex = ImageConversionFragment.FIRST_INDEX;
-                scope.showReason("用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", list);
+                scope.showRequestReasonDialog(list, "用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", "确定");
                 return;
         }
     }
 
     public ImportSourceHandler(int i) {
         this.mode = i;
-    }
-
-    /**
-     * Delegates to the interface's static helper, so any IOException it raises reaches the caller.
-     */
-    @Override // com.huawei.hms.network.embedded.w8_2
-    public final z9_2 b(da_2 call, ba_2 request) throws IOException {
-        return w8_2.a(call, request);
     }
 }

@@ -23,8 +23,6 @@ import com.brameza.formatconver.ui.activity.PersonListActivity;
 import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter;
 import com.brameza.formatconver.ui.adapter.RulesAdapter;
 
-import app.adapter.ItemAdapter;
-import app.adapter.ItemViewHolder;
 import app.dialog.AudioShareDialog;
 import app.dialog.BitrateDialog;
 import app.dialog.ConfirmDialog;
@@ -59,39 +57,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Object owner = this.owner;
         // actionType selects which screen's click handler runs
         switch (i) {
-            case 0:
-                AudioPlayerFragment player = (AudioPlayerFragment) owner;
-                LinearLayout linearLayout = (LinearLayout) extra;
-                // The clicked row's tag must hold an Integer index into the option list; a missing
-                // tag throws on unboxing.
-                int intValue = (int) ((Integer) view.getTag());
-                OptionList optionList = player.options;
-                optionList.selectedIndex = intValue;
-                // The playback position is read before reloadOption so that playback can continue
-                // from the same spot after the option changes.
-                long currentPositionWhenPlaying = player.getCurrentPositionWhenPlaying();
-                player.options = optionList;
-                player.position = currentPositionWhenPlaying;
-                player.reloadOption();
-                player.nameText.setText(optionList.label);
-                player.valueText.setText(player.options.valueAt(player.options.selectedIndex).toString());
-                // Recolors every row so that only the newly selected index is highlighted; rows
-                // past the option count are still walked, since the loop runs over the layout's
-                // children.
-                while (length < linearLayout.getChildCount()) {
-                    if (length == player.options.selectedIndex) {
-                        ((TextView) linearLayout.getChildAt(length)).setTextColor(Color.parseColor("#fff85959"));
-                    } else {
-                        ((TextView) linearLayout.getChildAt(length)).setTextColor(Color.parseColor("#ffffff"));
-                    }
-                    length++;
-                }
-                PopupWindow popupWindow = player.popup;
-                if (popupWindow != null) {
-                    popupWindow.dismiss();
-                    break;
-                }
-                break;
             case 1:
                 String str = (String) owner;
                 PersonListActivity activity = (PersonListActivity) extra;
@@ -120,22 +85,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     new ConfirmDialog(activity, new PersonListActivity.LoginOutCallback(activity)).showConfirm("提示", "你是否确认退出登录?", "确定");
                     break;
                 }
-            // The default label sits before cases 3 to 8, but a switch matches by value, so only
-            // codes not listed here reach the item adapter branch.
-            default:
-                ItemAdapter itemAdapter = (ItemAdapter) owner;
-                RecyclerView.ViewHolder viewHolder = (ItemViewHolder) extra;
-                if (itemAdapter.onItemClickCallback != null) {
-                    // The header count is subtracted so the callback gets an index into the data
-                    // items; a click on a header gives a negative index. A holder no longer bound
-                    // reports NO_POSITION (-1), which also gives a negative index.
-                    int adapterPosition = viewHolder.getAdapterPosition() - itemAdapter.getHeaderCount();
-                    ItemAdapter.OnItemClickCallback onItemClickCallback = itemAdapter.onItemClickCallback;
-                    Intrinsics.checkNotNull(onItemClickCallback);
-                    onItemClickCallback.onItemClick(adapterPosition);
-                    break;
-                }
-                break;
             case 3:
                 RulesDialog rulesDialog = (RulesDialog) owner;
                 Context context = (Context) extra;
@@ -147,21 +96,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 rulesAdapter.notifyDataSetChanged();
                 DialogAdaptationRulesBinding dialogAdaptationRulesBinding = rulesDialog.binding;
                 dialogAdaptationRulesBinding.convertBtn.setBackground(context.getDrawable(R.drawable.confirm_btn_gray));
-                dialogAdaptationRulesBinding.convertBtn.setText(rulesDialog.buttonText);
+                dialogAdaptationRulesBinding.convertBtn.setText(rulesDialog.title);
                 rulesDialog.dismiss();
                 break;
             case 4:
                 BitrateDialog bitrateDialog = (BitrateDialog) owner;
                 Context context2 = (Context) extra;
-                boolean custom = bitrateDialog.isCustom;
+                boolean custom = bitrateDialog.editable;
                 FlagDialgItemAdapter flagDialgItemAdapter = bitrateDialog.adapter;
-                BitrateDialog.BitrateCallback bitrateCallback = bitrateDialog.callback;
+                BitrateDialog.BitrateCallback bitrateCallback = bitrateDialog.listener;
                 ViewBinding viewBinding = bitrateDialog.binding;
                 // Preset mode needs a chosen item whose name is non-empty; custom mode needs
                 // non-empty text in the edit box.
                 if (!custom) {
-                    FormatBean formatBean = bitrateDialog.selected;
-                    if (formatBean == null || formatBean.getFileName() == null || Intrinsics.areEqual(bitrateDialog.selected.getFileName(), "")) {
+                    FormatBean formatBean = bitrateDialog.selectedFormat;
+                    if (formatBean == null || formatBean.getFileName() == null || Intrinsics.areEqual(bitrateDialog.selectedFormat.getFileName(), "")) {
                         // With a null context the empty case only falls out of the switch, so
                         // nothing is shown and the dialog stays open.
                         if (context2 != null) {
@@ -182,19 +131,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else {
                         // The callback is told first; after that the selection, custom mode and
                         // input field are all reset, so reopening the dialog shows a fresh state.
-                        bitrateCallback.onBitrateSelected(bitrateDialog.selected);
+                        bitrateCallback.onFormatSelected2(bitrateDialog.selectedFormat);
                         Intrinsics.checkNotNull(flagDialgItemAdapter);
                         flagDialgItemAdapter.setSelectedPosition(-1);
-                        bitrateDialog.isCustom = false;
+                        bitrateDialog.editable = false;
                         ((BitDialogBinding) viewBinding).myselfSoultion.setBackgroundResource(R.drawable.bit_frame_bg);
                         ((BitDialogBinding) viewBinding).myText.setTextColor(ContextCompat.getColor(((BitDialogBinding) viewBinding).myText.getContext(), R.color.black));
                         ((BitDialogBinding) viewBinding).editFrame.setFocusable(false);
                         ((BitDialogBinding) viewBinding).editFrame.setFocusableInTouchMode(false);
-                        FormatBean formatBean2 = bitrateDialog.selected;
+                        FormatBean formatBean2 = bitrateDialog.selectedFormat;
                         if (formatBean2 != null && formatBean2.getFileName() != null) {
                             // Clearing the name, not the reference, makes the empty-name check
                             // above reject the next confirm until a new item is picked.
-                            bitrateDialog.selected.setFileName("");
+                            bitrateDialog.selectedFormat.setFileName("");
                         }
                         ((BitDialogBinding) viewBinding).editFrame.setText("");
                         bitrateDialog.dismiss();
@@ -225,17 +174,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else {
                         // The custom value is passed as raw text wrapped in a new bean; it is not
                         // parsed or range-checked here.
-                        bitrateCallback.onBitrateSelected(new FormatBean(bitDialogBinding.editFrame.getText().toString()));
+                        bitrateCallback.onFormatSelected2(new FormatBean(bitDialogBinding.editFrame.getText().toString()));
                         Intrinsics.checkNotNull(flagDialgItemAdapter);
                         flagDialgItemAdapter.setSelectedPosition(-1);
-                        bitrateDialog.isCustom = false;
+                        bitrateDialog.editable = false;
                         ((BitDialogBinding) viewBinding).myselfSoultion.setBackgroundResource(R.drawable.bit_frame_bg);
                         ((BitDialogBinding) viewBinding).myText.setTextColor(ContextCompat.getColor(((BitDialogBinding) viewBinding).myText.getContext(), R.color.black));
                         ((BitDialogBinding) viewBinding).editFrame.setFocusable(false);
                         ((BitDialogBinding) viewBinding).editFrame.setFocusableInTouchMode(false);
-                        FormatBean formatBean3 = bitrateDialog.selected;
+                        FormatBean formatBean3 = bitrateDialog.selectedFormat;
                         if (formatBean3 != null && formatBean3.getFileName() != null) {
-                            bitrateDialog.selected.setFileName("");
+                            bitrateDialog.selectedFormat.setFileName("");
                         }
                         ((BitDialogBinding) viewBinding).editFrame.setText("");
                         bitrateDialog.dismiss();
@@ -274,7 +223,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // null context throws once a format has been picked.
                     dialogAudioShareBinding.convertBtn.setBackground(context3.getDrawable(R.drawable.confirm_btn_gray));
                     dialogAudioShareBinding.convertBtn.setText("选择目标格式");
-                    shareDialog.callback.onFormatSelected(shareDialog.selected);
+                    shareDialog.mOnDiaLogClickListener.onFormatSelected3(shareDialog.selected);
                     FlagDialgItemAdapter flagDialgItemAdapter2 = shareDialog.adapter;
                     Intrinsics.checkNotNull(flagDialgItemAdapter2);
                     flagDialgItemAdapter2.setSelectedPosition(-1);
@@ -304,10 +253,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7:
                 SamplingRateDialog2 channelDialog = (SamplingRateDialog2) owner;
                 Context context5 = (Context) extra;
-                FormatBean channelFormat = channelDialog.selected;
+                FormatBean channelFormat = channelDialog.selectedFormat;
                 // Same rule as the other pickers: a null or empty name blocks confirming and shows
                 // the channel warning.
-                if (channelFormat == null || channelFormat.getFileName() == null || Intrinsics.areEqual(channelDialog.selected.getFileName(), "")) {
+                if (channelFormat == null || channelFormat.getFileName() == null || Intrinsics.areEqual(channelDialog.selectedFormat.getFileName(), "")) {
                     if (context5 != null) {
                         Toast toast13 = ToastHolder.toast;
                         if (toast13 == null) {
@@ -325,11 +274,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                 } else {
                     // The callback runs before the name is cleared, so it sees the chosen value.
-                    channelDialog.callback.onChannelSelected(channelDialog.selected);
+                    channelDialog.listener.onFormatSelected(channelDialog.selectedFormat);
                     FlagDialgItemAdapter flagDialgItemAdapter4 = channelDialog.adapter;
                     Intrinsics.checkNotNull(flagDialgItemAdapter4);
                     flagDialgItemAdapter4.setSelectedPosition(-1);
-                    channelDialog.selected.setFileName("");
+                    channelDialog.selectedFormat.setFileName("");
                     channelDialog.dismiss();
                     SamplingRateDialogBinding samplingRateDialogBinding2 = channelDialog.binding;
                     Intrinsics.checkNotNull(context5);
@@ -345,7 +294,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Here a non-null selection is enough to confirm; unlike the other pickers no name
                 // check is made.
                 if (universalSelection != null) {
-                    targetDialog.callback.onSelected(universalSelection);
+                    targetDialog.listener.onSelectionChanged(universalSelection);
                     targetDialog.dismiss();
                     break;
                 } else if (context6 != null) {

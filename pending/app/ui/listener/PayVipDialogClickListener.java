@@ -7,8 +7,7 @@ import android.view.KeyEvent;
 import com.brameza.formatconver.ui.activity.PayVipActivity;
 
 /**
- * Same dispatch as the other dialog listener, but action 0 clears the shared dialog flag before
- * resuming the player.
+ * Closes the pay screen when its dialog button is pressed.
  */
 public final class PayVipDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -25,14 +24,7 @@ public final class PayVipDialogClickListener implements DialogInterface.OnClickL
         int action = this.action;
         KeyEvent.Callback target = this.target;
         switch (action) {
-            case 0:
-                ConverterPanel panel = (AudioPlayerFragment) target;
-                dialog.dismiss();
-                // The flag is reset before resuming, so the resumed player sees it cleared.
-                ConverterPanel.resetDialogFlag();
-                panel.resumeAfterDialog();
-                break;
-            // Any action other than 0 casts target to the pay screen and finishes it.
+            // target is the pay screen, which closes.
             default:
                 Activity payVipActivity = (PayVipActivity) target;
                 dialog.dismiss();

@@ -114,11 +114,11 @@ suspend fun exportPdf(
     withContext(Dispatchers.Main) {
         FolderPickerDialog(activity, activity.searchText, ActionRunner(activity, 9))
         activity.dismissLoading()
-        activity.convertDialog.showFileInfo(
+        activity.convertDialog.showFile(
             activity.searchText!!,
             activity.sortOrder!!,
-            "pdf",
-            File(activity.searchText!!).length()
+            File(activity.searchText!!).length(),
+            "pdf"
         )
     }
 }
