@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Insets-only callback with no view argument.
  */
 public interface InsetsCallback {
-    InsetsCompat onApplyInsetsOnly(InsetsCompat insetsCompat);
+    WindowInsetsCompat onApplyInsetsOnly(WindowInsetsCompat insetsCompat);
 }

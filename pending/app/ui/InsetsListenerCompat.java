@@ -1,10 +1,11 @@
 package app.ui;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
 /**
- * Same contract as InsetsListener, using InsetsCompat.
+ * Same contract as InsetsListener, using WindowInsetsCompat.
  */
 public interface InsetsListenerCompat {
-    InsetsCompat onApplyInsets(View view, InsetsCompat insetsCompat);
+    WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insetsCompat);
 }

@@ -11,7 +11,7 @@ public final class VelocityTrackerCompat {
      * Weak keys let entries vanish once a tracker is collected. Iterating the synchronized wrapper
      * still requires holding its lock.
      */
-    public static final Map<VelocityTracker, FrameRateDialog> trackerStates = Collections.synchronizedMap(new WeakHashMap());
+    public static final Map<VelocityTracker, Object> trackerStates = Collections.synchronizedMap(new WeakHashMap());
 
     public static final class AxisVelocityHelper {
         public static float axisVelocity(VelocityTracker velocityTracker, int i) {

@@ -30,7 +30,7 @@ public final class ClearAudioErrorCoroutine extends SuspendLambda implements Fun
         // msg is shown unchanged, and this class adds no fallback text of its own.
         VideoClearAudioActivity activity = this.activity;
         activity.dismissLoading();
-        ((ToastHelper) activity.tipDialog.getValue()).showMessage(msg);
+        ((ToastHelper) activity.toastHelper.getValue()).showMessage(msg);
         return Unit.INSTANCE;
     }
     

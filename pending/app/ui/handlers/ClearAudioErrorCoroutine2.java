@@ -38,7 +38,7 @@ public final class ClearAudioErrorCoroutine2 extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         // Loading is dismissed first, so the toast is not hidden behind the loading view.
         this.activity.dismissLoading();
-        ((ToastHelper) this.activity.toastHelperLazy.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) this.activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }

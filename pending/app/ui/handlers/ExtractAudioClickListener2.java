@@ -52,7 +52,7 @@ public final class ExtractAudioClickListener2 implements View.OnClickListener {
             vea.formatList.add(new FormatBean("m4a"));
             vea.formatList.add(new FormatBean("wav"));
             vea.formatList.add(new FormatBean("flac"));
-            ((AudioShareDialog) vea.formatDialog.getValue()).showFormats(vea.formatList);
+            ((AudioShareDialog) vea.presenter$delegate.getValue()).showFormats(vea.formatList);
             return;
         }
     }

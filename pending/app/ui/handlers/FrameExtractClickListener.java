@@ -112,7 +112,7 @@ public final class FrameExtractClickListener implements View.OnClickListener {
                 Jzvd.goOnPlayOnPause();
             }
             Handler handler2 = activity.seekHandler;
-            FrameExtractionRunnable extractAction = activity.extractAction;
+            FrameExtractionClickTask extractAction = activity.extractAction;
             // Removing any pending extraction first means rapid taps run the extraction only once.
             handler2.removeCallbacks(extractAction);
             handler2.post(extractAction);
@@ -147,7 +147,7 @@ public final class FrameExtractClickListener implements View.OnClickListener {
                 activity.keepFrames = true;
                 // Starts the export two seconds later, leaving the loading text on screen
                 // meanwhile.
-                new Handler().postDelayed(new FrameExtractionRunnable(activity, 1), 2000);
+                new Handler().postDelayed(new FrameExtractionClickTask(activity, 1), 2000);
             }
         }
     }

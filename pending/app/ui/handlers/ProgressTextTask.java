@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.functional.Extensions;
+import app.ui.CommonUtils;
 import app.text.PathJoiner;
 import com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity;
 import kotlin.ResultKt;
@@ -44,7 +44,7 @@ public final class ProgressTextTask extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         // The counter is zero-based, so + 1 shows the first item as 1. The percent is shown as
         // received, with no clamping.
-        this.this$0.showLoading(Extensions.appendIntAndString(PathJoiner.joinText("正在操作中(", $counter.element + 1, ")..."), $progress, "%"));
+        this.this$0.showLoading(CommonUtils.appendIntAndString(PathJoiner.joinText("正在操作中(", $counter.element + 1, ")..."), $progress, "%"));
         return Unit.INSTANCE;
     }
 }

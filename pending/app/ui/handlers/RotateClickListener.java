@@ -94,15 +94,15 @@ public final class RotateClickListener implements View.OnClickListener {
             vra3.showLoading("视频正在处理中...");
             // The output name is the sanitized source path plus a suffix. A null path gives "NULL"
             // here, but the non-null checks below throw before any command is built.
-            String fileName = FileNameUtil.sanitize(vra3.videoPath == null ? "NULL" : vra3.videoPath).concat("视频旋转");
+            String fileName = FileNameUtil.sanitize(vra3.type == null ? "NULL" : vra3.type).concat("视频旋转");
             String outputPath = FileNameUtil.buildOutputPath(vra3, ".mp4", fileName);
-            Intrinsics.checkNotNull(vra3.videoPath);
+            Intrinsics.checkNotNull(vra3.type);
             // The source duration in milliseconds is passed to the runner along with the command.
-            long startTime = BaseBindingActivity.readDurationMs(vra3.videoPath);
-            Intrinsics.checkNotNull(vra3.videoPath);
+            long startTime = BaseBindingActivity.readDurationMs(vra3.type);
+            Intrinsics.checkNotNull(vra3.type);
             // The command is built from the current rotation, so a later tap does not affect a job
             // that has already started.
-            String[] cmds = ToastHolder.buildRotateCommand(vra3.rotation, vra3.videoPath, outputPath);
+            String cmds = ToastHolder.rotate(vra3.rotation, vra3.type, outputPath);
             VideoRatateSaveListener listener = new VideoRatateSaveListener(vra3, outputPath);
             FfmpegRunner.execute("VIDEO_TAG_STEP", startTime, cmds, listener);
         }

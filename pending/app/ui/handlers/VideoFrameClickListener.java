@@ -89,7 +89,7 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                     Jzvd.goOnPlayOnPause();
                 }
                 Handler handler2 = videoFrameExtractionActivity.seekHandler;
-                VideoFrameProgressRunnable videoFrameProgressRunnable = videoFrameExtractionActivity.playAction;
+                DelayedTask videoFrameProgressRunnable = videoFrameExtractionActivity.playAction;
                 // remove then post stops duplicate seek runs from queueing up.
                 handler2.removeCallbacks(videoFrameProgressRunnable);
                 handler2.post(videoFrameProgressRunnable);
@@ -163,9 +163,9 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 }
                 String command = builder.toString();
                 Intrinsics.checkNotNullExpressionValue(command, "join(\" \", cmdList)");
-                // The result is reported to FrameExtractCallback, which is bound to the activity.
+                // The result is reported to FrameExtractionCallbacks, which is bound to the activity.
                 // pendingPath already holds the output path for it.
-                FfmpegRunner.execute("", duration, command, new FrameExtractCallback(videoFrameExtractionActivity));
+                FfmpegRunner.execute("", duration, command, new FrameExtractionCallbacks(videoFrameExtractionActivity));
                 return;
         }
     }

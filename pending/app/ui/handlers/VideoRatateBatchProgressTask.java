@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.text.TextHelper;
+import app.text.PathJoiner;
 import app.ui.CommonUtils;
 import com.brameza.formatconver.ui.activity.video.VideoRatateBatchActivity;
 import kotlin.ResultKt;
@@ -43,7 +43,7 @@ public final class VideoRatateBatchProgressTask extends SuspendLambda implements
         ResultKt.throwOnFailure(result);
         // The counter is shown one-based: element 0 with progress 37 reads "(1)...37%". The shared
         // counter is read when this runs, not when the update was posted.
-        String msgCommat = CommonUtils.appendAndBuild(TextHelper.join("正在操作中(", this.indexRef.element + 1, ")..."), this.progress, "%");
+        String msgCommat = CommonUtils.appendAndBuild(PathJoiner.join("正在操作中(", this.indexRef.element + 1, ")..."), this.progress, "%");
         this.activity.showLoading(msgCommat);
         return Unit.INSTANCE;
     }

@@ -40,9 +40,8 @@ public final class VideoShowClickListener2 implements View.OnClickListener {
                 } else {
                     fileName = CommonUtils.substringChecked(slashIndex, 1, path, dotIndex, "substring(...)");
                 }
-                // The name goes into the view model under the activity's file key. The dialog side
-                // reads it from there.
-                viewModel.putValue(videoShowActivity.fileKey, fileName);
+                // The rename dialog opens with the current name as its hint.
+                viewModel.show(i, fileName);
                 return;
             case 1:
                 VideoShowActivity videoShowActivity2 = this.activity;

@@ -44,7 +44,7 @@ public final class VolumeSaveErrorLambda extends SuspendLambda implements Functi
         // The loading indicator is dismissed before the failure toast so the message is not shown
         // behind it.
         this.activity.dismissLoading();
-        ((ToastHelper) this.activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) this.activity.playerHelper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }

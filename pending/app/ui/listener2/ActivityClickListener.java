@@ -45,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 } else {
                     // Loading is shown on the main thread before the work moves to IO.
                     activity.showLoading("正在处理中...");
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new BatchConvertCoroutine(activity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new VideoToFolderCoroutine(activity, null), 2);
                 }
                 return;
             case 1:

@@ -39,7 +39,7 @@ public final class GifFrameErrorCoroutine extends SuspendLambda implements Funct
         // Loading is hidden before the failure message appears, so the toast is never covered by
         // the loading view.
         gifFrameExtractionActivity.dismissLoading();
-        ((ToastHelper) gifFrameExtractionActivity.helperLazy.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) gifFrameExtractionActivity.helper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

@@ -38,26 +38,26 @@ public final class GifFrameNextListener implements View.OnClickListener {
         GifFrameExtractionActivity activity = this.activity;
         switch (position) {
             case 0: {
-                int index = activity.currentIndex;
-                ArrayList list = activity.framePaths;
+                int index = activity.frameIndex;
+                ArrayList list = activity.extractedList;
                 // Stops at the last frame: with 5 frames, index 4 is the last one shown. An empty
                 // list gives size() - 1 = -1, so nothing happens.
                 if (index < list.size() - 1) {
-                    activity.currentIndex++;
-                    GifExtractImageAdapter frameAdapter = activity.frameAdapter;
+                    activity.frameIndex++;
+                    GifExtractImageAdapter frameAdapter = activity.gifAdapter;
                     Intrinsics.checkNotNull(frameAdapter);
                     // One expression sets the adapter selection and reads that frame's path.
-                    activity.currentFrame = (String) list.get(frameAdapter.selectedIndex = activity.currentIndex);
-                    RecyclerView.Adapter recyclerAdapter = activity.frameAdapter;
+                    activity.outputName = (String) list.get(frameAdapter.selectedPosition = activity.frameIndex);
+                    RecyclerView.Adapter recyclerAdapter = activity.gifAdapter;
                     Intrinsics.checkNotNull(recyclerAdapter);
                     recyclerAdapter.notifyDataSetChanged();
-                    Glide.with(activity).load(activity.currentFrame).into(((ActivityGifFrameExtractionBinding) activity.getBinding()).videoView);
+                    Glide.with(activity).load(activity.outputName).into(((ActivityGifFrameExtractionBinding) activity.getBinding()).videoView);
                 }
                 return;
             }
             default: {
                 // Saving needs at least one selected frame; otherwise only a hint is shown.
-                if (activity.selectedFrames.size() < 1) {
+                if (activity.selectedFiles.size() < 1) {
                     // 复用同一个 Toast 实例
                     Toast toast = ToastHolder.toast;
                     // The Toast is built once and later only has its text replaced, so repeated
@@ -76,9 +76,9 @@ public final class GifFrameNextListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(shownToast);
                     shownToast.show();
                 } else {
-                    // The dialog starts from the current imageFormat and reports the choice back
+                    // The dialog starts from the current outputFormat and reports the choice back
                     // to this activity.
-                    new ImageFormatDialog(activity, activity.imageFormat, new GifFormatSelectListener(activity)).show();
+                    new ImageFormatDialog(activity, activity.outputFormat, new GifFormatSelectListener(activity)).show();
                 }
                 return;
             }

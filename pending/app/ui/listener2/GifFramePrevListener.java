@@ -36,23 +36,23 @@ public final class GifFramePrevListener implements View.OnClickListener {
         GifFrameExtractionActivity activity = this.activity;
         switch (position) {
             case 0: {
-                int index = activity.currentIndex;
-                // At the first frame the click does nothing, so currentIndex never drops below 0.
+                int index = activity.frameIndex;
+                // At the first frame the click does nothing, so frameIndex never drops below 0.
                 if (index > 0) {
                     index--;
-                    activity.currentIndex = index;
-                    GifExtractImageAdapter frameAdapter = activity.frameAdapter;
+                    activity.frameIndex = index;
+                    GifExtractImageAdapter frameAdapter = activity.gifAdapter;
                     Intrinsics.checkNotNull(frameAdapter);
                     // The adapter's highlight and the activity index get the same value, so the
                     // list and the preview stay in step.
-                    int selected = frameAdapter.selectedIndex = activity.currentIndex;
-                    activity.currentFrame = (String) activity.framePaths.get(selected);
-                    RecyclerView.Adapter recyclerAdapter = activity.frameAdapter;
+                    int selected = frameAdapter.selectedPosition = activity.frameIndex;
+                    activity.outputName = (String) activity.extractedList.get(selected);
+                    RecyclerView.Adapter recyclerAdapter = activity.gifAdapter;
                     Intrinsics.checkNotNull(recyclerAdapter);
                     recyclerAdapter.notifyDataSetChanged();
                     // The preview is loaded only after the list refresh, using the path just
-                    // stored in currentFrame.
-                    Glide.with(activity).load(activity.currentFrame).into(((ActivityGifFrameExtractionBinding) activity.getBinding()).videoView);
+                    // stored in outputName.
+                    Glide.with(activity).load(activity.outputName).into(((ActivityGifFrameExtractionBinding) activity.getBinding()).videoView);
                 }
                 return;
             }
@@ -60,16 +60,16 @@ public final class GifFramePrevListener implements View.OnClickListener {
             // the same frame from being added more than once.
             default: {
                 ((ActivityGifFrameExtractionBinding) activity.getBinding()).tvRlBg.setVisibility(View.GONE);
-                ArrayList list = activity.selectedFrames;
-                String frame = activity.currentFrame;
-                // currentFrame must already be set by an earlier step; a null value throws here.
+                ArrayList list = activity.selectedFiles;
+                String frame = activity.outputName;
+                // outputName must already be set by an earlier step; a null value throws here.
                 Intrinsics.checkNotNull(frame);
                 list.add(frame);
-                BaseQuickAdapter selectedAdapter = activity.selectedAdapter;
+                BaseQuickAdapter selectedAdapter = activity.frameAdapter;
                 Intrinsics.checkNotNull(selectedAdapter);
                 // The whole selection list is passed again and then fully redrawn.
                 selectedAdapter.submitList(list);
-                RecyclerView.Adapter recyclerAdapter = activity.selectedAdapter;
+                RecyclerView.Adapter recyclerAdapter = activity.frameAdapter;
                 Intrinsics.checkNotNull(recyclerAdapter);
                 recyclerAdapter.notifyDataSetChanged();
                 return;

@@ -36,9 +36,9 @@ public final class GifFrameProgressListener implements FfmpegRunner.ConvertListe
     @Override // app.format.bracket.FfmpegRunner.ConvertListener
     public final void onFinish() {
         GifFrameExtractionActivity gifFrameExtractionActivity = this.activity;
-        // On finish the folder picker opens at outputDir, so outputDir must be set before the run
+        // On finish the folder picker opens at outPutDir, so outPutDir must be set before the run
         // ends.
-        new FolderPickerDialog(gifFrameExtractionActivity, gifFrameExtractionActivity.outputDir, new FolderPickerCallback(gifFrameExtractionActivity, 6));
+        new FolderPickerDialog(gifFrameExtractionActivity, gifFrameExtractionActivity.outPutDir, new FolderPickerCallback(gifFrameExtractionActivity));
     }
 
     @Override // app.format.bracket.FfmpegRunner.ConvertListener

@@ -30,7 +30,7 @@ public final class ImgFormatActionListener implements View.OnClickListener {
             case 0:
                 int i = ImgFormatActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(imgFormatActivity, "this$0");
-                TargetFormatDialog value = imgFormatActivity.targetFormatDialog.getValue();
+                TargetFormatDialog value = imgFormatActivity.getTargetFormatDialog();
                 Bitmap bitmap = imgFormatActivity.bitmap;
                 // With no bitmap this yields the text "null", not an empty string; a 1080×720
                 // bitmap gives "1080" and "720".
@@ -41,7 +41,7 @@ public final class ImgFormatActionListener implements View.OnClickListener {
             default:
                 int i2 = ImgFormatActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(imgFormatActivity, "this$0");
-                ImageViewModel value2 = imgFormatActivity.renameDialog.getValue();
+                ImageViewModel value2 = imgFormatActivity.getRenameDialog();
                 String str = imgFormatActivity.inputPath;
                 Intrinsics.checkNotNull(str);
                 // "/sdcard/a/pic.png" yields "pic"; a path lacking either '/' or '.' yields an

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import app.dialog.AudioShareDialog;
 import app.dialog.CommentDialog;
 import app.dialog.RulesDialog;
+import app.util.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +34,7 @@ public final class ImgFormatClickListener implements View.OnClickListener {
                 MobclickAgent.onEvent(imgFormatActivity, "EVENT_SRC_FORMAT", "EVENT_SRC_FORMAT");
                 // When this check is true, a dialog is shown and conversion is not started from
                 // here; otherwise it starts at once.
-                if (r.b_2.u("IMAGE_TAG_FORMAT")) {
+                if (CoroutineBuilders.needsUnlock("IMAGE_TAG_FORMAT")) {
                     new CommentDialog(imgFormatActivity, "WATCH_TV_IMAGE_FORMAT", new ImgFormatActivity.AdListener(imgFormatActivity)).show();
                     return;
                 } else {
@@ -43,7 +44,7 @@ public final class ImgFormatClickListener implements View.OnClickListener {
             case 1:
                 int i2 = ImgFormatActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(imgFormatActivity, "this$0");
-                ((RulesDialog) imgFormatActivity.formatPicker.getValue()).showRules("选择画面适配规则", imgFormatActivity.rulesList);
+                ((RulesDialog) imgFormatActivity.getRulesDialog()).showRules("选择画面适配规则", imgFormatActivity.rulesList);
                 return;
             default:
                 int i3 = ImgFormatActivity.INITIAL_INDEX;
@@ -60,7 +61,7 @@ public final class ImgFormatClickListener implements View.OnClickListener {
                 arrayList.add(new FormatBean("webp"));
 
                 arrayList.add(new FormatBean("jpeg"));
-                ((AudioShareDialog) imgFormatActivity.resolutionDialog.getValue()).showFormats(arrayList);
+                ((AudioShareDialog) imgFormatActivity.getFormatPicker()).showFormats(arrayList);
                 return;
         }
     }

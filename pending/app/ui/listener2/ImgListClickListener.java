@@ -13,6 +13,7 @@ import com.brameza.formatconver.ui.activity.image.ImgBatchActivity;
 import com.brameza.formatconver.ui.activity.image.ImgFormatActivity;
 import com.brameza.formatconver.ui.activity.image.ImgGifActivity;
 import com.brameza.formatconver.ui.activity.image.ImgListMultipleActivity;
+import com.brameza.formatconver.ui.activity.image.RewardCallbackImage;
 
 import java.util.ArrayList;
 
@@ -109,7 +110,7 @@ public final class ImgListClickListener implements View.OnClickListener {
                                 // The CommentDialog gets a callback built on the activity instead.
                                 // Both PDF tags follow this pattern with their own keys.
                                 if (CoroutineBuilders.isRewardRequired("IMAGE_TAG_PDF")) {
-                                    new CommentDialog(activity, "WATCH_TV_IMAGE_PDF", new ImgListMultipleActivity.RewardCallbackImage(activity)).show();
+                                    new CommentDialog(activity, "WATCH_TV_IMAGE_PDF", new RewardCallbackImage(activity)).show();
                                 } else {
                                     activity.showShareDialog(activity.selectedItems);
                                 }

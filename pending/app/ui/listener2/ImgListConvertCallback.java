@@ -37,8 +37,8 @@ public final class ImgListConvertCallback implements PdfSizeDialog.PdfSizeListen
         CoroutineBuilders.launch(
                 LifecycleOwnerKt.getLifecycleScope(activity),
                 null,
-                new VideoFrameProgressRunnable(
-                        activity, value1, value2, list, null),
+                (scope, continuation) -> PdfExportCoroutineKt.exportPdf(
+                        activity, value1, value2, list, continuation),
                 3);
     }
 }

@@ -30,7 +30,6 @@ public final class RotateClickListener implements View.OnClickListener {
     }
 
     private static final void handleRotateClick(ImageRatateBatchActivity activity) {
-        int DEFAULT_FLAG = ImageRatateBatchActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         int rotation = activity.rotateCount;
@@ -46,7 +45,6 @@ public final class RotateClickListener implements View.OnClickListener {
     }
 
     private static final void handleMoreClick(ImageRatateBatchActivity activity) {
-        int DEFAULT_FLAG = ImageRatateBatchActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The event is recorded before the VIP check, so it counts taps from non-VIP users too.

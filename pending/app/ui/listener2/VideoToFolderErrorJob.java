@@ -35,7 +35,7 @@ public final class VideoToFolderErrorJob extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // Loading is dismissed before the message, so the user is not left on the loading view.
         this.activity.dismissLoading();
-        ((ToastHelper) this.activity.helperLazy.getValue()).showMessage("操作失败,请稍后重试！");
+        ((ToastHelper) this.activity.helper.getValue()).showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 

@@ -28,8 +28,8 @@ class GifFrameExtractionActivity : BaseBindingActivity<ActivityGifFrameExtractio
     @JvmField var frameAdapter: VideoExtractFrameAdapter? = null
     @JvmField var gifAdapter: GifExtractImageAdapter? = null
 
-    @JvmField val extractedList: ArrayList<MediaInfo> = ArrayList()
-    val helper by lazy { ToastHelper(this) }
+    @JvmField val extractedList: ArrayList<String> = ArrayList()
+    @JvmField val helper = lazy { ToastHelper(this) }
     override fun initView() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
@@ -91,7 +91,7 @@ class GifFrameExtractionActivity : BaseBindingActivity<ActivityGifFrameExtractio
     }
 
     @JvmField var frameIndex = 0
-    var outPutDir: String? = ""
+    @JvmField var outPutDir: String? = ""
     override fun onDestroy() {
         super.onDestroy()
         // outPutDir stays "" if initView never ran, and File("") does not exist, so nothing is
@@ -139,7 +139,7 @@ class GifFrameExtractionActivity : BaseBindingActivity<ActivityGifFrameExtractio
         }
     }
 
-    @JvmField val selectedFiles: ArrayList<MediaInfo> = ArrayList()
+    @JvmField val selectedFiles: ArrayList<String> = ArrayList()
     @JvmField var outputName: String = ""
-    var outputFormat: String = "png" // 默认格式
+    @JvmField var outputFormat: String = "png" // 默认格式
 }

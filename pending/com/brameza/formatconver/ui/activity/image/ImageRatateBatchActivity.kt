@@ -21,7 +21,7 @@ class ImageRatateBatchActivity : BaseBindingActivity<ActivityImageRatateBatchBin
     @JvmField var mediaList: ArrayList<MediaInfo>? = null
     var imageAdapter: WorkImgsAdapter? = null
     @JvmField var rotateCount = 0
-    val helper by lazy { ToastHelper(this) }
+    @JvmField val helper = lazy { ToastHelper(this) }
     override fun initListeners() {
        binding.saveVideo.setOnClickListener(RotateClickListener(this, 0))
         // Inverse goes through ClickDispatcher code 17, while save and clockwise share

@@ -21,7 +21,7 @@ class ImageZipBatchActivity : BaseBindingActivity<ActivityImageZipBatchBinding>(
     @JvmField var mediaList: ArrayList<MediaInfo>? = null
     var imageAdapter: WorkImgsAdapter? = null
     @JvmField var maxCount = 12
-    val helper by lazy { ToastHelper(this) }
+    @JvmField val helper = lazy { ToastHelper(this) }
     override fun initListeners() {
         // Save goes through ClickDispatcher with code 18.
         binding.saveVideo.setOnClickListener(
