@@ -1,6 +1,5 @@
 package media;
 
-import com.huawei.hms.network.embedded.d9_2;
 import com.brameza.formatconver.bean.FileInfo;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.bean.MultipleItem;
@@ -38,24 +37,19 @@ public final class MediaComparator implements Comparator {
         String secondName;
         String firstName;
         switch (i) {
-            case 0:
-                return d9_2.a((String) lhs, (String) rhs);
             case 1:
                 return ((String) lhs).compareTo((String) rhs);
             case 2:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = FileListActivity.CLASS_INIT;
                 return Intrinsics.compare(second.getSize(), first.getSize());
             case 3:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = FileListActivity.CLASS_INIT;
                 return Intrinsics.compare(first.getLastModified(), second.getLastModified());
             case 4:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = FileListActivity.CLASS_INIT;
                 return first.getDisplayName().compareTo(second.getDisplayName());
             case 5:
                 first = (MediaInfo) lhs;
@@ -102,52 +96,42 @@ public final class MediaComparator implements Comparator {
             case 11:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = AudioListActivity.CLASS_INIT;
                 return Intrinsics.compare(second.getLastModified(), first.getLastModified());
             case 12:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = AudioListActivity.CLASS_INIT;
                 return first.getDisplayName().compareTo(second.getDisplayName());
             case 13:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = AudioListActivity.CLASS_INIT;
                 return Intrinsics.compare(second.getSize(), first.getSize());
             case 14:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = AudioListActivity.CLASS_INIT;
                 return Intrinsics.compare(first.getLastModified(), second.getLastModified());
             case 15:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = AudioListActivity.CLASS_INIT;
                 return Intrinsics.compare(first.getSize(), second.getSize());
             case 16:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = AudioListMultipleActivity.CLASS_INIT;
                 return second.getDisplayName().compareTo(first.getDisplayName());
             case 17:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = AudioListMultipleActivity.CLASS_INIT;
                 return Intrinsics.compare(first.getDuration(), second.getDuration());
             case 18:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = AudioListMultipleActivity.CLASS_INIT;
                 return Intrinsics.compare(first.getLastModified(), second.getLastModified());
             case 19:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = AudioListMultipleActivity.CLASS_INIT;
                 return first.getDisplayName().compareTo(second.getDisplayName());
             case 20:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = AudioListMultipleActivity.CLASS_INIT;
                 return Intrinsics.compare(second.getLastModified(), first.getLastModified());
             case 21:
                 first = (MediaInfo) lhs;
@@ -177,22 +161,18 @@ public final class MediaComparator implements Comparator {
             case 26:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = ImgListActivity.CLASS_INIT;
                 return Intrinsics.compare(second.getLastModified(), first.getLastModified());
             case 27:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = ImgListActivity.CLASS_INIT;
                 return Intrinsics.compare(second.getDuration(), first.getDuration());
             case 28:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = ImgListMultipleActivity.CLASS_INIT;
                 return second.getDisplayName().compareTo(first.getDisplayName());
             default:
                 first = (MediaInfo) lhs;
                 second = (MediaInfo) rhs;
-                marker = ImgListMultipleActivity.CLASS_INIT;
                 return Intrinsics.compare(second.getDuration(), first.getDuration());
         }
         return secondName.compareTo(firstName);

@@ -195,7 +195,7 @@ public final class ActionRunner implements FolderPickerDialog.ActionCallback, Hu
                 ImgListActivity imgListActivity = (ImgListActivity) obj;
                 Intrinsics.checkNotNullParameter(imgListActivity, "this$0");
                 imgListActivity.dismissLoading();
-                String str7 = imgListActivity.outputPath;
+                String str7 = imgListActivity.savePath;
                 // Checks the path as a parameter, so a null outputPath throws with the name
                 // "pathandname".
                 Intrinsics.checkNotNullParameter(str7, "pathandname");
@@ -204,7 +204,7 @@ public final class ActionRunner implements FolderPickerDialog.ActionCallback, Hu
                 if (slashIndex4 != -1 && dotIndex4 != -1) {
                     str = CommonUtils.substringBetween(slashIndex4, 1, str7, dotIndex4, "substring(...)");
                 }
-                String str8 = imgListActivity.outputPath;
+                String str8 = imgListActivity.savePath;
                 Bundle bundle2 = new Bundle();
                 Intent intent2 = new Intent(imgListActivity, ImgShowActivity.class);
                 bundle2.putString("INTENT_KER", str8);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Main-thread completion step of frame extraction. It hides the overlay, opens the folder picker
- * on framePath and appends the new frame to the image list.
+ * on pendingPath and appends the new frame to framePaths.
  */
 @DebugMetadata(f = "VideoFrameExtractionActivity.kt", l = {}, m = "invokeSuspend", c = "com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity$getImage$1$onFinish$1")
 public final class FinishExtractionCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -35,22 +35,22 @@ public final class FinishExtractionCoroutine extends SuspendLambda implements Fu
         // 8 is View.GONE, so the background layout also stops taking space.
         VideoFrameExtractionActivity activity = this.activity;
         ((ActivityVideoFrameExtractionBinding) activity.getBinding()).tvRlBg.setVisibility(8);
-        new FolderPickerDialog(activity, activity.framePath, new ImportTaskHandler(6));
+        new FolderPickerDialog(activity, activity.pendingPath, new ImportTaskHandler(6));
         activity.dismissLoading();
-        // framePath is appended on every run, so extracting again to the same path adds a
+        // pendingPath is appended on every run, so extracting again to the same path adds a
         // duplicate row.
-        ArrayList list = activity.imageList;
-        String framePath = activity.framePath;
-        // checkNotNull throws NullPointerException if framePath or imageAdapter is null. By then
+        ArrayList list = activity.framePaths;
+        String framePath = activity.pendingPath;
+        // checkNotNull throws NullPointerException if pendingPath or frameAdapter is null. By then
         // the overlay and loading view are already hidden.
         Intrinsics.checkNotNull(framePath);
         list.add(framePath);
-        BaseQuickAdapter adapter = activity.imageAdapter;
+        BaseQuickAdapter adapter = activity.frameAdapter;
         Intrinsics.checkNotNull(adapter);
         // The adapter is given the activity's own list object, and notifyDataSetChanged then
         // redraws every row after the append.
         adapter.submitList(list);
-        RecyclerView.Adapter recyclerAdapter = activity.imageAdapter;
+        RecyclerView.Adapter recyclerAdapter = activity.frameAdapter;
         Intrinsics.checkNotNull(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.common.LiveEventBus;
 import app.dialog.ConfirmDialog;
 import com.brameza.formatconver.databinding.ActivityVideoFrameExtractionBinding;
 import com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity;
-import com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity.FinishCallback;
+import com.brameza.formatconver.ui.activity.video.FinishCallback;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 
 import java.text.Format;

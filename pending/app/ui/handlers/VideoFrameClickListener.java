@@ -126,11 +126,11 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 String logMessage = logBuilder.toString();
                 String tag = "===";
                 Log.i(tag, logMessage);
-                String durationPath = videoFrameExtractionActivity.videoPath;
+                String durationPath = videoFrameExtractionActivity.sourcePath;
                 Intrinsics.checkNotNull(durationPath);
                 // The duration is read from the file and handed to FfmpegRunner.
                 long duration = BaseBindingActivity.readDurationMs(durationPath);
-                String inputPath = videoFrameExtractionActivity.videoPath;
+                String inputPath = videoFrameExtractionActivity.sourcePath;
                 Intrinsics.checkNotNull(inputPath);
                 String seekTime = videoFrameExtractionActivity.mediaName;
                 Intrinsics.checkNotNull(seekTime);

@@ -7,7 +7,7 @@ import com.brameza.formatconver.databinding.ActivityGifToVideoBinding;
 import com.brameza.formatconver.ui.activity.image.GifToVideoActivity;
 
 /**
- * Takes a choice from the format dialog, stores its file name as selectedPixel and shows the same
+ * Takes a choice from the format dialog, stores its file name as pixelFormat and shows the same
  * text in the videoPixel label.
  */
 public final class GifFormatSelectListener implements AudioShareDialog.FormatListener {
@@ -21,7 +21,7 @@ public final class GifFormatSelectListener implements AudioShareDialog.FormatLis
     public final void onFormatSelected3(FormatBean formatBean) {
         String fileName = formatBean.getFileName();
         GifToVideoActivity activity = this.activity;
-        activity.selectedPixel = fileName;
+        activity.pixelFormat = fileName;
         ((ActivityGifToVideoBinding) activity.getBinding()).videoPixel.setText(formatBean.getFileName());
     }
 }

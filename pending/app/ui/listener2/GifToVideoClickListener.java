@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.dialog.AudioShareDialog;
 import app.dialog.ImageViewModel;
+import app.dialog.TargetFormatDialog;
 import app.dialog.VideoBitDialog;
 import app.ui.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,13 +54,13 @@ public final class GifToVideoClickListener implements View.OnClickListener {
             case 1:
                 int i2 = GifToVideoActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(gifToVideoActivity, "this$0");
-                gifToVideoActivity.formatPicker.getValue().setResolution(String.valueOf(gifToVideoActivity.sourceWidth), String.valueOf(gifToVideoActivity.sourceHeight));
+                ((TargetFormatDialog) gifToVideoActivity.formatPicker.getValue()).setResolution(String.valueOf(gifToVideoActivity.sourceWidth), String.valueOf(gifToVideoActivity.sourceHeight));
                 return;
             case 2:
                 int i3 = GifToVideoActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(gifToVideoActivity, "this$0");
-                ImageViewModel value = gifToVideoActivity.fileNamePicker.getValue();
-                String str = gifToVideoActivity.sourcePath;
+                ImageViewModel value = (ImageViewModel) gifToVideoActivity.fileNamePicker.getValue();
+                String str = gifToVideoActivity.filePath;
                 Intrinsics.checkNotNull(str);
                 int iC0 = str.lastIndexOf("/");
                 // "/sdcard/a/clip.gif" yields "clip"; if either '/' or '.' is absent, the name is

@@ -6,14 +6,14 @@ import android.widget.Toast;
 import app.audio2.FileNameUtil;
 import app.dialog.AudioShareDialog;
 import app.dialog.FrameSelectDialog;
-import app.dialog.WatchAdDialog;
+import app.dialog.CommentDialog;
 import kotlin.jvm.internal.Intrinsics;
 import util.ToastHolder;
-import app.util.AdUnlockChecker;
+import app.util.CoroutineBuilders;
 
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.ui.activity.image.GifToVideoActivity;
-import com.brameza.formatconver.ui.activity.image.GifToVideoActivity.RewardAdCallback;
+import com.brameza.formatconver.ui.activity.image.RewardAdCallback;
 
 import java.util.ArrayList;
 
@@ -56,16 +56,16 @@ public final class GifToVideoClickListener2 implements android.view.View.OnClick
                     Toast shownToast = ToastHolder.toast;
                     Intrinsics.checkNotNull(shownToast);
                     shownToast.show();
-                } else if (AdUnlockChecker.isAdRequired("IMAGE_TAG_GIF_VIDEO")) {
-                    new WatchAdDialog(activity, "WATCH_TV_IMAGE_GIF_VIDEO", new RewardAdCallback(activity)).show();
+                } else if (CoroutineBuilders.needsUnlock("IMAGE_TAG_GIF_VIDEO")) {
+                    new CommentDialog(activity, "WATCH_TV_IMAGE_GIF_VIDEO", new RewardAdCallback(activity)).show();
                 } else {
-                    activity.startConvert();
+                    activity.runFormatFFmpeg();
                 }
                 return;
             }
             case 1: {
-                ArrayList<FormatBean> list = activity.formatList;
-                // Both pickers share formatList, so it is cleared and refilled before each dialog
+                ArrayList<FormatBean> list = activity.formatOptions;
+                // Both pickers share formatOptions, so it is cleared and refilled before each dialog
                 // receives it.
                 list.clear();
                 list.add(new FormatBean("15"));
@@ -80,7 +80,7 @@ public final class GifToVideoClickListener2 implements android.view.View.OnClick
                 return;
             }
             default: {
-                ArrayList<FormatBean> list = activity.formatList;
+                ArrayList<FormatBean> list = activity.formatOptions;
                 list.clear();
                 list.add(new FormatBean("mp4"));
                 list.add(new FormatBean("avi"));

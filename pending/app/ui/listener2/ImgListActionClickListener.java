@@ -42,9 +42,9 @@ public final class ImgListActionClickListener implements android.view.View.OnCli
                 return;
             }
             default:
-                // Sorting is offered only when mediaList has items. An empty list shows a short
+                // Sorting is offered only when allMedia has items. An empty list shows a short
                 // toast instead of the dialog.
-                if (activity.mediaList.size() <= 0) {
+                if (activity.allMedia.size() <= 0) {
                     Toast.makeText(activity, "无作品数据", 0).show();
                 } else {
                     ((SortDialog) activity.sortDialog.getValue()).show();

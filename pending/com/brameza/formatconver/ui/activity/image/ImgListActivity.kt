@@ -37,11 +37,11 @@ import kotlinx.coroutines.launch
 class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.OnMenuItemClickListener,
     SortDialog.SortDialogListener {
     lateinit var adapter: ImgListAdapter
-    private var searchKeyword = ""
-    val allMedia = arrayListOf<MediaInfo>()
+    @JvmField var savePath = ""
+    @JvmField val allMedia = arrayListOf<MediaInfo>()
     private val presenter by lazy { ToastHelper(this) }
-    private val sortDialog by lazy { SortDialog(this, this) }
-    var kerValue: String = ""
+    @JvmField val sortDialog = lazy { SortDialog(this, this) }
+    @JvmField var kerValue: String = ""
 
     /**
      * Any comment placed here would sit above the Launcher object, so the line starts with its
@@ -200,9 +200,9 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result for request 500 opens the folder picker, seeded with the current
-        // searchKeyword.
+        // savePath the editor saved to.
         if (requestCode == 500 && resultCode == Activity.RESULT_OK) {
-            FolderPickerDialog(this, searchKeyword, ActionRunner(this, 8))
+            FolderPickerDialog(this, savePath, ActionRunner(this, 8))
         }
     }
 

@@ -50,17 +50,17 @@ import java.text.SimpleDateFormat
 class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtractionBinding>() {
 
     // Holds the source video path passed in intent & used by FFmpeg
-    var sourcePath: String? = ""
+    @JvmField var sourcePath: String? = ""
 
     // Duration of the source video
     var durationMs: Long = 0L
 
     // Adapters
-    var imageAdapter: VideoExtractImageAdapter? = null
-    var frameAdapter: VideoExtractFrameAdapter? = null
+    @JvmField var imageAdapter: VideoExtractImageAdapter? = null
+    @JvmField var frameAdapter: VideoExtractFrameAdapter? = null
 
 
-    var keepFrames = false
+    @JvmField var keepFrames = false
 
     // UI Handler that drives progressTicker
     val uiHandler = Handler()
@@ -68,23 +68,23 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     // SimpleDateFormat for converting ms -> "mm:ss"
     val timeFormat = SimpleDateFormat("mm:ss")
 
-    var pendingPath: String = ""
+    @JvmField var pendingPath: String = ""
 
     // Directory used to store extracted frames (set during startExtraction)
-    var frameDirPath: String? = ""
+    @JvmField var frameDirPath: String? = ""
 
-    var mediaName: String = ""
+    @JvmField var mediaName: String = ""
 
-    val unusedFrames = ArrayList<String>()
+    @JvmField val unusedFrames = ArrayList<String>()
 
     // Paths of extracted frames, deleted on destroy unless keepFrames is set
-    val framePaths = ArrayList<String>()
+    @JvmField val framePaths = ArrayList<String>()
 
     // Toast helper - lazy instance
-    val lazyHelper by lazy { ToastHelper(this) }
+    @JvmField val lazyHelper = lazy { ToastHelper(this) }
 
     // Timer that updates UI while video is playing
-    val progressTicker = object : Runnable {
+    @JvmField val progressTicker = object : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
             if (binding.videoPlayer.T()) {
@@ -103,7 +103,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     }
 
     // Handler that updates cut view progress slider
-    val seekHandler = object : Handler(Looper.getMainLooper()) {
+    @JvmField val seekHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             // Runs on the main looper, so the cut view is updated from the UI thread.
             binding.cutView.updateProgress(msg.what)
@@ -111,7 +111,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     }
 
     // Runnable that drives playback position updates
-    val playbackTicker = object : Runnable {
+    @JvmField val playbackTicker = object : Runnable {
         override fun run() {
             binding.videoPlayer?.let {
                 if (it.T()) {
@@ -128,8 +128,8 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         }
     }
 
-    val playAction = DelayedTask(this, 0)
-    val extractAction = FrameExtractionClickTask(this, 0)
+    @JvmField val playAction = DelayedTask(this, 0)
+    @JvmField val extractAction = FrameExtractionClickTask(this, 0)
 
     override fun initListeners() {
         binding.viewPlays.setOnClickListener(VideoFrameClickListener(this, 0))
