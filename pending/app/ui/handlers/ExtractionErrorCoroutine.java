@@ -29,7 +29,7 @@ public final class ExtractionErrorCoroutine extends SuspendLambda implements Fun
         // failure.
         VideoFrameExtractionActivity activity = this.activity;
         activity.dismissLoading();
-        ((ToastHelper) activity.lazyHelper.getValue()).showMessage("\u64cd\u4f5c\u5931\u8d25,\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01");
+        ((ToastHelper) activity.getLazyHelper()).showMessage("\u64cd\u4f5c\u5931\u8d25,\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01");
         return Unit.INSTANCE;
     }
     

@@ -37,8 +37,8 @@ import app.ui.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.functional.LazyValue;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import app.ui.listener2.GifToVideoClickListener2;
-import app.ui.listener2.GifToVideoClickListener;
+import listener.ActionClickListener;
+import listener.PickerClickListener;
 import command.CommandListBuilder;
 import app.text.PathJoiner;
 import pl.droidsonroids.gif.GifDrawable;
@@ -139,8 +139,8 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
     @Override
     public final void initListeners() {
         final int clickId = 0;
-        ((ActivityGifToVideoBinding) getBinding()).rlBit.setOnClickListener(new GifToVideoClickListener(this, clickId));
-        ((ActivityGifToVideoBinding) getBinding()).immediatelyConvertBtn.setOnClickListener(new GifToVideoClickListener2(this, clickId));
+        ((ActivityGifToVideoBinding) getBinding()).rlBit.setOnClickListener(new PickerClickListener(this, clickId));
+        ((ActivityGifToVideoBinding) getBinding()).immediatelyConvertBtn.setOnClickListener(new ActionClickListener(this, clickId));
     }
 
     @Override
@@ -265,11 +265,11 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         ((ActivityGifToVideoBinding) getBinding()).targetFormatText.setText(this.targetFormat);
         // Reading the text back keeps targetFormat equal to what the label shows.
         this.targetFormat = ((ActivityGifToVideoBinding) getBinding()).targetFormatText.getText().toString();
-        ((ActivityGifToVideoBinding) getBinding()).resolutionLay.setOnClickListener(new GifToVideoClickListener(this, 1));
-        ((ActivityGifToVideoBinding) getBinding()).frameLay.setOnClickListener(new GifToVideoClickListener2(this, 1));
-        ((ActivityGifToVideoBinding) getBinding()).fileNameLay.setOnClickListener(new GifToVideoClickListener(this, 2));
-        ((ActivityGifToVideoBinding) getBinding()).targetFormatLay.setOnClickListener(new GifToVideoClickListener2(this, 2));
-        ((ActivityGifToVideoBinding) getBinding()).rlPixel.setOnClickListener(new GifToVideoClickListener(this, 3));
+        ((ActivityGifToVideoBinding) getBinding()).resolutionLay.setOnClickListener(new PickerClickListener(this, 1));
+        ((ActivityGifToVideoBinding) getBinding()).frameLay.setOnClickListener(new ActionClickListener(this, 1));
+        ((ActivityGifToVideoBinding) getBinding()).fileNameLay.setOnClickListener(new PickerClickListener(this, 2));
+        ((ActivityGifToVideoBinding) getBinding()).targetFormatLay.setOnClickListener(new ActionClickListener(this, 2));
+        ((ActivityGifToVideoBinding) getBinding()).rlPixel.setOnClickListener(new PickerClickListener(this, 3));
         Drawable drawable = ContextResources.Drawables.get(this, R.drawable.ic_arrow_back_black_24dp);
         if (drawable != null) {
             drawable.setColorFilter(ContextResources.Colors.get(this, R.color.app_main_text_primary), PorterDuff.Mode.SRC_ATOP);

@@ -24,8 +24,8 @@ import app.dialog.ImageViewModel
 import app.dialog.SamplingRateDialog
 import app.dialog.SamplingRateDialog2
 import app.dialog.ToastHelper
-import app.ui.handlers.VideoBatchExtractClickListener as FormatClickListener
-import app.ui.handlers.ExtractAudioClickListener as OptionClickListener
+import handlers.FormatClickListener
+import handlers.OptionClickListener
 import app.common.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.Date

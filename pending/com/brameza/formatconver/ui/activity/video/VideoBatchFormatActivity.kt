@@ -29,13 +29,13 @@ import app.dialog.ImageViewModel
 import app.dialog.TargetFormatDialog
 import app.dialog.ToastHelper
 import app.dialog.WarningDialog
-import app.ui.handlers.VideoBatchFormatClickListener as ActivityClickHandler
-import app.ui.handlers.FormatOptionsClickListener as FieldClickHandler
-import app.ui.handlers.AdapterItemClickAction as FileItemClickHandler
-import app.ui.handlers.ItemClickHandler as MediaItemClickHandler
+import handlers.ActivityClickHandler
+import handlers.FieldClickHandler
+import handlers.FileItemClickHandler
+import handlers.MediaItemClickHandler
 import app.ui.handlers.VideoBatchConvertJob
-import app.ui.handlers.VideoBatchFormatJob
-import app.ui.handlers.VideoErrorListener as VideoErrorHandler
+import handlers.VideoClearAudioJob
+import handlers.VideoErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.audio.convert.PreparedPlayerListener
@@ -171,7 +171,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
             mediaAdapter?.submitList(mediaList)
             // 初始数据刷新
             mediaAdapter?.notifyDataSetChanged()
-            mediaAdapter?.setOnItemClickListener(MediaItemClickHandler.INSTANCE::invoke)
+            mediaAdapter?.setOnItemClickListener(MediaItemClickHandler.INSTANCE)
             mediaAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             // 输出空数据视图
             mediaAdapter?.setEmptyViewLayout(this, R.layout.null_data_view)
@@ -208,8 +208,8 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
                 }
             } else {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    // MediaInfo lists run VideoBatchFormatJob.
-                    VideoBatchFormatJob(this@VideoBatchFormatActivity, null).invoke(this, null)
+                    // MediaInfo lists run VideoClearAudioJob.
+                    VideoClearAudioJob(this@VideoBatchFormatActivity).run()
                 }
             }
 

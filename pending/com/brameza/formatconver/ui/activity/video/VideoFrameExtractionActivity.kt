@@ -53,7 +53,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     @JvmField var sourcePath: String? = ""
 
     // Duration of the source video
-    var durationMs: Long = 0L
+    @JvmField var durationMs: Long = 0L
 
     // Adapters
     @JvmField var imageAdapter: VideoExtractImageAdapter? = null
@@ -66,7 +66,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     val uiHandler = Handler()
 
     // SimpleDateFormat for converting ms -> "mm:ss"
-    val timeFormat = SimpleDateFormat("mm:ss")
+    @JvmField val timeFormat = SimpleDateFormat("mm:ss")
 
     @JvmField var pendingPath: String = ""
 
@@ -81,10 +81,10 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     @JvmField val framePaths = ArrayList<String>()
 
     // Toast helper - lazy instance
-    @JvmField val lazyHelper = lazy { ToastHelper(this) }
+    val lazyHelper by lazy { ToastHelper(this) }
 
     // Timer that updates UI while video is playing
-    @JvmField val progressTicker = object : Runnable {
+    val progressTicker = object : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
             if (binding.videoPlayer.T()) {
@@ -128,7 +128,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         }
     }
 
-    @JvmField val playAction = DelayedTask(this, 0)
+    @JvmField val playAction = DelayedTask(0, this)
     @JvmField val extractAction = FrameExtractionClickTask(this, 0)
 
     override fun initListeners() {
@@ -202,7 +202,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         uiHandler.post(progressTicker)
 
         // Check frames existence / adapters after small delay
-        Handler().postDelayed(DelayedTask(this, 1), 500L)
+        Handler().postDelayed(DelayedTask(1, this), 500L)
 
         binding.cutView.setThumbWidth(0.0f)
 

@@ -19,7 +19,7 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoListBinding
 import com.brameza.formatconver.ui.adapter.VideoAdapter
 import app.dialog.LoadingDialog
-import app.ui.handlers.VideoListLoader
+import handlers.ActionClickListener
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
     }
 
     lateinit var adapter: VideoAdapter
-    val mediaList = ArrayList<MediaInfo>()
+    private val mediaList = ArrayList<MediaInfo>()
     private val loadingDialog by lazy { LoadingDialog(this, this) }
     var intentKer = ""
 
@@ -166,7 +166,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
 
     override fun refreshTaskStatus() {
         lifecycleScope.launch {
-            VideoListLoader(this@VideoListActivity).load()
+            ActionClickListener(this@VideoListActivity)
         }
         //关闭页面
         MessageBus.get("CLOSE_VIDEO_LIST").observe(this) {
