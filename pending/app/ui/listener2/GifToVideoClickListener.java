@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import app.dialog.AudioShareDialog;
 import app.dialog.ImageViewModel;
-import app.dialog.TargetFormatDialog;
 import app.dialog.VideoBitDialog;
 import app.ui.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,12 +53,12 @@ public final class GifToVideoClickListener implements View.OnClickListener {
             case 1:
                 int i2 = GifToVideoActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(gifToVideoActivity, "this$0");
-                ((TargetFormatDialog) gifToVideoActivity.formatPicker.getValue()).setResolution(String.valueOf(gifToVideoActivity.sourceWidth), String.valueOf(gifToVideoActivity.sourceHeight));
+                gifToVideoActivity.formatPicker.getValue().setResolution(String.valueOf(gifToVideoActivity.sourceWidth), String.valueOf(gifToVideoActivity.sourceHeight));
                 return;
             case 2:
                 int i3 = GifToVideoActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(gifToVideoActivity, "this$0");
-                ImageViewModel value = (ImageViewModel) gifToVideoActivity.fileNamePicker.getValue();
+                ImageViewModel value = gifToVideoActivity.fileNamePicker.getValue();
                 String str = gifToVideoActivity.filePath;
                 Intrinsics.checkNotNull(str);
                 int iC0 = str.lastIndexOf("/");

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.audio2.FileNameUtil;
 import app.dialog.AudioShareDialog;
-import app.dialog.FrameSelectDialog;
+import app.dialog.FrameRateDialog;
 import app.dialog.CommentDialog;
 import kotlin.jvm.internal.Intrinsics;
 import util.ToastHolder;
@@ -76,7 +76,7 @@ public final class GifToVideoClickListener2 implements android.view.View.OnClick
                 list.add(new FormatBean("85"));
                 list.add(new FormatBean("100"));
                 list.add(new FormatBean("115"));
-                ((FrameSelectDialog) activity.frameRateDialog.getValue()).setData(list);
+                ((FrameRateDialog) activity.frameRateDialog.getValue()).setFormatList(list);
                 return;
             }
             default: {
@@ -91,7 +91,7 @@ public final class GifToVideoClickListener2 implements android.view.View.OnClick
                 list.add(new FormatBean("ts"));
                 list.add(new FormatBean("3gp"));
                 list.add(new FormatBean("mov"));
-                ((AudioShareDialog) activity.formatDialog.getValue()).setData(list);
+                ((AudioShareDialog) activity.formatDialog.getValue()).showFormats(list);
                 return;
             }
         }
