@@ -35,14 +35,14 @@ class VideoVolumeBatchActivity : BaseBindingActivity<ActivityVideoVolumeBatchBin
 
     @JvmField var mediaList: ArrayList<MediaInfo>? = null
     @JvmField var fileList: ArrayList<FileInfo>? = null
-    @JvmField var volumeLevel = 0
+    private var volumeLevel = 0
     @JvmField var typeFlag: String? = ""
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    @JvmField val helper = lazy {
+    private val helper by lazy {
         ToastHelper(this)
     }
 
