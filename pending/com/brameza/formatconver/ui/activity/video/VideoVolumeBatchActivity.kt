@@ -42,7 +42,7 @@ class VideoVolumeBatchActivity : BaseBindingActivity<ActivityVideoVolumeBatchBin
         const val DEFAULT_FLAG = 0
     }
 
-    private val helper by lazy {
+    @JvmField val helper = lazy {
         ToastHelper(this)
     }
 
