@@ -12,6 +12,7 @@ import com.huawei.hms.videoeditor.sdk.util.SmartLog;
 import com.brameza.formatconver.bean.MediaData;
 import com.brameza.formatconver.databinding.ActivityCropNewBinding;
 import com.brameza.formatconver.databinding.ActivityVideoFrameExtractionBinding;
+import com.brameza.formatconver.ui.activity.audio.AudioCoverActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioCutActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioRecorderActivity;
@@ -38,7 +39,7 @@ import java.util.List;
 /* Shared callback object; kind selects which owner and which action the callback runs. */
 public final class ActionRunner implements FolderPickerDialog.ActionCallback, HuaweiVideoEditor.SeekCallback {
     /**
-     * Picks the branch in onSeekFinished and run; each value expects target to be a specific
+     * Picks the branch in onSeekFinished and onScanned; each value expects target to be a specific
      * activity type, so a mismatched pair fails with ClassCastException at the cast.
      */
     public final int kind;
@@ -132,6 +133,20 @@ public final class ActionRunner implements FolderPickerDialog.ActionCallback, Hu
         // blank display name.
         String str = "";
         switch (i) {
+            case 4:
+                AudioCoverActivity audioCoverActivity = (AudioCoverActivity) obj;
+                audioCoverActivity.dismissLoading();
+                String str2 = audioCoverActivity.outputPath;
+                Intrinsics.checkNotNull(str2);
+                int slashIndex0 = StringExt.lastIndexOf(str2, "/", 6);
+                int dotIndex0 = StringExt.lastIndexOf(str2, ".", 6);
+                if (slashIndex0 != -1 && dotIndex0 != -1) {
+                    str = CommonUtils.substringBetween(slashIndex0, 1, str2, dotIndex0, "substring(...)");
+                }
+                AudioShowActivity.ShowLauncher.start(audioCoverActivity, audioCoverActivity.outputPath, str);
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                audioCoverActivity.finish();
+                return;
             case 5:
                 AudioCutActivity audioCutActivity = (AudioCutActivity) obj;
                 Intrinsics.checkNotNullParameter(audioCutActivity, "this$0");

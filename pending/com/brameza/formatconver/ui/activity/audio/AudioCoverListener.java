@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.audio.convert.AudioCoverSaveErrorContinuation;
 import app.format.bracket.FfmpegRunner;
-import app.ui.VideoFrameProgressRunnable;
+import app.ui.ActionRunner;
 
 import media2.FolderPickerDialog;
 
@@ -36,7 +36,7 @@ public final class AudioCoverListener implements FfmpegRunner.ConvertListener {
     public final void onFinish() {
         AudioCoverActivity coverActivity = this.activity;
         // Runs directly on the reporting thread, without launching on lifecycleScope.
-        new FolderPickerDialog(coverActivity, coverActivity.outputPath, new VideoFrameProgressRunnable(coverActivity, 4));
+        new FolderPickerDialog(coverActivity, coverActivity.outputPath, new ActionRunner(coverActivity, 4));
     }
 
     @Override
