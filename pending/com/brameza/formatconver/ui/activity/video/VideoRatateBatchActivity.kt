@@ -34,7 +34,7 @@ class VideoRatateBatchActivity : BaseBindingActivity<ActivityVideoRatateBatchBin
 
     }
 
-    private val helper by lazy {
+    @JvmField val helper = lazy {
         ToastHelper(this)
     }
 
