@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ad.AdLoader
 import app.base.BaseBindingFragment
 import app.click.ClickDispatcher
-import app.image.ImageUtils
+import app.image.BitmapUtils as ImageUtils
 import app.common.LiveEventBus
 import app.common.MmkvStore
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -117,8 +117,8 @@ class FileConvertFragment : BaseBindingFragment<FragmentFileBinding>() {
     /**
      * Ignores the event payload and just re-reads the stored home index.
      */
-    private inner class MainCheckListener : (String) -> Unit {
-        override fun invoke(p1: String) {
+    private inner class MainCheckListener : (Any?) -> Unit {
+        override fun invoke(p1: Any?) {
             refreshHomeButton()
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -16,7 +17,7 @@ import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
 import app.base.BaseBindingFragment
 import app.common.LiveEventBus
 import app.common.MmkvStore
-import app.util.imageDrawableToBitmap
+import app.image.BitmapUtils.drawableToBitmap as imageDrawableToBitmap
 
 /**
  * Grid of video tool entries plus a toggle that stores whether this page is the default home page
@@ -28,7 +29,7 @@ class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
         const val START_POSITION: Int = 0
     }
 
-    private val items = ArrayList<FileConversionTypeBean>()
+    val items = ArrayList<FileConversionTypeBean>()
 
     private var adapter: FileConversionTypeAcdapter? = null
     var permissions: ArrayList<String>? = null
@@ -112,7 +113,7 @@ class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter!!.setEmptyViewLayout(context, R.layout.empty_layout)
         adapter!!.isEmptyViewEnable = true
-        adapter!!.setOnItemClickListener(MenuItemClickListener(this@VideoFormatFragment)::invoke)
+        adapter!!.setOnItemClickListener(VideoFormatItemClickListener(this@VideoFormatFragment))
 
         permissions = ArrayList()
         // Below Android 11 the legacy read/write storage permissions apply. From Android 11 on,
@@ -134,18 +135,16 @@ class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
             // flag between 1 and 0.
             var isMain: Int = MmkvStore.getIntOrZero("MAIN_CHECK")!!
             if (isMain == 1) {
-                Config.setMainPage(context, isCustomerService = true)
                 isMain = 0
                 MmkvStore.putIntOrAll("MAIN_CHECK", isMain)
-                UtileHelper.toast("移除首页成功")
+                Toast.makeText(context, "移除首页成功", Toast.LENGTH_SHORT).show()
             } else {
-                Config.setMainPage(context, isCustomerService = false)
                 isMain = 1
                 MmkvStore.putIntOrAll("MAIN_CHECK", isMain)
-                UtileHelper.toast("添加首页成功")
+                Toast.makeText(context, "添加首页成功", Toast.LENGTH_SHORT).show()
             }
             // The observer below listens on the same key and redraws the button from storage.
-            liveBus("MAIN_CHECK", isMain)
+            LiveEventBus.getOrCreate("MAIN_CHECK").postValue("MAIN_CHECK")
         }
 
         // A sticky observer also receives the last value posted before it subscribed. The payload

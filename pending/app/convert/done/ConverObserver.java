@@ -31,6 +31,7 @@ import app.audio.MediaListFragment;
 import app.audio.VideoListFragment;
 import app.common.MmkvStore;
 import app.common.RecentFiles;
+import app.dialog.LoadingDialog;
 import app.dialog.SortDialog;
 import app.dialog.SortDialog2;
 
@@ -66,20 +67,20 @@ public final class ConverObserver implements Observer {
          case 2:
             PayVipActivity payActivity = (PayVipActivity)owner;
             String payEvent = (String)data;
-            type = PayVipActivity.DEFAULT_TYPE;
+            type = PayVipActivity.DEFAULT_FLAG;
             MMKV mmkv = MmkvStore.mmkv;
             // The member id is copied from the stored login before either payment flow starts.
             LoginBean loginBean = (LoginBean)(mmkv != null ? mmkv.d() : null);
             payActivity.memberId = loginBean.getMemberId();
-            Boolean isWechatPay = payActivity.isWechatPay;
+            Boolean isWechatPay = !payActivity.optionFlag;
             // isWechatPay is a Boolean that gets unboxed here. True starts the WeChat flow, and
             // anything else falls through to Alipay.
             if(isWechatPay.booleanValue()) {
-               payActivity.startWechatPay();
+               payActivity.wechatPay();
                return;
             }
 
-            payActivity.startAliPay();
+            payActivity.aliPay();
             return;
          case 3:
             PhoneAudioFileListActivity phoneAudioActivity = (PhoneAudioFileListActivity)owner;
@@ -149,7 +150,7 @@ public final class ConverObserver implements Observer {
                return;
             }
 
-            ((SortDialog)searchFragment.helper.getValue()).show();
+            ((LoadingDialog)searchFragment.helper.getValue()).show();
             return;
          case 11:
             FileListFragment fileListFragment = (FileListFragment)owner;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Main-thread completion step of frame extraction. It hides the overlay, opens the folder picker
- * on framePath and appends the new frame to the image list.
+ * on pendingPath and appends the new frame to framePaths.
  */
 @DebugMetadata(f = "VideoFrameExtractionActivity.kt", l = {}, m = "invokeSuspend", c = "com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity$getImage$1$onFinish$1")
 public final class FinishExtractionCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -37,11 +37,11 @@ public final class FinishExtractionCoroutine extends SuspendLambda implements Fu
         ((ActivityVideoFrameExtractionBinding) activity.getBinding()).tvRlBg.setVisibility(8);
         new FolderPickerDialog(activity, activity.pendingPath, new ImportTaskHandler(6));
         activity.dismissLoading();
-        // framePath is appended on every run, so extracting again to the same path adds a
+        // pendingPath is appended on every run, so extracting again to the same path adds a
         // duplicate row.
         ArrayList list = activity.framePaths;
         String framePath = activity.pendingPath;
-        // checkNotNull throws NullPointerException if framePath or frameAdapter is null. By then
+        // checkNotNull throws NullPointerException if pendingPath or frameAdapter is null. By then
         // the overlay and loading view are already hidden.
         Intrinsics.checkNotNull(framePath);
         list.add(framePath);
