@@ -44,7 +44,7 @@ import app.ui.CommonUtils;
 
 import app.ui.listener2.ImgPageChangeListener;
 import app.ui.listener2.ImgShowClickListener;
-import app.ui.listener2.ImgShowListLoadCoroutine;
+import app.ui.listener2.ImgShowListLoadCoroutineKt;
 import app.convert.done.FileListNoOpCallback;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -286,7 +286,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
             this.filePath = uniqueFileName;
             new RenameDialogController(this, uniqueFileName, new FileListNoOpCallback(1));
             ((ToastHelper) lazy.getValue()).showMessage("重命名成功！");
-            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ImgShowListLoadCoroutine(this, null), 3);
+            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, (scope, continuation) -> ImgShowListLoadCoroutineKt.loadImgShowList(this, continuation), 3);
             ((ImageViewModel) this.messageDialog.getValue()).close();
             LiveEventBus.getOrCreate("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST");
         } catch (Exception e) {
