@@ -427,7 +427,7 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
         getBinding().videoPlayer.start();
     }
 
-    public static final class Launcher {
+    public static final class Companion {
         /**
          * Opens the screen for a video path, stored under the key "type" that initView reads.
          */

@@ -56,7 +56,7 @@ import java.util.Iterator;
 public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGifBinding> implements AdManager.RangeChangeListener, VDurationCutView.RangeChangeListener {
     public static final int DEFAULT_CODE = 0;
     public static final int INIT_FLAG = 0;
-    public static final class VideoGifLauncher {
+    public static final class Launcher {
         /**
          * Passes the video path under the extra key "type"; refreshTaskStatus reads the same key back as
          * the path, so both sides must keep that name.

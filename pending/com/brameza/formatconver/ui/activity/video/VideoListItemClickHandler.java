@@ -77,7 +77,7 @@ public final class VideoListItemClickHandler extends Lambda implements Function3
                 break;
             case "VIDEO_TAG_CLEARLOGO":
                 int i6 = VideoClearLogoActivity.DEFAULT_VALUE;
-                VideoClearLogoActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
+                VideoClearLogoActivity.Companion.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_EXTRACTAUDIO":
                 MmkvStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
@@ -116,7 +116,7 @@ public final class VideoListItemClickHandler extends Lambda implements Function3
                 videoListActivity.startActivity(intent3);
                 break;
             case "VIDEO_TAG_GIF":
-                VideoGifActivity.VideoGifLauncher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
+                VideoGifActivity.Launcher.start(videoListActivity, ((MediaInfo) ((List) objectRef.element).get(unboxInt)).getPath());
                 break;
             case "VIDEO_TAG_VOLUME":
                 int i14 = VideoVolumeActivity.DEFAULT_VALUE;
