@@ -49,7 +49,11 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
     @JvmField
     var loaded: Boolean = false
     private var executor: ExecutorService? = null
+    @JvmField
     var fileScanner:FileListBottomSheet?=null
+    /** The order the selection sheet last left the checked files in. */
+    @JvmField
+    val movedFiles = ArrayList<FileInfo>()
     private lateinit var folderAdapter: FolderAdapter
     lateinit var fileAdapter: FileAdapter02
     private var fileList: ArrayList<FileInfo>? = null
@@ -205,25 +209,6 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
     }
 
 
-
-    /**
-     * The selection sheet: a file taken out there is unchecked in the list, and the count and the
-     * bottom bar follow. The next step takes the checked files in list order, so a new order in
-     * the sheet changes nothing here.
-     */
-    private inner class SelectedListCallback : FileListBottomSheet.FileListListener {
-        override fun onFilesChanged(files: ArrayList<FileInfo>) {}
-
-        override fun onFileClicked(file: FileInfo) {
-            items.mapNotNull { it.data }.filter { it.filePath == file.filePath }.forEach { it.isCheck = false }
-            fileAdapter.notifyDataSetChanged()
-            val count = getSelectedFiles().orEmpty().size
-            binding.imageNumber.text = "已选($count)"
-            if (count == 0) {
-                binding.llbom.visibility = View.GONE
-            }
-        }
-    }
 
     inner class FileChildClickListener : BaseQuickAdapter.OnItemChildClickListener<MultipleItem> {
 
@@ -480,7 +465,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
                 }
             }
             lookAudio.setOnClickListener {
-                fileScanner = FileListBottomSheet(requireActivity(), ArrayList(getSelectedFiles().orEmpty()), SelectedListCallback())
+                fileScanner = FileListBottomSheet(requireActivity(), ArrayList(getSelectedFiles().orEmpty()), MoveResultListener(this@AudioPhoneMemoryFragment))
             }
 
         }

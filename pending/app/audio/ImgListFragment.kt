@@ -234,7 +234,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
 
     }
     override fun loadData() {}
-    private fun loadMediaList() {
+    fun loadMediaList() {
         lifecycleScope.launch {
             val cacheList = MediaCache.audioList
             val list = withContext(Dispatchers.IO) {

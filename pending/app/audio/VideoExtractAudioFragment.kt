@@ -40,7 +40,8 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
     }
     @JvmField
     var videoAdapter: VideoMultiAdapter? = null
-    private var selectAll = false
+    @JvmField
+    var selectAll = false
     /**
      * The sort paths reorder this list in place and resubmit it. The select flags read by
      * getSelectedMedia live on the adapter's items.
