@@ -27,9 +27,10 @@ import app.common.MmkvStore
  * openConversionType, which opens the matching screen.
  */
 class FileConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
-    private val types = ArrayList<FileConversionTypeBean>()
+    @JvmField
+    val types = ArrayList<FileConversionTypeBean>()
     private lateinit var adapter: FileConversionTypeAcdapter
-    private lateinit var permissions: ArrayList<String>
+    lateinit var permissions: ArrayList<String>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = GridLayoutManager(requireActivity(), 2)
