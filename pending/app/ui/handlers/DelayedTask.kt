@@ -98,8 +98,6 @@ class DelayedTask(
                         VideoExtractImageAdapter(activity).also { it.submitList(list) }
                     (activity.binding as ActivityVideoFrameExtractionBinding).bgRecyclerView.adapter =
                         activity.imageAdapter
-                    // Called even when no frames were extracted, after the adapter is attached.
-                    activity.onFrameListShown()
 
             }
         }

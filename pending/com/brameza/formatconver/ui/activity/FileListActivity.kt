@@ -17,17 +17,17 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ad.AdListener
 import ads.AdManager
 import app.base.BaseBindingActivity
-import callback.CloseListObserver
+import app.convert.done.ObserverCallback as CloseListObserver
 import app.convert.done.ConvertTokenObserver
 import app.convert.done.ConvertTokenRetryObserver
-import callback.ConvertedFileDownloadListener
-import callback.FileItemChildClickListener
-import callback.FileItemClickListener
-import callback.FileListViewClickListener
-import callback.ImageScanCallback
+import app.convert.done.FileDownloadListener as ConvertedFileDownloadListener
+import app.convert.done.FileListItemClickListener as FileItemChildClickListener
+import app.convert.done.FileItemClickHandler as FileItemClickListener
+import app.convert.done.FileListClickListener as FileListViewClickListener
+import app.convert.done.FileListNoOpCallback as ImageScanCallback
 import callback.QueryObserver
-import callback.SearchEditorActionListener
-import callback.SearchViewClickListener
+import app.convert.done.SearchEditorActionListener
+import app.convert.done.ViewClickHandler2 as SearchViewClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.FileConversionTypeBean
@@ -42,17 +42,17 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.umeng.analytics.MobclickAgent
 import app.common.AppNavigator
 import app.common.LiveEventBus
-import common.MediaScanner
+import app.common.RenameDialogController as MediaScanner
 import app.common.MmkvStore
 import app.dialog.CommentDialog
 import app.dialog.ConfirmDialog
-import app.dialog.ConvertDialog
+import com.brameza.formatconver.view.FileConverDialog
 import app.dialog.LoadingDialog
 import app.dialog.ToastHelper
 import app.dialog.WarningDialog
 import app.audio2.FileNameResolver
 import app.audio2.FileNameUtil
-import files.FileScanner
+import app.audio2.ScanFileStore
 import files.PDFUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 import tencent.openapi.ShareError
 import tencent.openapi.ShareListener
 import tencent.openapi.ShareResultHandler
-import util.FileUtils
+import app.util.CoroutineBuilders
 import util.sortByIndex
 import util.sortByIndexDescending
 import util.ToastHolder
@@ -74,16 +74,16 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), LoadingDialog.OptionDialogListener,
-    WarningDialog.WarningDialogListener, ConvertDialog.ConvertDialogListener, AdManager.RangeChangeListener {
+    WarningDialog.WarningDialogListener, FileConverDialog.FileConverClickListener, AdManager.RangeChangeListener {
     lateinit var mExecutor: ExecutorService
-    var autoDownload = false
+    @JvmField var autoDownload = false
     lateinit var adapter: FileListAdapter
-    var conversionType: FileConversionTypeBean? = null
-    val mediaList = ArrayList<MediaInfo>()
+    @JvmField var conversionType: FileConversionTypeBean? = null
+    @JvmField val mediaList = ArrayList<MediaInfo>()
     val tipDialog: ToastHelper by lazy { ToastHelper(this) }
-    var selectedIndex = -1
-    val shareDialog: LoadingDialog by lazy { LoadingDialog(this, this) }
-    val permissionDialog: ConvertDialog by lazy { ConvertDialog(this, this) }
+    @JvmField var selectedIndex = -1
+    @JvmField val shareDialog = lazy { LoadingDialog(this, this) }
+    @JvmField val permissionDialog = lazy { ConvertDialog(this, this) }
 
     val bitmapList = ArrayList<Bitmap>()
 
@@ -119,6 +119,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val CLASS_INIT = 0
 
         /**
          * The bean goes under "INTENT_KER", which initView reads back. The two keys must stay the
@@ -156,7 +157,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         // before this coroutine hands the scan result to the adapter.
         lifecycleScope.launch {
             mediaList.clear()
-            mediaList.addAll(FileScanner.getMediaFromFiles(this@FileListActivity, conversionType!!.fileType))
+            mediaList.addAll(ScanFileStore(this@FileListActivity, conversionType!!.type, null).invokeSuspend(Unit) as ArrayList<MediaInfo>)
             runOnUiThread {
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
@@ -166,7 +167,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
 
         // This is the WeChat counterpart of shareCallback.onComplete. It records "share_type" and
         // then runs the same conversion on the selected item.
-        LiveEventBus.get("WX_CODE_SHARE").observeSticky(this) {
+        LiveEventBus.getOrCreateChannel<String>("WX_CODE_SHARE").observeSticky(this) {
             Log.d("share_type", it)
             MmkvStore.putValue(1, "share_type")
             if (conversionType!!.name == "PDF转图片") {
@@ -186,8 +187,8 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = FileListAdapter(this)
         binding.viewList.adapter = adapter
-        adapter.setOnItemClickListener(FileItemClickListener(this))
-        adapter.addOnItemChildClickListener(R.id.ivMoreOption, FileItemChildClickListener(this))
+        adapter.setOnItemClickListener(FileItemClickListener(this)::invoke)
+        adapter.addOnItemChildClickListener(R.id.ivMoreOption, FileItemChildClickListener(this)::invoke)
 
         binding.sortImgLay.setOnClickListener(FileListViewClickListener(this, 0))
 
@@ -196,7 +197,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         adapter.isEmptyViewEnable = true
     }
 
-    override fun finishWithRefresh() {
+    override fun onConvert() {
         LiveEventBus.get("REFRESH_FILE_LIST").postValue("REFRESH_FILE_LIST")
         finish()
     }
@@ -265,7 +266,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
      * activity finishes right after the chooser opens, and both the file list and the image list
      * are told to refresh.
      */
-    override fun shareFile(path: String) {
+    override fun onPathChosen(path: String) {
         val sendIntent = Intent(Intent.ACTION_SEND).apply {
             putExtra(
                 Intent.EXTRA_STREAM,
@@ -381,7 +382,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
      */
     fun checkRewardAndConvert(FILE_TAG: String, WATCH_TV_KEY: String) {
         // 判断次数
-        val isNeedTimes = FileUtils.isNeedTimes(FILE_TAG)
+        val isNeedTimes = CoroutineBuilders.hasFlag(FILE_TAG)
         if (isNeedTimes) {
             CommentDialog(this@FileListActivity, WATCH_TV_KEY, object : CommentDialog.CommentDialogListener {
                 override fun onCommentShare(position: Int) {
@@ -551,7 +552,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
             }
         }
         DownloadUtil.get()
-            .download(uriPath, "/storage/emulated/0/Download/ConverFile", fileName, ConvertedFileDownloadListener(this, fileName, scope))
+            .download(uriPath, "/storage/emulated/0/Download/ConverFile", fileName, ConvertedFileDownloadListener(this, kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = fileName }, scope))
     }
 
     /**
