@@ -366,104 +366,10 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
             all.setOnClickListener {
                 audioHelper.value.show()
             }
-            viewDelete.setOnClickListener {
-            }
-            btnNext.setOnClickListener {
-                // Taken at click time, and the popup's show callback uses this snapshot. A null
-                // result means nothing is passed on.
-                val selectedMedia = getSelectedFiles()
-                when (tagType) {
-                    "AUDIO_TAG_VOLUME"->{
-                        XPopup.Builder(requireActivity())
-                            .dismissOnTouchOutside(false)
-                            .isDestroyOnDismiss(true)
-                            .isThreeDrag(false)
-                            .enableDrag(false)
-                            .dismissOnBackPressed(false)
-                            .asCustom(
-                                AudioVolumeFragment().apply {
-                                    show(supportFragmentManager) {
-                                        if (selectedMedia != null) {
-                                            // Entries with a null filePath are skipped.
-                                            selectedMedia.map { it.filePath?.apply {
-                                                selectedFiles.add(toFileInfo())
-                                            } }
-                                            setFileUrl(selectedMedia, "last")
-                                        }
-                                    }
-                                }
-                            )
-                            .show()
-                    }
-                    "AUDIO_TAG_ZIP"->{
-                        XPopup.Builder(requireActivity())
-                            .dismissOnTouchOutside(false)
-                            .isDestroyOnDismiss(true)
-                            .isThreeDrag(false)
-                            .enableDrag(false)
-                            .dismissOnBackPressed(false)
-                            .asCustom(
-                                AudioCompressionFragment().apply {
-                                    show(supportFragmentManager) {
-                                        if (selectedMedia != null) {
-                                            selectedMedia.map { it.filePath?.apply {
-                                                selectedFiles.add(toFileInfo())
-                                            } }
-                                            // Unlike the other three tools, compression passes
-                                            // AUDIOCOMPRESSION_NAME instead of "last".
-                                            setFileUrl(selectedMedia , AppCodeConst.AUDIOCOMPRESSION_NAME)
-                                        }
-                                    }
-                                }
-                            )
-                            .show()
-
-                    }
-                    "AUDIO_TAG_STEP"->{
-                        XPopup.Builder(requireActivity())
-                            .dismissOnTouchOutside(false)
-                            .isDestroyOnDismiss(true)
-                            .isThreeDrag(false)
-                            .enableDrag(false)
-                            .dismissOnBackPressed(false)
-                            .asCustom(
-                                AudioStepFragment().apply {
-                                    show(supportFragmentManager) {
-                                        if (selectedMedia != null) {
-                                            selectedMedia.map { it.filePath?.apply {
-                                                selectedFiles.add(toFileInfo())
-                                            } }
-                                            setFileUrl(selectedMedia, "last")
-                                        }
-                                    }
-                                }
-                            )
-                            .show()
-
-                    }
-                    "AUDIO_TAG_FORMAT"->{
-                        XPopup.Builder(requireActivity())
-                            .dismissOnTouchOutside(false)
-                            .isDestroyOnDismiss(true)
-                            .isThreeDrag(false)
-                            .enableDrag(false)
-                            .dismissOnBackPressed(false)
-                            .asCustom(
-                                AudioFormatFragment().apply {
-                                    show(supportFragmentManager) {
-                                        if (selectedMedia != null) {
-                                            selectedMedia.map { it.filePath?.apply {
-                                                selectedFiles.add(toFileInfo())
-                                            } }
-                                            setFileUrl(selectedMedia, "last")
-                                        }
-                                    }
-                                }
-                            )
-                            .show()
-                    }
-                }
-            }
+            viewDelete.setOnClickListener(AudioPhoneMemoryClickListener(1, this@AudioPhoneMemoryFragment))
+            // The tool screens take the checked files: one file its single screen, several the
+            // batch screen of the stored "tag_type".
+            btnNext.setOnClickListener(AudioActionListener(this@AudioPhoneMemoryFragment, 1))
             lookAudio.setOnClickListener {
                 fileScanner = FileListBottomSheet(requireActivity(), ArrayList(getSelectedFiles().orEmpty()), MoveResultListener(this@AudioPhoneMemoryFragment))
             }

@@ -20,6 +20,7 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.FragmentVideoExtractAudioBinding
 import com.brameza.formatconver.ui.adapter.VideoMultiAdapter
 import com.lxj.xpopup.XPopup
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -420,40 +421,26 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
         binding.llCheck.setOnClickListener(CheckClickListen(ZERO_INDEX))
         videoAdapter!!.addOnItemChildClickListener(R.id.cb_select, VideoChildClickListen())
         binding.tvNext.setOnClickListener {
-            // This local shadows the selectedMedia field, which stays untouched. It is a snapshot
-            // at click time that the show callback reads instead of the adapter's current flags.
+            // This local shadows the selectedMedia field, which stays untouched.
             val selectedMedia = getSelectedMedia()
-            XPopup.Builder(requireActivity())
-                .dismissOnTouchOutside(false)
-                .isDestroyOnDismiss(true)
-                .isThreeDrag(false)
-                .enableDrag(false)
-                .dismissOnBackPressed(false)
-                .asCustom(
-                    VideoExtractAudioFormatFragment().apply {
-                        show(supportFragmentManager) {
-                            // Items with a null path are skipped. selectedPaths belongs to this
-                            // fragment and is appended on every click without being cleared here.
-                            selectedMedia.map {
-                                it.path?.apply {
-                                    selectedPaths.add(this)
-                                }
-                            }
-                            selectedMedia.map {
-                                it.path?.apply {
-                                    selectedFiles.add(toFileInfo())
-                                }
-                            }
-                            setFileUrl(selectedMedia , AppCodeConst.VIDEO_EXTRACT_AUDIO_NAME)
-                        }
-                    }
-                )
-                .show()
+            // The extraction reads the checked videos itself; with none checked it starts nothing.
+            if (selectedMedia.isNotEmpty()) {
+                videoToFolder()
+            }
 
         }
         binding.llNumber.setOnClickListener(CheckClickListen(1))
 
     }
+    /**
+     * Extracts the audio of each checked video into its own file in the app's folder
+     * (ExtractAudioCoroutine), in the fragment's lifecycle scope.
+     */
+    fun videoToFolder() {
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = ExtractAudioCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     /**
      * Returns a new list of the adapter items whose select flag is set, in display order. The list
      * is empty when none are set, and the call throws if the adapter does not exist yet.
