@@ -65,8 +65,8 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
 
     /**
      * Every branch clears all selection flags, resets the count text to "0个", sorts mediaItems in
-     * place and resubmits it. Codes 1–4 and 6 also set mediaType, while 5, 7 and 8 keep whatever
-     * mediaType was last set. Codes outside 1–8 do nothing.
+     * place and resubmits it. Codes 1–4 and 6 also set displayMode, while 5, 7 and 8 keep whatever
+     * displayMode was last set. Codes outside 1–8 do nothing.
      */
     override fun onSortChanged(sortType: Int) {
         // Codes 1 and 2 here use the comparators that the VIDEOEXTRACTAUDIO_SORTING observer uses
@@ -82,7 +82,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                 binding?.tvNumber?.text = "0个"
                 data.sortWith(MediaTypeComparator(4))
                 videoAdapter!!.apply {
-                    mediaType = 1
+                    displayMode = 1
                     submitList(data as List<MediaInfo?>?)
                     notifyDataSetChanged()
                 }
@@ -95,7 +95,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                 binding?.tvNumber?.text = "0个"
                 data.sortWith(MediaTypeComparator(3))
                 videoAdapter!!.apply {
-                    mediaType = 2
+                    displayMode = 2
                     submitList(data as List<MediaInfo?>?)
                     notifyDataSetChanged()
                 }
@@ -108,7 +108,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                 binding?.tvNumber?.text = "0个"
                 data.sortWith(MediaSizeComparator(4))
                 videoAdapter!!.apply {
-                    mediaType = 3
+                    displayMode = 3
                     submitList(data as List<MediaInfo?>?)
                     notifyDataSetChanged()
                 }
@@ -121,7 +121,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                 binding?.tvNumber?.text = "0个"
                 data.sortWith(MediaSizeComparator(3))
                 videoAdapter!!.apply {
-                    mediaType = 4
+                    displayMode = 4
                     submitList(data as List<MediaInfo?>?)
                     notifyDataSetChanged()
                 }
@@ -146,7 +146,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                 binding?.tvNumber?.text = "0个"
                 data.sortWith(MediaTypeComparator(2))
                 videoAdapter!!.apply {
-                    mediaType = 2
+                    displayMode = 2
                     submitList(data as List<MediaInfo?>?)
                     notifyDataSetChanged()
                 }
@@ -266,7 +266,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
         lifecycleScope.launch {
         }
         // Every branch clears selection, resets the count to "0个", sorts mediaItems in place and
-        // resubmits it. Only codes 3, 4 and 6 change mediaType.
+        // resubmits it. Only codes 3, 4 and 6 change displayMode.
         LiveEventBus.getOrCreate("VIDEOEXTRACTAUDIO_SORTING")
             .observe(this, Observer<Int> { sortItem ->
                 when (sortItem) {
@@ -311,7 +311,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                         mediaItems.sortWith(MediaTypeComparator(4))
 
                         videoAdapter?.apply {
-                            mediaType=1
+                            displayMode=1
                             submitList(mediaItems as List<MediaInfo?>?)
                             notifyDataSetChanged()
                         }
@@ -328,7 +328,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                         mediaItems.sortWith(MediaTypeComparator(3))
 
                        videoAdapter?.apply {
-                           mediaType=2
+                           displayMode=2
                            submitList(mediaItems as List<MediaInfo?>?)
                            notifyDataSetChanged()
                        }
@@ -359,7 +359,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                         binding?.tvNumber?.text = "0个"
                         mediaItems.sortWith(MediaTypeComparator(2))
                         videoAdapter?.apply {
-                            mediaType = 2
+                            displayMode = 2
                             submitList(mediaItems as List<MediaInfo?>?)
                             notifyDataSetChanged()
                         }

@@ -30,12 +30,12 @@ public final class VideoMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, 
     /**
      * Chooses what tvDuration shows: 1 date, 2 display name, 3 file size, 4 duration. Starts at 1.
      */
-    public int mediaType;
+    public int displayMode;
 
     public VideoMultiAdapter(Context mContext) {
         super(0);
         this.context = mContext;
-        this.mediaType = 1;
+        this.displayMode = 1;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class VideoMultiAdapter extends BaseBindingQuickAdapter<MediaInfo, 
         String substring = item.getPath().substring(path.lastIndexOf(".") + 1, item.getPath().length());
         textView.setText(substring);
         // Any other mode leaves tvDuration untouched, so a recycled row keeps its previous text.
-        int i = this.mediaType;
+        int i = this.displayMode;
         if (i == 1) {
             // getLastModified is in seconds; times 1000 gives the milliseconds Date expects, e.g.
             // 1700000000 becomes 1700000000000.
