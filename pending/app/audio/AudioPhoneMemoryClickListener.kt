@@ -2,7 +2,7 @@ package app.audio
 
 import android.view.View
 import app.dialog.ConfirmDialog
-import app.dialog.OptionDialog
+import app.dialog.FileListBottomSheet
 import app.dialog.ToastHelper
 import com.brameza.formatconver.bean.FileInfo
 
@@ -12,7 +12,7 @@ class AudioPhoneMemoryClickListener(
 ) : View.OnClickListener {
     /**
      * index 0 returns to the phone storage root, 1 deletes the checked files, any other value
-     * opens the move dialog.
+     * opens the sheet of the checked files.
      */
     override fun onClick(view: View?) {
         with(fragment) {
@@ -46,33 +46,10 @@ class AudioPhoneMemoryClickListener(
                         )
                     }
                 }
-                // 移动文件
                 else -> {
-                    moveDialog =
-                        OptionDialog(requireActivity(),
-                            loadFileList() as ArrayList<FileInfo>,
-                            object : OptionDialog.OnFileSelectedListener {
-                            override fun onFileSelected(position: Int) {
-
-                                // When the dialog is in save mode, the chosen entry becomes the
-                                // target of a move scan; otherwise the user is browsing, so the
-                                // dialog opens that folder and closes.
-                                if (moveDialog?.getIsSave() == true) {
-                                    moveDialog?.getPath()?.let {
-                                        initMoveScan(2, position, it)
-                                    }
-                                } else {
-                                    selectFile(loadFileList()[position].apply {
-                                        moveFile(file.path, fileName)
-                                        moveDialog?.dismiss()
-                                    })
-                                }
-                            }
-
-                            override fun onBackSelected() {
-                                moveDialog?.dismiss()
-                            }
-                        })
+                    // The checked files open in the selection sheet, which reports to
+                    // MoveResultListener, as the fragment's lookAudio button does.
+                    fileScanner = FileListBottomSheet(requireActivity(), ArrayList(getSelectedFiles().orEmpty()), MoveResultListener(fragment))
                 }
             }
         }
