@@ -49,7 +49,11 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
     @JvmField
     var loaded: Boolean = false
     private var executor: ExecutorService? = null
+    @JvmField
     var fileScanner:FileListBottomSheet?=null
+    /** The order the selection sheet last left the checked files in. */
+    @JvmField
+    val movedFiles = ArrayList<FileInfo>()
     private lateinit var folderAdapter: FolderAdapter
     lateinit var fileAdapter: FileAdapter02
     private var fileList: ArrayList<FileInfo>? = null
@@ -205,25 +209,6 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
     }
 
 
-
-    /**
-     * The selection sheet: a file taken out there is unchecked in the list, and the count and the
-     * bottom bar follow. The next step takes the checked files in list order, so a new order in
-     * the sheet changes nothing here.
-     */
-    private inner class SelectedListCallback : FileListBottomSheet.FileListListener {
-        override fun onFilesChanged(files: ArrayList<FileInfo>) {}
-
-        override fun onFileClicked(file: FileInfo) {
-            items.mapNotNull { it.data }.filter { it.filePath == file.filePath }.forEach { it.isCheck = false }
-            fileAdapter.notifyDataSetChanged()
-            val count = getSelectedFiles().orEmpty().size
-            binding.imageNumber.text = "已选($count)"
-            if (count == 0) {
-                binding.llbom.visibility = View.GONE
-            }
-        }
-    }
 
     inner class FileChildClickListener : BaseQuickAdapter.OnItemChildClickListener<MultipleItem> {
 
@@ -381,106 +366,12 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
             all.setOnClickListener {
                 audioHelper.value.show()
             }
-            viewDelete.setOnClickListener {
-            }
-            btnNext.setOnClickListener {
-                // Taken at click time, and the popup's show callback uses this snapshot. A null
-                // result means nothing is passed on.
-                val selectedMedia = getSelectedFiles()
-                when (tagType) {
-                    "AUDIO_TAG_VOLUME"->{
-                        XPopup.Builder(requireActivity())
-                            .dismissOnTouchOutside(false)
-                            .isDestroyOnDismiss(true)
-                            .isThreeDrag(false)
-                            .enableDrag(false)
-                            .dismissOnBackPressed(false)
-                            .asCustom(
-                                AudioVolumeFragment().apply {
-                                    show(supportFragmentManager) {
-                                        if (selectedMedia != null) {
-                                            // Entries with a null filePath are skipped.
-                                            selectedMedia.map { it.filePath?.apply {
-                                                selectedFiles.add(toFileInfo())
-                                            } }
-                                            setFileUrl(selectedMedia, "last")
-                                        }
-                                    }
-                                }
-                            )
-                            .show()
-                    }
-                    "AUDIO_TAG_ZIP"->{
-                        XPopup.Builder(requireActivity())
-                            .dismissOnTouchOutside(false)
-                            .isDestroyOnDismiss(true)
-                            .isThreeDrag(false)
-                            .enableDrag(false)
-                            .dismissOnBackPressed(false)
-                            .asCustom(
-                                AudioCompressionFragment().apply {
-                                    show(supportFragmentManager) {
-                                        if (selectedMedia != null) {
-                                            selectedMedia.map { it.filePath?.apply {
-                                                selectedFiles.add(toFileInfo())
-                                            } }
-                                            // Unlike the other three tools, compression passes
-                                            // AUDIOCOMPRESSION_NAME instead of "last".
-                                            setFileUrl(selectedMedia , AppCodeConst.AUDIOCOMPRESSION_NAME)
-                                        }
-                                    }
-                                }
-                            )
-                            .show()
-
-                    }
-                    "AUDIO_TAG_STEP"->{
-                        XPopup.Builder(requireActivity())
-                            .dismissOnTouchOutside(false)
-                            .isDestroyOnDismiss(true)
-                            .isThreeDrag(false)
-                            .enableDrag(false)
-                            .dismissOnBackPressed(false)
-                            .asCustom(
-                                AudioStepFragment().apply {
-                                    show(supportFragmentManager) {
-                                        if (selectedMedia != null) {
-                                            selectedMedia.map { it.filePath?.apply {
-                                                selectedFiles.add(toFileInfo())
-                                            } }
-                                            setFileUrl(selectedMedia, "last")
-                                        }
-                                    }
-                                }
-                            )
-                            .show()
-
-                    }
-                    "AUDIO_TAG_FORMAT"->{
-                        XPopup.Builder(requireActivity())
-                            .dismissOnTouchOutside(false)
-                            .isDestroyOnDismiss(true)
-                            .isThreeDrag(false)
-                            .enableDrag(false)
-                            .dismissOnBackPressed(false)
-                            .asCustom(
-                                AudioFormatFragment().apply {
-                                    show(supportFragmentManager) {
-                                        if (selectedMedia != null) {
-                                            selectedMedia.map { it.filePath?.apply {
-                                                selectedFiles.add(toFileInfo())
-                                            } }
-                                            setFileUrl(selectedMedia, "last")
-                                        }
-                                    }
-                                }
-                            )
-                            .show()
-                    }
-                }
-            }
+            viewDelete.setOnClickListener(AudioPhoneMemoryClickListener(1, this@AudioPhoneMemoryFragment))
+            // The tool screens take the checked files: one file its single screen, several the
+            // batch screen of the stored "tag_type".
+            btnNext.setOnClickListener(AudioActionListener(this@AudioPhoneMemoryFragment, 1))
             lookAudio.setOnClickListener {
-                fileScanner = FileListBottomSheet(requireActivity(), ArrayList(getSelectedFiles().orEmpty()), SelectedListCallback())
+                fileScanner = FileListBottomSheet(requireActivity(), ArrayList(getSelectedFiles().orEmpty()), MoveResultListener(this@AudioPhoneMemoryFragment))
             }
 
         }

@@ -20,6 +20,7 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.FragmentVideoExtractAudioBinding
 import com.brameza.formatconver.ui.adapter.VideoMultiAdapter
 import com.lxj.xpopup.XPopup
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -40,7 +41,8 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
     }
     @JvmField
     var videoAdapter: VideoMultiAdapter? = null
-    private var selectAll = false
+    @JvmField
+    var selectAll = false
     /**
      * The sort paths reorder this list in place and resubmit it. The select flags read by
      * getSelectedMedia live on the adapter's items.
@@ -63,8 +65,8 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
 
     /**
      * Every branch clears all selection flags, resets the count text to "0个", sorts mediaItems in
-     * place and resubmits it. Codes 1–4 and 6 also set mediaType, while 5, 7 and 8 keep whatever
-     * mediaType was last set. Codes outside 1–8 do nothing.
+     * place and resubmits it. Codes 1–4 and 6 also set displayMode, while 5, 7 and 8 keep whatever
+     * displayMode was last set. Codes outside 1–8 do nothing.
      */
     override fun onSortChanged(sortType: Int) {
         // Codes 1 and 2 here use the comparators that the VIDEOEXTRACTAUDIO_SORTING observer uses
@@ -80,7 +82,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                 binding?.tvNumber?.text = "0个"
                 data.sortWith(MediaTypeComparator(4))
                 videoAdapter!!.apply {
-                    mediaType = 1
+                    displayMode = 1
                     submitList(data as List<MediaInfo?>?)
                     notifyDataSetChanged()
                 }
@@ -93,7 +95,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                 binding?.tvNumber?.text = "0个"
                 data.sortWith(MediaTypeComparator(3))
                 videoAdapter!!.apply {
-                    mediaType = 2
+                    displayMode = 2
                     submitList(data as List<MediaInfo?>?)
                     notifyDataSetChanged()
                 }
@@ -106,7 +108,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                 binding?.tvNumber?.text = "0个"
                 data.sortWith(MediaSizeComparator(4))
                 videoAdapter!!.apply {
-                    mediaType = 3
+                    displayMode = 3
                     submitList(data as List<MediaInfo?>?)
                     notifyDataSetChanged()
                 }
@@ -119,7 +121,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                 binding?.tvNumber?.text = "0个"
                 data.sortWith(MediaSizeComparator(3))
                 videoAdapter!!.apply {
-                    mediaType = 4
+                    displayMode = 4
                     submitList(data as List<MediaInfo?>?)
                     notifyDataSetChanged()
                 }
@@ -144,7 +146,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                 binding?.tvNumber?.text = "0个"
                 data.sortWith(MediaTypeComparator(2))
                 videoAdapter!!.apply {
-                    mediaType = 2
+                    displayMode = 2
                     submitList(data as List<MediaInfo?>?)
                     notifyDataSetChanged()
                 }
@@ -264,7 +266,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
         lifecycleScope.launch {
         }
         // Every branch clears selection, resets the count to "0个", sorts mediaItems in place and
-        // resubmits it. Only codes 3, 4 and 6 change mediaType.
+        // resubmits it. Only codes 3, 4 and 6 change displayMode.
         LiveEventBus.getOrCreate("VIDEOEXTRACTAUDIO_SORTING")
             .observe(this, Observer<Int> { sortItem ->
                 when (sortItem) {
@@ -309,7 +311,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                         mediaItems.sortWith(MediaTypeComparator(4))
 
                         videoAdapter?.apply {
-                            mediaType=1
+                            displayMode=1
                             submitList(mediaItems as List<MediaInfo?>?)
                             notifyDataSetChanged()
                         }
@@ -326,7 +328,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                         mediaItems.sortWith(MediaTypeComparator(3))
 
                        videoAdapter?.apply {
-                           mediaType=2
+                           displayMode=2
                            submitList(mediaItems as List<MediaInfo?>?)
                            notifyDataSetChanged()
                        }
@@ -357,7 +359,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                         binding?.tvNumber?.text = "0个"
                         mediaItems.sortWith(MediaTypeComparator(2))
                         videoAdapter?.apply {
-                            mediaType = 2
+                            displayMode = 2
                             submitList(mediaItems as List<MediaInfo?>?)
                             notifyDataSetChanged()
                         }
@@ -419,40 +421,26 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
         binding.llCheck.setOnClickListener(CheckClickListen(ZERO_INDEX))
         videoAdapter!!.addOnItemChildClickListener(R.id.cb_select, VideoChildClickListen())
         binding.tvNext.setOnClickListener {
-            // This local shadows the selectedMedia field, which stays untouched. It is a snapshot
-            // at click time that the show callback reads instead of the adapter's current flags.
+            // This local shadows the selectedMedia field, which stays untouched.
             val selectedMedia = getSelectedMedia()
-            XPopup.Builder(requireActivity())
-                .dismissOnTouchOutside(false)
-                .isDestroyOnDismiss(true)
-                .isThreeDrag(false)
-                .enableDrag(false)
-                .dismissOnBackPressed(false)
-                .asCustom(
-                    VideoExtractAudioFormatFragment().apply {
-                        show(supportFragmentManager) {
-                            // Items with a null path are skipped. selectedPaths belongs to this
-                            // fragment and is appended on every click without being cleared here.
-                            selectedMedia.map {
-                                it.path?.apply {
-                                    selectedPaths.add(this)
-                                }
-                            }
-                            selectedMedia.map {
-                                it.path?.apply {
-                                    selectedFiles.add(toFileInfo())
-                                }
-                            }
-                            setFileUrl(selectedMedia , AppCodeConst.VIDEO_EXTRACT_AUDIO_NAME)
-                        }
-                    }
-                )
-                .show()
+            // The extraction reads the checked videos itself; with none checked it starts nothing.
+            if (selectedMedia.isNotEmpty()) {
+                videoToFolder()
+            }
 
         }
         binding.llNumber.setOnClickListener(CheckClickListen(1))
 
     }
+    /**
+     * Extracts the audio of each checked video into its own file in the app's folder
+     * (ExtractAudioCoroutine), in the fragment's lifecycle scope.
+     */
+    fun videoToFolder() {
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = ExtractAudioCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     /**
      * Returns a new list of the adapter items whose select flag is set, in display order. The list
      * is empty when none are set, and the call throws if the adapter does not exist yet.
