@@ -113,15 +113,15 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 List items = baseQuickAdapter.getItems();
                 // Minus one means no row is playing, so a completion with nothing selected changes
                 // nothing.
-                if (this$04.playingPosition > -1) {
+                if (this$04.playingIndex > -1) {
                     Intrinsics.checkNotNull(items);
-                    ((MediaInfo) items.get(this$04.playingPosition)).setPlay(false);
+                    ((MediaInfo) items.get(this$04.playingIndex)).setPlay(false);
                     RecyclerView.Adapter recyclerAdapter = this$04.adapter;
                     Intrinsics.checkNotNull(recyclerAdapter);
-                    recyclerAdapter.notifyItemChanged(this$04.playingPosition);
+                    recyclerAdapter.notifyItemChanged(this$04.playingIndex);
                     // Resetting to minus one keeps a second completion from touching a row that
                     // may since have moved or been removed.
-                    this$04.playingPosition = -1;
+                    this$04.playingIndex = -1;
                     return;
                 }
                 return;
