@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.os.Environment
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.audio2.FileNameUtil
 import app.base.BaseBindingFragment
 import app.common.FileListUtils
 import app.common.LiveEventBus
@@ -41,18 +43,22 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
      * Lazy because requireActivity() throws until the fragment is attached. The dialog is first
      * needed from a click handler, after the view exists.
      */
-    private val audioHelper: SortDialog2 by lazy { SortDialog2(requireActivity(), this) }
+    @JvmField
+    val audioHelper = lazy { SortDialog2(requireActivity(), this) }
 
-    private var loaded: Boolean = false
+    @JvmField
+    var loaded: Boolean = false
     private var executor: ExecutorService? = null
     var fileScanner:FileListBottomSheet?=null
     private lateinit var folderAdapter: FolderAdapter
-    private lateinit var fileAdapter: FileAdapter02
+    lateinit var fileAdapter: FileAdapter02
     private var fileList: ArrayList<FileInfo>? = null
-    private var storageRoot: File? = null
-    private lateinit var currentFolder: File
-    private var rootPath : String = ""
-    private var tagType : String? = ""
+    var storageRoot: File? = null
+    lateinit var currentFolder: File
+    @JvmField
+    var rootPath : String = ""
+    @JvmField
+    var tagType : String? = ""
     companion object {
         const val DEFAULT_TYPE = 0
         private const val FILE_ADAPTER="1"
@@ -62,13 +68,15 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
      * The one list behind the file adapter. loadFolder and both sort paths change it in place and
      * then resubmit it.
      */
-    private val items: MutableList<MultipleItem> = ArrayList()
+    @JvmField
+    val items: ArrayList<MultipleItem> = ArrayList()
     /**
      * Submitted to the folder adapter once in onViewCreated. updatePathSegments later only clears
      * and refills it, then calls notifyDataSetChanged with no new submitList, so it has to stay
      * this same instance.
      */
-    private val pathSegments : MutableList<String> = mutableListOf(  )
+    @JvmField
+    val pathSegments : MutableList<String> = mutableListOf(  )
     override fun loadData() {
 
     }
@@ -198,6 +206,25 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
 
 
 
+    /**
+     * The selection sheet: a file taken out there is unchecked in the list, and the count and the
+     * bottom bar follow. The next step takes the checked files in list order, so a new order in
+     * the sheet changes nothing here.
+     */
+    private inner class SelectedListCallback : FileListBottomSheet.FileListListener {
+        override fun onFilesChanged(files: ArrayList<FileInfo>) {}
+
+        override fun onFileClicked(file: FileInfo) {
+            items.mapNotNull { it.data }.filter { it.filePath == file.filePath }.forEach { it.isCheck = false }
+            fileAdapter.notifyDataSetChanged()
+            val count = getSelectedFiles().orEmpty().size
+            binding.imageNumber.text = "已选($count)"
+            if (count == 0) {
+                binding.llbom.visibility = View.GONE
+            }
+        }
+    }
+
     inner class FileChildClickListener : BaseQuickAdapter.OnItemChildClickListener<MultipleItem> {
 
         override fun onItemClick(adapter: BaseQuickAdapter<MultipleItem, *>, view: View, position: Int) {
@@ -209,7 +236,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
      * Every folder is kept, but files only when their extension is in the audio list below.
      * currentFolder changes even if nothing is listed.
      */
-    private fun loadFolder(folder: File) {
+    fun loadFolder(folder: File) {
         items.clear()
         currentFolder = folder
         Log.i("=====", " folder.path:${folder.path}")
@@ -223,7 +250,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
                 items.add(MultipleItem(1, fileInfo))
             } else {
                 // 文件
-                when (fileInfo.filePath!!.extensionOf()) {
+                when (FileNameUtil.extensionOf(fileInfo.filePath!!)) {
                     "mp3","aac", "amr", "awb", "wav", "m4a", "flac" -> items.add(MultipleItem(2, fileInfo))
                 }
             }
@@ -289,7 +316,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
 
         // Uses the same code-to-comparator mapping as onSortSelected; code 4 and unknown codes are
         // ignored.
-        LiveEventBus.getOrCreate("PHONE_MEMORY_SORTING").observe(this, ConverObserver<Int>{ sortItem ->
+        LiveEventBus.getOrCreate("PHONE_MEMORY_SORTING").observe(this, Observer<Int>{ sortItem ->
             when (sortItem) {
                 1 -> {
                     items.sortWith(MediaSortComparator(13))
@@ -352,7 +379,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
                 }
             }
             all.setOnClickListener {
-                audioHelper.show(1)
+                audioHelper.value.show()
             }
             viewDelete.setOnClickListener {
             }
@@ -453,12 +480,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
                 }
             }
             lookAudio.setOnClickListener {
-                XPopup.Builder(requireActivity())
-                    .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
-                    .isThreeDrag(false)
-                    .popupHeight(((ScreenUtils.getScreenHeight() / 4) * 3))
-                    .asCustom(FileListBottomSheet(this@AudioPhoneMemoryFragment))
-                    .show()
+                fileScanner = FileListBottomSheet(requireActivity(), ArrayList(getSelectedFiles().orEmpty()), SelectedListCallback())
             }
 
         }

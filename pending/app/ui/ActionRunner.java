@@ -4,18 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.huawei.hms.audioeditor.sdk.HAETimeLine;
-import com.huawei.hms.network.embedded.m9_2;
-import com.huawei.hms.network.embedded.z8_2;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEVisibleAsset;
-import com.huawei.hms.videoeditor.sdk.engine.ai.cloud.UploadProgressListener;
 import com.huawei.hms.videoeditor.sdk.util.SmartLog;
 import com.brameza.formatconver.bean.MediaData;
 import com.brameza.formatconver.databinding.ActivityCropNewBinding;
 import com.brameza.formatconver.databinding.ActivityVideoFrameExtractionBinding;
+import com.brameza.formatconver.ui.activity.audio.AudioCoverActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioCutActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioRecorderActivity;
@@ -33,7 +30,6 @@ import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import media2.FolderPickerDialog;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.RunnableTask;
 import text.StringExt;
 
 import java.io.File;
@@ -41,9 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /* Shared callback object; kind selects which owner and which action the callback runs. */
-public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m9_2.b_2, UploadProgressListener, FolderPickerDialog.ActionCallback, HuaweiVideoEditor.SeekCallback {
+public final class ActionRunner implements FolderPickerDialog.ActionCallback, HuaweiVideoEditor.SeekCallback {
     /**
-     * Picks the branch in onSeekFinished and run; each value expects target to be a specific
+     * Picks the branch in onSeekFinished and onScanned; each value expects target to be a specific
      * activity type, so a mismatched pair fails with ClassCastException at the cast.
      */
     public final int kind;
@@ -56,24 +52,6 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
     public ActionRunner(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    @Override
-    public final void a() {
-        // Ignores kind; target must be an HAETimeLine or the cast throws.
-        HAETimeLine.a((HAETimeLine) this.target);
-    }
-
-    @Override
-    public final void onUploadProgress(int i, boolean z) {
-        // Forwards progress unchanged; target must be the b_2 instance that owns the upload.
-        com.huawei.hms.videoeditor.sdk.engine.ai.b_2.a((com.huawei.hms.videoeditor.sdk.engine.ai.b_2) this.target, i, z);
-    }
-
-    @Override
-    public final m9_2 create(z8_2 z8_2) {
-        // Delegates creation to the static factory with target as the owning m9_2.
-        return m9_2.a((m9_2) this.target, z8_2);
     }
 
     @Override
@@ -112,7 +90,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                         hVEVisibleAsset.setRotation(mediaData.getRotation());
                         // Rotation is applied off the UI thread, then the follow-up view work is
                         // posted back to it.
-                        videoCutSizeHwActivity.runOnUiThread(new RunnableTask(15, videoCutSizeHwActivity, hVEVisibleAsset));
+                        videoCutSizeHwActivity.runOnUiThread(() -> videoCutSizeHwActivity.applyRotation((int) hVEVisibleAsset.getRotation()));
                         return;
                     }
                     return;
@@ -148,13 +126,27 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
     }
 
     @Override
-    public final void run() {
+    public final void onScanned() {
         int i = this.kind;
         Object obj = this.target;
         // Stays empty when the output path lacks a slash or a dot, so the next screen receives a
         // blank display name.
         String str = "";
         switch (i) {
+            case 4:
+                AudioCoverActivity audioCoverActivity = (AudioCoverActivity) obj;
+                audioCoverActivity.dismissLoading();
+                String str2 = audioCoverActivity.outputPath;
+                Intrinsics.checkNotNull(str2);
+                int slashIndex0 = StringExt.lastIndexOf(str2, "/", 6);
+                int dotIndex0 = StringExt.lastIndexOf(str2, ".", 6);
+                if (slashIndex0 != -1 && dotIndex0 != -1) {
+                    str = CommonUtils.substringBetween(slashIndex0, 1, str2, dotIndex0, "substring(...)");
+                }
+                AudioShowActivity.ShowLauncher.start(audioCoverActivity, audioCoverActivity.outputPath, str);
+                LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
+                audioCoverActivity.finish();
+                return;
             case 5:
                 AudioCutActivity audioCutActivity = (AudioCutActivity) obj;
                 Intrinsics.checkNotNullParameter(audioCutActivity, "this$0");
@@ -218,7 +210,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 ImgListActivity imgListActivity = (ImgListActivity) obj;
                 Intrinsics.checkNotNullParameter(imgListActivity, "this$0");
                 imgListActivity.dismissLoading();
-                String str7 = imgListActivity.outputPath;
+                String str7 = imgListActivity.savePath;
                 // Checks the path as a parameter, so a null outputPath throws with the name
                 // "pathandname".
                 Intrinsics.checkNotNullParameter(str7, "pathandname");
@@ -227,7 +219,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                 if (slashIndex4 != -1 && dotIndex4 != -1) {
                     str = CommonUtils.substringBetween(slashIndex4, 1, str7, dotIndex4, "substring(...)");
                 }
-                String str8 = imgListActivity.outputPath;
+                String str8 = imgListActivity.savePath;
                 Bundle bundle2 = new Bundle();
                 Intent intent2 = new Intent(imgListActivity, ImgShowActivity.class);
                 bundle2.putString("INTENT_KER", str8);
@@ -265,7 +257,7 @@ public final class ActionRunner implements com.huawei.hms.audioeditor.sdk.s_2, m
                     Intrinsics.checkNotNullExpressionValue(path, "item.path");
                     arrayList.add(path);
                 }
-                ((ActivityVideoFrameExtractionBinding) videoFrameExtractionActivity.getBinding()).bgRecyclerView.postDelayed(new DelayedTask(videoFrameExtractionActivity, 2), 100L);
+                ((ActivityVideoFrameExtractionBinding) videoFrameExtractionActivity.getBinding()).bgRecyclerView.postDelayed(new DelayedTask(2, videoFrameExtractionActivity), 100L);
                 return;
         }
     }

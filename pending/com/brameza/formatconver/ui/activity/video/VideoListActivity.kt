@@ -19,7 +19,8 @@ import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoListBinding
 import com.brameza.formatconver.ui.adapter.VideoAdapter
 import app.dialog.LoadingDialog
-import handlers.ActionClickListener
+import app.ui.handlers.VideoListLoader
+import app.ui.handlers.VideoListActionListener
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
 import kotlinx.coroutines.launch
@@ -30,10 +31,13 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
 
     companion object {
         const val DEFAULT_INDEX = 0 // 默认索引为 0
+        const val CLASS_INIT = 0
+        const val INIT_FLAG = 0
+        const val PAGE_SIZE = 0
     }
 
     lateinit var adapter: VideoAdapter
-    private val mediaList = ArrayList<MediaInfo>()
+    val mediaList = ArrayList<MediaInfo>()
     private val loadingDialog by lazy { LoadingDialog(this, this) }
     var intentKer = ""
 
@@ -99,23 +103,21 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
         binding.btnSearch.setOnClickListener { //搜索文件
             CommonUtils.showKeyboard(this, binding.etSearch)
             binding.btnSearch.visibility = View.GONE
-            binding.ivSearch.visibility = View.VISIBLE
             binding.etSearch.visibility = View.VISIBLE
             binding.btnReturn.visibility = View.VISIBLE
-            binding.title.visibility = View.GONE
+            binding.tvTitle.visibility = View.GONE
             binding.btnClose.visibility = View.GONE
             adapter.submitList(mediaList)
             adapter.notifyDataSetChanged()
         }
-        binding.btnClose.setOnClickListener { CommonUtils.goHome() }
+        binding.btnClose.setOnClickListener { finish() }
         binding.btnReturn.setOnClickListener { //返回视频列表
             //隐藏键盘
             CommonUtils.hideKeyboard(this, binding.etSearch)
             binding.btnSearch.visibility = View.VISIBLE
-            binding.ivSearch.visibility = View.GONE
             binding.etSearch.visibility = View.GONE
             binding.btnReturn.visibility = View.GONE
-            binding.title.visibility = View.VISIBLE
+            binding.tvTitle.visibility = View.VISIBLE
             binding.btnClose.visibility = View.VISIBLE
             binding.etSearch.setText("")
         }
@@ -158,15 +160,13 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
             }
             false
         }
-        binding.btnFile.setOnClickListener {
-            //文件
-
-        }
+        //文件
+        binding.btnFile.setOnClickListener(VideoListActionListener(this, 2))
     }
 
     override fun refreshTaskStatus() {
         lifecycleScope.launch {
-            ActionClickListener(this@VideoListActivity)
+            VideoListLoader(this@VideoListActivity).load()
         }
         //关闭页面
         MessageBus.get("CLOSE_VIDEO_LIST").observe(this) {
@@ -181,14 +181,11 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
         (binding.viewList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = VideoAdapter(this)
         binding.viewList.adapter = adapter
-        adapter.setOnItemClickListener { adapter, view, position ->
-
-        }
+        adapter.setOnItemClickListener(VideoListItemClickHandler(this)::invoke)
         binding.sortImgLay.setOnClickListener {
             //点击排序弹框
             val dialog = LoadingDialog(this, this@VideoListActivity)
             dialog.show()
-            dialog.setList(CommonUtils.getVideoSort(1))
         }
 
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
