@@ -73,7 +73,7 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 channels.add(new FormatBean("左声道"));
                 channels.add(new FormatBean("右声道"));
                 channels.add(new FormatBean("立体声"));
-                ((SamplingRateDialog2) activity.channelDialog.getValue()).showFormats(channels);
+                ((SamplingRateDialog2) activity.samplingRateDialog2Lazy.getValue()).showFormats(channels);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -63,7 +63,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
   var fileAdapter: FileInfoAdapter? = null
   @JvmField var mediaList: ArrayList<MediaInfo>? = null
   @JvmField var fileList: ArrayList<FileInfo>? = null
-  private val formatPresenter by lazy { ToastHelper(this) }
+  @JvmField val formatPresenter = lazy { ToastHelper(this) }
   @JvmField val targetPresenter = lazy { AudioShareDialog(this, this) }
   @JvmField val samplingRatePresenter = lazy { SamplingRateDialog(this, this) }
   @JvmField val bitRatePresenter = lazy { BitrateDialog(this, this) }

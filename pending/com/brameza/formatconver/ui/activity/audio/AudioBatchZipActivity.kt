@@ -43,7 +43,7 @@ class AudioBatchZipActivity : BaseBindingActivity<ActivityAudioBatchZipBinding>(
     @JvmField var selectedFormat = "mp3"
     @JvmField val formatList =  ArrayList<FormatBean>()
     @JvmField var listType = ""
-    private val zipTaskManager by lazy { ToastHelper(this) }
+    @JvmField val zipTaskManager = lazy { ToastHelper(this) }
 
     object Launcher {
         fun start(
