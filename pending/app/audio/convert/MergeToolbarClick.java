@@ -10,7 +10,7 @@ import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity02;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
 
 import app.dialog.CommentDialog;
-import app.dialog.ShareDialog;
+import app.dialog.LoadingDialog;
 import app.util.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;
 import util.ToastHolder;
@@ -109,16 +109,16 @@ public final class MergeToolbarClick implements View.OnClickListener {
                     }
                     return;
                 }
-            case 2 /* share click */:
+            case 2 /* sort click */:
                 int i4 = AudioMergeActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // Sharing needs at least one entry in mediaList. Otherwise a short toast is shown
-                // and the share dialog is never opened.
+                // Sorting needs at least one entry in mediaList. Otherwise a short toast is shown
+                // and the sort sheet is never opened.
                 if (this$0.mediaList.size() <= 0) {
                     Toast.makeText(this$0, "无作品数据", 0).show();
                     return;
                 } else {
-                    ((ShareDialog) this$0.shareDialog.getValue()).show();
+                    ((LoadingDialog) this$0.sortDialog.getValue()).show();
                     return;
                 }
             default:

@@ -75,7 +75,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     @JvmField var audioPlayer: RecentFiles? = null
     private var selectedPaths = ArrayList<String>()
     private val toastHelper by lazy { ToastHelper(this) }
-    private val sortDialog by lazy { LoadingDialog(this, this) }
+    @JvmField val sortDialog = lazy { LoadingDialog(this, this) }
 
     @JvmField var playingIndex = -1
     private var selectedMedia = ArrayList<MediaInfo>()
