@@ -22,7 +22,7 @@ public final class SelectPopupCallback implements BottomPopup.PopupSelectionList
 
     @Override
     public final void onItemSelected(MediaInfo mediaInfo) {
-        for (MediaInfo item : this.fragment.getMediaList()) {
+        for (MediaInfo item : this.fragment.mediaList) {
             if (Intrinsics.areEqual(item.getPath(), mediaInfo.getPath())) {
                 item.setSelect(false);
             }
@@ -33,7 +33,7 @@ public final class SelectPopupCallback implements BottomPopup.PopupSelectionList
 
     @Override
     public final void onDismiss() {
-        for (MediaInfo item : this.fragment.getMediaList()) {
+        for (MediaInfo item : this.fragment.mediaList) {
             item.setSelect(false);
         }
         this.fragment.checkedItems.clear();

@@ -7,7 +7,7 @@ import android.view.View;
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
-import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity.RewardAdListener;
+import com.brameza.formatconver.ui.activity.audio.RewardAdListener;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
 
 import app.dialog.SamplingRateDialog2;

@@ -70,7 +70,11 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     @JvmField val optionDialog = lazy {
         LoadingDialog(context, this)
     }
-    val selectedList = arrayListOf<MediaInfo>()
+    @JvmField val selectedList = arrayListOf<MediaInfo>()
+
+    companion object {
+        const val INITIAL_SORT_MODE = 0
+    }
 
     //分享
     override fun onShare(path: String) {
