@@ -119,7 +119,7 @@ public final class AudioToolClick implements View.OnClickListener {
             default:
                 int dialogPosition = AudioLocalFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(audioLocalFragment, "");
-                new ChooseDialog(audioLocalFragment.requireActivity(), new ConverterPanel()).show();
+                new ChooseDialog(audioLocalFragment.requireActivity(), new EmptyCallback()).show();
                 return;
         }
     }
