@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 
-import app.dialog.FormatSelectDialog;
-import app.dialog.NameInputDialog;
+import app.dialog.AudioShareDialog;
+import app.dialog.ImageViewModel;
 
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.databinding.ActivityAudioVideoSeparationBinding;
@@ -55,11 +55,11 @@ public final class AudioVideoSeparationClickListener implements View.OnClickList
                 list.add(new FormatBean("mov"));
                 // Each tap creates a new dialog, and the picked format goes to
                 // VideoFormatPickListener.
-                new FormatSelectDialog(activity, new VideoFormatPickListener(activity)).showItems(list);
+                new AudioShareDialog(activity, new VideoFormatPickListener(activity)).showFormats(list);
                 return;
             }
             case 1: {
-                new NameInputDialog(activity, new VideoNameListener(activity)).show();
+                new ImageViewModel(activity, new VideoNameListener(activity)).show();
                 return;
             }
             case 2: {
