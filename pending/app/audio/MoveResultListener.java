@@ -25,16 +25,16 @@ public final class MoveResultListener implements FileListBottomSheet.FileListLis
     public final void onFilesChanged(ArrayList<FileInfo> moveList) {
         Intrinsics.checkNotNullParameter(moveList, "moveList");
         AudioPhoneMemoryFragment audioPhoneMemoryFragment = this.fragment;
-        audioPhoneMemoryFragment.movedFiles.clear();
-        audioPhoneMemoryFragment.movedFiles.addAll(moveList);
+        audioPhoneMemoryFragment.selectedFiles.clear();
+        audioPhoneMemoryFragment.selectedFiles.addAll(moveList);
     }
 
     @Override
     public final void onFileClicked(FileInfo fileInfo) {
         AudioPhoneMemoryFragment audioPhoneMemoryFragment = this.fragment;
-        int size = audioPhoneMemoryFragment.multipleItems.size();
+        int size = audioPhoneMemoryFragment.items.size();
         for (int i = 0; i < size; i++) {
-            ArrayList<MultipleItem> arrayList = audioPhoneMemoryFragment.multipleItems;
+            ArrayList<MultipleItem> arrayList = audioPhoneMemoryFragment.items;
             FileInfo data = arrayList.get(i).getData();
             Intrinsics.checkNotNull(data);
             String filePath = data.getFilePath();
@@ -45,7 +45,7 @@ public final class MoveResultListener implements FileListBottomSheet.FileListLis
                 FileInfo data3 = arrayList.get(i).getData();
                 Intrinsics.checkNotNull(data3);
                 data2.setCheck(!data3.isCheck());
-                RecyclerView.Adapter recyclerAdapter = audioPhoneMemoryFragment.adapter;
+                RecyclerView.Adapter recyclerAdapter = audioPhoneMemoryFragment.fileAdapter;
                 Intrinsics.checkNotNull(recyclerAdapter);
                 recyclerAdapter.notifyItemChanged(i);
             }
@@ -58,7 +58,7 @@ public final class MoveResultListener implements FileListBottomSheet.FileListLis
         Intrinsics.checkNotNull(selectedFiles2);
         if (((ArrayList) selectedFiles2).size() < 1) {
             ((FragmentAudioPhoneMemoryBinding) audioPhoneMemoryFragment.getBinding()).llbom.setVisibility(8);
-            androidx.appcompat.app.AppCompatDialog dialog = audioPhoneMemoryFragment.bottomDialog;
+            androidx.appcompat.app.AppCompatDialog dialog = audioPhoneMemoryFragment.getFileScanner();
             if (dialog == null) {
                 Intrinsics.throwUninitializedProperty("mBottomDialog");
                 throw null;
