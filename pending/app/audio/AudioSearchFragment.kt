@@ -29,6 +29,10 @@ import java.io.FileInputStream
 
 class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
     LoadingDialog.OptionDialogListener {
+    companion object {
+        const val INITIAL_FLAG = 0
+        const val CLASS_INIT = 0
+    }
     var searchJob: Job? = null
     lateinit var adapter: AudioMergeAdapter
 

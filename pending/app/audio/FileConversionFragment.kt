@@ -27,6 +27,10 @@ import app.common.MmkvStore
  * openConversionType, which opens the matching screen.
  */
 class FileConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
+    companion object {
+        const val COMPANION_MARKER = 0
+        const val DEFAULT_POSITION = 0
+    }
     private val types = ArrayList<FileConversionTypeBean>()
     private lateinit var adapter: FileConversionTypeAcdapter
     private lateinit var permissions: ArrayList<String>

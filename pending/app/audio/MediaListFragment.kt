@@ -40,6 +40,10 @@ import kotlinx.coroutines.withContext
 class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     LoadingDialog.OptionDialogListener,
     EditHomeDialog.EditHomeDialogListener {
+    companion object {
+        const val DEFAULT_SORT_MODE = 0
+        const val CLASS_INIT = 0
+    }
     @JvmField
     var adapter: WorkAudioAdapter? = null
     @JvmField

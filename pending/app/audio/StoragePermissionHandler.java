@@ -39,7 +39,7 @@ public final class StoragePermissionHandler implements RequestCallback {
                 }
                 break;
             case 1:
-                int n1 = ImageConversionFragment.COMPANION_MARKER;
+                int n1 = ImageConversionFragment.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(this.flag, "$hasPermission");
                 if (bl) {
                     this.flag.element = true;
@@ -51,7 +51,7 @@ public final class StoragePermissionHandler implements RequestCallback {
             default:
                 // This local is unused. The read only ensures the class is loaded before the
                 // check.
-                int n2 = VideoFormatFragment.COMPANION_MARKER;
+                int n2 = VideoFormatFragment.START_POSITION;
                 Intrinsics.checkNotNullParameter(flag, "$hasPermission");
                 if (bl) {
                     flag.element = true;

@@ -80,7 +80,7 @@ public final class AudioListMultipleToolbarClickListener implements View.OnClick
                 // The popup carries two callbacks: one in its settings for popup events and one
                 // for the audio-type choice.
                 popupSettings.xPopupCallback = new AudioListMultipleActivity.TypePopupCallback(audioListMultipleActivity);
-                BottomAudioTypePopup bottomAudioTypePopup = new BottomAudioTypePopup(audioListMultipleActivity, new AudioListMultipleActivity.AudioTypeCallback());
+                BottomAudioTypePopup bottomAudioTypePopup = new BottomAudioTypePopup(audioListMultipleActivity, new AudioListMultipleActivity.AudioTypeListener());
                 bottomAudioTypePopup.popupInfo = popupSettings;
                 bottomAudioTypePopup.show();
                 return;

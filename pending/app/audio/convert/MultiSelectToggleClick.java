@@ -44,7 +44,7 @@ public final class MultiSelectToggleClick extends Lambda implements Function3 {
         List items = baseQuickAdapter.getItems();
         // Multi-select allows at most 10 items, so tapping an unselected item at that limit only
         // shows the toast. Tapping a selected item still falls through and deselects it.
-        if (context.isMultiSelect && ((ArrayList) context.getSelectedItems()).size() >= 10 && !((MediaInfo) items.get(h2)).getSelect()) {
+        if (context.isMultiSelect && ((ArrayList) context.getSelectedList()).size() >= 10 && !((MediaInfo) items.get(h2)).getSelect()) {
             Toast toast = ToastHolder.toast;
             if (toast == null) {
                 // One shared toast is reused, so repeated taps update its text instead of stacking
@@ -61,7 +61,7 @@ public final class MultiSelectToggleClick extends Lambda implements Function3 {
             Toast toast3 = ToastHolder.toast;
             Intrinsics.checkNotNull(toast3);
             toast3.show();
-        } else if (!context.isMultiSelect && ((ArrayList) context.getSelectedItems()).size() == 1 && !((MediaInfo) items.get(h2)).getSelect()) {
+        } else if (!context.isMultiSelect && ((ArrayList) context.getSelectedList()).size() == 1 && !((MediaInfo) items.get(h2)).getSelect()) {
             ((MediaInfo) items.get(h2)).setSelect(!((MediaInfo) items.get(h2)).getSelect());
             // Single-select with one item already chosen: the tapped item was just selected, so
             // every other row is cleared and the whole list is redrawn, leaving exactly one
@@ -76,8 +76,8 @@ public final class MultiSelectToggleClick extends Lambda implements Function3 {
             Intrinsics.checkNotNull(adapter2);
             adapter2.notifyDataSetChanged();
             TextView textView = ((ActivityAudioListMultipleBinding) context.getBinding()).tvNumber;
-            StrConcat.setCountText(((ArrayList) context.getSelectedItems()).size(), "个", textView);
-        } else if (context.isMultiSelect || ((ArrayList) context.getSelectedItems()).size() <= 1 || ((MediaInfo) items.get(h2)).getSelect()) {
+            StrConcat.setCountText(((ArrayList) context.getSelectedList()).size(), "个", textView);
+        } else if (context.isMultiSelect || ((ArrayList) context.getSelectedList()).size() <= 1 || ((MediaInfo) items.get(h2)).getSelect()) {
             ((MediaInfo) items.get(h2)).setSelect(!((MediaInfo) items.get(h2)).getSelect());
             // Plain toggle. Only the tapped row changes, so only that row is redrawn. Outside
             // multi-select with more than one item selected, tapping an unselected item does
@@ -86,11 +86,11 @@ public final class MultiSelectToggleClick extends Lambda implements Function3 {
             Intrinsics.checkNotNull(adapter3);
             adapter3.notifyItemChanged(h2);
             TextView textView2 = ((ActivityAudioListMultipleBinding) context.getBinding()).tvNumber;
-            StrConcat.setCountText(((ArrayList) context.getSelectedItems()).size(), "个", textView2);
+            StrConcat.setCountText(((ArrayList) context.getSelectedList()).size(), "个", textView2);
         }
         // Runs after every branch, including the blocked ones, so the bottom bar is visible
         // exactly when something is selected.
-        if (((ArrayList) context.getSelectedItems()).size() > 0) {
+        if (((ArrayList) context.getSelectedList()).size() > 0) {
             ((ActivityAudioListMultipleBinding) context.getBinding()).llBottom.setVisibility(0);
         } else {
             ((ActivityAudioListMultipleBinding) context.getBinding()).llBottom.setVisibility(8);

@@ -37,12 +37,13 @@ class AudioListMultipleActivity :
      * The dialog is created on first access, not when the activity is built.
      */
     @JvmField val loadingDialog = lazy { LoadingDialog(this, this) }
-    var player: RecentFiles? = null
+    @JvmField var player: RecentFiles? = null
     /**
      * -1 means no row is playing. Otherwise it is the row's position in adapter.items.
      */
     @JvmField var playingIndex = -1
     @JvmField var allSelected: Boolean = false
+    @JvmField var isMultiSelect: Boolean = false
 
     override fun initView() {
         // Launched in lifecycleScope, so the load is cancelled if the activity is destroyed first.
