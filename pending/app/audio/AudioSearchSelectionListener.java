@@ -16,7 +16,7 @@ import java.util.Iterator;
  * These are the popup callbacks on the search screen. Both paths change selection flags, redraw
  * the list and recount the selection, in that order.
  */
-public final class AudioSearchSelectionListener implements BottomPopup.SelectionListener {
+public final class AudioSearchSelectionListener implements BottomPopup.PopupSelectionListener {
     public final AudioSearchFragment owner;
 
     @Override

@@ -22,7 +22,7 @@ import app.video.listeners.DialogClickListener
  * Bottom popup listing the picked MediaInfo items. The count label shows num as passed in, so it
  * is not derived from list.
  */
-class BottomPopup(activity: FragmentActivity, num: String, list: ArrayList<MediaInfo>, @JvmField val listener: SelectionListener) :
+class BottomPopup(activity: FragmentActivity, num: String, list: ArrayList<MediaInfo>, @JvmField val listener: PopupSelectionListener) :
     PartShadowPopupView(activity) {
     interface PopupSelectionListener {
         fun onDismiss()
