@@ -83,7 +83,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
     val tipDialog: ToastHelper by lazy { ToastHelper(this) }
     @JvmField var selectedIndex = -1
     @JvmField val shareDialog = lazy { LoadingDialog(this, this) }
-    @JvmField val permissionDialog = lazy { ConvertDialog(this, this) }
+    @JvmField val permissionDialog = lazy { FileConverDialog(this, this) }
 
     val bitmapList = ArrayList<Bitmap>()
 
