@@ -542,7 +542,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
             case 17:
                 ImgShowActivity this$016 = (ImgShowActivity) this.target;
-                int i23 = ImgShowActivity.DEFAULT_POSITION;
+                int i23 = ImgShowActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(this$016, "this$0");
                 ((ConfirmDialog) this$016.loadingDialog3.getValue()).showDeleteWarning(this$016.noPosition);
                 return;
@@ -578,6 +578,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 20:
                 VideoGifActivity this$019 = (VideoGifActivity) this.target;
+                int i26 = VideoGifActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(this$019, "this$0");
                 ((ActivityVideoGifBinding) this$019.getBinding()).videoPlayer.togglePlayback();
                 return;

@@ -110,7 +110,7 @@ public final class PhoneItemClickHandler extends Lambda implements Function3 {
                         }
                         case "VIDEO_TAG_FRAME_EXTRACTION":{
                             // 视频抽帧
-                            int code = VideoFrameExtractionActivity.DEFAULT_OFFSET;
+                            int code = VideoFrameExtractionActivity.DEFAULT_CODE;
                             FileInfo data3 = activity.items.get(pos).getData();
                             Intrinsics.checkNotNull(data3);
                             VideoFrameExtractionActivity.Launcher.start(activity, data3.getFilePath());
@@ -118,9 +118,10 @@ public final class PhoneItemClickHandler extends Lambda implements Function3 {
                         }
                         case "VIDEO_TAG_GIF":{
                             // 转GIF
+                            int code = VideoGifActivity.DEFAULT_CODE;
                             FileInfo data4 = activity.items.get(pos).getData();
                             Intrinsics.checkNotNull(data4);
-                            VideoGifActivity.Launcher.start(activity, data4.getFilePath());
+                            VideoGifActivity.VideoGifLauncher.start(activity, data4.getFilePath());
                             break;
                         }
                         // The cases from here on have no braces and share one scope, so each one
@@ -154,10 +155,10 @@ public final class PhoneItemClickHandler extends Lambda implements Function3 {
                             break;
                         case "VIDEO_TAG_CLEARLOGO":
                             // 视频去水印
-                            int clearLogoCode = VideoClearLogoActivity.DEFAULT_VALUE;
+                            int clearLogoCode = VideoClearLogoActivity.DEFAULT_CODE;
                             FileInfo data9 = activity.items.get(pos).getData();
                             Intrinsics.checkNotNull(data9);
-                            VideoClearLogoActivity.Companion.start(activity, data9.getFilePath());
+                            VideoClearLogoActivity.Launcher.start(activity, data9.getFilePath());
                             break;
                     }
                 }
