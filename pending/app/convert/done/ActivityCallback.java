@@ -100,7 +100,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
     }
 
     @Override
-    public void onTaskFinished() {
+    public void onScanned() {
         switch (kind) {
             case 0: {
                 var activity = (M3u8FileListActivity) target;

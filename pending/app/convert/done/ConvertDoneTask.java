@@ -77,7 +77,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
     }
 
     @Override
-    public final void run() {
+    public final void onScanned() {
         int kind = this.kind;
         Object target = this.target;
         Object argument = this.argument;

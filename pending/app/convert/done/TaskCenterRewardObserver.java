@@ -174,9 +174,9 @@ public final class TaskCenterRewardObserver extends ApiObserver_b<RewardMoney> {
                 // Once the watched count equals the total, the button reads completed and is
                 // restyled.
                 if (this.activity.pendingTaskType == this.activity.pendingFlag) {
-                    Button button = ((ActivityTaskCenterBinding) this.activity.getBinding()).btnDailyTasks;
+                    TextView button = ((ActivityTaskCenterBinding) this.activity.getBinding()).btnDailyTasks;
                     button.setText("已完成");
-                    Button button2 = ((ActivityTaskCenterBinding) this.activity.getBinding()).btnDailyTasks;
+                    TextView button2 = ((ActivityTaskCenterBinding) this.activity.getBinding()).btnDailyTasks;
                     ActivityTaskCenterBinding binding = (ActivityTaskCenterBinding) CommonUtils.applyTextColor(this.activity, 2131099689, button2);
                     binding.btnDailyTasks.setBackground(this.activity.getDrawable(2131230859));
                 }
