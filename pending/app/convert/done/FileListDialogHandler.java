@@ -78,13 +78,13 @@ public final class FileListDialogHandler implements CommentDialog.CommentDialogL
         // -1 and 0 both call shareToQQFriend, 1 calls shareToQZone, and any other value does
         // nothing.
         if (which == -1) {
-            AppNavigator.shareToQQFriend(activity, activity.shareCallback);
+            AppNavigator.shareToQQFriend(activity, activity.getShareCallback());
             return;
         }
         if (which == 0) {
-            AppNavigator.shareToQQFriend(activity, activity.shareCallback);
+            AppNavigator.shareToQQFriend(activity, activity.getShareCallback());
         } else if (which == 1) {
-            AppNavigator.shareToQZone(activity, activity.shareCallback);
+            AppNavigator.shareToQZone(activity, activity.getShareCallback());
         }
     }
 
