@@ -143,7 +143,6 @@ public final class ConverObserver implements Observer {
          case 10:
             AudioSearchFragment searchFragment = (AudioSearchFragment)owner;
             String searchEvent = (String)data;
-            type = AudioSearchFragment.INITIAL_FLAG;
             // With no found media, a toast is shown instead of the sort dialog.
             if(searchFragment.foundMedia.size() <= 0) {
                Toast.makeText(searchFragment.requireActivity(), "无作品数据", 0).show();
@@ -155,20 +154,18 @@ public final class ConverObserver implements Observer {
          case 11:
             FileListFragment fileListFragment = (FileListFragment)owner;
             String fileListEvent = (String)data;
-            type = FileListFragment.INITIAL_SORT_MODE;
             Log.i("====", "=====1111");
             fileListFragment.loadMediaList();
             return;
          case 12:
             ImgListFragment imgListFragment = (ImgListFragment)owner;
             String imgListEvent = (String)data;
-            type = ImgListFragment.DEFAULT_SORT_MODE;
+            type = ImgListFragment.DEFAULT_INDEX;
             imgListFragment.loadMediaList();
             return;
          case 13:
             MediaListFragment mediaListFragment = (MediaListFragment)owner;
             String mediaListEvent = (String)data;
-            type = MediaListFragment.DEFAULT_SORT_MODE;
             Log.i("====1MediaListFragment", "getLiveDataBus");
             mediaListFragment.loadAudioList();
             return;

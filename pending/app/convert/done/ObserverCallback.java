@@ -124,7 +124,6 @@ public final class ObserverCallback implements Observer {
             }
             case 4: {
                 AudioListMultipleActivity this$0  = (AudioListMultipleActivity) owner;
-                int classInit = AudioListMultipleActivity.CLASS_INIT;
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -158,7 +157,6 @@ public final class ObserverCallback implements Observer {
             }
             case 7: {
                 ImgListActivity this$0 = (ImgListActivity) owner;
-                int classInit = ImgListActivity.CLASS_INIT;
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -185,7 +183,7 @@ public final class ObserverCallback implements Observer {
             }
             case 10: {
                 AudioLocalFragment this$0  = (AudioLocalFragment) owner;
-                int classInit = AudioLocalFragment.CLASS_INIT;
+                int classInit = AudioLocalFragment.DEFAULT_POSITION;
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -200,7 +198,6 @@ public final class ObserverCallback implements Observer {
             }
             case 11: {
                 AudioSearchFragment this$0 = (AudioSearchFragment) owner;
-                int classInit = AudioSearchFragment.CLASS_INIT;
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -227,7 +224,6 @@ public final class ObserverCallback implements Observer {
             }
             case 12: {
                 FileListFragment this$0  = (FileListFragment) owner;
-                int classInit = FileListFragment.CLASS_INIT;
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -237,7 +233,7 @@ public final class ObserverCallback implements Observer {
             }
             case 13: {
                 ImgListFragment this$0  = (ImgListFragment) owner;
-                int classInit = ImgListFragment.CLASS_INIT;
+                int classInit = ImgListFragment.DEFAULT_INDEX;
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -246,7 +242,6 @@ public final class ObserverCallback implements Observer {
             }
             case 14: {
                 MediaListFragment this$0 = (MediaListFragment) owner;
-                int classInit = MediaListFragment.CLASS_INIT;
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -256,7 +251,7 @@ public final class ObserverCallback implements Observer {
             }
             case 15: {
                 VideoExtractAudioFragment this$0 = (VideoExtractAudioFragment) owner;
-                int classInit = VideoExtractAudioFragment.CLASS_INIT;
+                int classInit = VideoExtractAudioFragment.ZERO_INDEX;
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -270,7 +265,7 @@ public final class ObserverCallback implements Observer {
             }
             case 16: {
                 VideoListFragment this$0 = (VideoListFragment) owner;
-                int classInit = VideoListFragment.CLASS_INIT;
+                int classInit = VideoListFragment.INITIAL_POSITION;
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
