@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class BottomPopupListener implements BottomPopup.Callback {
+public final class BottomPopupListener implements BottomPopup.PopupSelectionListener {
     public final VideoExtractAudioFragment fragment;
 
     public BottomPopupListener(VideoExtractAudioFragment videoExtractAudioFragment) {
@@ -22,34 +22,34 @@ public final class BottomPopupListener implements BottomPopup.Callback {
     }
 
     @Override
-    public final void onDeselect(MediaInfo mediaInfo) {
-        for (MediaInfo mediaInfo1 : this.fragment.mediaList) {
+    public final void onItemSelected(MediaInfo mediaInfo) {
+        for (MediaInfo mediaInfo1 : this.fragment.mediaItems) {
             if (Intrinsics.areEqual(mediaInfo1.getPath(), mediaInfo.getPath())) {
                 mediaInfo1.setSelect(false);
             }
         }
-        BaseQuickAdapter adapter = this.fragment.adapter;
+        BaseQuickAdapter adapter = this.fragment.videoAdapter;
         Intrinsics.checkNotNull(adapter);
-        adapter.submitList(this.fragment.mediaList);
-        RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
+        adapter.submitList(this.fragment.mediaItems);
+        RecyclerView.Adapter recyclerAdapter = this.fragment.videoAdapter;
         Intrinsics.checkNotNull(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();
         TextView textView = ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).tvNumber;
-        StrConcat.setCountText(((ArrayList) this.fragment.getSelectedItems()).size(), "", textView);
+        StrConcat.setCountText(((ArrayList) this.fragment.getSelectedMedia()).size(), "", textView);
     }
 
     @Override
-    public final void onDeselectAll() {
-        for (MediaInfo mediaInfo : this.fragment.mediaList) {
+    public final void onDismiss() {
+        for (MediaInfo mediaInfo : this.fragment.mediaItems) {
             mediaInfo.setSelect(false);
         }
-        BaseQuickAdapter adapter = this.fragment.adapter;
+        BaseQuickAdapter adapter = this.fragment.videoAdapter;
         Intrinsics.checkNotNull(adapter);
-        adapter.submitList(this.fragment.mediaList);
-        RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
+        adapter.submitList(this.fragment.mediaItems);
+        RecyclerView.Adapter recyclerAdapter = this.fragment.videoAdapter;
         Intrinsics.checkNotNull(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();
         TextView textView = ((FragmentVideoExtractAudioBinding) this.fragment.getBinding()).tvNumber;
-        StrConcat.setCountText(((ArrayList) this.fragment.getSelectedItems()).size(), "", textView);
+        StrConcat.setCountText(((ArrayList) this.fragment.getSelectedMedia()).size(), "", textView);
     }
 }

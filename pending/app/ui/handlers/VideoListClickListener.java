@@ -52,7 +52,7 @@ public final class VideoListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoMultiListActivity, "this$0");
                 // An empty item list only shows a short toast (duration 0 is Toast.LENGTH_SHORT)
                 // and never opens the loading dialog.
-                if (videoMultiListActivity.itemList.size() <= 0) {
+                if (videoMultiListActivity.mediaList.size() <= 0) {
                     Toast.makeText(videoMultiListActivity, "无作品数据", 0).show();
                     return;
                 } else {

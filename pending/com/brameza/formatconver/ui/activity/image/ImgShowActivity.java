@@ -38,7 +38,7 @@ import app.functional.LazyValue;
 
 import kotlin.jvm.functions.Function0;
 
-import listeners.ImgShowRenameCallback;
+import app.convert.done.FileListNoOpCallback;
 
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -57,6 +57,7 @@ import util.ToastHolder;
  */
 public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBinding> implements ConfirmDialog.ConfirmDialogListener, ImageViewModel.TipDialogListener {
     public static final int DEFAULT_POSITION = 0;
+    public static final int INIT_FLAG = 0;
     public final int noPosition = -1;
 
     private static final String INTENT_IMG_DISPLAYNAME = "INTENT_IMG_DISPLAYNAME";
@@ -225,7 +226,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
             Intrinsics.checkNotNull(str4);
             FileNameUtil.scanFile(this, str4);
             this.filePath = uniqueFileName;
-            new RenameDialogController(this, uniqueFileName, new ImgShowRenameCallback());
+            new RenameDialogController(this, uniqueFileName, new FileListNoOpCallback(1));
             ((ToastHelper) lazy.getValue()).showMessage("重命名成功！");
             ((ImageViewModel) this.messageDialog.getValue()).close();
             String str5 = this.filePath;
