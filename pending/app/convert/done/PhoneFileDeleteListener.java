@@ -36,12 +36,12 @@ public final class PhoneFileDeleteListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PhoneVideoFileListActivity.DEFAULT_INDEX;
-                File file = phoneVideoFileListActivity.mSDCardPath;
+                File file = phoneVideoFileListActivity.rootFolder;
                 String path = file.getPath();
                 // Navigation state is updated before the folder loads. The selection count and
                 // bottom bar are then reset, because the new folder starts with nothing checked.
                 phoneVideoFileListActivity.navigateTo(path);
-                File file2 = phoneVideoFileListActivity.mSDCardPath;
+                File file2 = phoneVideoFileListActivity.rootFolder;
                 phoneVideoFileListActivity.loadFolder(file2);
                 ((ActivityPhoneFileListBinding) phoneVideoFileListActivity.getBinding()).imageNumber.setText("已选(0)");
                 ((ActivityPhoneFileListBinding) phoneVideoFileListActivity.getBinding()).llbom.setVisibility(8);
