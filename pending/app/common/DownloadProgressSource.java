@@ -1,23 +1,23 @@
 package app.common;
 
-import bytes.ByteSource;
-import bytes.DataBuffer;
-import bytes.DelegatingSource;
+import okio.Source;
+import okio.Buffer;
+import okio.ForwardingSource;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-public final class DownloadProgressSource extends DelegatingSource {
+public final class DownloadProgressSource extends ForwardingSource {
     public final DownloadUtils.ProgressBody listener;
     public long bytesRead;
 
-    public DownloadProgressSource(ByteSource source, DownloadUtils.ProgressBody listener) {
+    public DownloadProgressSource(Source source, DownloadUtils.ProgressBody listener) {
         super(source);
         this.listener = listener;
     }
 
     @Override
-    public long read(DataBuffer sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         long read = super.read(sink, byteCount);
         // -1 means end of stream, so only real reads add to the running total.
