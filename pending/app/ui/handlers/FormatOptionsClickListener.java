@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * which 0 fills FrameSelectDialog, 1 fills AudioShareDialog, and any other value fills
+ * which 0 fills FrameRateDialog, 1 fills AudioShareDialog, and any other value fills
  * VideoBitDialog. All three use the activity's one formatList.
  */
 public final class FormatOptionsClickListener implements View.OnClickListener {

@@ -9,7 +9,7 @@ import app.dialog.FrameRateDialog;
 import app.dialog.CommentDialog;
 import kotlin.jvm.internal.Intrinsics;
 import util.ToastHolder;
-import app.util.AdUnlockChecker;
+import app.util.CoroutineBuilders;
 
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.ui.activity.image.GifToVideoActivity;
@@ -56,7 +56,7 @@ public final class GifToVideoClickListener2 implements android.view.View.OnClick
                     Toast shownToast = ToastHolder.toast;
                     Intrinsics.checkNotNull(shownToast);
                     shownToast.show();
-                } else if (AdUnlockChecker.isAdRequired("IMAGE_TAG_GIF_VIDEO")) {
+                } else if (CoroutineBuilders.needsUnlock("IMAGE_TAG_GIF_VIDEO")) {
                     new CommentDialog(activity, "WATCH_TV_IMAGE_GIF_VIDEO", new RewardAdCallback(activity)).show();
                 } else {
                     activity.runFormatFFmpeg();

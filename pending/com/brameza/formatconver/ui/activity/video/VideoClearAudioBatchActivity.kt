@@ -23,11 +23,11 @@ class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudio
         const val DEFAULT_INDEX = 0
     }
 
-    private val frameDialog by lazy { ToastHelper(this) }
+    @JvmField val toastHelper = lazy { ToastHelper(this) }
     @JvmField var type: String? = ""
     var fileAdapter: VideoFormatListAdapter02? = null
     @JvmField var mediaList: ArrayList<MediaInfo>? = null
-    var fileList: ArrayList<FileInfo>? = null
+    @JvmField var fileList: ArrayList<FileInfo>? = null
 
     var mediaAdapter: VideoFormatListAdapter? = null
 

@@ -17,7 +17,7 @@ import app.ui.handlers.DelayedTask
 import app.ui.handlers.FrameExtractionClickTask
 import app.ui.handlers.FrameExtractClickListener
 import app.ui.handlers.FrameDeleteHandler
-import app.ui.handlers.FrameExtractionCallbacks
+import app.ui.handlers.FrameListCallbacks
 import app.ui.handlers.VideoFrameClickListener
 
 import app.dialog.ToastHelper
@@ -75,7 +75,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
 
     @JvmField var mediaName: String = ""
 
-    @JvmField val unusedFrames = ArrayList<Any>()
+    @JvmField val unusedFrames = ArrayList<String>()
 
     // Paths of extracted frames, deleted on destroy unless keepFrames is set
     @JvmField val framePaths = ArrayList<String>()
@@ -169,7 +169,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         // Passes durationMs read from the media info, not totalDuration, so the fps interval
         // follows that value; totalDuration only goes to the runner.
         val cmd = buildCommand(path, durationMs, frameDirPath!!)
-        FfmpegRunner.execute("", totalDuration, cmd, FrameExtractionCallbacks(this))
+        FfmpegRunner.execute("", totalDuration, cmd, FrameListCallbacks(this))
     }
 
     // Initialize UI components

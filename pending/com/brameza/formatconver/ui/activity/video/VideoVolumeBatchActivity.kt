@@ -35,7 +35,7 @@ class VideoVolumeBatchActivity : BaseBindingActivity<ActivityVideoVolumeBatchBin
 
     @JvmField var mediaList: ArrayList<MediaInfo>? = null
     @JvmField var fileList: ArrayList<FileInfo>? = null
-    private var volumeLevel = 0
+    @JvmField var volumeLevel = 0
     @JvmField var typeFlag: String? = ""
 
     companion object {
