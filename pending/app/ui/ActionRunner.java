@@ -257,7 +257,7 @@ public final class ActionRunner implements FolderPickerDialog.ActionCallback, Hu
                     Intrinsics.checkNotNullExpressionValue(path, "item.path");
                     arrayList.add(path);
                 }
-                ((ActivityVideoFrameExtractionBinding) videoFrameExtractionActivity.getBinding()).bgRecyclerView.postDelayed(new DelayedTask(2, videoFrameExtractionActivity), 100L);
+                ((ActivityVideoFrameExtractionBinding) videoFrameExtractionActivity.getBinding()).bgRecyclerView.postDelayed(new DelayedTask(videoFrameExtractionActivity, 2), 100L);
                 return;
         }
     }

@@ -15,8 +15,8 @@ import java.text.SimpleDateFormat
  * 视频抽帧页的延迟任务：0 后退 40ms，1 显示时长并开始刷新，其他 显示帧列表
  */
 class DelayedTask(
-    private val mode: Int,
     private val activity: VideoFrameExtractionActivity,
+    private val mode: Int,
 ) : Runnable {
     override fun run() {
         when (mode) {

@@ -56,7 +56,7 @@ public final class GifToVideoClickListener2 implements android.view.View.OnClick
                     Toast shownToast = ToastHolder.toast;
                     Intrinsics.checkNotNull(shownToast);
                     shownToast.show();
-                } else if (CoroutineBuilders.needsUnlock("IMAGE_TAG_GIF_VIDEO")) {
+                } else if (CoroutineBuilders.isAdRequired("IMAGE_TAG_GIF_VIDEO")) {
                     new CommentDialog(activity, "WATCH_TV_IMAGE_GIF_VIDEO", new RewardAdCallback(activity)).show();
                 } else {
                     activity.runFormatFFmpeg();

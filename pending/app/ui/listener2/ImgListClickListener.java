@@ -13,6 +13,7 @@ import com.brameza.formatconver.ui.activity.image.ImgBatchActivity;
 import com.brameza.formatconver.ui.activity.image.ImgFormatActivity;
 import com.brameza.formatconver.ui.activity.image.ImgGifActivity;
 import com.brameza.formatconver.ui.activity.image.ImgListMultipleActivity;
+import com.brameza.formatconver.ui.activity.image.RewardCallbackFile;
 import com.brameza.formatconver.ui.activity.image.RewardCallbackImage;
 
 import java.util.ArrayList;
@@ -137,7 +138,7 @@ public final class ImgListClickListener implements View.OnClickListener {
                         case 1554981830 -> {
                             if (str.equals("FILE_TAG_IMAGE_PDF")) {
                                 if (CoroutineBuilders.isRewardRequired("FILE_TAG_IMAGE_PDF")) {
-                                    new CommentDialog(activity, "WATCH_TV_FILE_IMAGE_PDF", new ImgListMultipleActivity.RewardCallbackFile(activity)).show();
+                                    new CommentDialog(activity, "WATCH_TV_FILE_IMAGE_PDF", new RewardCallbackFile(activity)).show();
                                 } else {
                                     activity.showShareDialog(activity.selectedItems);
                                 }

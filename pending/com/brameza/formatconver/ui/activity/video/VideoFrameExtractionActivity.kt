@@ -128,7 +128,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         }
     }
 
-    @JvmField val playAction = DelayedTask(0, this)
+    @JvmField val playAction = DelayedTask(this, 0)
     @JvmField val extractAction = FrameExtractionClickTask(this, 0)
 
     override fun initListeners() {
@@ -202,7 +202,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
         uiHandler.post(progressTicker)
 
         // Check frames existence / adapters after small delay
-        Handler().postDelayed(DelayedTask(1, this), 500L)
+        Handler().postDelayed(DelayedTask(this, 1), 500L)
 
         binding.cutView.setThumbWidth(0.0f)
 
