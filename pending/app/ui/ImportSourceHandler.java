@@ -41,7 +41,6 @@ public final class ImportSourceHandler implements
             // Mode 5 is the only special case. Every other value, including ones that onStrings
             // handles separately, takes the default branch.
             case 5:
-                int audioLocalType = AudioLocalFragment.DEFAULT_TYPE;
                 scope.showForwardToSettingsDialog(list, "请在设置中手动开启所需权限", "确定");
                 return;
             default:
@@ -65,7 +64,6 @@ public final class ImportSourceHandler implements
                 scope.showRequestReasonDialog(list, "用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", "确定");
                 return;
             case 6:
-                int audioLocalType = AudioLocalFragment.DEFAULT_TYPE;
                 scope.showRequestReasonDialog(list, "用于导入您设备中的图片、音视频文件、文档文件、使用录制音频功能，来使用本软件的功能进行加工，以及之后的制作存储需要！", "确定");
                 return;
             case 7:

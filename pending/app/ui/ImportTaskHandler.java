@@ -43,7 +43,6 @@ public final class ImportTaskHandler implements
                 scope.showForwardToSettingsDialog(list, "请在设置中手动开启所需权限", "确定");
                 return;
             case 8:
-                int audioLocalType = AudioLocalFragment.DEFAULT_TYPE;
                 scope.showForwardToSettingsDialog(list, "请在设置中手动开启所需权限", "确定");
                 return;
             case 9:
@@ -67,7 +66,6 @@ public final class ImportTaskHandler implements
         // differs.
         switch (this.mode) {
             case 7:
-                int audioLocalType = AudioLocalFragment.DEFAULT_TYPE;
                 scope.showRequestReasonDialog(list, "用于导入您设备中的图片、音视频文件、文档文件，来使用本软件的功能进行加工，以及之后的制作存储需要！", "确定");
                 return;
             default:

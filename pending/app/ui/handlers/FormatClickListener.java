@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.dialog.TargetFormatDialog;
+import app.dialog.AudioShareDialog;
 import app.dialog.TargetFormatDialog;
 import app.dialog.VideoBitDialog;
 import com.brameza.formatconver.bean.FormatBean;
@@ -63,7 +63,7 @@ public final class FormatClickListener implements View.OnClickListener {
             formats.add(new FormatBean("3gp"));
             formats.add(new FormatBean("mov"));
             formats.add(new FormatBean("amv"));
-            ((TargetFormatDialog) formatActivity.dialogPresenter.getValue()).showFormats(formats);
+            ((AudioShareDialog) formatActivity.dialogPresenter.getValue()).showFormats(formats);
         }
     }
 }

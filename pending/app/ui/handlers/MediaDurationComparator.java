@@ -154,30 +154,25 @@ public final class MediaDurationComparator implements Comparator {
             case 18:
                 MediaInfo mediaInfo31 = (MediaInfo) obj;
                 MediaInfo mediaInfo32 = (MediaInfo) obj2;
-                i = FileListFragment.INITIAL_SORT_MODE;
                 // Size, largest first. Cases 22 and 28 give the smallest first.
                 return Intrinsics.compare(mediaInfo32.getSize(), mediaInfo31.getSize());
             case 19:
                 MediaInfo mediaInfo33 = (MediaInfo) obj;
                 MediaInfo mediaInfo34 = (MediaInfo) obj2;
-                i4 = FileListFragment.INITIAL_SORT_MODE;
                 // Name, ascending. Case 5 is the same. Cases 1, 3, 10, 25 and 27 give the reverse
                 // order.
                 return mediaInfo33.getDisplayName().compareTo(mediaInfo34.getDisplayName());
             case 20:
                 MediaInfo mediaInfo35 = (MediaInfo) obj;
                 MediaInfo mediaInfo36 = (MediaInfo) obj2;
-                i = FileListFragment.INITIAL_SORT_MODE;
                 return Intrinsics.compare(mediaInfo35.getDuration(), mediaInfo36.getDuration());
             case 21:
                 MediaInfo mediaInfo37 = (MediaInfo) obj;
                 MediaInfo mediaInfo38 = (MediaInfo) obj2;
-                i4 = FileListFragment.INITIAL_SORT_MODE;
                 return Intrinsics.compare(mediaInfo38.getDuration(), mediaInfo37.getDuration());
             case 22:
                 MediaInfo mediaInfo39 = (MediaInfo) obj;
                 MediaInfo mediaInfo40 = (MediaInfo) obj2;
-                i = FileListFragment.INITIAL_SORT_MODE;
                 return Intrinsics.compare(mediaInfo39.getSize(), mediaInfo40.getSize());
             case 23:
                 MediaInfo mediaInfo41 = (MediaInfo) obj;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.audio.AudioLocalFragment;
-import app.audio.LoadMediaCoroutine;
+import app.audio.LoadAudioCoroutineKt;
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import app.format.bracket.FfmpegRunner;
@@ -43,7 +43,7 @@ public final class ResultCallbackDispatcher implements FolderPickerDialog.Action
       if (granted) {
          hasPermission.element = true;
          MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION");
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMediaCoroutine(fragment, null));
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadAudioCoroutineKt.loadAudioCoroutine(fragment, continuation));
       } else {
          MmkvStore.putValue(Boolean.FALSE, "TAG_PERMISSION");
       }

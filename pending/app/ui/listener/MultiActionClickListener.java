@@ -131,7 +131,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else {
                         // The callback is told first; after that the selection, custom mode and
                         // input field are all reset, so reopening the dialog shows a fresh state.
-                        bitrateCallback.onFormatSelected2(bitrateDialog.selectedFormat);
+                        bitrateCallback.onBitrateSelected(bitrateDialog.selectedFormat);
                         Intrinsics.checkNotNull(flagDialgItemAdapter);
                         flagDialgItemAdapter.setSelectedPosition(-1);
                         bitrateDialog.editable = false;
@@ -174,7 +174,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else {
                         // The custom value is passed as raw text wrapped in a new bean; it is not
                         // parsed or range-checked here.
-                        bitrateCallback.onFormatSelected2(new FormatBean(bitDialogBinding.editFrame.getText().toString()));
+                        bitrateCallback.onBitrateSelected(new FormatBean(bitDialogBinding.editFrame.getText().toString()));
                         Intrinsics.checkNotNull(flagDialgItemAdapter);
                         flagDialgItemAdapter.setSelectedPosition(-1);
                         bitrateDialog.editable = false;
