@@ -48,7 +48,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // The loading view is closed before the failure message appears.
         this.activity.dismissLoading();
-        ((ToastHelper) this.activity.toastHelper.getValue()).showMessage("操作失败,请稍后重试！");
+        this.activity.getToastHelper().showMessage("操作失败,请稍后重试！");
         return Unit.INSTANCE;
     }
 }

@@ -39,15 +39,15 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
     ImageViewModel.Listener, TargetFormatDialog.ResolutionListener,
     RulesDialog.RulesListener {
     private lateinit var workAdapter: WorkImgsAdapter
-    private lateinit var mediaList: ArrayList<MediaInfo>
-    private var previewBitmap: Bitmap? = null
+    lateinit var mediaList: ArrayList<MediaInfo>
+    @JvmField var previewBitmap: Bitmap? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private var selectedPosition: Int = 0
-    private val toastHelper by lazy {
+    @JvmField var selectedPosition: Int = 0
+    val toastHelper by lazy {
         ToastHelper(
             this
         )
@@ -59,13 +59,13 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
     private val invalidIndex = -1
     private val rulesList = ArrayList<RulesBean>()
 
-    private var targetFormat: String = "mp4"
+    @JvmField var targetFormat: String = "mp4"
     private val formatList = ArrayList<FormatBean>()
 
-    private var outputDir: String = ""
+    @JvmField var outputDir: String = ""
     private var fileName: String = ""
-    private var resolution: String = ""
-    private var pendingName: String = ""
+    @JvmField var resolution: String = ""
+    @JvmField var pendingName: String = ""
 
     private val targetFormatDialog by lazy { TargetFormatDialog(this, this) }
     private val rulesDialog by lazy { RulesDialog(this, this) }
