@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.dialog.TargetFormatDialog;
 import app.dialog.AudioShareDialog;
+import app.dialog.TargetFormatDialog;
 import app.dialog.VideoBitDialog;
 import com.brameza.formatconver.bean.FormatBean;
 import com.brameza.formatconver.ui.activity.video.VideoFormatActivity;
