@@ -46,7 +46,7 @@ import app.common.RenameDialogController as MediaScanner
 import app.common.MmkvStore
 import app.dialog.CommentDialog
 import app.dialog.ConfirmDialog
-import app.dialog.ConvertDialog
+import com.brameza.formatconver.view.FileConverDialog
 import app.dialog.LoadingDialog
 import app.dialog.ToastHelper
 import app.dialog.WarningDialog
@@ -74,7 +74,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), LoadingDialog.OptionDialogListener,
-    WarningDialog.WarningDialogListener, ConvertDialog.ConvertDialogListener, AdManager.RangeChangeListener {
+    WarningDialog.WarningDialogListener, FileConverDialog.FileConverClickListener, AdManager.RangeChangeListener {
     lateinit var mExecutor: ExecutorService
     @JvmField var autoDownload = false
     lateinit var adapter: FileListAdapter
@@ -83,7 +83,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
     val tipDialog: ToastHelper by lazy { ToastHelper(this) }
     @JvmField var selectedIndex = -1
     @JvmField val shareDialog = lazy { LoadingDialog(this, this) }
-    @JvmField val permissionDialog = lazy { ConvertDialog(this, this) }
+    @JvmField val permissionDialog = lazy { FileConverDialog(this, this) }
 
     val bitmapList = ArrayList<Bitmap>()
 
@@ -197,7 +197,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         adapter.isEmptyViewEnable = true
     }
 
-    override fun finishWithRefresh() {
+    override fun onConvert() {
         LiveEventBus.get("REFRESH_FILE_LIST").postValue("REFRESH_FILE_LIST")
         finish()
     }
@@ -266,7 +266,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
      * activity finishes right after the chooser opens, and both the file list and the image list
      * are told to refresh.
      */
-    override fun shareFile(path: String) {
+    override fun onPathChosen(path: String) {
         val sendIntent = Intent(Intent.ACTION_SEND).apply {
             putExtra(
                 Intent.EXTRA_STREAM,

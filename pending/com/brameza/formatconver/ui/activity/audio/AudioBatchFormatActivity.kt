@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import app.dialog.AudioShareDialog
 import app.dialog.BitrateDialog
-import app.dialog.ConvertDialog
+import com.brameza.formatconver.view.FileConverDialog
 import app.dialog.SamplingRateDialog
 import app.dialog.SamplingRateDialog2
 import app.dialog.ToastHelper
@@ -53,7 +53,7 @@ import java.io.File
 class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>(),
     AudioShareDialog.FormatListener, SamplingRateDialog.SamplingRateListener, BitrateDialog.BitrateCallback,
     SamplingRateDialog2.OnFormatSelectedListener,
-    ConvertDialog.ConvertListener,
+    FileConverDialog.FileConverClickListener,
     AdManager.RangeChangeListener {
   companion object {
     const val initMarker = 0
@@ -82,7 +82,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
 
   @JvmField var audioChannel = 2
 
-  override fun returnToHome() {
+  override fun onConvert() {
     val intent = Intent(this, HomeActivity::class.java)
     intent.putExtra("INTENT_KER", "INTENT_AUDIO_ACCOMPANY")
     startActivity(intent)
@@ -216,7 +216,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
   }
 
   //分享音频
-  override fun shareAudio(audioPath: String) {
+  override fun onPathChosen(audioPath: String) {
     val intent = Intent(Intent.ACTION_SEND)
     // The authority must match the FileProvider declared in the manifest, or getUriForFile throws.
     val photoUri: Uri = FileProvider.getUriForFile(

@@ -42,8 +42,8 @@ import app.ui.CommonUtils
 import app.ui.ImportTaskHandler as PermissionRationaleCallback
 import app.ui.ImportSourceHandler as PermissionRequestCallback
 import app.dialog.CommentDialog
-import app.dialog.StringListBottomSheet as MoveDialog
-import app.dialog.LoadingDialog as OptionDialog
+import app.dialog.StringListBottomSheet
+import app.dialog.LoadingDialog
 import app.dialog.ToastHelper
 import app.format.bracket.FfmpegCommands
 import app.format.bracket.FfmpegRunner
@@ -66,16 +66,16 @@ import app.common.MmkvStore
 import app.common.RecentFiles
 
 class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
-    AdManager.RangeChangeListener, OptionDialog.OptionDialogListener {
+    AdManager.RangeChangeListener, LoadingDialog.OptionDialogListener {
     @JvmField var mode: String? = ""
     @JvmField var mediaList = ArrayList<MediaInfo>()
 
     @JvmField var adapter: AudioMergeAdapter02? = null
-    lateinit var bottomDialog: MoveDialog
+    lateinit var bottomDialog: StringListBottomSheet
     @JvmField var audioPlayer: RecentFiles? = null
-    private var selectedPaths = ArrayList<String>()
+    @JvmField var selectedPaths = ArrayList<String>()
     private val toastHelper by lazy { ToastHelper(this) }
-    private val sortDialog by lazy { OptionDialog(this, this) }
+    private val sortDialog by lazy { LoadingDialog(this, this) }
 
     @JvmField var playingIndex = -1
     private var selectedMedia = ArrayList<MediaInfo>()
@@ -409,7 +409,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             Log.i("====", "AudioMerge:" + userId)
         }
     }
-    class MoveListCallback(private val activity: AudioMergeActivity)  : MoveDialog.StringListListener {
+    class MoveListCallback(private val activity: AudioMergeActivity)  : StringListBottomSheet.StringListListener {
         override fun onItemsChanged(listString: ArrayList<String>) {
             // Reordering replaces the whole selection with the dialog's list and persists it. The
             // cached selected media are dropped because their order no longer matches.
