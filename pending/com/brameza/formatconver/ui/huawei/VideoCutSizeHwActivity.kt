@@ -213,7 +213,7 @@ class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
         // value triggers one export.
         LiveEventBus.getOrCreate("WX_CODE_SHARE").observeSticky(
             this,
-            Observer {
+            Observer<String> {
                 CommonUtils.incrementCounter(it, "it", "share_type", 1, "share_type")
                 exportVideo()
             }
