@@ -20,7 +20,7 @@ import com.brameza.formatconver.view.BottomPopup;
 
 import java.util.ArrayList;
 
-import app.dialog.ActionDialog;
+import app.dialog.ChooseDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.PopupInfo;
 import util.ToastHolder;
@@ -173,7 +173,7 @@ public final class AudioListMultipleClickListener implements View.OnClickListene
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(audioListMultipleActivity, "this$0");
-                ActionDialog actionDialog = new ActionDialog(audioListMultipleActivity, new AudioListMultipleActivity.ActionDialogCallback(audioListMultipleActivity));
+                ChooseDialog actionDialog = new ChooseDialog(audioListMultipleActivity, new AudioListMultipleActivity.ActionDialogCallback(audioListMultipleActivity));
                 actionDialog.show();
                 return;
             default:
