@@ -22,9 +22,9 @@ import app.video.listeners.DialogClickListener
  * Bottom popup listing the picked MediaInfo items. The count label shows num as passed in, so it
  * is not derived from list.
  */
-class BottomPopup(activity: FragmentActivity, num: String, list: ArrayList<MediaInfo>, private val listener: SelectionListener) :
+class BottomPopup(activity: FragmentActivity, num: String, list: ArrayList<MediaInfo>, private val listener: PopupSelectionListener) :
     PartShadowPopupView(activity) {
-    interface SelectionListener {
+    interface PopupSelectionListener {
         fun onDismiss()
         fun onItemSelected(selectedItem: MediaInfo)  // 定义回调方法
     }
