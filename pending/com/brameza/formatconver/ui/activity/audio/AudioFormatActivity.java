@@ -543,7 +543,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             String volumeFilter = "[aud1]volume=" + volume + "[aud2]";
             String filter;
             if (intValue != 0 && intValue2 != 0) {
-                String fadeIn = PathJoiner.concat("[aud2]afade=t=in:ss=0:d=", intValue, "[aud3]");
+                String fadeIn = PathJoiner.concat("[aud2]afade=t=in:ss=0:d=", intValue, "[aud3]").toString();
                 String fadeOut = "[aud3]afade=t=out:st=" + fadeOutStart + ":d=" + intValue2 + "[aud4]";
                 filter = CommonUtils.appendToString(new StringBuilder().append(trimFilter).append(";").append(volumeFilter).append(";").append(fadeIn), ";", fadeOut, ";[aud4]atempo=1.0");
             } else if (intValue != 0 && intValue2 == 0) {
