@@ -29,7 +29,7 @@ public final class FileTypeItemClickListener extends Lambda implements Function3
         // Only the "Img" type opens the multi-image picker, always with the image-to-PDF tag;
         // every other type opens the file list with the type entry.
         if (Intrinsics.areEqual(fileConversionTypeActivity.typeList.get(intValue).getType(), "Img")) {
-            int i = ImgListMultipleActivity.initFlag;
+            int i = ImgListMultipleActivity.DEFAULT_POSITION;
             ImgListMultipleActivity.Companion.start(fileConversionTypeActivity, "FILE_TAG_IMAGE_PDF");
         } else {
             int i = FileListActivity.DEFAULT_INDEX;
