@@ -45,7 +45,8 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
      * This is the instance handed to the adapter. Loads, sorts and removals all change it in place
      * and then resubmit it.
      */
-    private val mediaList = ArrayList<MediaInfo>()
+    @JvmField
+    val mediaList = ArrayList<MediaInfo>()
     private val logTag = "ImgListFragment:"
 
     private val warningDialog: WarningDialog by lazy { WarningDialog(context,this) }
@@ -62,7 +63,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         private const val DEFAULT_INDEX = 0
     }
 
-    private val sortDialog:LoadingDialog by lazy { LoadingDialog(context,this) }
+    val sortDialog:LoadingDialog by lazy { LoadingDialog(context,this) }
 
     /**
      * Each branch sorts mediaList in place, resubmits that same instance and forces a full redraw.
@@ -116,7 +117,12 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         }
     }
 
-    private var imgAdapter: WorkImgsAdapter? = null
+    @JvmField
+    var imgAdapter: WorkImgsAdapter? = null
+    @JvmField
+    var editMode = false
+    @JvmField
+    var selectAll = false
     override fun onShare(path: String) {
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
@@ -156,7 +162,8 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
 
     }
 
-    private val selectedList: ArrayList<MediaInfo> = ArrayList()
+    @JvmField
+    val selectedList: ArrayList<MediaInfo> = ArrayList()
 
     override fun onConfirm() {
         warningDialog.dismiss()

@@ -42,13 +42,18 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         const val INITIAL_POSITION = 0
     }
 
+    @JvmField
     var adapter: WorkVideoAdapter? = null
+    @JvmField
     var editMode = false
+    @JvmField
     var allSelected = false
+    @JvmField
     val mediaList = arrayListOf<MediaInfo>()
     val loadingDialog7 by lazy { WarningDialog(context, this) }
     val progressDialog by lazy { EditHomeDialog(context, this) }
-    val shareDialog by lazy { LoadingDialog(context, this) }
+    @JvmField
+    val shareDialog = lazy { LoadingDialog(context, this) }
     val toast by lazy { ToastHelper(requireActivity()) }
     var currentPath = ""
 

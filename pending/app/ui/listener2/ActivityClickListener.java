@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.common.MmkvStore;
 import app.util.CoroutineBuilders;
-import dialog.FormatListDialog;
+import app.dialog.AudioShareDialog;
 import app.dialog.RulesDialog;
 import app.dialog.VipUpgradeDialog;
 import kotlinx.coroutines.Dispatchers;
@@ -45,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 } else {
                     // Loading is shown on the main thread before the work moves to IO.
                     activity.showLoading("正在处理中...");
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new BatchConvertCoroutine(activity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new VideoToFolderCoroutine(activity, null), 2);
                 }
                 return;
             case 1:
@@ -60,7 +60,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 list.add(new FormatBean("jpg"));
                 list.add(new FormatBean("webp"));
                 list.add(new FormatBean("jpeg"));
-                ((FormatListDialog) activity.formatDialog$delegate.getValue()).showFormats(list);
+                ((AudioShareDialog) activity.formatDialog$delegate.getValue()).showFormats(list);
                 return;
         }
     }
