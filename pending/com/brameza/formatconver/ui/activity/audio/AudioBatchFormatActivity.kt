@@ -271,8 +271,8 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
   }
 
   // 声道
-  override fun onFormatSelected(formatBean: FormatBean?) {
-    val fileName = formatBean!!.fileName
+  override fun onFormatSelected(formatBean: FormatBean) {
+    val fileName = formatBean.fileName
     binding!!.soundTrackText.text = fileName
     // Stereo maps to 2, left to 1 and right to 0. Any other label keeps the previous audioChannel.
     when (fileName) {
