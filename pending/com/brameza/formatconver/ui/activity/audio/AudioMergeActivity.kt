@@ -74,7 +74,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     lateinit var bottomDialog: StringListBottomSheet
     @JvmField var audioPlayer: RecentFiles? = null
     @JvmField var selectedPaths = ArrayList<String>()
-    private val toastHelper by lazy { ToastHelper(this) }
+    @JvmField val moveDialog = lazy { ToastHelper(this) }
     private val sortDialog by lazy { LoadingDialog(this, this) }
 
     @JvmField var playingIndex = -1
