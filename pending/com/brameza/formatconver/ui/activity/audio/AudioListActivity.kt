@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio.convert.AudioItemClickHandler
 import app.audio.convert.AudioListClickListener
-import app.audio.convert.AudioListLoadCoroutine as AudioListCoroutine
+import audiolist.AudioListCoroutine
 import app.audio.convert.AudioListItemClickHandler
 import com.brameza.formatconver.ui.activity.audio.AudioListItemClickHandler as AudioRowClickListener
 import app.audio.convert.PlaybackCompletionListener
