@@ -40,7 +40,7 @@ public final class AudioListCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         List<MediaInfo> found = (List<MediaInfo>) CommonUtils.loadMediaList(this.activity);
-        ArrayList<MediaInfo> mediaList = this.activity.getMediaList();
+        ArrayList<MediaInfo> mediaList = this.activity.mediaList;
         mediaList.clear();
         mediaList.addAll(found);
         this.activity.getAdapter().submitList(mediaList);
