@@ -73,9 +73,9 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     @JvmField var adapter: AudioMergeAdapter02? = null
     lateinit var bottomDialog: StringListBottomSheet
     @JvmField var audioPlayer: RecentFiles? = null
-    private var selectedPaths = ArrayList<String>()
-    private val toastHelper by lazy { ToastHelper(this) }
-    @JvmField val sortDialog = lazy { LoadingDialog(this, this) }
+    @JvmField var selectedPaths = ArrayList<String>()
+    @JvmField val moveDialog = lazy { ToastHelper(this) }
+    private val sortDialog by lazy { LoadingDialog(this, this) }
 
     @JvmField var playingIndex = -1
     private var selectedMedia = ArrayList<MediaInfo>()
