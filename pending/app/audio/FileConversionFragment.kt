@@ -27,6 +27,11 @@ import app.common.MmkvStore
  * openConversionType, which opens the matching screen.
  */
 class FileConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
+    companion object {
+        const val COMPANION_MARKER = 0
+        const val DEFAULT_POSITION = 0
+    }
+
     @JvmField
     val types = ArrayList<FileConversionTypeBean>()
     private lateinit var adapter: FileConversionTypeAcdapter

@@ -23,6 +23,10 @@ import com.brameza.formatconver.ui.adapter.FileConversionTypeAcdapter
  * page the default home page.
  */
 class FileConvertFragment : BaseBindingFragment<FragmentFileBinding>() {
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
 
     val conversionTypes = ArrayList<FileConversionTypeBean>()
 

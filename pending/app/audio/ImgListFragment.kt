@@ -60,7 +60,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     val sortDialog:LoadingDialog by lazy { LoadingDialog(context,this) }

@@ -26,6 +26,8 @@ import app.image.BitmapUtils.drawableToBitmap as imageDrawableToBitmap
 class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
 
     companion object {
+
+        const val DEFAULT_POSITION = 0
         const val START_POSITION: Int = 0
     }
 

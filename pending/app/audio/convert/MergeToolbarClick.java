@@ -118,7 +118,7 @@ public final class MergeToolbarClick implements View.OnClickListener {
                     Toast.makeText(this$0, "无作品数据", 0).show();
                     return;
                 } else {
-                    ((LoadingDialog) this$0.sortDialog.getValue()).show();
+                    this$0.getSortDialog().show();
                     return;
                 }
             default:

@@ -76,7 +76,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                     MmkvStore.put(Boolean.TRUE, "TAG_PERMISSION");
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.audio.convert.AudioListLoadCoroutine(activity, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new audiolist.AudioListCoroutine(activity, null));
                 } else {
                     MmkvStore.put(Boolean.FALSE, "TAG_PERMISSION");
                 }

@@ -36,7 +36,7 @@ public final class AudioItemClickHandler2 extends Lambda implements Function3 {
         View viewHolder = (View) view;
         // The position indexes activity.items, so that list must match what the adapter currently
         // shows.
-        int selectedPosition = l.f_2.h((Number) pos, adapter, "adapter", viewHolder, "view");
+        int selectedPosition = ((Number) pos).intValue();
         
         PhoneAudioFileListActivity02 activity = this.activity;
         

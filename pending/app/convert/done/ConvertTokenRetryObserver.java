@@ -43,6 +43,6 @@ public final class ConvertTokenRetryObserver extends ApiObserver_2<TokenBean> {
     @Override
     public void onSuccess(ApiResponse_2<TokenBean> apiResponse) {
         TokenBean result = apiResponse.getResult();
-        FileListActivity.observeQuery(this.activity, result.getToken());
+        this.activity.observeQuery(result.getToken());
     }
 }

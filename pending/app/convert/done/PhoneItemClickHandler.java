@@ -121,7 +121,7 @@ public final class PhoneItemClickHandler extends Lambda implements Function3 {
                             int code = VideoGifActivity.DEFAULT_CODE;
                             FileInfo data4 = activity.items.get(pos).getData();
                             Intrinsics.checkNotNull(data4);
-                            VideoGifActivity.VideoGifLauncher.start(activity, data4.getFilePath());
+                            VideoGifActivity.Launcher.start(activity, data4.getFilePath());
                             break;
                         }
                         // The cases from here on have no braces and share one scope, so each one
@@ -158,7 +158,7 @@ public final class PhoneItemClickHandler extends Lambda implements Function3 {
                             int clearLogoCode = VideoClearLogoActivity.DEFAULT_CODE;
                             FileInfo data9 = activity.items.get(pos).getData();
                             Intrinsics.checkNotNull(data9);
-                            VideoClearLogoActivity.Launcher.start(activity, data9.getFilePath());
+                            VideoClearLogoActivity.Companion.start(activity, data9.getFilePath());
                             break;
                     }
                 }

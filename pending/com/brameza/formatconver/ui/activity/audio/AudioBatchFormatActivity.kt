@@ -56,6 +56,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     FileConverDialog.FileConverClickListener,
     AdManager.RangeChangeListener {
   companion object {
+      const val DEFAULT_INDEX = 0
     const val initMarker = 0
   }
 

@@ -75,7 +75,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     @JvmField var audioPlayer: RecentFiles? = null
     @JvmField var selectedPaths = ArrayList<String>()
     @JvmField val moveDialog = lazy { ToastHelper(this) }
-    private val sortDialog by lazy { LoadingDialog(this, this) }
+    val sortDialog by lazy { LoadingDialog(this, this) }
 
     @JvmField var playingIndex = -1
     private var selectedMedia = ArrayList<MediaInfo>()

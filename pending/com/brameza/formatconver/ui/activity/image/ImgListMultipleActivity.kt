@@ -52,7 +52,7 @@ import ads.AdManager
 class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
     Toolbar.OnMenuItemClickListener,
     SortDialog.SortDialogListener, FileConverDialog.FileConverClickListener, AdManager.RangeChangeListener {
-    companion object Starter {
+    companion object {
         const val CLASS_INIT = 0
         const val DEFAULT_POSITION = 0
         // 以 INTENT_KER 携带转换类型启动本页面
@@ -64,6 +64,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
             context.startActivity(intent)
         }
     }
+    @JvmField var counterKey = ""
     val convertDialog by lazy { FileConverDialog(this, this) }
     var adapter: ImgListMultiAdapter? = null
     var sortOrder = ""
