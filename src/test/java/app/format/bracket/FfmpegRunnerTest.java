@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs real FFmpeg commands through FfmpegRunner: the line that FfmpegCommands.convertAudio builds
- * for a WAV to MP3 conversion (written out here while FfmpegCommands is still in pending/).
+ * for the audio format tool's WAV to MP3 conversion.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FfmpegRunnerTest {
@@ -57,7 +57,7 @@ public class FfmpegRunnerTest {
         File wav = new File(dir, "tone.wav");
         writeTone(wav, 8000, 2);
         File mp3 = new File(dir, "tone.mp3");
-        String command = convertAudio(wav.getPath(), mp3.getPath());
+        String command = FfmpegCommands.convertAudio(wav.getPath(), "wav", mp3.getPath(), "mp3", 44100, 128, 0);
 
         Recorder listener = new Recorder();
         FfmpegRunner.execute("AUDIO_TAG_FORMAT", 2000L, command, listener);
@@ -76,7 +76,7 @@ public class FfmpegRunnerTest {
     public void reportsErrorWhenTheInputIsMissing() throws Exception {
         File dir = tmp.newFolder();
         File mp3 = new File(dir, "out.mp3");
-        String command = convertAudio(new File(dir, "missing.wav").getPath(), mp3.getPath());
+        String command = FfmpegCommands.convertAudio(new File(dir, "missing.wav").getPath(), "wav", mp3.getPath(), "mp3", 44100, 128, 0);
 
         Recorder listener = new Recorder();
         FfmpegRunner.run("", 1000L, command, listener);
@@ -84,15 +84,6 @@ public class FfmpegRunnerTest {
         assertTrue(listener.done.await(60, TimeUnit.SECONDS));
         assertEquals(List.of("error"), listener.calls);
         assertFalse(mp3.exists());
-    }
-
-    /** FfmpegCommands.convertAudio(in, "wav", out, "mp3", 44100, 128, 0): paths with a space are quoted. */
-    private static String convertAudio(String in, String out) {
-        return "-i " + quote(in) + " -ar 44100 -ab 128k -ac -2 -vn -preset superfast " + quote(out);
-    }
-
-    private static String quote(String path) {
-        return path.contains(" ") ? "\"" + path + "\"" : path;
     }
 
     /** A mono 16-bit PCM WAV with a 440 Hz tone. */

@@ -66,13 +66,13 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
     }
     @JvmField var counterKey = ""
     val convertDialog by lazy { FileConverDialog(this, this) }
-    var adapter: ImgListMultiAdapter? = null
+    @JvmField var adapter: ImgListMultiAdapter? = null
     var sortOrder = ""
-    var convertTag: String? = ""
+    @JvmField var convertTag: String? = ""
     var searchText = ""
     val sortDialog by lazy { SortDialog(this, this) }
-    val mediaList = arrayListOf<MediaInfo>()
-    val selectedItems = arrayListOf<MediaInfo>()
+    @JvmField val mediaList = arrayListOf<MediaInfo>()
+    @JvmField val selectedItems = arrayListOf<MediaInfo>()
     val qqShareListener: QqShareListener = QqShareListener(this)
 
     override fun initListeners() {

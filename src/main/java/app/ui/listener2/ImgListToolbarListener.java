@@ -48,7 +48,7 @@ public final class ImgListToolbarListener implements View.OnClickListener {
                 if (activity.mediaList.size() <= 0) {
                     Toast.makeText(activity, "无作品数据", Toast.LENGTH_SHORT).show();
                 } else {
-                    ((SortDialog) activity.shareHelper.getValue()).show();
+                    activity.getSortDialog().show();
                 }
             }
         }

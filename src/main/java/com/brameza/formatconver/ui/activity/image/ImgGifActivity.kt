@@ -32,6 +32,10 @@ import java.util.TimerTask
  * using the chosen interval and output size.
  */
 class ImgGifActivity : BaseBindingActivity<ActivityImgGifBinding>(), DialogCallback {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
 
     /** 备份路径 */
     @JvmField var frameDir: String? = null

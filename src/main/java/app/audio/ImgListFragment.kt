@@ -61,6 +61,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
     }
 
     val sortDialog:LoadingDialog by lazy { LoadingDialog(context,this) }

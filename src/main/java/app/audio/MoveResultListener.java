@@ -58,7 +58,7 @@ public final class MoveResultListener implements FileListBottomSheet.FileListLis
         Intrinsics.checkNotNull(selectedFiles2);
         if (((ArrayList) selectedFiles2).size() < 1) {
             ((FragmentAudioPhoneMemoryBinding) audioPhoneMemoryFragment.getBinding()).llbom.setVisibility(8);
-            androidx.appcompat.app.AppCompatDialog dialog = audioPhoneMemoryFragment.getFileScanner();
+            androidx.appcompat.app.AppCompatDialog dialog = audioPhoneMemoryFragment.fileScanner;
             if (dialog == null) {
                 Intrinsics.throwUninitializedProperty("mBottomDialog");
                 throw null;

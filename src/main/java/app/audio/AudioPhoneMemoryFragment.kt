@@ -85,7 +85,8 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
 
     }
 
-    private val selectedFiles: MutableList<FileInfo> = mutableListOf()
+    @JvmField
+    val selectedFiles: MutableList<FileInfo> = mutableListOf()
 
     /**
      * Returns the checked entries of items, including folders if they are checked. It returns null
