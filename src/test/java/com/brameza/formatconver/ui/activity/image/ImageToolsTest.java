@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -19,7 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.brameza.formatconver.bean.MediaInfo;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -98,5 +108,90 @@ public class ImageToolsTest {
         Bitmap decoded = BitmapFactory.decodeFile(out.getPath());
         assertEquals(48, decoded.getWidth());
         assertEquals(64, decoded.getHeight());
+    }
+
+    @Test
+    public void compressionSavesASmallerPicture() throws Exception {
+        File jpg = new File(input.getParent(), "src.jpg");
+        Process ffmpeg = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
+                "-i", "testsrc=size=320x240", "-frames:v", "1", "-q:v", "2", jpg.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        Intent intent = new Intent().putExtra("type", jpg.getPath());
+        ImageZipActivity activity = Robolectric.buildActivity(ImageZipActivity.class, intent).setup().get();
+        activity.getBinding().btn43.performClick();
+        activity.getBinding().saveVideo.performClick();
+
+        File out = await(pictures(), "图片压缩");
+        assertNotNull(out);
+        assertTrue(out.getName().endsWith(".jpg"));
+        assertTrue(out.length() < jpg.length());
+        assertEquals(320, BitmapFactory.decodeFile(out.getPath()).getWidth());
+    }
+
+    @Test
+    public void imagesMakeAGif() throws Exception {
+        File jpg = new File(input.getParent(), "frame.jpg");
+        Process ffmpeg = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-i", input.getPath(), jpg.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        ArrayList<MediaInfo> images = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            images.add(new MediaInfo(i, jpg.getPath(), 0L, jpg.length(), 0L, jpg.getName(), false, true, ""));
+        }
+        Robolectric.setupContentProvider(Downloads.class, "media");
+        Intent intent = new Intent().putExtra("INTENT_KER", "IMAGE_TAG_GIF").putParcelableArrayListExtra("IMAGE_LIST", images);
+        ImgGifActivity activity = Robolectric.buildActivity(ImgGifActivity.class, intent).setup().get();
+        activity.getBinding().saveVideo.performClick();
+
+        File out = await(pictures(), "图片合成Gif");
+        assertNotNull(out);
+        byte[] head = Files.readAllBytes(out.toPath());
+        assertEquals("GIF8", new String(head, 0, 4, "ISO-8859-1"));
+        // The default 1:1 size, 720 by 720, as the logical screen size of the GIF.
+        assertEquals(720, (head[6] & 0xFF) | (head[7] & 0xFF) << 8);
+        activity.timer.cancel();
+    }
+
+    /**
+     * The device's Downloads collection for the GIF tool's frame folder: a row gets its file under
+     * the public Download folder at relative_path/_display_name, as MediaStore gives it (Robolectric's
+     * own media provider refuses the match-all MIME type that the tool names).
+     */
+    public static class Downloads extends ContentProvider {
+        private final List<String> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            File file = new File(Environment.getExternalStorageDirectory(),
+                    values.getAsString("relative_path") + "/" + values.getAsString("_display_name"));
+            rows.add(file.getPath());
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{rows.get((int) ContentUris.parseId(uri) - 1)});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
