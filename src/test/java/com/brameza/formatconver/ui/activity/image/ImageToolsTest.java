@@ -17,12 +17,16 @@ import android.os.Environment;
 
 import com.brameza.formatconver.bean.FormatBean;
 
+import com.brameza.formatconver.R;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.brameza.formatconver.bean.MediaInfo;
@@ -151,8 +155,27 @@ public class ImageToolsTest {
         activity.timer.cancel();
     }
 
+    @Test
+    public void imagesMakeAPdfOfA4Pages() throws Exception {
+        Robolectric.setupContentProvider(Downloads.class, "media");
+        Intent intent = new Intent().putExtra("INTENT_KER", "IMAGE_TAG_PDF");
+        ImgListMultipleActivity activity = Robolectric.buildActivity(ImgListMultipleActivity.class, intent).setup().get();
+        for (int i = 0; i < 2; i++) {
+            activity.selectedItems.add(new MediaInfo(i, input.getPath(), 0L, input.length(), 0L, input.getName(), false, true, ""));
+        }
+        activity.getBinding().immediatelyConvertBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
+
+        File out = await(new File(Environment.getExternalStorageDirectory(), "Download/ConverFile"), ".pdf");
+        assertNotNull(out);
+        try (PDDocument pdf = PDDocument.load(out)) {
+            assertEquals(2, pdf.getNumberOfPages());
+            assertEquals(595f, pdf.getPage(0).getMediaBox().getWidth(), 0.5f);
+        }
+    }
+
     /**
-     * The device's Downloads collection for the GIF tool's frame folder: a row gets its file under
+     * The device's media collections for the GIF frame folder and the PDF file: a row gets its file under
      * the public Download folder at relative_path/_display_name, as MediaStore gives it (Robolectric's
      * own media provider refuses the match-all MIME type that the tool names).
      */
@@ -168,12 +191,17 @@ public class ImageToolsTest {
         public Uri insert(Uri uri, ContentValues values) {
             File file = new File(Environment.getExternalStorageDirectory(),
                     values.getAsString("relative_path") + "/" + values.getAsString("_display_name"));
+            file.getParentFile().mkdirs();
             rows.add(file.getPath());
             return ContentUris.withAppendedId(uri, rows.size());
         }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (!uri.getLastPathSegment().matches("\\d+")) {
+                // A collection: the device's gallery holds no pictures here.
+                return new MatrixCursor(projection == null ? new String[]{"_data"} : projection);
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
             cursor.addRow(new Object[]{rows.get((int) ContentUris.parseId(uri) - 1)});
             return cursor;
