@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.brameza.formatconver.bean.MediaInfo;
 
@@ -112,6 +113,22 @@ public class ImageToolsTest {
         Bitmap decoded = BitmapFactory.decodeFile(out.getPath());
         assertEquals(48, decoded.getWidth());
         assertEquals(64, decoded.getHeight());
+    }
+
+    @Test
+    public void rotateWithoutATurnSavesNothing() throws Exception {
+        Intent intent = new Intent().putExtra("type", input.getPath());
+        ImageRatateActivity activity = Robolectric.buildActivity(ImageRatateActivity.class, intent).setup().get();
+        // Four left turns come back to the start.
+        for (int i = 0; i < 4; i++) {
+            activity.getBinding().btInverse.performClick();
+        }
+        activity.getBinding().saveVideo.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("未进行旋转，无需转换！！", ShadowToast.getTextOfLatestToast());
+        File[] saved = pictures().listFiles((dir, name) -> name.contains("图片旋转"));
+        assertTrue(saved == null || saved.length == 0);
     }
 
     @Test
