@@ -1,0 +1,242 @@
+package com.brameza.formatconver.ui.activity.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+
+import com.brameza.formatconver.bean.FormatBean;
+
+import com.brameza.formatconver.R;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.brameza.formatconver.bean.MediaInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import app.convert.done.FunctionSwitchObserver;
+
+/**
+ * The image tools run as their list screens start them, on a picture made by /usr/bin/ffmpeg:
+ * each presses the screen's own button and waits for the real output file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageToolsTest {
+    private File input;
+
+    @Before
+    public void picture() throws Exception {
+        // The app's own fallback when the day's limits cannot be fetched: two free runs a tool.
+        new FunctionSwitchObserver().onFailure(0, "");
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        input = new File(dir, "src.png");
+        Process ffmpeg = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
+                "-i", "testsrc=size=64x48", "-frames:v", "1", input.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+    }
+
+    /** Runs the main looper until a file named with marker shows under dir, or 30 s pass. */
+    static File await(File dir, String marker) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            File[] files = dir.listFiles();
+            for (File f : files == null ? new File[0] : files) {
+                if (f.getName().contains(marker) && f.length() > 0) {
+                    Thread.sleep(300);
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                    return f;
+                }
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    static File pictures() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Conver");
+    }
+
+    @Test
+    public void formatConvertsPngToJpg() throws Exception {
+        Intent intent = new Intent().putExtra("INTENT_KER", input.getPath());
+        ImgFormatActivity activity = Robolectric.buildActivity(ImgFormatActivity.class, intent).setup().get();
+        activity.onFormatSelected3(new FormatBean("jpg"));
+        activity.getBinding().immediatelyConvertBtn.performClick();
+
+        File out = await(pictures(), "图片格式");
+        assertNotNull(out);
+        assertTrue(out.getName().endsWith(".jpg"));
+        byte[] head = Files.readAllBytes(out.toPath());
+        assertEquals(0xFF, head[0] & 0xFF);
+        assertEquals(0xD8, head[1] & 0xFF);
+        Bitmap decoded = BitmapFactory.decodeFile(out.getPath());
+        assertEquals(64, decoded.getWidth());
+        assertEquals(48, decoded.getHeight());
+    }
+
+    @Test
+    public void rotateTurnsThePictureClockwise() throws Exception {
+        Intent intent = new Intent().putExtra("type", input.getPath());
+        ImageRatateActivity activity = Robolectric.buildActivity(ImageRatateActivity.class, intent).setup().get();
+        activity.getBinding().btClockwise.performClick();
+        activity.getBinding().saveVideo.performClick();
+
+        File out = await(pictures(), "图片旋转");
+        assertNotNull(out);
+        Bitmap decoded = BitmapFactory.decodeFile(out.getPath());
+        assertEquals(48, decoded.getWidth());
+        assertEquals(64, decoded.getHeight());
+    }
+
+    @Test
+    public void rotateWithoutATurnSavesNothing() throws Exception {
+        Intent intent = new Intent().putExtra("type", input.getPath());
+        ImageRatateActivity activity = Robolectric.buildActivity(ImageRatateActivity.class, intent).setup().get();
+        // Four left turns come back to the start.
+        for (int i = 0; i < 4; i++) {
+            activity.getBinding().btInverse.performClick();
+        }
+        activity.getBinding().saveVideo.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("未进行旋转，无需转换！！", ShadowToast.getTextOfLatestToast());
+        File[] saved = pictures().listFiles((dir, name) -> name.contains("图片旋转"));
+        assertTrue(saved == null || saved.length == 0);
+    }
+
+    @Test
+    public void compressionSavesASmallerPicture() throws Exception {
+        File jpg = new File(input.getParent(), "src.jpg");
+        Process ffmpeg = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
+                "-i", "testsrc=size=320x240", "-frames:v", "1", "-q:v", "2", jpg.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        Intent intent = new Intent().putExtra("type", jpg.getPath());
+        ImageZipActivity activity = Robolectric.buildActivity(ImageZipActivity.class, intent).setup().get();
+        activity.getBinding().btn43.performClick();
+        activity.getBinding().saveVideo.performClick();
+
+        File out = await(pictures(), "图片压缩");
+        assertNotNull(out);
+        assertTrue(out.getName().endsWith(".jpg"));
+        assertTrue(out.length() < jpg.length());
+        assertEquals(320, BitmapFactory.decodeFile(out.getPath()).getWidth());
+    }
+
+    @Test
+    public void imagesMakeAGif() throws Exception {
+        File jpg = new File(input.getParent(), "frame.jpg");
+        Process ffmpeg = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-i", input.getPath(), jpg.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        ArrayList<MediaInfo> images = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            images.add(new MediaInfo(i, jpg.getPath(), 0L, jpg.length(), 0L, jpg.getName(), false, true, ""));
+        }
+        Robolectric.setupContentProvider(Downloads.class, "media");
+        Intent intent = new Intent().putExtra("INTENT_KER", "IMAGE_TAG_GIF").putParcelableArrayListExtra("IMAGE_LIST", images);
+        ImgGifActivity activity = Robolectric.buildActivity(ImgGifActivity.class, intent).setup().get();
+        activity.getBinding().saveVideo.performClick();
+
+        File out = await(pictures(), "图片合成Gif");
+        assertNotNull(out);
+        byte[] head = Files.readAllBytes(out.toPath());
+        assertEquals("GIF8", new String(head, 0, 4, "ISO-8859-1"));
+        // The default 1:1 size, 720 by 720, as the logical screen size of the GIF.
+        assertEquals(720, (head[6] & 0xFF) | (head[7] & 0xFF) << 8);
+        activity.timer.cancel();
+    }
+
+    @Test
+    public void imagesMakeAPdfOfA4Pages() throws Exception {
+        Robolectric.setupContentProvider(Downloads.class, "media");
+        Intent intent = new Intent().putExtra("INTENT_KER", "IMAGE_TAG_PDF");
+        ImgListMultipleActivity activity = Robolectric.buildActivity(ImgListMultipleActivity.class, intent).setup().get();
+        for (int i = 0; i < 2; i++) {
+            activity.selectedItems.add(new MediaInfo(i, input.getPath(), 0L, input.length(), 0L, input.getName(), false, true, ""));
+        }
+        activity.getBinding().immediatelyConvertBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
+
+        File out = await(new File(Environment.getExternalStorageDirectory(), "Download/ConverFile"), ".pdf");
+        assertNotNull(out);
+        try (PDDocument pdf = PDDocument.load(out)) {
+            assertEquals(2, pdf.getNumberOfPages());
+            assertEquals(595f, pdf.getPage(0).getMediaBox().getWidth(), 0.5f);
+        }
+    }
+
+    /**
+     * The device's media collections for the GIF frame folder and the PDF file: a row gets its file under
+     * the public Download folder at relative_path/_display_name, as MediaStore gives it (Robolectric's
+     * own media provider refuses the match-all MIME type that the tool names).
+     */
+    public static class Downloads extends ContentProvider {
+        private final List<String> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            File file = new File(Environment.getExternalStorageDirectory(),
+                    values.getAsString("relative_path") + "/" + values.getAsString("_display_name"));
+            file.getParentFile().mkdirs();
+            rows.add(file.getPath());
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (!uri.getLastPathSegment().matches("\\d+")) {
+                // A collection: the device's gallery holds no pictures here.
+                return new MatrixCursor(projection == null ? new String[]{"_data"} : projection);
+            }
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{rows.get((int) ContentUris.parseId(uri) - 1)});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
