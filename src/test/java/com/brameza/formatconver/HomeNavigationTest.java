@@ -1,0 +1,117 @@
+package com.brameza.formatconver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brameza.formatconver.databinding.ActivityHomeBinding;
+import com.brameza.formatconver.databinding.FragmentFileBinding;
+import com.brameza.formatconver.ui.activity.HomeActivity;
+import com.brameza.formatconver.ui.fragment.MainFragment;
+import app.base.BaseBindingFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** From Home, each tool tile of the four MainFragment pages opens a screen that comes up. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNavigationTest {
+
+    private HomeActivity startHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard"); // Environment.isExternalStorageManager reads it
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static Fragment tab(HomeActivity home, int position) {
+        ActivityHomeBinding binding = home.getBinding();
+        return ((FragmentPagerAdapter) binding.viewPage.getAdapter()).getItem(position);
+    }
+
+    @Test
+    public void everyToolTileOpensAScreenThatComesUp() {
+        HomeActivity home = startHome();
+        MainFragment main = (MainFragment) tab(home, 0);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) main.getBinding().fg1viewPager.getAdapter();
+        List<String> failures = new ArrayList<>();
+        int opened = 0;
+        for (int page = 0; page < 4; page++) {
+            @SuppressWarnings("unchecked")
+            BaseBindingFragment<FragmentFileBinding> grid = (BaseBindingFragment<FragmentFileBinding>) pages.getItem(page);
+            RecyclerView list = grid.getBinding().viewRecyclerView;
+            shadowOf(Looper.getMainLooper()).idle();
+            int count = list.getAdapter().getItemCount();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < count; i++) {
+                String tile = grid.getClass().getSimpleName() + "#" + i;
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                try {
+                    if (holder != null) {
+                        holder.itemView.performClick();
+                    } else { // a tile the test's layout left unbound: the same listener its click calls
+                        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+                        adapter.getOnItemClickListener().onClick(adapter, list, i);
+                    }
+                } catch (Throwable crash) {
+                    failures.add(tile + " click: " + crash);
+                    continue;
+                }
+                try {
+                    shadowOf(Looper.getMainLooper()).idle();
+                } catch (Throwable late) {
+                    failures.add("before " + tile + " (the last screen's layout): " + late);
+                }
+                Intent next = shadowOf(home).getNextStartedActivity();
+                if (next == null) {
+                    failures.add(tile + " opens nothing");
+                    continue;
+                }
+                String name = next.getComponent().getClassName();
+                try {
+                    ActivityController<? extends Activity> screen =
+                            Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    screen.pause().stop().destroy();
+                    opened++;
+                    System.out.println(tile + " -> " + name + " " + next.getExtras());
+                } catch (Throwable crash) {
+                    crash.printStackTrace();
+                    failures.add(tile + " -> " + name + ": " + crash);
+                }
+            }
+        }
+        assertEquals(String.join("\n", failures), 0, failures.size());
+        assertEquals(14 + 16 + 10 + 10, opened);
+    }
+
+    @Test
+    public void workAndMineTabsComeUp() {
+        HomeActivity home = startHome();
+        home.getBinding().viewPage.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tab(home, 1).isResumed());
+        home.getBinding().viewPage.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tab(home, 2).isResumed());
+    }
+}
