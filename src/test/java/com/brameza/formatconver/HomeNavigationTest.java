@@ -46,6 +46,16 @@ public class HomeNavigationTest {
         return ((FragmentPagerAdapter) binding.viewPage.getAdapter()).getItem(position);
     }
 
+    /** The screen each tile of the audio, video, image and file pages opens, in tile order. */
+    private static final String[] OPENS = {
+        "AudioMultiType VideoMultiList AudioList AudioMultiType AudioMultiType AudioMerge AudioMerge AudioList"
+            + " AudioMultiType AudioList AudioRecorder AudioList AudioList AudioList",
+        "VideoMultiList VideoMultiList VideoList VideoMultiList VideoMultiList VideoMultiList VideoList VideoList"
+            + " VideoList VideoMultiList VideoList M3u8OnLine VideoList VideoList VideoList M3u8FileList",
+        "ImgListMultiple ImgListMultiple ImgListMultiple ImgList ImgList ImgList ImgListMultiple ImgListMultiple"
+            + " ImgList ImgList",
+        "FileList FileList FileList FileList FileList FileList FileList ImgListMultiple FileList FileList"};
+
     @Test
     public void everyToolTileOpensAScreenThatComesUp() {
         HomeActivity home = startHome();
@@ -58,7 +68,9 @@ public class HomeNavigationTest {
             BaseBindingFragment<FragmentFileBinding> grid = (BaseBindingFragment<FragmentFileBinding>) pages.getItem(page);
             RecyclerView list = grid.getBinding().viewRecyclerView;
             shadowOf(Looper.getMainLooper()).idle();
+            String[] opens = OPENS[page].split(" ");
             int count = list.getAdapter().getItemCount();
+            assertEquals(opens.length, count);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 20000);
@@ -87,10 +99,16 @@ public class HomeNavigationTest {
                     continue;
                 }
                 String name = next.getComponent().getClassName();
+                if (!name.endsWith("." + opens[i] + "Activity")) {
+                    failures.add(tile + " opens " + name + ", not " + opens[i]);
+                }
                 try {
                     ActivityController<? extends Activity> screen =
                             Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup();
                     shadowOf(Looper.getMainLooper()).idle();
+                    if (screen.get().isFinishing()) {
+                        failures.add(tile + " -> " + name + " closes at once");
+                    }
                     screen.pause().stop().destroy();
                     opened++;
                     System.out.println(tile + " -> " + name + " " + next.getExtras());
