@@ -16,7 +16,9 @@ import com.brameza.formatconver.databinding.ActivityHomeBinding;
 import com.brameza.formatconver.databinding.FragmentFileBinding;
 import com.brameza.formatconver.ui.activity.HomeActivity;
 import com.brameza.formatconver.ui.fragment.MainFragment;
+import app.audio.MineFragment;
 import app.base.BaseBindingFragment;
+import com.brameza.formatconver.databinding.MyLayoutBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
@@ -122,14 +124,44 @@ public class HomeNavigationTest {
         assertEquals(14 + 16 + 10 + 10, opened);
     }
 
+    /** Taps view and checks it opens screen expected, which comes up and stays open. */
+    private static void opens(HomeActivity home, View view, String expected) throws Exception {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(expected, next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(expected, !screen.get().isFinishing());
+        screen.pause().stop().destroy();
+    }
+
     @Test
-    public void workAndMineTabsComeUp() {
+    public void worksAndMineTabsComeUpAndMinesRowsOpenTheirScreens() throws Exception {
         HomeActivity home = startHome();
         home.getBinding().viewPage.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tab(home, 1).isResumed());
         home.getBinding().viewPage.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(tab(home, 2).isResumed());
+        MineFragment mine = (MineFragment) tab(home, 2);
+        assertTrue(mine.isResumed());
+        MyLayoutBinding rows = mine.getBinding();
+        opens(home, rows.viewFeedback, "ComplainActivity");
+        opens(home, rows.viewTest, "MindActivity");
+        opens(home, rows.viewSet, "PersonListActivity");
+        opens(home, rows.viewWt, "ProblemActivity");
+        opens(home, rows.llVip, "PayVipActivity");
+        // Not logged in: the task centre and the name rows send the user to log in first.
+        opens(home, rows.viewTask, "LoginActivity");
+        opens(home, rows.viewName, "LoginActivity");
+        opens(home, rows.viewPersonIm, "LoginActivity");
+    }
+
+    @Test
+    public void theVipPictureOnTheToolsTabOpensTheVipOffer() throws Exception {
+        HomeActivity home = startHome();
+        opens(home, ((MainFragment) tab(home, 0)).getBinding().mGifImageView, "PayVipActivity");
     }
 }
