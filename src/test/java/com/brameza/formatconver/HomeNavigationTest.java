@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** From Home, each tool tile of the four MainFragment pages opens a screen that comes up. */
@@ -157,11 +158,20 @@ public class HomeNavigationTest {
         opens(home, rows.viewTask, "LoginActivity");
         opens(home, rows.viewName, "LoginActivity");
         opens(home, rows.viewPersonIm, "LoginActivity");
+        // The share row and the help icon open their dialogs.
+        rows.viewFenx.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        rows.ivHelp.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
     }
 
     @Test
     public void theVipPictureOnTheToolsTabOpensTheVipOffer() throws Exception {
         HomeActivity home = startHome();
-        opens(home, ((MainFragment) tab(home, 0)).getBinding().mGifImageView, "PayVipActivity");
+        MainFragment tools = (MainFragment) tab(home, 0);
+        opens(home, tools.getBinding().mGifImageView, "PayVipActivity");
+        tools.getBinding().tvJifen.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -23,7 +23,8 @@ class BodyDialogHD(private val context: Context) {
     }
 
     fun setIcon(icon: String): BodyDialogHD {
-        val id = context.resources.getIdentifier(icon, "drawable", context.packageName)
+        // "drawable/" + name: getIdentifier reads a bare number such as "1" as a resource id itself.
+        val id = context.resources.getIdentifier("drawable/$icon", null, context.packageName)
         if (id != 0) {
             builder.setIcon(id)
         }
