@@ -17,11 +17,14 @@ import com.brameza.formatconver.databinding.FragmentFileBinding;
 import com.brameza.formatconver.ui.activity.HomeActivity;
 import com.brameza.formatconver.ui.fragment.MainFragment;
 import app.audio.MineFragment;
+import app.common.MmkvStore;
 import app.base.BaseBindingFragment;
 import com.brameza.formatconver.databinding.MyLayoutBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +37,17 @@ import org.robolectric.shadows.ShadowEnvironment;
 /** From Home, each tool tile of the four MainFragment pages opens a screen that comes up. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNavigationTest {
+
+    @Before
+    public void notLoggedIn() {
+        // MmkvStore's store outlives one test in Robolectric's sandbox: each test starts as a new user.
+        MmkvStore.store.remove("LoginSatus");
+    }
+
+    @After
+    public void forgetTheGrant() {
+        MmkvStore.store.remove("TAG_PERMISSION"); // set by the tiles' permission request
+    }
 
     private HomeActivity startHome() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
