@@ -1,0 +1,102 @@
+package com.brameza.formatconver.ui.activity.video;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.common.MmkvStore;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.function.Supplier;
+
+/**
+ * The video tools, each started as VideoListActivity starts it for a picked video, run by their own
+ * buttons through FfmpegRunner and Debian's ffmpeg on a one-second test video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoToolsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private File video;
+
+    @Before
+    public void makeVideo() throws Exception {
+        // The server's free allowance: each tool runs free until its count reaches MAX_TIMES.
+        MmkvStore.putValue(3, "MAX_TIMES");
+        video = new File(tmp.newFolder("my videos"), "clip.mp4");
+        run("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi",
+                "-i", "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac",
+                "-shortest", video.getPath());
+        // Robolectric's MediaMetadataRetriever knows only what it is told: what a device reads from the file.
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "100000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+    }
+
+    @Test
+    public void formatConvertsTheVideoToMkv() throws Exception {
+        VideoFormatActivity screen = Robolectric.buildActivity(VideoFormatActivity.class, intent(VideoFormatActivity.class, "INTENT_KER")).setup().get();
+        screen.targetFormat = "mkv";
+        screen.getBinding().immediatelyConvertBtn.performClick();
+        File out = await(() -> screen.outputPath);
+        assertTrue(out.getName().endsWith(".mkv"));
+        assertTrue(probe(out).contains("matroska"));
+    }
+
+    private Intent intent(Class<?> screen, String key) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, video.getPath());
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(bundle);
+    }
+
+    /** Runs the main looper until the screen's output file is there and ffmpeg has closed it. */
+    private static File await(Supplier<String> path) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        long last = -1;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String name = path.get();
+            File file = name == null || name.isEmpty() ? null : new File(name);
+            if (file != null && file.length() > 0 && file.length() == last) {
+                return file;
+            }
+            last = file == null ? -1 : file.length();
+            Thread.sleep(300);
+        }
+        throw new AssertionError("no output at " + path.get());
+    }
+
+    static String probe(File file) throws Exception {
+        return run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=format_name:stream=codec_type,codec_name",
+                "-of", "compact", file.getPath());
+    }
+
+    private static String run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        StringBuilder text = new StringBuilder();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                text.append(line).append('\n');
+            }
+        }
+        assertTrue(text.toString(), process.waitFor() == 0);
+        return text.toString();
+    }
+}
