@@ -160,7 +160,7 @@ public final class VideoZipActivity
         this.showLoading("视频正在处理中...");
         String videoPath1 = this.videoPath;
         Intrinsics.checkNotNull(videoPath1);
-        String baseName = FileNameUtil.getBaseName(videoPath1);
+        String baseName = FileNameUtil.getExtension(videoPath1);
         String basePath = CommandListBuilder.concat(".", baseName);
         String sourcePath = this.videoPath;
         if (sourcePath == null) {

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 
 import app.common.MmkvStore;
+import app.dialog.CommentDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.BufferedReader;
@@ -39,6 +42,7 @@ public class VideoToolsTest {
     public void makeVideo() throws Exception {
         // The server's free allowance: each tool runs free until its count reaches MAX_TIMES.
         MmkvStore.putValue(3, "MAX_TIMES");
+        MmkvStore.store.remove("VIDEO_TAG_FORMAT");
         video = new File(tmp.newFolder("my videos"), "clip.mp4");
         run("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi",
                 "-i", "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac",
@@ -58,6 +62,64 @@ public class VideoToolsTest {
         File out = await(() -> screen.outputPath);
         assertTrue(out.getName().endsWith(".mkv"));
         assertTrue(probe(out).contains("matroska"));
+    }
+
+    @Test
+    public void formatAsksForAnUnlockOnceTheFreeRunsAreUsed() {
+        MmkvStore.putValue(3, "VIDEO_TAG_FORMAT");
+        VideoFormatActivity screen = Robolectric.buildActivity(VideoFormatActivity.class, intent(VideoFormatActivity.class, "INTENT_KER")).setup().get();
+        screen.getBinding().immediatelyConvertBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommentDialog);
+        assertTrue(screen.outputPath.isEmpty());
+    }
+
+    @Test
+    public void extractAudioWritesAnMp3OfTheChosenRange() throws Exception {
+        MmkvStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
+        VideoExtractAudioActivity screen = Robolectric.buildActivity(VideoExtractAudioActivity.class, intent(VideoExtractAudioActivity.class, "type")).setup().get();
+        screen.onRangeChanged(0, 1000);
+        screen.getBinding().saveVideo.performClick();
+        String probe = probe(await(() -> output(".mp3")));
+        assertTrue(probe.contains("codec_name=mp3") && !probe.contains("codec_type=video"));
+    }
+
+    @Test
+    public void gifIsMadeFromTheChosenRange() throws Exception {
+        VideoGifActivity screen = Robolectric.buildActivity(VideoGifActivity.class, intent(VideoGifActivity.class, "type")).setup().get();
+        // The whole second, as the cut view reports it (its seek needs a prepared player, which Robolectric lacks).
+        screen.endMs = 1000;
+        screen.getBinding().saveVideoAll.performClick();
+        assertTrue(probe(await(() -> output(".gif"))).contains("codec_name=gif"));
+    }
+
+    @Test
+    public void zipReencodesAtTheChosenShareOfTheBitRate() throws Exception {
+        VideoZipActivity screen = Robolectric.buildActivity(VideoZipActivity.class, intent(VideoZipActivity.class, "type")).setup().get();
+        screen.getBinding().prossStep.setProgress(50);
+        screen.getBinding().saveVideo.performClick();
+        String probe = probe(await(() -> output(".mp4")));
+        assertTrue(probe.contains("codec_name=h264") && probe.contains("codec_name=aac"));
+    }
+
+    @Test
+    public void volumeWritesAnMp4AndRefusesAnUnchangedVolume() throws Exception {
+        VideoVolumeActivity screen = Robolectric.buildActivity(VideoVolumeActivity.class, intent(VideoVolumeActivity.class, "type")).setup().get();
+        screen.getBinding().saveVideo.performClick();
+        assertTrue(output(".mp4") == null);
+        screen.getBinding().prossStep.setProgress(5);
+        screen.getBinding().saveVideo.performClick();
+        String probe = probe(await(() -> output(".mp4")));
+        assertTrue(probe.contains("codec_type=audio") && probe.contains("codec_type=video"));
+    }
+
+    /** The path of the file a screen wrote with this extension, under this test's device storage. */
+    private static String output(String end) {
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath())) {
+            return files.map(String::valueOf).filter(name -> name.endsWith(end) && !name.contains("my videos")).findFirst().orElse(null);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private Intent intent(Class<?> screen, String key) {
