@@ -113,6 +113,14 @@ public class VideoToolsTest {
         assertTrue(probe.contains("codec_type=audio") && probe.contains("codec_type=video"));
     }
 
+    @Test
+    public void clearAudioKeepsOnlyThePicture() throws Exception {
+        VideoClearAudioActivity screen = Robolectric.buildActivity(VideoClearAudioActivity.class, intent(VideoClearAudioActivity.class, "INTENT_KER")).setup().get();
+        screen.getBinding().saveVideo.performClick();
+        String probe = probe(await(() -> output(".mp4")));
+        assertTrue(probe.contains("codec_type=video") && !probe.contains("codec_type=audio"));
+    }
+
     /** The path of the file a screen wrote with this extension, under this test's device storage. */
     private static String output(String end) {
         try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath())) {
