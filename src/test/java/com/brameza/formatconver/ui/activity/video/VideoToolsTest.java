@@ -121,6 +121,15 @@ public class VideoToolsTest {
         assertTrue(probe.contains("codec_type=video") && !probe.contains("codec_type=audio"));
     }
 
+    @Test
+    public void rotateClockwiseTurnsThePicture() throws Exception {
+        VideoRatateActivity screen = Robolectric.buildActivity(VideoRatateActivity.class, intent(VideoRatateActivity.class, "type")).setup().get();
+        screen.getBinding().btClockwise.performClick();
+        screen.getBinding().saveVideo.performClick();
+        String probe = run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "compact", await(() -> output(".mp4")).getPath());
+        assertTrue(probe, probe.contains("width=120|height=160"));
+    }
+
     /** The path of the file a screen wrote with this extension, under this test's device storage. */
     private static String output(String end) {
         try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath())) {
