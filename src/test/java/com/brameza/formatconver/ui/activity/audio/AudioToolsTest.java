@@ -1,0 +1,113 @@
+package com.brameza.formatconver.ui.activity.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.convert.done.FunctionSwitchObserver;
+
+import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.function.Supplier;
+
+/** Each audio tool run as the audio list starts it, on a WAV tone, through Debian's ffmpeg. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioToolsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void offlineLimits() {
+        // What the app stores itself when the limits server cannot be reached: two free runs a day.
+        new FunctionSwitchObserver().onFailure(0, "");
+    }
+
+    @Test
+    public void formatConvertsWavToMp3() throws Exception {
+        File wav = tone("tone.wav", 3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioFormatActivity.class);
+        intent.putExtra("INTENT_KER", wav.getPath());
+        intent.putExtra("type", "");
+        AudioFormatActivity activity = Robolectric.buildActivity(AudioFormatActivity.class, intent).setup().get();
+        // initView reads the duration through a file descriptor, which Robolectric's retriever knows nothing of.
+        activity.durationMs = 3000L;
+        ((ActivityAudioFormatBinding) activity.getBinding()).immediatelyConvertBtn.performClick();
+        File out = awaitFile(() -> activity.outputPath);
+        assertEquals("mp3", probe(out, "format_name"));
+    }
+
+    static File awaitFile(Supplier<String> path) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String p = path.get();
+            if (p != null && !p.isEmpty() && new File(p).length() > 0 && probe(new File(p), "duration") != null) {
+                Thread.sleep(300);
+                shadowOf(Looper.getMainLooper()).idle();
+                return new File(p);
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no output at " + path.get());
+    }
+
+    /** One format field of the file, as ffprobe reads it, or null. */
+    static String probe(File file, String field) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=" + field,
+                "-of", "default=nw=1:nk=1", file.getPath()).redirectErrorStream(true).start();
+        String line;
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+            line = r.readLine();
+        }
+        return p.waitFor() == 0 && line != null && !line.equals("N/A") ? line.trim() : null;
+    }
+
+    /** A mono 16-bit PCM WAV with a 440 Hz tone at 8 kHz. */
+    File tone(String name, int seconds) throws Exception {
+        File file = new File(tmp.getRoot(), name);
+        int rate = 8000;
+        int samples = rate * seconds;
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+            out.writeBytes("RIFF");
+            out.writeInt(Integer.reverseBytes(36 + samples * 2));
+            out.writeBytes("WAVEfmt ");
+            out.writeInt(Integer.reverseBytes(16));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeInt(Integer.reverseBytes(rate));
+            out.writeInt(Integer.reverseBytes(rate * 2));
+            out.writeShort(Short.reverseBytes((short) 2));
+            out.writeShort(Short.reverseBytes((short) 16));
+            out.writeBytes("data");
+            out.writeInt(Integer.reverseBytes(samples * 2));
+            for (int i = 0; i < samples; i++) {
+                out.writeShort(Short.reverseBytes((short) (Math.sin(2 * Math.PI * 440 * i / rate) * 8000)));
+            }
+        }
+        // Robolectric's player and retriever know a file only when told of it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), 9, String.valueOf(seconds * 1000));
+        return file;
+    }
+}
