@@ -82,15 +82,9 @@ public final class AudioVolumeActivity extends BaseBindingActivity<ActivityAudio
 
     @Override
     public final void initListeners() {
-        ((ActivityAudioVolumeBinding)this.getBinding()).volReduce.setOnClickListener((view) -> {
-            ((ToastHelper)this.toastHelper.getValue()).showMessage("已减少");
-        });
-        ((ActivityAudioVolumeBinding)this.getBinding()).volAdd.setOnClickListener((view) -> {
-            ((ToastHelper)this.toastHelper.getValue()).showMessage("已增加");
-        });
-        ((ActivityAudioVolumeBinding)this.getBinding()).saveVideo.setOnClickListener((view) -> {
-            ((ToastHelper)this.toastHelper.getValue()).showMessage("保存成功");
-        });
+        ((ActivityAudioVolumeBinding)this.getBinding()).volReduce.setOnClickListener(new app.audio.convert.VolumeClickListener(this, 0));
+        ((ActivityAudioVolumeBinding)this.getBinding()).volAdd.setOnClickListener(new app.audio.convert.AudioVolumeClickListener(this, 0));
+        ((ActivityAudioVolumeBinding)this.getBinding()).saveVideo.setOnClickListener(new app.audio.convert.VolumeClickListener(this, 1));
         ((ActivityAudioVolumeBinding)this.getBinding()).viewPlay.setOnClickListener((view) -> {
             this.startActivity(new Intent(this, PlayMusicActivity.class));
         });

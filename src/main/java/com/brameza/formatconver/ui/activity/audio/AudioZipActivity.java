@@ -101,9 +101,7 @@ public final class AudioZipActivity extends BaseBindingActivity<ActivityAudioZip
         ((ActivityAudioZipBinding)this.getBinding()).rlFormat.setOnClickListener((view) -> {
             ((AudioShareDialog)this.formatDialog.getValue()).show();
         });
-        ((ActivityAudioZipBinding)this.getBinding()).saveVideo.setOnClickListener((view) -> {
-            ((ToastHelper)this.toastHelper.getValue()).showMessage("保存成功");
-        });
+        ((ActivityAudioZipBinding)this.getBinding()).saveVideo.setOnClickListener(new app.audio.convert.AudioZipClickListener(this, 1));
     }
 
     @Override

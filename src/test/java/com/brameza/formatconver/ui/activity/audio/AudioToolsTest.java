@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
+import app.common.MmkvStore;
 import app.convert.done.FunctionSwitchObserver;
 
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
+import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;
+import com.brameza.formatconver.databinding.ActivityAudioZipBinding;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -29,6 +34,8 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /** Each audio tool run as the audio list starts it, on a WAV tone, through Debian's ffmpeg. */
@@ -41,6 +48,8 @@ public class AudioToolsTest {
     public void offlineLimits() {
         // What the app stores itself when the limits server cannot be reached: two free runs a day.
         new FunctionSwitchObserver().onFailure(0, "");
+        // A device always has its shared storage volume; the permission request reads it.
+        ShadowEnvironment.addExternalDir("sdcard");
     }
 
     @Test
@@ -55,6 +64,78 @@ public class AudioToolsTest {
         ((ActivityAudioFormatBinding) activity.getBinding()).immediatelyConvertBtn.performClick();
         File out = awaitFile(() -> activity.outputPath);
         assertEquals("mp3", probe(out, "format_name"));
+    }
+
+    @Test
+    public void volumeRaisesTheLevelIntoAnMp3() throws Exception {
+        File wav = tone("loud.wav", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioVolumeActivity.class);
+        intent.putExtra("type", wav.getPath());
+        AudioVolumeActivity activity = Robolectric.buildActivity(AudioVolumeActivity.class, intent).setup().get();
+        ActivityAudioVolumeBinding binding = (ActivityAudioVolumeBinding) activity.getBinding();
+        binding.volAdd.performClick();
+        binding.volAdd.performClick();
+        assertEquals("2", binding.changeVol.getText().toString());
+        binding.saveVideo.performClick();
+        File out = awaitFile(() -> saved("loud"));
+        assertEquals("mp3", probe(out, "format_name"));
+    }
+
+    @Test
+    public void zipCompressesToTheChosenBitrate() throws Exception {
+        File mp3 = new File(tmp.getRoot(), "big.mp3");
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", tone("big.wav", 2).getPath(), "-b:a", "128k", mp3.getPath()).start();
+        assertEquals(0, p.waitFor());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioZipActivity.class);
+        intent.putExtra("type", mp3.getPath());
+        AudioZipActivity activity = Robolectric.buildActivity(AudioZipActivity.class, intent).setup().get();
+        ActivityAudioZipBinding binding = activity.getBinding();
+        binding.prossStep.setProgress(32);
+        binding.saveVideo.performClick();
+        File out = awaitFile(() -> saved("big"));
+        assertEquals("mp3", probe(out, "format_name"));
+        assertTrue(Integer.parseInt(probe(out, "bit_rate")) < 40000);
+    }
+
+    @Test
+    public void cutKeepsTheSelectedSpan() throws Exception {
+        File wav = tone("cut.wav", 3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioCutActivity.class);
+        intent.putExtra("type", wav.getPath());
+        AudioCutActivity activity = Robolectric.buildActivity(AudioCutActivity.class, intent).setup().get();
+        activity.startTime = 1000L;
+        activity.getBinding().viewSave.performClick();
+        File out = awaitFile(() -> activity.outputPath);
+        assertEquals("mp3", probe(out, "format_name"));
+        double seconds = Double.parseDouble(probe(out, "duration"));
+        assertTrue("kept " + seconds, seconds > 1.7 && seconds < 2.3);
+    }
+
+    @Test
+    public void mergeJoinsTheSavedSelection() throws Exception {
+        ArrayList<String> chosen = new ArrayList<>(List.of(tone("a.wav", 1).getPath(), tone("b.wav", 2).getPath()));
+        MmkvStore.putList("saveListAudio", chosen);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioMergeActivity.class);
+        intent.putExtra("type", "hebing");
+        AudioMergeActivity activity = Robolectric.buildActivity(AudioMergeActivity.class, intent).setup().get();
+        activity.getBinding().saveAudio.performClick();
+        File out = awaitFile(() -> activity.outputPath);
+        double seconds = Double.parseDouble(probe(out, "duration"));
+        assertTrue("joined " + seconds, seconds > 2.7 && seconds < 3.3);
+    }
+
+    /** The tool's output for the named input in the app's music folder, or null. */
+    static String saved(String name) {
+        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Conver").listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (f.getName().startsWith(name)) {
+                    return f.getPath();
+                }
+            }
+        }
+        return null;
     }
 
     static File awaitFile(Supplier<String> path) throws Exception {
