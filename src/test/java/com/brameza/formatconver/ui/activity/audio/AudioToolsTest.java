@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
-import app.common.MmkvStore;
 import app.convert.done.FunctionSwitchObserver;
 
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
@@ -34,8 +33,6 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 /** Each audio tool run as the audio list starts it, on a WAV tone, through Debian's ffmpeg. */
@@ -114,15 +111,51 @@ public class AudioToolsTest {
 
     @Test
     public void mergeJoinsTheSavedSelection() throws Exception {
-        ArrayList<String> chosen = new ArrayList<>(List.of(tone("a.wav", 1).getPath(), tone("b.wav", 2).getPath()));
-        MmkvStore.putList("saveListAudio", chosen);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioMergeActivity.class);
         intent.putExtra("type", "hebing");
         AudioMergeActivity activity = Robolectric.buildActivity(AudioMergeActivity.class, intent).setup().get();
+        // The two files as the picker hands them back to the screen.
+        activity.addToSavedList(tone("a.wav", 1).getPath());
+        activity.addToSavedList(tone("b.wav", 2).getPath());
         activity.getBinding().saveAudio.performClick();
         File out = awaitFile(() -> activity.outputPath);
         double seconds = Double.parseDouble(probe(out, "duration"));
         assertTrue("joined " + seconds, seconds > 2.7 && seconds < 3.3);
+    }
+
+    @Test
+    public void stepChangesTheTempo() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioStepActivity.class);
+        intent.putExtra("type", tone("step.wav", 2).getPath());
+        AudioStepActivity activity = Robolectric.buildActivity(AudioStepActivity.class, intent).setup().get();
+        activity.speed = 2.0f;
+        activity.getBinding().saveVideo.performClick();
+        double seconds = Double.parseDouble(probe(awaitFile(() -> saved("step")), "duration"));
+        assertTrue("sped to " + seconds, seconds > 0.8 && seconds < 1.3);
+    }
+
+    @Test
+    public void inversionWritesTheReversedTrack() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioInversionActivity.class);
+        intent.putExtra("type", tone("rev.wav", 2).getPath());
+        AudioInversionActivity activity = Robolectric.buildActivity(AudioInversionActivity.class, intent).setup().get();
+        activity.getBinding().saveVideo.performClick();
+        File out = awaitFile(() -> saved("rev"));
+        assertEquals("mp3", probe(out, "format_name"));
+    }
+
+    @Test
+    public void separationSplitsAVideoIntoAudioAndSilentVideo() throws Exception {
+        File video = new File(tmp.getRoot(), "clip.mp4");
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10:duration=1",
+                "-f", "lavfi", "-i", "sine=duration=1", "-pix_fmt", "yuv420p", "-shortest", video.getPath()).start();
+        assertEquals(0, p.waitFor());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioVideoSeparationActivity.class);
+        intent.putExtra("type", video.getPath());
+        AudioVideoSeparationActivity activity = Robolectric.buildActivity(AudioVideoSeparationActivity.class, intent).setup().get();
+        activity.getBinding().viewSave.performClick();
+        assertEquals("mp3", probe(awaitFile(() -> activity.sourcePath), "format_name"));
+        assertTrue(probe(awaitFile(() -> activity.videoPath), "format_name").contains("mp4"));
     }
 
     /** The tool's output for the named input in the app's music folder, or null. */
