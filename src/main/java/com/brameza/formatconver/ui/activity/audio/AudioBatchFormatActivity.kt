@@ -123,7 +123,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     // getStringExtra returns null when the extra is absent, and toString() turns that into "null".
     // So a missing extra never matches "-1" or "delete_music".
     sourceType = intent.getStringExtra("type").toString()
-    sourceMark = intent.getStringExtra("mark").toString()
+    sourceMark = (intent.getStringExtra("mark") ?: "null")
     when (sourceType) {
       "-1" -> {
         fileList = intent.getParcelableArrayListExtra<FileInfo>("INTENT_KER")

@@ -37,7 +37,7 @@ class AudioBatchVolumeActivity : BaseBindingActivity<ActivityAudioBatchVolumeBin
 
   override fun initView() {
     sourceType = intent.getStringExtra("type").toString()
-    sourceMark = intent.getStringExtra("mark").toString()
+    sourceMark = (intent.getStringExtra("mark") ?: "null")
     when (sourceType) {
       "-1" -> {
         fileList = intent.getParcelableArrayListExtra<FileInfo>("INTENT_KER")

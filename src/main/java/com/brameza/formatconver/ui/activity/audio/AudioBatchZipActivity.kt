@@ -80,7 +80,7 @@ class AudioBatchZipActivity : BaseBindingActivity<ActivityAudioBatchZipBinding>(
         listType = intent.getStringExtra("type").toString()
         // A missing "mark" extra becomes the string "null". Launcher never sets it, so screens
         // opened through Launcher never delete files in onDestroy.
-        markTag = intent.getStringExtra("mark").toString()
+        markTag = (intent.getStringExtra("mark") ?: "null")
 
         // Only "-1" means the list holds FileInfo; any other type means MediaInfo. Both read the
         // same "INTENT_KER" key.

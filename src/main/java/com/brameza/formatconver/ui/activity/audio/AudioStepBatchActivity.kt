@@ -62,7 +62,7 @@ class AudioStepBatchActivity : BaseBindingActivity<ActivityAudioBatchStepBinding
     override fun initView() {
         // A missing extra becomes the text "null" through toString, not an empty string.
         type = intent.getStringExtra("type").toString()
-        mark = intent.getStringExtra("mark").toString()
+        mark = (intent.getStringExtra("mark") ?: "null")
         // Only type "-1" means the extra holds FileInfo; every other value, including "null",
         // reads it as MediaInfo. Only the matching adapter is initialized, and touching the other
         // lateinit adapter throws.

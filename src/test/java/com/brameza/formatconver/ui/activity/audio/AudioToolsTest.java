@@ -124,6 +124,34 @@ public class AudioToolsTest {
     }
 
     @Test
+    public void mixLaysTheSelectionOverEachOther() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioMergeActivity.class);
+        intent.putExtra("type", "hunyin");
+        AudioMergeActivity activity = Robolectric.buildActivity(AudioMergeActivity.class, intent).setup().get();
+        activity.addToSavedList(tone("m1.wav", 1).getPath());
+        activity.addToSavedList(tone("m2.wav", 2).getPath());
+        activity.getBinding().saveAudio.performClick();
+        double seconds = Double.parseDouble(probe(awaitFile(() -> activity.outputPath), "duration"));
+        assertTrue("mixed " + seconds, seconds > 1.7 && seconds < 2.3);
+    }
+
+    @Test
+    public void batchFormatConvertsEveryChosenFile() throws Exception {
+        java.util.ArrayList<com.brameza.formatconver.bean.MediaInfo> chosen = new java.util.ArrayList<>();
+        for (String name : new String[] {"bat1", "bat2"}) {
+            File wav = tone(name + ".wav", 1);
+            chosen.add(new com.brameza.formatconver.bean.MediaInfo(0, wav.getPath(), 0, wav.length(), 1000, wav.getName(), false, true, ""));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioBatchFormatActivity.class);
+        intent.putParcelableArrayListExtra("INTENT_KER", chosen);
+        intent.putExtra("type", "AUDIO_TAG_FORMAT");
+        AudioBatchFormatActivity activity = Robolectric.buildActivity(AudioBatchFormatActivity.class, intent).setup().get();
+        activity.getBinding().immediatelyConvertBtn.performClick();
+        assertEquals("mp3", probe(awaitFile(() -> saved("bat1")), "format_name"));
+        assertEquals("mp3", probe(awaitFile(() -> saved("bat2")), "format_name"));
+    }
+
+    @Test
     public void stepChangesTheTempo() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioStepActivity.class);
         intent.putExtra("type", tone("step.wav", 2).getPath());
