@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import app.common.MmkvStore;
 import app.convert.done.FunctionSwitchObserver;
 
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;
 import com.brameza.formatconver.databinding.ActivityAudioZipBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,6 +49,12 @@ public class AudioToolsTest {
         new FunctionSwitchObserver().onFailure(0, "");
         // A device always has its shared storage volume; the permission request reads it.
         ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    @After
+    public void forgetGrant() {
+        // The store outlives one test: the merge screen's granted permission must not leak into others.
+        MmkvStore.store.remove("TAG_PERMISSION");
     }
 
     @Test
