@@ -1,0 +1,263 @@
+package com.brameza.formatconver.ui.activity.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import app.common.MmkvStore;
+import app.convert.done.FunctionSwitchObserver;
+
+import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
+import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;
+import com.brameza.formatconver.databinding.ActivityAudioZipBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.function.Supplier;
+
+/** Each audio tool run as the audio list starts it, on a WAV tone, through Debian's ffmpeg. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioToolsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void offlineLimits() {
+        // What the app stores itself when the limits server cannot be reached: two free runs a day.
+        new FunctionSwitchObserver().onFailure(0, "");
+        // A device always has its shared storage volume; the permission request reads it.
+        ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    @After
+    public void forgetGrant() {
+        // The store outlives one test: the merge screen's granted permission must not leak into others.
+        MmkvStore.store.remove("TAG_PERMISSION");
+    }
+
+    @Test
+    public void formatConvertsWavToMp3() throws Exception {
+        File wav = tone("tone.wav", 3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioFormatActivity.class);
+        intent.putExtra("INTENT_KER", wav.getPath());
+        intent.putExtra("type", "");
+        AudioFormatActivity activity = Robolectric.buildActivity(AudioFormatActivity.class, intent).setup().get();
+        // initView reads the duration through a file descriptor, which Robolectric's retriever knows nothing of.
+        activity.durationMs = 3000L;
+        ((ActivityAudioFormatBinding) activity.getBinding()).immediatelyConvertBtn.performClick();
+        File out = awaitFile(() -> activity.outputPath);
+        assertEquals("mp3", probe(out, "format_name"));
+    }
+
+    @Test
+    public void volumeRaisesTheLevelIntoAnMp3() throws Exception {
+        File wav = tone("loud.wav", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioVolumeActivity.class);
+        intent.putExtra("type", wav.getPath());
+        AudioVolumeActivity activity = Robolectric.buildActivity(AudioVolumeActivity.class, intent).setup().get();
+        ActivityAudioVolumeBinding binding = (ActivityAudioVolumeBinding) activity.getBinding();
+        binding.volAdd.performClick();
+        binding.volAdd.performClick();
+        assertEquals("2", binding.changeVol.getText().toString());
+        binding.saveVideo.performClick();
+        File out = awaitFile(() -> saved("loud"));
+        assertEquals("mp3", probe(out, "format_name"));
+    }
+
+    @Test
+    public void zipCompressesToTheChosenBitrate() throws Exception {
+        File mp3 = new File(tmp.getRoot(), "big.mp3");
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", tone("big.wav", 2).getPath(), "-b:a", "128k", mp3.getPath()).start();
+        assertEquals(0, p.waitFor());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioZipActivity.class);
+        intent.putExtra("type", mp3.getPath());
+        AudioZipActivity activity = Robolectric.buildActivity(AudioZipActivity.class, intent).setup().get();
+        ActivityAudioZipBinding binding = activity.getBinding();
+        binding.prossStep.setProgress(32);
+        binding.saveVideo.performClick();
+        File out = awaitFile(() -> saved("big"));
+        assertEquals("mp3", probe(out, "format_name"));
+        assertTrue(Integer.parseInt(probe(out, "bit_rate")) < 40000);
+    }
+
+    @Test
+    public void cutKeepsTheSelectedSpan() throws Exception {
+        File wav = tone("cut.wav", 3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioCutActivity.class);
+        intent.putExtra("type", wav.getPath());
+        AudioCutActivity activity = Robolectric.buildActivity(AudioCutActivity.class, intent).setup().get();
+        activity.startTime = 1000L;
+        activity.getBinding().viewSave.performClick();
+        File out = awaitFile(() -> activity.outputPath);
+        assertEquals("mp3", probe(out, "format_name"));
+        double seconds = Double.parseDouble(probe(out, "duration"));
+        assertTrue("kept " + seconds, seconds > 1.7 && seconds < 2.3);
+    }
+
+    @Test
+    public void mergeJoinsTheSavedSelection() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioMergeActivity.class);
+        intent.putExtra("type", "hebing");
+        AudioMergeActivity activity = Robolectric.buildActivity(AudioMergeActivity.class, intent).setup().get();
+        // The two files as the picker hands them back to the screen.
+        activity.addToSavedList(tone("a.wav", 1).getPath());
+        activity.addToSavedList(tone("b.wav", 2).getPath());
+        activity.getBinding().saveAudio.performClick();
+        File out = awaitFile(() -> activity.outputPath);
+        double seconds = Double.parseDouble(probe(out, "duration"));
+        assertTrue("joined " + seconds, seconds > 2.7 && seconds < 3.3);
+    }
+
+    @Test
+    public void mixLaysTheSelectionOverEachOther() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioMergeActivity.class);
+        intent.putExtra("type", "hunyin");
+        AudioMergeActivity activity = Robolectric.buildActivity(AudioMergeActivity.class, intent).setup().get();
+        activity.addToSavedList(tone("m1.wav", 1).getPath());
+        activity.addToSavedList(tone("m2.wav", 2).getPath());
+        activity.getBinding().saveAudio.performClick();
+        double seconds = Double.parseDouble(probe(awaitFile(() -> activity.outputPath), "duration"));
+        assertTrue("mixed " + seconds, seconds > 1.7 && seconds < 2.3);
+    }
+
+    @Test
+    public void batchFormatConvertsEveryChosenFile() throws Exception {
+        java.util.ArrayList<com.brameza.formatconver.bean.MediaInfo> chosen = new java.util.ArrayList<>();
+        for (String name : new String[] {"bat1", "bat2"}) {
+            File wav = tone(name + ".wav", 1);
+            chosen.add(new com.brameza.formatconver.bean.MediaInfo(0, wav.getPath(), 0, wav.length(), 1000, wav.getName(), false, true, ""));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioBatchFormatActivity.class);
+        intent.putParcelableArrayListExtra("INTENT_KER", chosen);
+        intent.putExtra("type", "AUDIO_TAG_FORMAT");
+        AudioBatchFormatActivity activity = Robolectric.buildActivity(AudioBatchFormatActivity.class, intent).setup().get();
+        activity.getBinding().immediatelyConvertBtn.performClick();
+        assertEquals("mp3", probe(awaitFile(() -> saved("bat1")), "format_name"));
+        assertEquals("mp3", probe(awaitFile(() -> saved("bat2")), "format_name"));
+    }
+
+    @Test
+    public void stepChangesTheTempo() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioStepActivity.class);
+        intent.putExtra("type", tone("step.wav", 2).getPath());
+        AudioStepActivity activity = Robolectric.buildActivity(AudioStepActivity.class, intent).setup().get();
+        activity.speed = 2.0f;
+        activity.getBinding().saveVideo.performClick();
+        double seconds = Double.parseDouble(probe(awaitFile(() -> saved("step")), "duration"));
+        assertTrue("sped to " + seconds, seconds > 0.8 && seconds < 1.3);
+    }
+
+    @Test
+    public void inversionWritesTheReversedTrack() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioInversionActivity.class);
+        intent.putExtra("type", tone("rev.wav", 2).getPath());
+        AudioInversionActivity activity = Robolectric.buildActivity(AudioInversionActivity.class, intent).setup().get();
+        activity.getBinding().saveVideo.performClick();
+        File out = awaitFile(() -> saved("rev"));
+        assertEquals("mp3", probe(out, "format_name"));
+    }
+
+    @Test
+    public void separationSplitsAVideoIntoAudioAndSilentVideo() throws Exception {
+        File video = new File(tmp.getRoot(), "clip.mp4");
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10:duration=1",
+                "-f", "lavfi", "-i", "sine=duration=1", "-pix_fmt", "yuv420p", "-shortest", video.getPath()).start();
+        assertEquals(0, p.waitFor());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioVideoSeparationActivity.class);
+        intent.putExtra("type", video.getPath());
+        AudioVideoSeparationActivity activity = Robolectric.buildActivity(AudioVideoSeparationActivity.class, intent).setup().get();
+        activity.getBinding().viewSave.performClick();
+        assertEquals("mp3", probe(awaitFile(() -> activity.sourcePath), "format_name"));
+        assertTrue(probe(awaitFile(() -> activity.videoPath), "format_name").contains("mp4"));
+    }
+
+    /** The tool's output for the named input in the app's music folder, or null. */
+    static String saved(String name) {
+        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Conver").listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (f.getName().startsWith(name)) {
+                    return f.getPath();
+                }
+            }
+        }
+        return null;
+    }
+
+    static File awaitFile(Supplier<String> path) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String p = path.get();
+            if (p != null && !p.isEmpty() && new File(p).length() > 0 && probe(new File(p), "duration") != null) {
+                Thread.sleep(300);
+                shadowOf(Looper.getMainLooper()).idle();
+                return new File(p);
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no output at " + path.get());
+    }
+
+    /** One format field of the file, as ffprobe reads it, or null. */
+    static String probe(File file, String field) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=" + field,
+                "-of", "default=nw=1:nk=1", file.getPath()).redirectErrorStream(true).start();
+        String line;
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+            line = r.readLine();
+        }
+        return p.waitFor() == 0 && line != null && !line.equals("N/A") ? line.trim() : null;
+    }
+
+    /** A mono 16-bit PCM WAV with a 440 Hz tone at 8 kHz. */
+    File tone(String name, int seconds) throws Exception {
+        File file = new File(tmp.getRoot(), name);
+        int rate = 8000;
+        int samples = rate * seconds;
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+            out.writeBytes("RIFF");
+            out.writeInt(Integer.reverseBytes(36 + samples * 2));
+            out.writeBytes("WAVEfmt ");
+            out.writeInt(Integer.reverseBytes(16));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeInt(Integer.reverseBytes(rate));
+            out.writeInt(Integer.reverseBytes(rate * 2));
+            out.writeShort(Short.reverseBytes((short) 2));
+            out.writeShort(Short.reverseBytes((short) 16));
+            out.writeBytes("data");
+            out.writeInt(Integer.reverseBytes(samples * 2));
+            for (int i = 0; i < samples; i++) {
+                out.writeShort(Short.reverseBytes((short) (Math.sin(2 * Math.PI * 440 * i / rate) * 8000)));
+            }
+        }
+        // Robolectric's player and retriever know a file only when told of it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), 9, String.valueOf(seconds * 1000));
+        return file;
+    }
+}
