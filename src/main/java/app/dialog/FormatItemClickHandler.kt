@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * confirm button, and turns that button into the blue confirm button.
  */
 class FormatItemClickHandler(private val dialog: AudioShareDialog, private val context: Context) :
-    BaseQuickAdapter.OnItemClickListener<Any?> {
+    BaseQuickAdapter.OnItemClickListener<com.brameza.formatconver.bean.FormatBean> {
 
-    override fun onClick(adapter: BaseQuickAdapter<Any?, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<com.brameza.formatconver.bean.FormatBean, *>, view: View, position: Int) {
         dialog.adapter.setSelectedPosition(position)
         dialog.selected = dialog.formats[position]
         dialog.binding.convertBtn.background = context.getDrawable(R.drawable.round_bg_blue_10)

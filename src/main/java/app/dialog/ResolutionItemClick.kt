@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * Item click on a preset size in TargetFormatDialog: highlights it, keeps it as the chosen format
  * (action 2, which the confirm button reports) and locks the typed width and height.
  */
-class ResolutionItemClick(private val dialog: TargetFormatDialog) : BaseQuickAdapter.OnItemClickListener<Any?> {
+class ResolutionItemClick(private val dialog: TargetFormatDialog) : BaseQuickAdapter.OnItemClickListener<com.brameza.formatconver.bean.FormatBean> {
 
-    override fun onClick(adapter: BaseQuickAdapter<Any?, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<com.brameza.formatconver.bean.FormatBean, *>, view: View, position: Int) {
         dialog.adapter.setSelectedPosition(position)
         dialog.selectedFormat = dialog.formatList[position]
         dialog.action = 2

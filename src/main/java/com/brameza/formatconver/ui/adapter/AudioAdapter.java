@@ -22,7 +22,7 @@ import app.util.CoroutineBuilders;
 /**
  * Binds a MediaInfo row: name, extension, duration, modification time, size and play indicator.
  */
-public final class AudioAdapter extends BaseBindingQuickAdapter {
+public final class AudioAdapter extends BaseBindingQuickAdapter<Object, ItemAudioBinding> {
     public final Context context;
 
     public AudioAdapter(Context context) {
@@ -32,7 +32,7 @@ public final class AudioAdapter extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MediaInfo mediaInfo = (MediaInfo) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

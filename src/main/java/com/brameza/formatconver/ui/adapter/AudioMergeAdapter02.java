@@ -22,7 +22,7 @@ import app.util.CoroutineBuilders;
 /**
  * Binds a MediaInfo row with a fixed icon in ivCheck and a play indicator.
  */
-public final class AudioMergeAdapter02 extends BaseBindingQuickAdapter {
+public final class AudioMergeAdapter02 extends BaseBindingQuickAdapter<Object, ItemAudioMerge02Binding> {
     public final Context context;
 
     public AudioMergeAdapter02(Context context) {
@@ -32,7 +32,7 @@ public final class AudioMergeAdapter02 extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MediaInfo mediaInfo = (MediaInfo) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

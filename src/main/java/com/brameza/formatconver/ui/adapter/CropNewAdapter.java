@@ -17,7 +17,7 @@ import util.ToastHolder;
  * Binds crop style items, each with an icon and a name. The row at selectedPosition gets its own
  * highlight background instead.
  */
-public final class CropNewAdapter extends BaseBindingQuickAdapter {
+public final class CropNewAdapter extends BaseBindingQuickAdapter<Object, AdapterCropitemStyleBinding> {
     /**
      * Starts at 0, so the first row is highlighted until this changes. Only rows bound after a
      * change pick up the new value.
@@ -31,7 +31,7 @@ public final class CropNewAdapter extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int position, Object obj) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         IconBean iconBean = (IconBean) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

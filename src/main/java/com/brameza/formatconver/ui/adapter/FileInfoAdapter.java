@@ -23,7 +23,7 @@ import app.util.CoroutineBuilders;
  * Binds a finished-work row showing name, extension, duration, time and size. The edit line is
  * always hidden here.
  */
-public final class FileInfoAdapter extends BaseBindingQuickAdapter {
+public final class FileInfoAdapter extends BaseBindingQuickAdapter<Object, ItemAudioWorkBinding> {
     public final Context context;
 
     public FileInfoAdapter(Context mContext) {
@@ -33,7 +33,7 @@ public final class FileInfoAdapter extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         FileInfo fileInfo = (FileInfo) o;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

@@ -25,7 +25,7 @@ import util.ToastHolder;
  * Binds a file row with extension, size and date on one line. The size and lastModified fields
  * hold whatever the last bound row set, so they are not per-item state.
  */
-public final class FileListAdapter extends BaseBindingQuickAdapter {
+public final class FileListAdapter extends BaseBindingQuickAdapter<Object, ItemFileBinding> {
     public final Context context;
     public long lastModified;
     public long size;
@@ -38,7 +38,7 @@ public final class FileListAdapter extends BaseBindingQuickAdapter {
     }
     
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MediaInfo mediaInfo = (MediaInfo) o;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

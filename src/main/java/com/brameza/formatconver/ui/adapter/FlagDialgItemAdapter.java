@@ -19,7 +19,7 @@ import util.ToastHolder;
  * Single-choice list in which the row at selectedPosition gets the selected background and text
  * colour. A value of -1 means nothing is selected.
  */
-public final class FlagDialgItemAdapter extends BaseBindingQuickAdapter {
+public final class FlagDialgItemAdapter extends BaseBindingQuickAdapter<FormatBean, FormatItemLayBinding> {
     public int selectedPosition = -1;
 
     public FlagDialgItemAdapter(BaseBindingActivity baseBindingActivity) {
@@ -28,7 +28,7 @@ public final class FlagDialgItemAdapter extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int i, FormatBean o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         FormatBean formatBean = (FormatBean) o;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

@@ -21,7 +21,7 @@ import util.ToastHolder;
  * GIF frame grid. The row whose index equals selectedPosition shows its tvBg overlay, and
  * selectedPosition starts at 0, so the first frame is highlighted.
  */
-public final class GifExtractImageAdapter extends BaseBindingQuickAdapter {
+public final class GifExtractImageAdapter extends BaseBindingQuickAdapter<Object, ItemGifExtractImageBinding> {
     public final Context context;
     public int selectedPosition;
     
@@ -31,7 +31,7 @@ public final class GifExtractImageAdapter extends BaseBindingQuickAdapter {
     }
     
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         String str = (String) o;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

@@ -27,10 +27,10 @@ import util.ToastHolder;
 /**
  * Binds a media row with name, thumbnail and "ext | date | size" text.
  */
-public final class ImgAdapter extends BaseBindingQuickAdapter {
+public final class ImgAdapter extends BaseBindingQuickAdapter<Object, ItemVideoBinding> {
     
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MediaInfo dashboardData = (MediaInfo) o;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

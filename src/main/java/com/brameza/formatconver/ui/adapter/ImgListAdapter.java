@@ -30,7 +30,7 @@ import app.util.CoroutineBuilders;
  * Grid cell showing the extension plus one detail line picked by mode. Mode 1 is the date, 2 the
  * display name, 3 the size and 4 the duration. The default is 1.
  */
-public final class ImgListAdapter extends BaseBindingQuickAdapter {
+public final class ImgListAdapter extends BaseBindingQuickAdapter<Object, ItemImgListBinding> {
     public final Context context;
     public int mode;
     
@@ -42,7 +42,7 @@ public final class ImgListAdapter extends BaseBindingQuickAdapter {
     }
     
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MediaInfo mediaInfo = (MediaInfo) o;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

@@ -27,7 +27,7 @@ import util.ToastHolder;
  * Multi-select grid. The badge number is the item's 1-based position in selectedItems, and items
  * are matched by path, not identity.
  */
-public final class ImgListMultiAdapter extends BaseBindingQuickAdapter {
+public final class ImgListMultiAdapter extends BaseBindingQuickAdapter<Object, ItemImgListMultiBinding> {
     public final Context context;
     public int mode;
     public ArrayList<MediaInfo> selectedItems = new ArrayList<>();
@@ -39,7 +39,7 @@ public final class ImgListMultiAdapter extends BaseBindingQuickAdapter {
     }
     
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int i, Object o) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MediaInfo mediaInfo = (MediaInfo) o;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

@@ -26,13 +26,13 @@ import util.ToastHolder;
  * File row that fills in a missing size or date from the file itself. Like FileListAdapter, it
  * uses fields that hold only the last bound row's values.
  */
-public final class M3u8FileListAdapter extends BaseBindingQuickAdapter {
+public final class M3u8FileListAdapter extends BaseBindingQuickAdapter<Object, ItemFileBinding> {
 
     public long lastModified;
     public long size;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object o) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int i, Object o) {
         try {
             BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
             MediaInfo mediaInfo = (MediaInfo) o;
