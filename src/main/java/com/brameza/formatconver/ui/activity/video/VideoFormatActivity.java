@@ -97,7 +97,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideoFormatBinding> implements WarningDialog.WarningDialogListener, AudioShareDialog.FormatListener, TargetFormatDialog.ResolutionListener, FrameRateDialog.FormatSelectListener, AdManager.RangeChangeListener, VideoBitDialog.VideoBitDialogListener {
     public String videoPath;
     /**
-     * Each helper is built lazily by s1.b_2.n0 from a lambda that captures this activity.
+     * Each helper is built lazily by kotlin.LazyKt.lazy from a lambda that captures this activity.
      */
     public final Lazy formatPresenter = kotlin.LazyKt.lazy(() -> new ToastHelper(VideoFormatActivity.this));
     public final Lazy dialogPresenter = kotlin.LazyKt.lazy(() -> new AudioShareDialog(VideoFormatActivity.this, VideoFormatActivity.this));
@@ -118,7 +118,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     public String originalBitRate = "";
     public String outputPath = "";
     /**
-     * Passed to g9.d_2.f in onActivityResult and to AppNavigator for share flows. A completed
+     * Passed to ShareResultHandler.handleActivityResult in onActivityResult and to AppNavigator for share flows. A completed
      * share starts a conversion.
      */
     public final ShareListener shareListener = new ShareListener(this);
@@ -391,7 +391,7 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         CommonUtils.logTwice("requestCode:", requestCode, "===", "resultCode:", resultCode, "===");
-        // Hands share results to g9.d_2, and shareListener.c then starts a conversion.
+        // Hands share results to ShareResultHandler, and shareListener.onComplete then starts a conversion.
         tencent.openapi.ShareResultHandler.handleActivityResult(requestCode, resultCode, data, shareListener);
     }
 
