@@ -377,6 +377,7 @@ public final class R {
         public static final int view_empty_layout = 0x7f0c0154;
         public static final int view_empty_recycle = 0x7f0c0155;
         public static final int view_null = 0x7f0c0156;
+        public static final int item_phone_file = 0x7f0c0157;
     }
 
     public static final class menu {

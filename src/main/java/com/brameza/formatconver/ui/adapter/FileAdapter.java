@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.FileInfo;
+import com.brameza.formatconver.databinding.ItemPhoneFileBinding;
 import com.brameza.formatconver.bean.MultipleItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds file rows from MultipleItem data: name, time with size, a type icon and a split icon.
  */
-public final class FileAdapter extends BaseBindingQuickAdapter {
+public final class FileAdapter extends BaseBindingQuickAdapter<MultipleItem, ItemPhoneFileBinding> {
     public final String mode;
 
     public FileAdapter(Context context, String mode) {
@@ -27,7 +28,7 @@ public final class FileAdapter extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int position, MultipleItem obj) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MultipleItem multipleItem = (MultipleItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

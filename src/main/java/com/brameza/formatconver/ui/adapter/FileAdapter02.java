@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.FileInfo;
+import com.brameza.formatconver.databinding.ItemPhoneFileBinding;
 import com.brameza.formatconver.bean.MultipleItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds file rows from MultipleItem data: name, time with size, a type icon and a check state
  * shown in the split icon view.
  */
-public final class FileAdapter02 extends BaseBindingQuickAdapter {
+public final class FileAdapter02 extends BaseBindingQuickAdapter<MultipleItem, ItemPhoneFileBinding> {
     public final String mode;
 
     public FileAdapter02(Context context, String mode) {
@@ -28,7 +29,7 @@ public final class FileAdapter02 extends BaseBindingQuickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int position, MultipleItem obj) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MultipleItem multipleItem = (MultipleItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

@@ -1,0 +1,362 @@
+package com.brameza.formatconver.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.MmkvStore;
+import app.convert.done.FunctionSwitchObserver;
+
+import com.brameza.formatconver.R;
+import com.brameza.formatconver.databinding.ActivityPhoneFileListBinding;
+import com.brameza.formatconver.ui.activity.audio.AudioStepActivity;
+import com.brameza.formatconver.ui.activity.video.VideoGifActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The file-picking screens, as the tool pages start them, on files the test puts on the phone's storage. */
+@RunWith(RobolectricTestRunner.class)
+public class FileToolsTest {
+    private File sdcard;
+
+    @Before
+    public void phone() {
+        new FunctionSwitchObserver().onFailure(0, ""); // the limits the app keeps when its server is away
+        ShadowEnvironment.addExternalDir("sdcard");
+        sdcard = Environment.getExternalStorageDirectory();
+        MediaIndex.files.clear();
+        Robolectric.setupContentProvider(MediaIndex.class, "media");
+    }
+
+    @After
+    public void forget() {
+        MmkvStore.store.remove("saveListAudiosize");
+    }
+
+    @Test
+    public void phoneAudioListMergesTheCheckedFilesOfAFolder() throws Exception {
+        tone(new File(sdcard, "Rec/a.wav"), 1);
+        tone(new File(sdcard, "Rec/b.wav"), 2);
+        PhoneAudioFileListActivity activity = start(PhoneAudioFileListActivity.class, "hebing");
+        ActivityPhoneFileListBinding binding = activity.getBinding();
+        row(binding.recyclerView, "Rec").performClick(); // into the folder
+        assertEquals("Rec", text(binding.filenameRecyclerView, 0, R.id.tv_title));
+        row(binding.recyclerView, "a.wav").findViewById(R.id.iv_split).performClick();
+        row(binding.recyclerView, "b.wav").findViewById(R.id.iv_split).performClick();
+        assertEquals("已选(2)", binding.imageNumber.getText().toString());
+        binding.btnNext.performClick();
+        double seconds = Double.parseDouble(probe(awaitFile("音频合并"), "duration"));
+        assertTrue("joined " + seconds, seconds > 2.7 && seconds < 3.3);
+    }
+
+    @Test
+    public void phoneAudioListOpensTheTappedFileInItsTool() throws Exception {
+        File wav = tone(new File(sdcard, "step.wav"), 1);
+        PhoneAudioFileListActivity activity = start(PhoneAudioFileListActivity.class, "AUDIO_TAG_STEP");
+        row(activity.getBinding().recyclerView, "step.wav").performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AudioStepActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(wav.getPath(), next.getStringExtra("type"));
+    }
+
+    @Test
+    public void phoneAudioListDeletesTheCheckedFile() throws Exception {
+        File wav = tone(new File(sdcard, "gone.wav"), 1);
+        tone(new File(sdcard, "kept.wav"), 1);
+        PhoneAudioFileListActivity activity = start(PhoneAudioFileListActivity.class, "AUDIO_TAG_FORMAT");
+        ActivityPhoneFileListBinding binding = activity.getBinding();
+        row(binding.recyclerView, "gone.wav").findViewById(R.id.iv_split).performClick();
+        binding.viewDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (wav.exists() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(wav.exists());
+        assertEquals(1, activity.fileList.size());
+        assertEquals("kept.wav", activity.fileList.get(0).getData().getFileName());
+    }
+
+    @Test
+    public void mergePickerMixesTheFilesItAdded() throws Exception {
+        tone(new File(sdcard, "m1.wav"), 1);
+        tone(new File(sdcard, "m2.wav"), 2);
+        PhoneAudioFileListActivity02 activity = start(PhoneAudioFileListActivity02.class, "hunyin");
+        ActivityPhoneFileListBinding binding = activity.getBinding();
+        row(binding.recyclerView, "m1.wav").findViewById(R.id.iv_split).performClick();
+        row(binding.recyclerView, "m2.wav").findViewById(R.id.iv_split).performClick();
+        assertEquals(2, activity.getSelectedFileList().size());
+        binding.btnNext.performClick();
+        double seconds = Double.parseDouble(probe(awaitFile("音频混合"), "duration"));
+        assertTrue("mixed " + seconds, seconds > 1.7 && seconds < 2.3);
+    }
+
+    @Test
+    public void phoneVideoListOpensTheTappedVideoInItsTool() throws Exception {
+        File video = video(new File(sdcard, "Movies/clip.mp4"));
+        PhoneVideoFileListActivity activity = start(PhoneVideoFileListActivity.class, "VIDEO_TAG_GIF");
+        ActivityPhoneFileListBinding binding = activity.getBinding();
+        row(binding.recyclerView, "Movies").performClick();
+        row(binding.recyclerView, "clip.mp4").performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoGifActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(video.getPath(), next.getStringExtra("type"));
+    }
+
+    @Test
+    public void m3u8ListConvertsThePlaylistToMp4() throws Exception {
+        File playlist = hls(new File(sdcard, "Download/hls"));
+        MediaIndex.files.add(playlist);
+        M3u8FileListActivity activity = start(M3u8FileListActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        row(activity.getBinding().viewList, "clip.m3u8").performClick();
+        File out = awaitFile("视频转换");
+        assertTrue(probe(out, "format_name").contains("mp4"));
+    }
+
+    @Test
+    public void m3u8OnLineSavesAStreamFromItsAddress() throws Exception {
+        File playlist = hls(new File(RuntimeEnvironment.getApplication().getCacheDir(), "served"));
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            File file = new File(playlist.getParentFile(), exchange.getRequestURI().getPath().substring(1));
+            byte[] body = Files.readAllBytes(file.toPath());
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            M3u8OnLineActivity activity = start(M3u8OnLineActivity.class, null);
+            activity.getBinding().viewLink.setText("http://" + server.getAddress().getHostString() + ":"
+                    + server.getAddress().getPort() + "/clip.m3u8");
+            activity.getBinding().viewSubmit.performClick();
+            File out = awaitFile("视频转换");
+            assertTrue(probe(out, "format_name").contains("mp4"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> type, String tag) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (tag != null) {
+            intent.putExtra("INTENT_KER", tag);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The shown row whose title reads name, after laying the list out. */
+    private static View row(RecyclerView list, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.tv_title);
+            if (title == null) {
+                title = row.findViewById(R.id.view_name);
+            }
+            if (title != null) {
+                seen.add(title.getText().toString());
+                if (name.contentEquals(title.getText())) {
+                    return row;
+                }
+            }
+        }
+        throw new AssertionError(name + " not among the rows " + seen);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    /** The first file in the app's music or video folders whose name holds part, once ffprobe reads it. */
+    static File awaitFile(String part) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            File found = find(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), part);
+            found = found != null ? found : find(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), part);
+            if (found != null && probe(found, "duration") != null) {
+                Thread.sleep(300);
+                shadowOf(Looper.getMainLooper()).idle();
+                return found;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no output named *" + part + "*");
+    }
+
+    private static File find(File dir, String part) {
+        File[] files = dir.listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            File found = f.isDirectory() ? find(f, part) : f.getName().contains(part) ? f : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static String probe(File file, String field) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=" + field,
+                "-of", "default=nw=1:nk=1", file.getPath()).redirectErrorStream(true).start();
+        String line;
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+            line = r.readLine();
+        }
+        return p.waitFor() == 0 && line != null && !line.equals("N/A") ? line.trim() : null;
+    }
+
+    private static void ffmpeg(String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y"));
+        command.addAll(List.of(args));
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+    }
+
+    private static File video(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        ffmpeg("-f", "lavfi", "-i", "testsrc=size=64x64:rate=10:duration=1", "-f", "lavfi", "-i", "sine=duration=1",
+                "-pix_fmt", "yuv420p", "-shortest", file.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), 9, "1000");
+        return file;
+    }
+
+    /** A one-second HLS playlist clip.m3u8 with its segments in dir. */
+    private static File hls(File dir) throws Exception {
+        dir.mkdirs();
+        File playlist = new File(dir, "clip.m3u8");
+        ffmpeg("-f", "lavfi", "-i", "testsrc=size=64x64:rate=10:duration=1", "-f", "lavfi", "-i", "sine=duration=1",
+                "-pix_fmt", "yuv420p", "-shortest", "-f", "hls", "-hls_time", "1", "-hls_list_size", "0", playlist.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(playlist.getPath(), 9, "1000");
+        return playlist;
+    }
+
+    /** A mono 16-bit PCM WAV with a 440 Hz tone at 8 kHz. */
+    private static File tone(File file, int seconds) throws Exception {
+        file.getParentFile().mkdirs();
+        int rate = 8000;
+        int samples = rate * seconds;
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+            out.writeBytes("RIFF");
+            out.writeInt(Integer.reverseBytes(36 + samples * 2));
+            out.writeBytes("WAVEfmt ");
+            out.writeInt(Integer.reverseBytes(16));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeInt(Integer.reverseBytes(rate));
+            out.writeInt(Integer.reverseBytes(rate * 2));
+            out.writeShort(Short.reverseBytes((short) 2));
+            out.writeShort(Short.reverseBytes((short) 16));
+            out.writeBytes("data");
+            out.writeInt(Integer.reverseBytes(samples * 2));
+            for (int i = 0; i < samples; i++) {
+                out.writeShort(Short.reverseBytes((short) (Math.sin(2 * Math.PI * 440 * i / rate) * 8000)));
+            }
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), 9, String.valueOf(seconds * 1000));
+        return file;
+    }
+
+    /** The phone's media index (MediaStore's files table), holding the files a test puts in it. */
+    public static class MediaIndex extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_data", "_display_name", "_size", "date_modified"});
+            List<String> endings = new ArrayList<>();
+            Matcher m = Pattern.compile("'%(\\.\\w+)'").matcher(selection == null ? "" : selection);
+            while (m.find()) {
+                endings.add(m.group(1));
+            }
+            long id = 0;
+            for (File f : files) {
+                for (String ending : endings) {
+                    if (f.getName().endsWith(ending)) {
+                        cursor.addRow(new Object[] {++id, f.getPath(), f.getName(), f.length(), f.lastModified() / 1000});
+                    }
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
