@@ -200,12 +200,13 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
 
 
         override fun onClick(adapter: BaseQuickAdapter<String, *>, view: View, position: Int) {
-
+            PathBreadcrumbClickHandler(this@AudioPhoneMemoryFragment).invoke(adapter, view, position)
         }
     }
 
     private inner class FileClickListener : BaseQuickAdapter.OnItemClickListener<MultipleItem> {
         override fun onClick(adapter: BaseQuickAdapter<MultipleItem, *>, view: View, position: Int) {
+            AudioItemClickHandler2(this@AudioPhoneMemoryFragment).invoke(adapter, view, position)
         }
     }
 
@@ -214,6 +215,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
     inner class FileChildClickListener : BaseQuickAdapter.OnItemChildClickListener<MultipleItem> {
 
         override fun onItemClick(adapter: BaseQuickAdapter<MultipleItem, *>, view: View, position: Int) {
+            AudioItemCheckHandler(this@AudioPhoneMemoryFragment).invoke(adapter, view, position)
         }
     }
 
@@ -242,7 +244,8 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
             }
         }
         fileAdapter.apply {
-            submitList(items as List<MultipleItem?>?)
+            // Inside apply a bare "items" would be the adapter's own list, so the fragment's is named.
+            submitList(this@AudioPhoneMemoryFragment.items as List<MultipleItem?>?)
             notifyDataSetChanged()
         }
     }

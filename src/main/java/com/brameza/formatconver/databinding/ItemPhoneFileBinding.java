@@ -27,6 +27,9 @@ public final class ItemPhoneFileBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
+  public final ImageView imageState;
+
+  @NonNull
   public final ImageView ivSplit;
 
   @NonNull
@@ -39,10 +42,11 @@ public final class ItemPhoneFileBinding implements ViewBinding {
   public final TextView tvTitle;
 
   private ItemPhoneFileBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
-      @NonNull ImageView ivSplit, @NonNull ImageView ivXx, @NonNull TextView tvTime,
+      @NonNull ImageView imageState, @NonNull ImageView ivSplit, @NonNull ImageView ivXx, @NonNull TextView tvTime,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.image = image;
+    this.imageState = imageState;
     this.ivSplit = ivSplit;
     this.ivXx = ivXx;
     this.tvTime = tvTime;
@@ -80,6 +84,12 @@ public final class ItemPhoneFileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.image_state;
+      ImageView imageState = (ImageView) ToastHolder.findChildViewById(R.id.image_state, rootView);
+      if (imageState == null) {
+        break missingId;
+      }
+
       id = R.id.iv_split;
       ImageView ivSplit = (ImageView) ToastHolder.findChildViewById(R.id.iv_split, rootView);
       if (ivSplit == null) {
@@ -104,7 +114,7 @@ public final class ItemPhoneFileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPhoneFileBinding((LinearLayout) rootView, image, ivSplit, ivXx, tvTime, tvTitle);
+      return new ItemPhoneFileBinding((LinearLayout) rootView, image, imageState, ivSplit, ivXx, tvTime, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

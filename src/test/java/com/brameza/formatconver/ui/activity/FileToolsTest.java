@@ -17,14 +17,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.audio.AudioPhoneMemoryFragment;
 import app.common.MmkvStore;
 import app.convert.done.FunctionSwitchObserver;
 
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityPhoneFileListBinding;
+import com.brameza.formatconver.ui.activity.audio.AudioMultiTypeActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioStepActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioZipActivity;
 import com.brameza.formatconver.ui.activity.video.VideoGifActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -132,6 +136,26 @@ public class FileToolsTest {
         binding.btnNext.performClick();
         double seconds = Double.parseDouble(probe(awaitFile("音频混合"), "duration"));
         assertTrue("mixed " + seconds, seconds > 1.7 && seconds < 2.3);
+    }
+
+    @Test
+    public void phoneMemoryPageHandsTheCheckedFileToItsTool() throws Exception {
+        File wav = tone(new File(sdcard, "Rec/zip.wav"), 1);
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AudioMultiTypeActivity.start(caller, "AUDIO_TAG_ZIP");
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        AudioMultiTypeActivity activity = Robolectric.buildActivity(AudioMultiTypeActivity.class, opened).setup().get();
+        activity.getBinding().viewPage.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AudioPhoneMemoryFragment page = (AudioPhoneMemoryFragment)
+                ((FragmentPagerAdapter) activity.getBinding().viewPage.getAdapter()).getItem(1);
+        row(page.getBinding().recyclerView, "Rec").performClick();
+        assertEquals("Rec", text(page.getBinding().filenameRecyclerView, 0, R.id.tv_title));
+        row(page.getBinding().recyclerView, "zip.wav").findViewById(R.id.image_state).performClick();
+        page.getBinding().btnNext.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AudioZipActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(wav.getPath(), next.getStringExtra("type"));
     }
 
     @Test
