@@ -33,7 +33,7 @@ public final class FileListItemClickListener extends Lambda<Unit> implements Fun
         // child views also change the selection.
         this.activity.selectedIndex = i;
         int id = view.getId();
-        if (id == R.id.btnConfirm) {
+        if (id == R.id.convert_btn) {
             FileConversionTypeBean fileConversionTypeBean = this.activity.conversionType;
             // conversionType must already be set; checkNotNull throws if it is null.
             Intrinsics.checkNotNull(fileConversionTypeBean);

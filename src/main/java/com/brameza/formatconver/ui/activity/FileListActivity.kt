@@ -57,6 +57,7 @@ import files.PDFUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tencent.openapi.ShareError
 import tencent.openapi.ShareListener
 import tencent.openapi.ShareResultHandler
@@ -157,7 +158,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         // before this coroutine hands the scan result to the adapter.
         lifecycleScope.launch {
             mediaList.clear()
-            mediaList.addAll(ScanFileStore(this@FileListActivity, conversionType!!.type, null).invokeSuspend(Unit) as ArrayList<MediaInfo>)
+            mediaList.addAll(withContext(Dispatchers.IO) { ScanFileStore(this@FileListActivity, conversionType!!.type, null).invokeSuspend(Unit) as ArrayList<MediaInfo> })
             runOnUiThread {
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
@@ -188,7 +189,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         adapter = FileListAdapter(this)
         binding.viewList.adapter = adapter
         adapter.setOnItemClickListener(FileItemClickListener(this)::invoke)
-        adapter.addOnItemChildClickListener(R.id.ivMoreOption, FileItemChildClickListener(this)::invoke)
+        adapter.addOnItemChildClickListener(R.id.convert_btn, FileItemChildClickListener(this)::invoke)
 
         binding.sortImgLay.setOnClickListener(FileListViewClickListener(this, 0))
 

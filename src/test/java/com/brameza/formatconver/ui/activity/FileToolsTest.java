@@ -171,6 +171,52 @@ public class FileToolsTest {
     }
 
     @Test
+    public void fileListShowsTheIndexedPdfsOpensOneAndAsksWhatToTurnItInto() throws Exception {
+        File pdf = new File(sdcard, "Download/report.pdf");
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
+        MediaIndex.files.add(pdf);
+        MediaIndex.files.add(tone(new File(sdcard, "not-a-pdf.wav"), 1));
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        FileListActivity.Companion.start(caller, type("PDF转Word", "PDF", "docx", false));
+        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        for (long end = System.currentTimeMillis() + 5000; activity.mediaList.isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20); // the scan runs off the main thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, activity.mediaList.size());
+        View row = row(activity.getBinding().viewList, "report.pdf");
+        row.performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        row.findViewById(R.id.convert_btn).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog.PdfTypeDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void conversionTypeListOpensTheFileListOrTheImagePicker() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileConversionTypeActivity.class);
+        intent.putParcelableArrayListExtra("INTENT_KER", new ArrayList<>(List.of(
+                type("PDF转Excel", "PDF", "xlsx", false), type("图片转PDF", "Img", "jpg", true))));
+        intent.putExtra("type", "PDF");
+        FileConversionTypeActivity activity = Robolectric.buildActivity(FileConversionTypeActivity.class, intent).setup().get();
+        row(activity.getBinding().viewRecyclerView, "PDF转Excel").performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FileListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("xlsx", ((com.brameza.formatconver.bean.FileConversionTypeBean) next.getParcelableExtra("INTENT_KER")).getFormat());
+        row(activity.getBinding().viewRecyclerView, "图片转PDF").performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.brameza.formatconver.ui.activity.image.ImgListMultipleActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static com.brameza.formatconver.bean.FileConversionTypeBean type(String name, String type, String format, boolean toPdf) {
+        return new com.brameza.formatconver.bean.FileConversionTypeBean(name,
+                android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888), type, format, toPdf);
+    }
+
+    @Test
     public void m3u8ListConvertsThePlaylistToMp4() throws Exception {
         File playlist = hls(new File(sdcard, "Download/hls"));
         MediaIndex.files.add(playlist);
@@ -226,8 +272,8 @@ public class FileToolsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView title = row.findViewById(R.id.tv_title);
-            if (title == null) {
-                title = row.findViewById(R.id.view_name);
+            for (int id : new int[] {R.id.view_name, R.id.tv_name}) {
+                title = title == null ? row.findViewById(id) : title;
             }
             if (title != null) {
                 seen.add(title.getText().toString());
