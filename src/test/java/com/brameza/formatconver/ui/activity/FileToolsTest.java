@@ -76,6 +76,7 @@ public class FileToolsTest {
     @After
     public void forget() {
         MmkvStore.store.remove("saveListAudiosize");
+        MmkvStore.store.remove("LoginSatus");
     }
 
     @Test
@@ -250,6 +251,16 @@ public class FileToolsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void settingsSignOutForgetsTheAccount() {
+        MmkvStore.putValue("UserIsLogin", "LoginSatus"); // what a login stores
+        PersonListActivity activity = Robolectric.buildActivity(PersonListActivity.class).setup().get();
+        activity.getBinding().viewLogout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
+        assertEquals("UserNotLogin", MmkvStore.getStringOrDefault("LoginSatus", ""));
+        assertTrue(activity.isFinishing());
     }
 
     private <T extends android.app.Activity> T start(Class<T> type, String tag) {
