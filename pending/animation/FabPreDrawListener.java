@@ -2,22 +2,22 @@ package animation;
 
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 public final class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-    public final d_2 fab;
+    public final FloatingActionButtonImpl fab;
 
-    public FabPreDrawListener(d_2 impl) {
+    public FabPreDrawListener(FloatingActionButtonImpl impl) {
         this.fab = impl;
     }
 
     @Override
     public final boolean onPreDraw() {
-        d_2 impl = this.fab;
-        float rotation = impl.q.getRotation();
-        if (impl.j != rotation) {
-            impl.j = rotation;
-            impl.m();
+        FloatingActionButtonImpl impl = this.fab;
+        float rotation = impl.view.getRotation();
+        if (impl.rotation != rotation) {
+            impl.rotation = rotation;
+            impl.updateFromViewRotation();
         }
         return true;
     }

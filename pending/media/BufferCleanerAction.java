@@ -1,9 +1,9 @@
 package media;
 
 import com.huawei.hms.network.embedded.g5_2;
-import com.itextpdf.io.source.d_2;
+import com.itextpdf.io.source.ByteBufferRandomAccessSource;
 
-import logging.LoggerProvider;
+import org.slf4j.LoggerFactory;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
@@ -28,11 +28,11 @@ public final class BufferCleanerAction implements PrivilegedAction {
             default:
                 {
                     ByteBuffer byteBuffer = (ByteBuffer) obj;
-                    boolean useCleaner = d_2.b;
+                    boolean useCleaner = ByteBufferRandomAccessSource.UNMAP_SUPPORTED;
                     Boolean result = false;
                     try {
-                        if (d_2.b) {
-                            d_2.c.a(byteBuffer.toString(), byteBuffer);
+                        if (ByteBufferRandomAccessSource.UNMAP_SUPPORTED) {
+                            ByteBufferRandomAccessSource.CLEANER.freeBuffer(byteBuffer.toString(), byteBuffer);
                         } else {
                             Method method = byteBuffer.getClass().getMethod("cleaner");
                             method.setAccessible(true);
@@ -41,7 +41,7 @@ public final class BufferCleanerAction implements PrivilegedAction {
                         }
                         result = true;
                     } catch (Exception e) {
-                        LoggerProvider.getLogger(d_2.class).log(e.getMessage());
+                        LoggerFactory.getLogger(ByteBufferRandomAccessSource.class).debug(e.getMessage());
                     }
                     return result;
                 }

@@ -1,8 +1,6 @@
 package media;
 
-import com.huawei.hms.network.embedded.la_2;
-
-import db.ByteConstants;
+import okhttp3.internal.Util;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,9 +25,9 @@ public final class NamedThreadFactory implements ThreadFactory {
         boolean daemon = this.daemon;
         switch (this.kind) {
             case 0:
-                return la_2.a(name, daemon, runnable);
+                return Util.threadFactory(name, daemon).newThread(runnable);
             default:
-                byte[] bytes = ByteConstants.BYTES;
+                byte[] bytes = Util.EMPTY_BYTE_ARRAY;
                 Intrinsics.checkNotNullParameter(name, "$name");
                 Thread thread = new Thread(runnable, name);
                 thread.setDaemon(daemon);
