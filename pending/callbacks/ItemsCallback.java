@@ -2,8 +2,8 @@ package callbacks;
 
 import java.util.ArrayList;
 
-import media.MediaItem;
+import com.permissionx.guolindev.request.ForwardScope;
 
 public interface ItemsCallback {
-   void onItems(MediaItem item, ArrayList items);
+   void onItems(ForwardScope item, ArrayList items);
 }

@@ -2,8 +2,8 @@ package callbacks;
 
 import java.util.List;
 
-import request.Request2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 public interface StringsCallback {
-   void onStrings(Request2 request, List<String> strings);
+   void onStrings(ExplainScope request, List<String> strings);
 }

@@ -6,24 +6,24 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.binder.BaseProxy;
-import app.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class CertDataProxy extends BaseProxy implements CertData {
     @Override
-    public final ObjectWrapper getWrapper() throws RemoteException {
+    public final IObjectWrapper getWrapper() throws RemoteException {
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken(this.descriptor);
         // Codes 1 and 2 mirror CertDataStub.onTransact. Changing one side alone breaks the call.
         Parcel reply = transact(1, obtain);
         IBinder binder = reply.readStrongBinder();
-        ObjectWrapper wrapper;
+        IObjectWrapper wrapper;
         // A null binder in the reply yields a null wrapper rather than a proxy.
         if (binder == null) {
             wrapper = null;
         } else {
             // use the local object when the binder lives in this process
             IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            wrapper = local instanceof ObjectWrapper ? (ObjectWrapper) local : new ObjectWrapper.Stub.Proxy(binder);
+            wrapper = local instanceof IObjectWrapper ? (IObjectWrapper) local : new IObjectWrapper.Stub.Proxy(binder);
         }
         // The reply is recycled only after the binder has been read from it.
         reply.recycle();

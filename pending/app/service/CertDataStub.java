@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import app.binder.BaseStub;
 import app.common.CertificateData;
-import app.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class CertDataStub extends BaseStub implements CertData {
 
@@ -19,7 +19,7 @@ public abstract class CertDataStub extends BaseStub implements CertData {
         // int. Any other code returns false.
         if (code == 1) {
             // The cast means only CertificateData subclasses can serve these calls.
-            ObjectWrapper wrapper = ((CertificateData) this).getWrapper();
+            IObjectWrapper wrapper = ((CertificateData) this).getWrapper();
             reply.writeNoException();
             reply.writeStrongBinder((BaseStub) wrapper);
         } else {

@@ -1,6 +1,6 @@
 package app.json.sql;
 
-import bind.DateAdapter;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
 import com.google.gson.TypeAdapterFactory;
 
@@ -9,8 +9,8 @@ import java.sql.Timestamp;
 
 public final class SqlTypesSupport {
     public static final boolean SQL_TYPES_SUPPORTED;
-    public static DateAdapter.DateKind SQL_DATE_FACTORY;
-    public static DateAdapter.DateKind SQL_TIMESTAMP_FACTORY;
+    public static DefaultDateTypeAdapter.DateType SQL_DATE_FACTORY;
+    public static DefaultDateTypeAdapter.DateType SQL_TIMESTAMP_FACTORY;
     public static TypeAdapterFactory SQL_DATE_TYPE_ADAPTER_FACTORY;
     public static TypeAdapterFactory SQL_TIME_TYPE_ADAPTER_FACTORY;
     public static TypeAdapterFactory SQL_TIMESTAMP_TYPE_ADAPTER_FACTORY;
@@ -28,15 +28,15 @@ public final class SqlTypesSupport {
 
         SQL_TYPES_SUPPORTED = supported;
         if (SQL_TYPES_SUPPORTED) {
-            // convert rewraps an already parsed java.util.Date as the SQL subtype, keeping its
+            // deserialize rewraps an already parsed java.util.Date as the SQL subtype, keeping its
             // milliseconds.
-            SQL_DATE_FACTORY = new DateAdapter.DateKind(java.sql.Date.class) {
-                public java.util.Date convert(java.util.Date date) {
+            SQL_DATE_FACTORY = new DefaultDateTypeAdapter.DateType(java.sql.Date.class) {
+                public java.util.Date deserialize(java.util.Date date) {
                     return new Date(date.getTime());
                 }
             };
-            SQL_TIMESTAMP_FACTORY = new DateAdapter.DateKind(java.sql.Timestamp.class) {
-                public java.util.Date convert(java.util.Date date) {
+            SQL_TIMESTAMP_FACTORY = new DefaultDateTypeAdapter.DateType(java.sql.Timestamp.class) {
+                public java.util.Date deserialize(java.util.Date date) {
                     return new Timestamp(date.getTime());
                 }
             };

@@ -13,11 +13,11 @@ public final class HideBottomViewAnimatorListener extends AnimatorListenerAdapte
     }
 
     /**
-     * Runs after the animation finishes and also after it is cancelled, so d is cleared either
+     * Runs after the animation finishes and also after it is cancelled, so currentAnimator is cleared either
      * way.
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        behavior.d = null;
+        behavior.currentAnimator = null;
     }
 }
