@@ -26,9 +26,9 @@ public final class SavedStateRegistryObserver implements LifecycleEventObserver 
         Intrinsics.checkNotNullParameter(event, "event");
         // Only ON_START and ON_STOP change the flag. Any other event leaves it as it is.
         if (event == Lifecycle.Event.ON_START) {
-            savedStateRegistry.f = true;
+            savedStateRegistry.setAllowingSavingState$savedstate_release(true);
         } else if (event == Lifecycle.Event.ON_STOP) {
-            savedStateRegistry.f = false;
+            savedStateRegistry.setAllowingSavingState$savedstate_release(false);
         }
     }
 }

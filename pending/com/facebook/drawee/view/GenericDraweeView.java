@@ -10,44 +10,44 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 
 import com.facebook.drawee.R;
-import com.huawei.hms.videoeditor.ui.util.fk0;
-import com.huawei.hms.videoeditor.ui.util.m51;
-import com.huawei.hms.videoeditor.ui.util.mq;
-import com.huawei.hms.videoeditor.ui.util.nq;
-import com.huawei.hms.videoeditor.ui.util.oq;
-import com.huawei.hms.videoeditor.ui.util.s8;
-import com.huawei.hms.videoeditor.ui.util.vo;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchyInflater;
+import com.facebook.drawee.drawable.AutoRotateDrawable;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 import java.util.Arrays;
 import java.util.Iterator;
 
 @Deprecated
-public class GenericDraweeView extends DraweeView<mq> {
+public class GenericDraweeView extends DraweeView<GenericDraweeHierarchy> {
     /**
-     * Each constructor runs c after super, so the hierarchy is installed whichever constructor
+     * Each constructor runs inflateHierarchy after super, so the hierarchy is installed whichever constructor
      * inflates the view. With null attrs every builder field keeps its default.
      */
     public GenericDraweeView(Context context) {
         super(context);
-        c(context, (AttributeSet)null);
+        inflateHierarchy(context, (AttributeSet)null);
     }
 
     public GenericDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c(context, attrs);
+        inflateHierarchy(context, attrs);
     }
 
     public GenericDraweeView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        c(context, attrs);
+        inflateHierarchy(context, attrs);
     }
 
     // Builds the drawee hierarchy from the XML attributes and installs it on this view.
-    public final void c(Context context, @Nullable AttributeSet attrs) {
-        vo.d();
-        vo.d();
+    public final void inflateHierarchy(Context context, @Nullable AttributeSet attrs) {
+        FrescoSystrace.isTracing();
+        FrescoSystrace.isTracing();
         Resources resources = context.getResources();
-        nq builder = new nq(resources);
+        GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(resources);
         // These values are only staged here. They are applied after the loop because attribute
         // order is not fixed, and a radius or rotation interval may be read before the image it
         // affects.
@@ -81,55 +81,55 @@ public class GenericDraweeView extends DraweeView<mq> {
                 for (int i = 0; i < indexCount; ++i) {
                     int index = gdhAttrs.getIndex(i);
                     if (index == R.styleable.GenericDraweeHierarchy_actualImageScaleType) {
-                        builder.l = oq.c(gdhAttrs, index);
+                        builder.mActualImageScaleType = GenericDraweeHierarchyInflater.getScaleTypeFromXml(gdhAttrs, index);
                     } else if (index == R.styleable.GenericDraweeHierarchy_placeholderImage) {
-                        builder.d = oq.a(context, gdhAttrs, index);
+                        builder.mPlaceholderImage = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, index);
                     } else if (index == R.styleable.GenericDraweeHierarchy_pressedStateOverlayImage) {
-                        Drawable pressedStateOverlayDrawable = oq.a(context, gdhAttrs, index);
+                        Drawable pressedStateOverlayDrawable = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, index);
                         if (pressedStateOverlayDrawable == null) {
-                            builder.o = null;
+                            builder.mPressedStateOverlay = null;
                         } else {
                             // The overlay is registered only for state_pressed, so it draws while
                             // the view is pressed and nothing otherwise. A missing drawable clears
                             // the overlay.
                             StateListDrawable stateDrawable = new StateListDrawable();
                             stateDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedStateOverlayDrawable);
-                            builder.o = stateDrawable;
+                            builder.mPressedStateOverlay = stateDrawable;
                         }
                     } else if (index == R.styleable.GenericDraweeHierarchy_progressBarImage) {
-                        builder.j = oq.a(context, gdhAttrs, index);
+                        builder.mProgressBarImage = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, index);
                     } else if (index == R.styleable.GenericDraweeHierarchy_fadeDuration) {
-                        builder.b = gdhAttrs.getInt(index, 0);
+                        builder.mFadeDuration = gdhAttrs.getInt(index, 0);
                     } else if (index == R.styleable.GenericDraweeHierarchy_viewAspectRatio) {
-                        builder.c = gdhAttrs.getFloat(index, 0.0F);
+                        builder.mDesiredAspectRatio = gdhAttrs.getFloat(index, 0.0F);
                     } else if (index == R.styleable.GenericDraweeHierarchy_placeholderImageScaleType) {
-                        builder.e = oq.c(gdhAttrs, index);
+                        builder.mPlaceholderImageScaleType = GenericDraweeHierarchyInflater.getScaleTypeFromXml(gdhAttrs, index);
                     } else if (index == R.styleable.GenericDraweeHierarchy_retryImage) {
-                        builder.f = oq.a(context, gdhAttrs, index);
+                        builder.mRetryImage = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, index);
                     } else if (index == R.styleable.GenericDraweeHierarchy_retryImageScaleType) {
-                        builder.g = oq.c(gdhAttrs, index);
+                        builder.mRetryImageScaleType = GenericDraweeHierarchyInflater.getScaleTypeFromXml(gdhAttrs, index);
                     } else if (index == R.styleable.GenericDraweeHierarchy_failureImage) {
-                        builder.h = oq.a(context, gdhAttrs, index);
+                        builder.mFailureImage = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, index);
                     } else if (index == R.styleable.GenericDraweeHierarchy_failureImageScaleType) {
-                        builder.i = oq.c(gdhAttrs, index);
+                        builder.mFailureImageScaleType = GenericDraweeHierarchyInflater.getScaleTypeFromXml(gdhAttrs, index);
                     } else if (index == R.styleable.GenericDraweeHierarchy_progressBarImageScaleType) {
-                        builder.k = oq.c(gdhAttrs, index);
+                        builder.mProgressBarImageScaleType = GenericDraweeHierarchyInflater.getScaleTypeFromXml(gdhAttrs, index);
                     } else if (index == R.styleable.GenericDraweeHierarchy_progressBarAutoRotateInterval) {
                         progressBarAutoRotateInterval = gdhAttrs.getInteger(index, progressBarAutoRotateInterval);
                     } else if (index == R.styleable.GenericDraweeHierarchy_backgroundImage) {
-                        builder.m = oq.a(context, gdhAttrs, index);
+                        builder.mBackground = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, index);
                     } else if (index == R.styleable.GenericDraweeHierarchy_overlayImage) {
-                        Drawable overlay = oq.a(context, gdhAttrs, index);
+                        Drawable overlay = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, index);
                         if (overlay == null) {
-                            builder.n = null;
+                            builder.mOverlays = null;
                         } else {
                             // XML can give just one overlay, so it becomes a one-element list. A
                             // null drawable leaves no list at all.
-                            builder.n = Arrays.asList(new Drawable[]{overlay});
+                            builder.mOverlays = Arrays.asList(new Drawable[]{overlay});
                         }
                     } else if (index == R.styleable.GenericDraweeHierarchy_roundAsCircle) {
                         roundAsCircle = gdhAttrs.getBoolean(index, roundAsCircle);
-                        oq.b(builder).b = roundAsCircle;
+                        GenericDraweeHierarchyInflater.getRoundingParams(builder).mRoundAsCircle = roundAsCircle;
                     } else if (index == R.styleable.GenericDraweeHierarchy_roundedCornerRadius) {
                         roundedCornerRadius = gdhAttrs.getDimensionPixelSize(index, roundedCornerRadius);
                     } else if (index == R.styleable.GenericDraweeHierarchy_roundTopLeft) {
@@ -149,22 +149,22 @@ public class GenericDraweeView extends DraweeView<mq> {
                     } else if (index == R.styleable.GenericDraweeHierarchy_roundBottomEnd) {
                         roundBottomEnd = gdhAttrs.getBoolean(index, roundBottomEnd);
                     } else if (index == R.styleable.GenericDraweeHierarchy_roundWithOverlayColor) {
-                        fk0 roundingParams = oq.b(builder);
-                        roundingParams.d = gdhAttrs.getColor(index, 0);
-                        // An overlay color also sets a to 1. No other branch here touches a.
-                        roundingParams.a = 1;
+                        RoundingParams roundingParams = GenericDraweeHierarchyInflater.getRoundingParams(builder);
+                        roundingParams.mOverlayColor = gdhAttrs.getColor(index, 0);
+                        // An overlay color also sets mRoundingMethod to OVERLAY_COLOR; no other branch here does.
+                        roundingParams.mRoundingMethod = RoundingParams.RoundingMethod.OVERLAY_COLOR;
                     } else if (index == R.styleable.GenericDraweeHierarchy_roundingBorderWidth) {
-                        fk0 roundingParams = oq.b(builder);
+                        RoundingParams roundingParams = GenericDraweeHierarchyInflater.getRoundingParams(builder);
                         float borderWidth = (float)gdhAttrs.getDimensionPixelSize(index, 0);
-                        m51.D(borderWidth >= 0.0F, "the border width cannot be < 0");
-                        roundingParams.e = borderWidth;
+                        Preconditions.checkArgument(borderWidth >= 0.0F, "the border width cannot be < 0");
+                        roundingParams.mBorderWidth = borderWidth;
                     } else if (index == R.styleable.GenericDraweeHierarchy_roundingBorderColor) {
-                        oq.b(builder).f = gdhAttrs.getColor(index, 0);
+                        GenericDraweeHierarchyInflater.getRoundingParams(builder).mBorderColor = gdhAttrs.getColor(index, 0);
                     } else if (index == R.styleable.GenericDraweeHierarchy_roundingBorderPadding) {
-                        fk0 roundingParams = oq.b(builder);
+                        RoundingParams roundingParams = GenericDraweeHierarchyInflater.getRoundingParams(builder);
                         float padding = (float)gdhAttrs.getDimensionPixelSize(index, 0);
-                        m51.D(padding >= 0.0F, "the padding cannot be < 0");
-                        roundingParams.g = padding;
+                        Preconditions.checkArgument(padding >= 0.0F, "the padding cannot be < 0");
+                        roundingParams.mPadding = padding;
                     }
                 }
             } finally {
@@ -191,24 +191,24 @@ public class GenericDraweeView extends DraweeView<mq> {
 
         // Wrapping happens only when there is a progress image and a positive interval. Zero or a
         // negative value leaves the drawable as it is.
-        if (builder.j != null && progressBarAutoRotateInterval > 0) {
-            builder.j = new s8(progressBarAutoRotateInterval, builder.j);
+        if (builder.mProgressBarImage != null && progressBarAutoRotateInterval > 0) {
+            builder.mProgressBarImage = new AutoRotateDrawable(builder.mProgressBarImage, progressBarAutoRotateInterval);
         }
 
         // A radius of 0 or less leaves the corner radii untouched, whatever the corner flags say.
         if (roundedCornerRadius > 0) {
-            fk0 roundingParams = oq.b(builder);
+            RoundingParams roundingParams = GenericDraweeHierarchyInflater.getRoundingParams(builder);
             float topLeftRadius = roundTopLeft2 ? (float)roundedCornerRadius : 0.0F;
             float topRightRadius = roundTopRight2 ? (float)roundedCornerRadius : 0.0F;
             float bottomRightRadius = roundBottomRight2 ? (float)roundedCornerRadius : 0.0F;
             float bottomLeftRadius = roundBottomLeft2 ? (float)roundedCornerRadius : 0.0F;
             // An array already set through roundAsCircle or earlier attributes is reused rather
             // than replaced.
-            if (roundingParams.c == null) {
-                roundingParams.c = new float[8];
+            if (roundingParams.mCornersRadii == null) {
+                roundingParams.mCornersRadii = new float[8];
             }
 
-            float[] corners = roundingParams.c;
+            float[] corners = roundingParams.mCornersRadii;
             // The array holds x/y radius pairs clockwise from top-left. For example, a radius of
             // 16 with roundBottomLeft false gives {16,16,16,16,16,16,0,0}.
             corners[1] = topLeftRadius;
@@ -220,12 +220,12 @@ public class GenericDraweeView extends DraweeView<mq> {
             corners[7] = bottomLeftRadius;
             corners[6] = bottomLeftRadius;
         }
-        vo.d();
+        FrescoSystrace.isTracing();
         // The aspect ratio is set on the view itself, before the hierarchy is built from the same
         // builder.
-        this.setAspectRatio(builder.c);
-        if (builder.n != null) {
-            Iterator<Drawable> overlays = builder.n.iterator();
+        this.setAspectRatio(builder.mDesiredAspectRatio);
+        if (builder.mOverlays != null) {
+            Iterator<Drawable> overlays = builder.mOverlays.iterator();
 
             // overlays must not be null
             while (overlays.hasNext()) {
@@ -235,7 +235,7 @@ public class GenericDraweeView extends DraweeView<mq> {
                 }
             }
         }
-        this.setHierarchy(new mq(builder));
-        vo.d();
+        this.setHierarchy(new GenericDraweeHierarchy(builder));
+        FrescoSystrace.isTracing();
     }
 }

@@ -5,14 +5,13 @@ import com.huawei.hms.audioeditor.sdk.materials.network.exception.MaterialsExcep
 import com.huawei.hms.audioeditor.sdk.util.SmartLog;
 
 import app.text.PathJoiner;
-import strings.StringBuilderFactory;
 
 /**
  * Small helpers that build strings and pass errors on to callbacks and the log.
  */
 public class AudioUtils2 {
     public static StringBuilder createBuilder(String str) {
-        return StringBuilderFactory.create(str);
+        return new StringBuilder(str);
     }
 
     public static StringBuilder appendSegment(StringBuilder stringBuilder, String str, char

@@ -1,7 +1,5 @@
 package com.huawei.hms.audioeditor.sdk.logging;
 
-import text.StringBuilderFactory;
-
 /**
  * Gets the string builder.
  */
@@ -13,7 +11,6 @@ public class StringBuilderHelper {
      * @return StringBuilder
      */
     public static StringBuilder createStringBuilder(String msg) {
-        // All building is delegated to the factory, so this helper adds no behaviour of its own.
-        return StringBuilderFactory.createStringBuilder(msg);
+        return new StringBuilder(msg);
     }
 }

@@ -1,13 +1,11 @@
 package com.huawei.hms.audioeditor.sdk.player;
 
-import text.StringBuilderFactory;
-
 /**
  * Thin entry point for building log messages; callers chain further append calls on the returned
  * builder.
  */
 public class LogTextBuilder {
     public static StringBuilder append(String str) {
-        return StringBuilderFactory.create(str);
+        return new StringBuilder(str);
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.Property;
 
-import query.QueryCondition;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * local data manager to manage the draft.
@@ -63,9 +63,9 @@ public class HAELocalDataManager {
         if (mContext.get() == null) {
             return 2001;
         }
-        ArrayList<QueryCondition> conditions = new ArrayList<>();
+        ArrayList<WhereCondition> conditions = new ArrayList<>();
         Property condition = HaeProjectBeanDao.Properties.ID;
-        conditions.add(new QueryCondition.PropertyCondition(condition, projectId));
+        conditions.add(new WhereCondition.PropertyCondition(condition, projectId));
         List<HaeProjectBean> haeProjectBeans = DBManager
                 .getInstance().queryByCondition(HaeProjectBean.class, conditions);
         if (haeProjectBeans.size() > 0) {
@@ -100,9 +100,9 @@ public class HAELocalDataManager {
         }
         HAEDataProject dataProject = null;
         try {
-            ArrayList<QueryCondition> conditions = new ArrayList<>();
+            ArrayList<WhereCondition> conditions = new ArrayList<>();
             Property condition = HaeProjectBeanDao.Properties.ID;
-            conditions.add(new QueryCondition.PropertyCondition(condition, id));
+            conditions.add(new WhereCondition.PropertyCondition(condition, id));
             List<HaeProjectBean> haeProjectBeans = DBManager
                     .getInstance().queryByCondition(HaeProjectBean.class, conditions);
             if (haeProjectBeans != null && haeProjectBeans.size() > 0) {
@@ -125,9 +125,9 @@ public class HAELocalDataManager {
             return null;
         }
         HaeProjectBean datObject = null;
-        ArrayList<QueryCondition> conditions = new ArrayList<>();
+        ArrayList<WhereCondition> conditions = new ArrayList<>();
         Property condition = HaeProjectBeanDao.Properties.ID;
-        conditions.add(new QueryCondition.PropertyCondition(condition, id));
+        conditions.add(new WhereCondition.PropertyCondition(condition, id));
         List<HaeProjectBean> haeProjectBeans = DBManager
                 .getInstance().queryByCondition(HaeProjectBean.class, conditions);
         if (haeProjectBeans != null && haeProjectBeans.size() > 0) {
