@@ -70,7 +70,7 @@ public final class LegacyFabImpl extends FloatingActionButtonImpl {
         stateListAnimator.addState(FloatingActionButtonImpl.ENABLED_STATE_SET, animatorSet);
         stateListAnimator.addState(FloatingActionButtonImpl.EMPTY_STATE_SET, createElevationAnimator(0.0f, 0.0f));
         floatingActionButton.setStateListAnimator(stateListAnimator);
-        if (shouldApplyPadding()) {
+        if (shouldAddPadding()) {
             updatePadding();
             throw null;
         }
@@ -84,7 +84,7 @@ public final class LegacyFabImpl extends FloatingActionButtonImpl {
     public final void updateFromViewRotation() {
     }
 
-    public final boolean shouldApplyPadding() {
+    public final boolean shouldAddPadding() {
         return ((FloatingActionButton.ShadowDelegateImpl) this.shadowViewDelegate).this$0.compatPadding || (ensureMinTouchTargetSize && this.view.getSizeDimension() < 0);
     }
 

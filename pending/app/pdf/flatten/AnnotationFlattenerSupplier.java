@@ -42,72 +42,72 @@ public final class AnnotationFlattenerSupplier implements Supplier {
                 // The map read here is never used. Reading a non-constant static field forces the
                 // factory class to initialise before the flattener is built. Every flattener case
                 // repeats this.
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 defAnnotationFlattener = new DefaultAnnotationFlattener();
                 // Kinds 2 to 10 and 12 all give a plain default flattener. Only kinds 11 and 13
                 // and the default branch differ.
                 return (IAnnotationFlattener) defAnnotationFlattener;
             case 3:
                 DefaultAnnotationFlattener defAnnotationFlattener2;
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 defAnnotationFlattener2 = new DefaultAnnotationFlattener();
                 return (IAnnotationFlattener) defAnnotationFlattener2;
             case 4:
                 DefaultAnnotationFlattener defAnnotationFlattener3;
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 defAnnotationFlattener3 = new DefaultAnnotationFlattener();
                 return (IAnnotationFlattener) defAnnotationFlattener3;
             case 5:
                 DefaultAnnotationFlattener defAnnotationFlattener4;
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 defAnnotationFlattener4 = new DefaultAnnotationFlattener();
                 return (IAnnotationFlattener) defAnnotationFlattener4;
             case 6:
                 DefaultAnnotationFlattener defAnnotationFlattener5;
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 defAnnotationFlattener5 = new DefaultAnnotationFlattener();
                 return (IAnnotationFlattener) defAnnotationFlattener5;
             case 7:
                 DefaultAnnotationFlattener defAnnotationFlattener6;
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 defAnnotationFlattener6 = new DefaultAnnotationFlattener();
                 return (IAnnotationFlattener) defAnnotationFlattener6;
             case 8:
                 DefaultAnnotationFlattener defAnnotationFlattener7;
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 defAnnotationFlattener7 = new DefaultAnnotationFlattener();
                 return (IAnnotationFlattener) defAnnotationFlattener7;
             case 9:
                 DefaultAnnotationFlattener defAnnotationFlattener8;
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 defAnnotationFlattener8 = new DefaultAnnotationFlattener();
                 return (IAnnotationFlattener) defAnnotationFlattener8;
             case 10:
                 DefaultAnnotationFlattener defAnnotationFlattener9;
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 defAnnotationFlattener9 = new DefaultAnnotationFlattener();
                 return (IAnnotationFlattener) defAnnotationFlattener9;
             case 11:
                 WarnFormfieldFlattener warnFormfieldFlattener;
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 // Kind 11 is the only case that yields the form-field warning flattener.
                 warnFormfieldFlattener = new WarnFormfieldFlattener();
                 return (IAnnotationFlattener) warnFormfieldFlattener;
             case 12:
                 DefaultAnnotationFlattener defAnnotationFlattener10;
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 defAnnotationFlattener10 = new DefaultAnnotationFlattener();
                 return (IAnnotationFlattener) defAnnotationFlattener10;
             case 13:
                 UnderlineTextMarkupAnnotationFlattener underlineTextMarkupAnnotationFlattener;
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 // Kind 13 yields the underline flattener.
                 underlineTextMarkupAnnotationFlattener = new UnderlineTextMarkupAnnotationFlattener();
                 return (IAnnotationFlattener) underlineTextMarkupAnnotationFlattener;
             default:
                 // Kind 14 and every unlisted value end up here.
                 StrikeOutTextMarkupAnnotationFlattener strikeOutTextMarkupAnnotationFlattener;
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 strikeOutTextMarkupAnnotationFlattener = new StrikeOutTextMarkupAnnotationFlattener();
                 return (IAnnotationFlattener) strikeOutTextMarkupAnnotationFlattener;
         }

@@ -33,71 +33,71 @@ public final class TextMarkupFlattenerSupplier implements Supplier {
                 IAnnotationFlattener nextFlattener;
                 // The map is never used. The read only forces the factory class to initialise
                 // first, and each case below repeats it.
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 DefaultAnnotationFlattener defaultFlattener5 = new DefaultAnnotationFlattener();
                 nextFlattener = (IAnnotationFlattener) defaultFlattener5;
                 return nextFlattener;
             case 2:
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 DefaultAnnotationFlattener defaultFlattener6 = new DefaultAnnotationFlattener();
                 nextFlattener = (IAnnotationFlattener) defaultFlattener6;
                 return nextFlattener;
             case 3:
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 DefaultAnnotationFlattener defaultFlattener7 = new DefaultAnnotationFlattener();
                 nextFlattener = (IAnnotationFlattener) defaultFlattener7;
                 return nextFlattener;
             case 4:
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 DefaultAnnotationFlattener defaultFlattener8 = new DefaultAnnotationFlattener();
                 nextFlattener = (IAnnotationFlattener) defaultFlattener8;
                 return nextFlattener;
             case 5:
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 DefaultAnnotationFlattener defaultFlattener9 = new DefaultAnnotationFlattener();
                 nextFlattener = (IAnnotationFlattener) defaultFlattener9;
                 return nextFlattener;
             case 6:
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 // Kind 6 is the only case that yields the remove-without-drawing flattener.
                 RemoveWithoutDrawingFlattener removeFlattener3 = new RemoveWithoutDrawingFlattener();
                 nextFlattener = (IAnnotationFlattener) removeFlattener3;
                 return nextFlattener;
             case 7:
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 DefaultAnnotationFlattener defaultFlattener10 = new DefaultAnnotationFlattener();
                 nextFlattener = (IAnnotationFlattener) defaultFlattener10;
                 return nextFlattener;
             case 8:
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 DefaultAnnotationFlattener defaultFlattener11 = new DefaultAnnotationFlattener();
                 nextFlattener = (IAnnotationFlattener) defaultFlattener11;
                 return nextFlattener;
             case 9:
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 // Kind 9 yields the not-supported flattener.
                 NotSupportedFlattener notSupFlattener2 = new NotSupportedFlattener();
                 nextFlattener = (IAnnotationFlattener) notSupFlattener2;
                 return nextFlattener;
             case 10:
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 DefaultAnnotationFlattener defaultFlattener12 = new DefaultAnnotationFlattener();
                 nextFlattener = (IAnnotationFlattener) defaultFlattener12;
                 return nextFlattener;
             case 11:
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 // Kind 11 yields the highlight flattener.
                 HighLightTextMarkupAnnotationFlattener highlightFlattener = new HighLightTextMarkupAnnotationFlattener();
                 nextFlattener = (IAnnotationFlattener) highlightFlattener;
                 return nextFlattener;
             case 12:
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 // Kind 12 yields the squiggly flattener.
                 SquigglyTextMarkupAnnotationFlattener squiggleFlattener = new SquigglyTextMarkupAnnotationFlattener();
                 nextFlattener = (IAnnotationFlattener) squiggleFlattener;
                 return nextFlattener;
             default:
-                flatteners = PdfAnnotationFlattenFactory.a;
+                flatteners = PdfAnnotationFlattenFactory.map;
                 // Kind 13 and any unlisted value, including negative ones, get a new default
                 // flattener.
                 DefaultAnnotationFlattener defaultFlattener = new DefaultAnnotationFlattener();
