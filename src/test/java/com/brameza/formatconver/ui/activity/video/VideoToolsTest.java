@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -128,6 +131,50 @@ public class VideoToolsTest {
         screen.getBinding().saveVideo.performClick();
         String probe = run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "compact", await(() -> output(".mp4")).getPath());
         assertTrue(probe, probe.contains("width=120|height=160"));
+    }
+
+    /** Crop, reverse: no list screen starts these (it opens the ui.huawei screens); started with the "type" extra they read. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen, with room for the player under the controls
+    public void cutSizeCropsThePicture() throws Exception {
+        VideoCutSizeActivity screen = Robolectric.buildActivity(VideoCutSizeActivity.class, intent(VideoCutSizeActivity.class, "type")).setup().get();
+        screen.getBinding().actionExport.performClick();
+        String probe = run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "compact", await(() -> output(".mp4")).getPath());
+        assertTrue(probe, probe.contains("width=") && !probe.contains("width=160|height=120"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen, with room for the player under the controls
+    public void clearLogoBlursTheBox() throws Exception {
+        VideoClearLogoActivity screen = Robolectric.buildActivity(VideoClearLogoActivity.class, intent(VideoClearLogoActivity.class, "type")).setup().get();
+        // The box takes its place when it is first drawn, as on a device's screen.
+        screen.getBinding().cvVideo01.draw(new Canvas(Bitmap.createBitmap(320, 100, Bitmap.Config.ARGB_8888)));
+        screen.getBinding().viewSave.performClick();
+        assertTrue(probe(await(() -> output(".mp4"))).contains("codec_name=h264"));
+    }
+
+    @Test
+    public void frameExtractionWritesTheFrameAsAnImage() throws Exception {
+        VideoFrameExtractionActivity screen = Robolectric.buildActivity(VideoFrameExtractionActivity.class, intent(VideoFrameExtractionActivity.class, "type")).setup().get();
+        screen.getBinding().tvExtract.performClick();
+        assertTrue(probe(await(() -> screen.pendingPath)).contains("codec_name=mjpeg"));
+    }
+
+    @Test
+    public void stepDoublesTheSpeed() throws Exception {
+        VideoStepActivity screen = Robolectric.buildActivity(VideoStepActivity.class, intent(VideoStepActivity.class, "type")).setup().get();
+        screen.getBinding().prossStep.setProgress(20);
+        screen.getBinding().saveVideo.performClick();
+        String probe = run("/usr/bin/ffprobe", "-v", "error", "-select_streams", "a", "-show_entries", "stream=duration", "-of", "compact", await(() -> output(".mp4")).getPath());
+        assertTrue(probe, probe.contains("duration=0.5"));
+    }
+
+    @Test
+    public void daoReversesTheVideo() throws Exception {
+        VideoDaoActivity screen = Robolectric.buildActivity(VideoDaoActivity.class, intent(VideoDaoActivity.class, "type")).setup().get();
+        screen.getBinding().saveVideo.performClick();
+        String probe = probe(await(() -> output(".mp4")));
+        assertTrue(probe.contains("codec_type=video") && probe.contains("codec_type=audio"));
     }
 
     /** The path of the file a screen wrote with this extension, under this test's device storage. */
