@@ -1,12 +1,13 @@
 package com.brameza.formatconver.ui.activity.video
 
 import android.graphics.Color
-import android.os.Handler
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseBindingActivity
+import app.click.ViewClickHandler
 import app.dialog.ToastHelper
+import app.ui.handlers.RotateClickListener2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.FileInfo
@@ -105,21 +106,9 @@ class VideoRatateBatchActivity : BaseBindingActivity<ActivityVideoRatateBatchBin
     }
 
     override fun initListeners() {
-        binding.saveVideo.setOnClickListener {
-            ToastHelper.showToast(
-                this@VideoRatateBatchActivity,
-                "视频旋转完成"
-
-            )
-            // Delays closing by 1.5 s so the toast can be seen; click callbacks run on the main
-            // thread, whose looper this Handler uses.
-            Handler().postDelayed({
-                finish()
-
-            }, 1500)
-        }
-        binding.btInverse.setOnClickListener { }
-        binding.btClockwise.setOnClickListener { }
+        binding.saveVideo.setOnClickListener(RotateClickListener2(this, 0))
+        binding.btInverse.setOnClickListener(ViewClickHandler(this, 22))
+        binding.btClockwise.setOnClickListener(RotateClickListener2(this, 1))
 
     }
 

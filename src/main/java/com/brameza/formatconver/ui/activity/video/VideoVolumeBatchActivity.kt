@@ -1,11 +1,11 @@
 package com.brameza.formatconver.ui.activity.video
 
 import android.graphics.Color
-import android.os.Handler
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseBindingActivity
+import app.click.ViewClickHandler
 import app.dialog.ToastHelper
 import app.ui.handlers.VolumeBatchSeekListener
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -121,18 +121,7 @@ class VideoVolumeBatchActivity : BaseBindingActivity<ActivityVideoVolumeBatchBin
 
 
     override fun initListeners() {
-        binding.saveVideo.setOnClickListener {
-            ToastHelper.showToast(
-                this@VideoVolumeBatchActivity,
-                "视频音量调节完成"
-
-            )
-            // The 1500 ms delay lets the toast show before finish() runs.
-            Handler().postDelayed({
-                finish()
-
-            }, 1500)
-        }
+        binding.saveVideo.setOnClickListener(ViewClickHandler(this, 23))
 
     }
 

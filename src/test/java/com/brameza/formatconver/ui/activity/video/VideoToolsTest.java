@@ -3,6 +3,7 @@ package com.brameza.formatconver.ui.activity.video;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,8 @@ import android.os.Looper;
 
 import app.common.MmkvStore;
 import app.dialog.CommentDialog;
+import app.dialog.VipUpgradeDialog;
+import com.brameza.formatconver.bean.MediaInfo;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 /**
@@ -175,6 +179,46 @@ public class VideoToolsTest {
         screen.getBinding().saveVideo.performClick();
         String probe = probe(await(() -> output(".mp4")));
         assertTrue(probe.contains("codec_type=video") && probe.contains("codec_type=audio"));
+    }
+
+    /**
+     * The five batch screens, each started as VideoMultiListActivity's button starts it for two picked videos:
+     * each runs its batch only for a member, so a user who has not paid gets the upgrade dialog and no file.
+     */
+    @Test
+    public void batchScreensAskANonMemberToUpgrade() {
+        Class<?>[] screens = {VideoBatchFormatActivity.class, VideoBatchExtractAudioActivity.class,
+                VideoClearAudioBatchActivity.class, VideoRatateBatchActivity.class, VideoVolumeBatchActivity.class};
+        for (Class<?> screen : screens) {
+            ArrayList<MediaInfo> picked = new ArrayList<>();
+            for (int i = 0; i < 2; i++) {
+                picked.add(new MediaInfo(i, video.getPath(), 0, video.length(), 1000, video.getName(), false, true, ""));
+            }
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("INTENT_KER", picked);
+            bundle.putString("type", "0");
+            Activity activity = (Activity) Robolectric.buildActivity((Class<Activity>) screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(bundle)).setup().get();
+            startButton(activity).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.getSimpleName(), ShadowDialog.getLatestDialog() instanceof VipUpgradeDialog);
+            ShadowDialog.reset();
+        }
+        assertTrue(output(".mp4") == null && output(".mp3") == null);
+    }
+
+    /** A batch screen's start button; rotation first turns the picture a quarter, as it refuses to run unturned. */
+    private static android.view.View startButton(Activity screen) {
+        if (screen instanceof VideoBatchFormatActivity) {
+            return ((VideoBatchFormatActivity) screen).getBinding().immediatelyConvertBtn;
+        } else if (screen instanceof VideoBatchExtractAudioActivity) {
+            return ((VideoBatchExtractAudioActivity) screen).getBinding().immediatelyConvertBtn;
+        } else if (screen instanceof VideoClearAudioBatchActivity) {
+            return ((VideoClearAudioBatchActivity) screen).getBinding().saveVideo;
+        } else if (screen instanceof VideoVolumeBatchActivity) {
+            return ((VideoVolumeBatchActivity) screen).getBinding().saveVideo;
+        }
+        ((VideoRatateBatchActivity) screen).getBinding().btClockwise.performClick();
+        return ((VideoRatateBatchActivity) screen).getBinding().saveVideo;
     }
 
     /** The path of the file a screen wrote with this extension, under this test's device storage. */
