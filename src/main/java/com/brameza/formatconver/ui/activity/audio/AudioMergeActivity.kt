@@ -20,7 +20,7 @@ import app.audio.convert.AudioMergeClickListener as ClickHandler
 import app.audio.convert.MergeToolbarClick
 import app.audio.convert.loadMergeList
 import app.audio.convert.MergeItemClickHandler
-import app.audio.convert.AudioMergeItemClickListener as MergeRemoveHandler
+import app.audio.convert.AudioMergeItemClickListener
 import app.audio.convert.PlaybackCompletionListener
 import ads.AdManager
 import app.ad.AdListener as RewardAdListener
@@ -125,9 +125,9 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         adapter = AudioMergeAdapter02(this)
         binding.rlAudio.adapter = adapter
         adapter!!.setOnItemClickListener(MergeItemClickHandler(this)::invoke)
-        adapter!!.addOnItemChildClickListener(R.id.llAddAudio, AudioMergeSelectListener(this)::invoke)
-        adapter!!.addOnItemChildClickListener(R.id.ivRemove, MergeRemoveHandler(this)::invoke)
-        adapter!!.addOnItemChildClickListener(R.id.viewColorPlay, AudioMergeItemClickHandler(this)::invoke)
+        adapter!!.addOnItemChildClickListener(R.id.ivCheck, AudioMergeSelectListener(this)::invoke)
+        adapter!!.addOnItemChildClickListener(R.id.ivPlay, AudioMergeItemClickListener(this)::invoke)
+        adapter!!.addOnItemChildClickListener(R.id.avi, AudioMergeItemClickHandler(this)::invoke)
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // The empty layout is shown whenever the list, or a search result, has no items.
         adapter!!.setEmptyViewLayout(this, R.layout.empty_video_layout)

@@ -134,8 +134,8 @@ public final class AudioNoiseReductionActivity extends BaseBindingActivity<Activ
 
     @Override
     public void initListeners() {
-        ((ActivityAudioNoiseReductionBinding) getBinding()).viewPlay.setOnClickListener(new ViewClickHandler(this, 11));
-        ((ActivityAudioNoiseReductionBinding) getBinding()).saveVideo.setOnClickListener(new ClickDispatcher(this, 9));
+        ((ActivityAudioNoiseReductionBinding) getBinding()).viewPlay.setOnClickListener(new ClickDispatcher(this, 11));
+        ((ActivityAudioNoiseReductionBinding) getBinding()).saveVideo.setOnClickListener(new ViewClickHandler(this, 9));
     }
 
     @Override

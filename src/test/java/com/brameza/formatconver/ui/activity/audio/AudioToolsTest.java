@@ -194,6 +194,82 @@ public class AudioToolsTest {
         assertTrue(probe(awaitFile(() -> activity.videoPath), "format_name").contains("mp4"));
     }
 
+    @Test
+    public void segmentationKeepsTheFirstPartUpToThePlayPosition() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioSegmentationActivity.class);
+        intent.putExtra("type", tone("seg.wav", 4).getPath());
+        AudioSegmentationActivity activity = Robolectric.buildActivity(AudioSegmentationActivity.class, intent).setup().get();
+        activity.getBinding().saveVideo.performClick();
+        File out = awaitFile(() -> saved("seg"));
+        assertEquals("mp3", probe(out, "format_name"));
+        double seconds = Double.parseDouble(probe(out, "duration"));
+        assertTrue("first part " + seconds, seconds > 1.7 && seconds < 2.3);
+    }
+
+    @Test
+    public void noiseReductionSaveHandsTheFileToTheReducer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class);
+        intent.putExtra("type", tone("noisy.wav", 2).getPath());
+        AudioNoiseReductionActivity activity = Robolectric.buildActivity(AudioNoiseReductionActivity.class, intent).setup().get();
+        // The reducer's decoder is a stand-in that decodes nothing, so only the hand-over is checked.
+        activity.getBinding().saveVideo.performClick();
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Conver"), new File(activity.outputDir));
+    }
+
+    @Test
+    public void recorderSavesTheTakeAsWav() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRecorderActivity.class);
+        intent.putExtra("type", "AUDIO_TAG_RECORDER");
+        AudioRecorderActivity activity = Robolectric.buildActivity(AudioRecorderActivity.class, intent).setup().get();
+        activity.getBinding().ivRecord.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        Thread.sleep(500);
+        activity.getBinding().actionSave.performClick();
+        assertEquals("wav", probe(awaitFile(() -> activity.outputPath), "format_name"));
+    }
+
+    @Test
+    public void mergeRowButtonsAddAndPlayTheirFile() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioMergeActivity.class);
+        intent.putExtra("type", "hebing");
+        AudioMergeActivity activity = Robolectric.buildActivity(AudioMergeActivity.class, intent).setup().get();
+        File wav = tone("row.wav", 1);
+        // The row as the media loader hands it to the list.
+        activity.mediaList.add(new com.brameza.formatconver.bean.MediaInfo(0, wav.getPath(), 0, wav.length(), 1000, wav.getName(), false, true, ""));
+        activity.adapter.submitList(activity.mediaList);
+        androidx.recyclerview.widget.RecyclerView list = activity.getBinding().rlAudio;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        android.view.View row = activity.getBinding().rlAudio.getLayoutManager().findViewByPosition(0);
+        row.findViewById(com.brameza.formatconver.R.id.ivCheck).performClick();
+        assertEquals(java.util.Collections.singletonList(wav.getPath()), activity.getSavedList());
+        row.findViewById(com.brameza.formatconver.R.id.ivPlay).performClick();
+        assertEquals(0, activity.playingIndex);
+        assertTrue(activity.mediaList.get(0).getPlay());
+    }
+
+    @Test
+    public void batchToolsRefuseANonMember() throws Exception {
+        java.util.ArrayList<com.brameza.formatconver.bean.MediaInfo> chosen = new java.util.ArrayList<>();
+        File wav = tone("vip.wav", 1);
+        chosen.add(new com.brameza.formatconver.bean.MediaInfo(0, wav.getPath(), 0, wav.length(), 1000, wav.getName(), false, true, ""));
+        Class<?>[] screens = {AudioBatchVolumeActivity.class, AudioBatchZipActivity.class, AudioStepBatchActivity.class, AudioVideoSeparationBatchActivity.class};
+        String[] types = {"AUDIO_TAG_VOLUME", "AUDIO_TAG_ZIP", "AUDIO_TAG_STEP", "0"};
+        for (int i = 0; i < screens.length; i++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screens[i]);
+            intent.putParcelableArrayListExtra("INTENT_KER", chosen);
+            intent.putExtra("type", types[i]);
+            app.base.BaseBindingActivity<?> activity = (app.base.BaseBindingActivity<?>) Robolectric.buildActivity((Class) screens[i], intent).setup().get();
+            ((android.view.View) activity.getBinding().getClass().getField("saveVideo").get(activity.getBinding())).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screens[i].getSimpleName(), org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.VipUpgradeDialog);
+            org.robolectric.shadows.ShadowDialog.reset();
+        }
+        assertEquals(null, saved("vip"));
+    }
+
     /** The tool's output for the named input in the app's music folder, or null. */
     static String saved(String name) {
         File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Conver").listFiles();
