@@ -270,6 +270,33 @@ public class AudioToolsTest {
         assertEquals(null, saved("vip"));
     }
 
+    @Test
+    public void multiTypeLocalPageHandsTheTappedFileToTheTool() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AudioMultiTypeActivity.start(host, "AUDIO_TAG_FORMAT");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        AudioMultiTypeActivity activity = Robolectric.buildActivity(AudioMultiTypeActivity.class, intent).setup().get();
+        app.audio.AudioLocalFragment page = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.audio.AudioLocalFragment) {
+                page = (app.audio.AudioLocalFragment) f;
+            }
+        }
+        File wav = tone("pick.wav", 1);
+        // The row as the media loader hands it to the page.
+        page.mediaList.add(new com.brameza.formatconver.bean.MediaInfo(0, wav.getPath(), 0, wav.length(), 1000, wav.getName(), false, true, ""));
+        page.adapter.submitList(page.mediaList);
+        androidx.recyclerview.widget.RecyclerView list = page.getBinding().rlAudio;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        page.getBinding().saveAudio.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AudioFormatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(wav.getPath(), next.getStringExtra("INTENT_KER"));
+    }
+
     /** The tool's output for the named input in the app's music folder, or null. */
     static String saved(String name) {
         File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Conver").listFiles();
