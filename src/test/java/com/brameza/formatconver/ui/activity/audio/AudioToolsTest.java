@@ -297,6 +297,24 @@ public class AudioToolsTest {
         assertEquals(wav.getPath(), next.getStringExtra("INTENT_KER"));
     }
 
+    @Test
+    public void accompanyTellsTheUserWhenTheSeparationServiceFails() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioAccompanyActivity.class);
+        intent.putExtra("type", tone("song.wav", 1).getPath());
+        AudioAccompanyActivity activity = Robolectric.buildActivity(AudioAccompanyActivity.class, intent).setup().get();
+        activity.getBinding().viewRen.setChecked(true);
+        activity.getBinding().saveVideo.performClick();
+        // The service's host is a placeholder that no test reaches, so the upload fails.
+        long end = System.currentTimeMillis() + 60000;
+        while (!(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.ToastHelper) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        app.dialog.ToastHelper hint = (app.dialog.ToastHelper) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("操作失败,请稍后重试！", hint.binding.viewMsg.getText().toString());
+        assertEquals(null, saved("song"));
+    }
+
     /** The tool's output for the named input in the app's music folder, or null. */
     static String saved(String name) {
         File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Conver").listFiles();
