@@ -172,6 +172,24 @@ public class FileToolsTest {
     }
 
     @Test
+    public void phoneVideoListHandsTheCheckedVideosToTheBatchTool() throws Exception {
+        video(new File(sdcard, "v1.mp4"));
+        video(new File(sdcard, "v2.mp4"));
+        video(new File(sdcard, "v3.mp4"));
+        PhoneVideoFileListActivity activity = start(PhoneVideoFileListActivity.class, "VIDEO_TAG_ZHUAN_AUDIO");
+        ActivityPhoneFileListBinding binding = activity.getBinding();
+        row(binding.recyclerView, "v1.mp4").findViewById(R.id.iv_xx).performClick();
+        row(binding.recyclerView, "v3.mp4").findViewById(R.id.iv_xx).performClick();
+        assertEquals(View.VISIBLE, binding.llbom.getVisibility());
+        binding.btnNext.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.brameza.formatconver.ui.activity.video.VideoBatchExtractAudioActivity.class.getName(),
+                next.getComponent().getClassName());
+        List<com.brameza.formatconver.bean.FileInfo> chosen = next.getParcelableArrayListExtra("INTENT_KER");
+        assertEquals(List.of("v1.mp4", "v3.mp4"), List.of(chosen.get(0).getFileName(), chosen.get(1).getFileName()));
+    }
+
+    @Test
     public void fileListShowsTheIndexedPdfsOpensOneAndAsksWhatToTurnItInto() throws Exception {
         File pdf = new File(sdcard, "Download/report.pdf");
         pdf.getParentFile().mkdirs();
