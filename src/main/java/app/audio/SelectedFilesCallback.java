@@ -19,7 +19,7 @@ public final class SelectedFilesCallback implements ConfirmDialog.ConfirmDialogL
     }
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         FragmentActivity activity = this.fragment.requireActivity();
         ArrayList<MultipleItem> arrayList = this.fragment.items;
         ArrayList arrayList2 = new ArrayList();
@@ -44,6 +44,6 @@ public final class SelectedFilesCallback implements ConfirmDialog.ConfirmDialogL
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
     }
 }

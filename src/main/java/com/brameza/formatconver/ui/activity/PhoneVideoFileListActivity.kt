@@ -230,7 +230,7 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
     }
 
     class SelectionListener(val activity: PhoneVideoFileListActivity) : ConfirmDialog.ConfirmDialogListener {
-        override fun onCancel() {
+        override fun onConfirm() {
             // Collects the paths of checked rows for FileDeleteTask.
             var checkedFiles: ArrayList<String>? = ArrayList()
 
@@ -253,7 +253,7 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
             FileDeleteTask(activity, checkedFiles, callback).execute()
         }
 
-        override fun onConfirm() {
+        override fun onCancel() {
 
         }
     }

@@ -114,13 +114,7 @@ public class FileToolsTest {
         row(binding.recyclerView, "gone.wav").findViewById(R.id.iv_split).performClick();
         binding.viewDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
-        long end = System.currentTimeMillis() + 10000;
-        while (wav.exists() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(wav.exists());
+        awaitGone(wav);
         assertEquals(1, activity.fileList.size());
         assertEquals("kept.wav", activity.fileList.get(0).getData().getFileName());
     }
@@ -187,6 +181,43 @@ public class FileToolsTest {
                 next.getComponent().getClassName());
         List<com.brameza.formatconver.bean.FileInfo> chosen = next.getParcelableArrayListExtra("INTENT_KER");
         assertEquals(List.of("v1.mp4", "v3.mp4"), List.of(chosen.get(0).getFileName(), chosen.get(1).getFileName()));
+    }
+
+    @Test
+    public void phoneVideoListDeletesTheCheckedVideoOnConfirm() throws Exception {
+        File gone = video(new File(sdcard, "gone.mp4"));
+        PhoneVideoFileListActivity activity = start(PhoneVideoFileListActivity.class, "VIDEO_TAG_FORMAT");
+        row(activity.getBinding().recyclerView, "gone.mp4").findViewById(R.id.iv_xx).performClick();
+        activity.getBinding().viewDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
+        awaitGone(gone);
+        assertTrue(activity.items.isEmpty());
+    }
+
+    @Test
+    public void phoneMemoryPageDeletesTheCheckedFileOnConfirm() throws Exception {
+        File gone = tone(new File(sdcard, "gone.wav"), 1);
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AudioMultiTypeActivity.start(caller, "AUDIO_TAG_FORMAT");
+        AudioMultiTypeActivity activity = Robolectric.buildActivity(AudioMultiTypeActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        AudioPhoneMemoryFragment page = (AudioPhoneMemoryFragment)
+                ((FragmentPagerAdapter) activity.getBinding().viewPage.getAdapter()).getItem(1);
+        row(page.getBinding().recyclerView, "gone.wav").findViewById(R.id.image_state).performClick();
+        page.getBinding().viewDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
+        awaitGone(gone);
+        assertTrue(page.items.isEmpty());
+    }
+
+    private static void awaitGone(File file) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; file.exists() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(file.exists());
     }
 
     @Test
