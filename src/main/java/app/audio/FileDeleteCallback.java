@@ -30,14 +30,14 @@ public final class FileDeleteCallback implements ConfirmDialog.ConfirmDialogList
     }
 
     @Override
-    public void onConfirm() {
+    public void onCancel() {
     }
 
     /**
-     * The whole removal runs here; onConfirm does nothing.
+     * The whole removal runs here, on the dialog's confirm button; onCancel does nothing.
      */
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         FileListFragment fragment = this.fragment;
         Iterator<MediaInfo> mIterator = fragment.mediaList.iterator();
         Intrinsics.checkNotNullExpressionValue(mIterator, "imgList.iterator()");

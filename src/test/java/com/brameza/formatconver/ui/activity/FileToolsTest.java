@@ -77,6 +77,7 @@ public class FileToolsTest {
     public void forget() {
         MmkvStore.store.remove("saveListAudiosize");
         MmkvStore.store.remove("LoginSatus");
+        MmkvStore.store.remove("TAG_PERMISSION");
     }
 
     @Test
@@ -210,6 +211,38 @@ public class FileToolsTest {
         assertTrue(page.items.isEmpty());
     }
 
+    @Test
+    public void worksFilesPageDeletesTheSelectedDocumentOnConfirm() throws Exception {
+        File doc = new File(sdcard, "formatconver/a-PDF转Word.docx");
+        doc.getParentFile().mkdirs();
+        Files.write(doc.toPath(), new byte[] {1});
+        MediaIndex.files.add(doc);
+        MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION"); // what the tools' permission request stores on a grant
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getBinding().viewPage.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.brameza.formatconver.ui.fragment.WorkFragment works = (com.brameza.formatconver.ui.fragment.WorkFragment)
+                ((FragmentPagerAdapter) home.getBinding().viewPage.getAdapter()).getItem(1);
+        works.getBinding().fg1viewPager.setCurrentItem(3, false);
+        com.brameza.formatconver.ui.fragment.FileListFragment files = null;
+        for (long end = System.currentTimeMillis() + 5000; (files == null || files.mediaList.isEmpty()) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+                files = f instanceof com.brameza.formatconver.ui.fragment.FileListFragment ? (com.brameza.formatconver.ui.fragment.FileListFragment) f : files;
+            }
+        }
+        assertEquals(1, files.mediaList.size());
+        files.getBinding().videoEdit.performClick(); // into delete mode
+        RecyclerView list = files.getBinding().viewList;
+        layout(list);
+        list.getChildAt(0).findViewById(R.id.deletle_cb).performClick();
+        files.getBinding().deletleLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
+        awaitGone(doc);
+        assertTrue(files.mediaList.isEmpty());
+    }
+
     private static void awaitGone(File file) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; file.exists() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
@@ -324,10 +357,7 @@ public class FileToolsTest {
 
     /** The shown row whose title reads name, after laying the list out. */
     private static View row(RecyclerView list, String name) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layout(list);
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -345,10 +375,15 @@ public class FileToolsTest {
         throw new AssertionError(name + " not among the rows " + seen);
     }
 
-    private static String text(RecyclerView list, int position, int id) {
+    private static void layout(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 200);
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        layout(list);
         return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
     }
 
@@ -453,17 +488,15 @@ public class FileToolsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_data", "_display_name", "_size", "date_modified"});
-            List<String> endings = new ArrayList<>();
-            Matcher m = Pattern.compile("'%(\\.\\w+)'").matcher(selection == null ? "" : selection);
+            List<String> likes = new ArrayList<>(args == null ? List.of() : List.of(args)); // _data LIKE each of them
+            Matcher m = Pattern.compile("'([^']*)'").matcher(selection == null ? "" : selection);
             while (m.find()) {
-                endings.add(m.group(1));
+                likes.add(m.group(1));
             }
             long id = 0;
             for (File f : files) {
-                for (String ending : endings) {
-                    if (f.getName().endsWith(ending)) {
-                        cursor.addRow(new Object[] {++id, f.getPath(), f.getName(), f.length(), f.lastModified() / 1000});
-                    }
+                if (likes.stream().anyMatch(like -> f.getPath().matches(("\\Q" + like + "\\E").replace("%", "\\E.*\\Q")))) {
+                    cursor.addRow(new Object[] {++id, f.getPath(), f.getName(), f.length(), f.lastModified() / 1000});
                 }
             }
             return cursor;
