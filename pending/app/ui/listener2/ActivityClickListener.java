@@ -49,7 +49,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ((RulesDialog) activity.rulesDialog$delegate.getValue()).showRules("选择画面适配规则", activity.ruleList);
+                ((RulesDialog) activity.getRulesDialog()).showRules("选择画面适配规则", activity.rulesList);
                 return;
             default:
                 ArrayList<FormatBean> list = activity.formatList;
@@ -60,7 +60,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 list.add(new FormatBean("jpg"));
                 list.add(new FormatBean("webp"));
                 list.add(new FormatBean("jpeg"));
-                ((AudioShareDialog) activity.formatDialog$delegate.getValue()).showFormats(list);
+                ((AudioShareDialog) activity.getResolutionDialog()).showFormats(list);
                 return;
         }
     }

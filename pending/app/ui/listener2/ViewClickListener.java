@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brameza.formatconver.ui.activity.image.ImgBatchActivity;
 
-import dialog.ImageSizeDialog;
+import app.dialog.AudioShareDialog;
 import app.dialog.TargetFormatDialog;
 
 /**
@@ -25,21 +25,20 @@ public final class ViewClickListener implements View.OnClickListener {
         ImgBatchActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                ImageSizeDialog dialog = (ImageSizeDialog) activity.sizeDialog$delegate.getValue();
-                Bitmap bitmap = activity.bitmap;
+                TargetFormatDialog dialog = (TargetFormatDialog) activity.getTargetFormatDialog();
+                Bitmap bitmap = activity.previewBitmap;
                 // With no bitmap, String.valueOf on a null Integer gives the text "null", and that
                 // is what the dialog shows.
                 String width = String.valueOf(bitmap != null ? Integer.valueOf(bitmap.getWidth()) : null);
-                Bitmap bitmap1 = activity.bitmap;
-                dialog.showSize(width, String.valueOf(bitmap1 != null ? Integer.valueOf(bitmap1.getHeight()) : null));
+                Bitmap bitmap1 = activity.previewBitmap;
+                dialog.setResolution(width, String.valueOf(bitmap1 != null ? Integer.valueOf(bitmap1.getHeight()) : null));
                 return;
             }
             default: {
-                TargetFormatDialog dialog = (TargetFormatDialog) activity.targetFormatDialog$delegate.getValue();
+                AudioShareDialog dialog = (AudioShareDialog) activity.getResolutionDialog();
                 String targetFormat = activity.targetFormat;
-                // Passes the current target format with the options, so the dialog can mark the
-                // one in use.
-                dialog.showTarget(activity.formatOptions, targetFormat);
+                // The options the format list holds (filled by ActivityClickListener's format action).
+                dialog.showFormats(activity.formatList);
                 return;
             }
         }

@@ -66,12 +66,13 @@ public class CutView02 extends View {
         return new float[]{marginLeft, cropY, marginRight, cropY + cropHeight};
     }
 
+    /** The width of the area the box lies in (this view), which the box's edges are fractions of. */
     public int getRectWidth() {
-        return (int) (marginRight - marginLeft);
+        return getMeasuredWidth();
     }
 
     public int getRectHeight() {
-        return (int) cropHeight;
+        return getMeasuredHeight();
     }
 
     @Override

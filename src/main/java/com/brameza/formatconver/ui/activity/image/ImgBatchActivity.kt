@@ -52,23 +52,23 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
             this
         )
     }
-    private val resolutionDialog by lazy { AudioShareDialog(this, this) }
+    val resolutionDialog by lazy { AudioShareDialog(this, this) }
     private val renameDialog by lazy { ImageViewModel(this, this) }
 
     private var sourcePath: String = ""
     private val invalidIndex = -1
-    private val rulesList = ArrayList<RulesBean>()
+    @JvmField val rulesList = ArrayList<RulesBean>()
 
     @JvmField var targetFormat: String = "mp4"
-    private val formatList = ArrayList<FormatBean>()
+    @JvmField val formatList = ArrayList<FormatBean>()
 
     @JvmField var outputDir: String = ""
     private var fileName: String = ""
     @JvmField var resolution: String = ""
     @JvmField var pendingName: String = ""
 
-    private val targetFormatDialog by lazy { TargetFormatDialog(this, this) }
-    private val rulesDialog by lazy { RulesDialog(this, this) }
+    val targetFormatDialog by lazy { TargetFormatDialog(this, this) }
+    val rulesDialog by lazy { RulesDialog(this, this) }
     private val shareCallback = ShareCallback()
 
     override fun onResolutionSelected(re: String) {

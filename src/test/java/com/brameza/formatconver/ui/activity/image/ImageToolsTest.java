@@ -13,6 +13,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 
 import com.brameza.formatconver.bean.FormatBean;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import com.brameza.formatconver.bean.MediaInfo;
@@ -39,6 +42,7 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import app.convert.done.FunctionSwitchObserver;
+import app.dialog.VipUpgradeDialog;
 
 /**
  * The image tools run as their list screens start them, on a picture made by /usr/bin/ffmpeg:
@@ -69,7 +73,9 @@ public class ImageToolsTest {
             File[] files = dir.listFiles();
             for (File f : files == null ? new File[0] : files) {
                 if (f.getName().contains(marker) && f.length() > 0) {
-                    Thread.sleep(300);
+                    for (long size = -1; size != f.length(); Thread.sleep(300)) {
+                        size = f.length();
+                    }
                     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                     return f;
                 }
@@ -77,6 +83,25 @@ public class ImageToolsTest {
             Thread.sleep(100);
         }
         return null;
+    }
+
+    /** A media file made by /usr/bin/ffmpeg beside the picture, from the given input options. */
+    File ffmpeg(String name, String... options) throws Exception {
+        File out = new File(input.getParent(), name);
+        List<String> command = new ArrayList<>(List.of("/usr/bin/ffmpeg", "-y", "-loglevel", "error"));
+        command.addAll(List.of(options));
+        command.add(out.getPath());
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+        return out;
+    }
+
+    /** One entry of the first video stream, as ffprobe reads it from the file. */
+    static String probe(File file, String entry) throws Exception {
+        Process ffprobe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v:0",
+                "-show_entries", entry, "-of", "csv=p=0", file.getPath()).start();
+        String answer = new String(ffprobe.getInputStream().readAllBytes()).trim();
+        ffprobe.waitFor();
+        return answer;
     }
 
     static File pictures() {
@@ -150,13 +175,10 @@ public class ImageToolsTest {
     }
 
     @Test
-    public void imagesMakeAGif() throws Exception {
-        File jpg = new File(input.getParent(), "frame.jpg");
-        Process ffmpeg = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-i", input.getPath(), jpg.getPath()).inheritIO().start();
-        assertEquals(0, ffmpeg.waitFor());
+    public void imagesMakeAGifFromPngPictures() throws Exception {
         ArrayList<MediaInfo> images = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            images.add(new MediaInfo(i, jpg.getPath(), 0L, jpg.length(), 0L, jpg.getName(), false, true, ""));
+            images.add(new MediaInfo(i, input.getPath(), 0L, input.length(), 0L, input.getName(), false, true, ""));
         }
         Robolectric.setupContentProvider(Downloads.class, "media");
         Intent intent = new Intent().putExtra("INTENT_KER", "IMAGE_TAG_GIF").putParcelableArrayListExtra("IMAGE_LIST", images);
@@ -170,6 +192,73 @@ public class ImageToolsTest {
         // The default 1:1 size, 720 by 720, as the logical screen size of the GIF.
         assertEquals(720, (head[6] & 0xFF) | (head[7] & 0xFF) << 8);
         activity.timer.cancel();
+    }
+
+    @Test
+    public void gifBecomesAnH264Video() throws Exception {
+        File gif = ffmpeg("anim.gif", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1");
+        // The size the device's retriever reads from the file (Robolectric's reads none).
+        DataSource source = DataSource.toDataSource(gif.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        Intent intent = new Intent().putExtra("INTENT_KER", gif.getPath());
+        GifToVideoActivity activity = Robolectric.buildActivity(GifToVideoActivity.class, intent).setup().get();
+        activity.getBinding().immediatelyConvertBtn.performClick();
+
+        File out = await(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Conver"), "gif转视频");
+        assertNotNull(out);
+        assertTrue(out.getName().endsWith(".mp4"));
+        assertEquals("h264,64,48", probe(out, "stream=codec_name,width,height"));
+    }
+
+    @Test
+    public void gifFramesAreExtractedAndExported() throws Exception {
+        File gif = ffmpeg("frames.gif", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1");
+        Intent intent = new Intent().putExtra("type", gif.getPath());
+        GifFrameExtractionActivity activity = Robolectric.buildActivity(GifFrameExtractionActivity.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 30000;
+        while (activity.extractedList.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        // Three frames a second of a one-second GIF.
+        assertEquals(3, activity.extractedList.size());
+        activity.getBinding().tvExtract.performClick();
+        activity.getBinding().saveVideo.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.convert_btn).performClick();
+
+        File out = await(new File("/storage/emulated/0/Pictures/Conver"), "gif帧提取");
+        assertNotNull(out);
+        Bitmap decoded = BitmapFactory.decodeFile(out.getPath());
+        assertEquals(64, decoded.getWidth());
+        out.delete();
+    }
+
+    @Test
+    public void cutKeepsThePartInTheBox() throws Exception {
+        Intent intent = new Intent().putExtra("type", input.getPath());
+        ImageCutSizeActivity activity = Robolectric.buildActivity(ImageCutSizeActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        activity.getBinding().saveVideo.performClick();
+
+        File out = await(pictures(), "图片裁剪");
+        assertNotNull(out);
+        // The box the screen starts with covers the middle half of the picture's width.
+        assertEquals(32, BitmapFactory.decodeFile(out.getPath()).getWidth());
+    }
+
+    @Test
+    public void clearLogoBlursTheBoxAndKeepsTheSize() throws Exception {
+        Intent intent = new Intent().putExtra("type", input.getPath());
+        ImageClearLogoActivity activity = Robolectric.buildActivity(ImageClearLogoActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        activity.getBinding().saveVideo.performClick();
+
+        File out = await(pictures(), "图片去水印");
+        assertNotNull(out);
+        Bitmap decoded = BitmapFactory.decodeFile(out.getPath());
+        assertEquals(64, decoded.getWidth());
+        assertEquals(48, decoded.getHeight());
     }
 
     @Test
@@ -189,6 +278,26 @@ public class ImageToolsTest {
             assertEquals(2, pdf.getNumberOfPages());
             assertEquals(595f, pdf.getPage(0).getMediaBox().getWidth(), 0.5f);
         }
+    }
+
+    /** The batch rotate and zip screens (each its own job) run only for VIP users: others get the upgrade offer. */
+    @Test
+    public void batchRotateAndZipOfferVipInsteadOfRunning() throws Exception {
+        ArrayList<MediaInfo> images = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            images.add(new MediaInfo(i, input.getPath(), 0L, input.length(), 0L, input.getName(), false, true, ""));
+        }
+        Intent intent = new Intent().putParcelableArrayListExtra("INTENT_KER", images);
+        ImageRatateBatchActivity rotate = Robolectric.buildActivity(ImageRatateBatchActivity.class, intent).setup().get();
+        rotate.getBinding().btClockwise.performClick();
+        rotate.getBinding().saveVideo.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipUpgradeDialog);
+
+        ImageZipBatchActivity zip = Robolectric.buildActivity(ImageZipBatchActivity.class, intent).setup().get();
+        zip.getBinding().saveVideo.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipUpgradeDialog);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(!pictures().exists() || pictures().list().length == 0);
     }
 
     /**
