@@ -169,7 +169,7 @@ public final class VideoToFolderCoroutine extends SuspendLambda implements Funct
                     throw null;
                 }
                 MediaInfo mediaInfo = (MediaInfo) item;
-                String fileName = FileNameUtil.getFileName(mediaInfo.getPath());
+                String fileName = this.activity.targetFormat;
                 String suffix = CommandListBuilder.concatStrings(".", fileName);
                 String baseName = FileNameUtil.getBaseName(mediaInfo.getPath());
                 // The output name is the base name, then "图片转格式", then the item index, for example
