@@ -3,7 +3,9 @@ package com.brameza.formatconver.ui.activity.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -15,12 +17,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
+import android.view.View;
 
 import com.brameza.formatconver.bean.FormatBean;
 
 import com.brameza.formatconver.R;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
+import me.minetsh.imaging.IMGEditActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -278,6 +283,43 @@ public class ImageToolsTest {
             assertEquals(2, pdf.getNumberOfPages());
             assertEquals(595f, pdf.getPage(0).getMediaBox().getWidth(), 0.5f);
         }
+    }
+
+    /**
+     * Graffiti, as the list screen runs it (ImageGraffitiActivity itself is started by nothing): the picked
+     * picture goes to the image editor with the save path, and the editor's saved picture is shown.
+     */
+    @Test
+    public void graffitiSavesTheEditedPictureAndShowsIt() throws Exception {
+        Robolectric.setupContentProvider(Downloads.class, "media");
+        Intent intent = new Intent().putExtra("INTENT_KER", "IMAGE_TAG_GRAFFITI");
+        ImgListActivity list = Robolectric.buildActivity(ImgListActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        list.adapter.submitList(new ArrayList<>(List.of(new MediaInfo(0, input.getPath(), 0L, input.length(), 0L, input.getName(), false, true, ""))));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        list.getBinding().viewList.getChildAt(0).performClick();
+
+        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        shadowOf(list).getNextStartedActivity();
+        IMGEditActivity editor = Robolectric.buildActivity(IMGEditActivity.class, edit).setup().get();
+        ArrayList<View> done = new ArrayList<>();
+        editor.getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
+        done.get(0).performClick();
+        shadowOf(list).receiveResult(edit, Activity.RESULT_OK, null);
+
+        long end = System.currentTimeMillis() + 30000;
+        Intent show = null;
+        while (show == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            show = shadowOf(list).getNextStartedActivity();
+        }
+        assertNotNull(show);
+        assertEquals(ImgShowActivity.class.getName(), show.getComponent().getClassName());
+        File saved = new File(show.getStringExtra("INTENT_KER"));
+        assertTrue(saved.getName().contains("图片涂鸦"));
+        byte[] head = Files.readAllBytes(saved.toPath());
+        assertEquals(0xFF, head[0] & 0xFF);
+        assertEquals(0xD8, head[1] & 0xFF);
     }
 
     /** The batch rotate and zip screens (each its own job) run only for VIP users: others get the upgrade offer. */
