@@ -105,7 +105,8 @@ public class RangeViewsTest {
         touch(box, MotionEvent.ACTION_DOWN, 200, 150);
         touch(box, MotionEvent.ACTION_MOVE, 500, 150);
         assertEquals(Arrays.toString(new float[]{200, 100, 400, 200}), Arrays.toString(box.getCutArr()));
-        assertEquals(200, box.getRectWidth());
-        assertEquals(100, box.getRectHeight());
+        // The corners are fractions of the whole view the box lies in (the logo screen scales them to the picture).
+        assertEquals(400, box.getRectWidth());
+        assertEquals(300, box.getRectHeight());
     }
 }
