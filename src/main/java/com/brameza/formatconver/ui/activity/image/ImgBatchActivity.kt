@@ -24,6 +24,8 @@ import app.dialog.RulesDialog
 import app.dialog.TargetFormatDialog
 import app.dialog.ToastHelper
 import app.ui.CommonUtils
+import app.ui.listener2.ActivityClickListener
+import app.ui.listener2.ViewClickListener
 import app.audio2.FileNameUtil
 import tencent.openapi.ShareError
 import tencent.openapi.ShareListener
@@ -84,24 +86,10 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
     }
 
     override fun initListeners() {
-        binding.immediatelyConvertBtn.setOnClickListener {
-            // With no name pending, the button just closes the screen; otherwise the click does
-            // nothing here.
-            if (pendingName.isEmpty()) {
-                finish()
-                return@setOnClickListener
-            }
-
-        }
-        binding.viewResolution.setOnClickListener {
-            // The dialog opens with the last position reported through onIndexSelected already
-            // selected.
-            resolutionDialog.adapter.setSelectedPosition(selectedPosition)
-            resolutionDialog.show()
-        }
-        binding.viewRules.setOnClickListener {
-            rulesDialog.show()
-        }
+        binding.immediatelyConvertBtn.setOnClickListener(ActivityClickListener(this, 0))
+        // The size dialog opens on the first picture's size, the rules and formats dialogs with their lists.
+        binding.viewResolution.setOnClickListener(ViewClickListener(this, 0))
+        binding.viewRules.setOnClickListener(ActivityClickListener(this, 1))
     }
 
     override fun initView() {
@@ -183,9 +171,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
         }
 
 
-        binding.targetFormatLay.setOnClickListener {
-            targetFormatDialog.show()
-        }
+        binding.targetFormatLay.setOnClickListener(ActivityClickListener(this, 2))
 
         // 作品展示区
         val linearLayoutManager01 = LinearLayoutManager(this)

@@ -322,14 +322,22 @@ public class ImageToolsTest {
         assertEquals(0xD8, head[1] & 0xFF);
     }
 
-    /** The batch rotate and zip screens (each its own job) run only for VIP users: others get the upgrade offer. */
+    /**
+     * The batch format, rotate and zip screens (each its own job, started with the list as ImgListMultipleActivity
+     * passes it) run only for VIP users: others get the upgrade offer.
+     */
     @Test
-    public void batchRotateAndZipOfferVipInsteadOfRunning() throws Exception {
+    public void batchScreensOfferVipInsteadOfRunning() throws Exception {
         ArrayList<MediaInfo> images = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             images.add(new MediaInfo(i, input.getPath(), 0L, input.length(), 0L, input.getName(), false, true, ""));
         }
         Intent intent = new Intent().putParcelableArrayListExtra("INTENT_KER", images);
+        ImgBatchActivity format = Robolectric.buildActivity(ImgBatchActivity.class, intent).setup().get();
+        format.getBinding().immediatelyConvertBtn.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipUpgradeDialog);
+        assertTrue(!format.isFinishing());
+
         ImageRatateBatchActivity rotate = Robolectric.buildActivity(ImageRatateBatchActivity.class, intent).setup().get();
         rotate.getBinding().btClockwise.performClick();
         rotate.getBinding().saveVideo.performClick();
