@@ -24,6 +24,8 @@ import app.dialog.RulesDialog
 import app.dialog.TargetFormatDialog
 import app.dialog.ToastHelper
 import app.ui.CommonUtils
+import app.ui.listener2.ActivityClickListener
+import app.ui.listener2.ViewClickListener
 import app.audio2.FileNameUtil
 import tencent.openapi.ShareError
 import tencent.openapi.ShareListener
@@ -52,23 +54,23 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
             this
         )
     }
-    private val resolutionDialog by lazy { AudioShareDialog(this, this) }
+    val resolutionDialog by lazy { AudioShareDialog(this, this) }
     private val renameDialog by lazy { ImageViewModel(this, this) }
 
     private var sourcePath: String = ""
     private val invalidIndex = -1
-    private val rulesList = ArrayList<RulesBean>()
+    @JvmField val rulesList = ArrayList<RulesBean>()
 
     @JvmField var targetFormat: String = "mp4"
-    private val formatList = ArrayList<FormatBean>()
+    @JvmField val formatList = ArrayList<FormatBean>()
 
     @JvmField var outputDir: String = ""
     private var fileName: String = ""
     @JvmField var resolution: String = ""
     @JvmField var pendingName: String = ""
 
-    private val targetFormatDialog by lazy { TargetFormatDialog(this, this) }
-    private val rulesDialog by lazy { RulesDialog(this, this) }
+    val targetFormatDialog by lazy { TargetFormatDialog(this, this) }
+    val rulesDialog by lazy { RulesDialog(this, this) }
     private val shareCallback = ShareCallback()
 
     override fun onResolutionSelected(re: String) {
@@ -84,24 +86,10 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
     }
 
     override fun initListeners() {
-        binding.immediatelyConvertBtn.setOnClickListener {
-            // With no name pending, the button just closes the screen; otherwise the click does
-            // nothing here.
-            if (pendingName.isEmpty()) {
-                finish()
-                return@setOnClickListener
-            }
-
-        }
-        binding.viewResolution.setOnClickListener {
-            // The dialog opens with the last position reported through onIndexSelected already
-            // selected.
-            resolutionDialog.adapter.setSelectedPosition(selectedPosition)
-            resolutionDialog.show()
-        }
-        binding.viewRules.setOnClickListener {
-            rulesDialog.show()
-        }
+        binding.immediatelyConvertBtn.setOnClickListener(ActivityClickListener(this, 0))
+        // The size dialog opens on the first picture's size, the rules and formats dialogs with their lists.
+        binding.viewResolution.setOnClickListener(ViewClickListener(this, 0))
+        binding.viewRules.setOnClickListener(ActivityClickListener(this, 1))
     }
 
     override fun initView() {
@@ -183,9 +171,7 @@ class ImgBatchActivity : BaseBindingActivity<ImgActivityBinding>(), AudioShareDi
         }
 
 
-        binding.targetFormatLay.setOnClickListener {
-            targetFormatDialog.show()
-        }
+        binding.targetFormatLay.setOnClickListener(ActivityClickListener(this, 2))
 
         // 作品展示区
         val linearLayoutManager01 = LinearLayoutManager(this)
