@@ -125,7 +125,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             adapter = this@AudioLocalFragment.adapter
             this@AudioLocalFragment.adapter.setOnItemClickListener(AudioItemClickListener(this@AudioLocalFragment)::invoke)
             this@AudioLocalFragment.adapter.addOnItemChildClickListener(
-                id = R.id.checkBox,
+                id = R.id.ivPlay,
                 listener = VideoItemClickListener2(this@AudioLocalFragment)::invoke
             )
             this@AudioLocalFragment.adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)

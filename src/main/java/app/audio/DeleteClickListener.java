@@ -28,11 +28,11 @@ public final class DeleteClickListener implements View.OnClickListener {
         final ImgListFragment folderListFragment = this.fragment;
         new ConfirmDialog(folderListFragment.requireActivity(), new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public final void onConfirm() {
+            public final void onCancel() {
             }
 
             @Override
-            public final void onCancel() {
+            public final void onConfirm() {
                 Iterator mIterator = folderListFragment.mediaList.iterator();
                 Intrinsics.checkNotNullExpressionValue(mIterator, "imgList.iterator()");
                 while (mIterator.hasNext()) {

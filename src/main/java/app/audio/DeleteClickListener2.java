@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 /**
- * The delete button opens a confirmation dialog. File removal and the UI reset are in the onCancel
- * callback, and onConfirm does nothing.
+ * The delete button opens a confirmation dialog. File removal and the UI reset are in the onConfirm
+ * callback, and onCancel does nothing.
  */
 public final class DeleteClickListener2 implements View.OnClickListener {
     public final MediaListFragment owner;
@@ -39,7 +39,7 @@ public final class DeleteClickListener2 implements View.OnClickListener {
             }
 
             @Override
-            public final void onCancel() {
+            public final void onConfirm() {
                 MediaInfo info;
                 Iterator<MediaInfo> iterator;
                 WorkAudioAdapter audioAdapter;
@@ -95,7 +95,7 @@ public final class DeleteClickListener2 implements View.OnClickListener {
 
             // Nothing is deleted or reset on this path.
             @Override
-            public final void onConfirm() {
+            public final void onCancel() {
             }
         }).showConfirm("提示", "是否确定删除所选文件？", "确定");
     }

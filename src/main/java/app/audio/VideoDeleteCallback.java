@@ -28,14 +28,14 @@ public final class VideoDeleteCallback implements ConfirmDialog.ConfirmDialogLis
     }
 
     @Override
-    public void onConfirm() {
+    public void onCancel() {
     }
 
     /**
-     * The whole removal runs here; onConfirm does nothing.
+     * The whole removal runs here; onCancel does nothing.
      */
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         VideoListFragment fragment = this.fragment;
         Iterator<MediaInfo> mIterator = fragment.mediaList.iterator();
         Intrinsics.checkNotNullExpressionValue(mIterator, "videoList.iterator()");

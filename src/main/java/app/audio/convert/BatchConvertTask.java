@@ -256,12 +256,12 @@ public final class BatchConvertTask extends SuspendLambda implements Function2<O
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onCancel() {
                         this.activity.finish();
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onConfirm() {
                         LiveEventBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
                         this.activity.finish();
                     }

@@ -17,18 +17,18 @@ public final class FinishActionListener implements ConfirmDialog.ConfirmDialogLi
     }
 
     /**
-     * Cancel posts LOOK_AUDIO before finishing, so listeners get the event while the activity
+     * Confirm posts LOOK_AUDIO before finishing, so listeners get the event while the activity
      * still exists.
      */
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         // 发布 LOOK_AUDIO 事件
         LiveEventBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
         activity.finish();
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         activity.finish();
     }
 

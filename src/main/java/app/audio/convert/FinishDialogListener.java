@@ -5,14 +5,13 @@ import com.brameza.formatconver.ui.activity.audio.AudioStepBatchActivity;
 import app.dialog.ConfirmDialog;
 
 /**
- * The cancel button, labelled as the secondary action, is the one that posts the open-works event;
- * confirm only closes.
+ * The labelled button (confirm) is the one that posts the open-works event; cancel only closes.
  */
 public final class FinishDialogListener implements ConfirmDialog.ConfirmDialogListener {
     public final AudioStepBatchActivity activity;
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         // The event is posted before finish so the listener receives it while the activity is
         // still closing.
         LiveEventBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
@@ -20,7 +19,7 @@ public final class FinishDialogListener implements ConfirmDialog.ConfirmDialogLi
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         this.activity.finish();
     }
 

@@ -17,7 +17,7 @@ public final class ResultDialogListener implements ConfirmDialog.ConfirmDialogLi
     }
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity = this.activity;
         if (audioVideoSeparationBatchActivity.keepVideo && audioVideoSeparationBatchActivity.keepAudio) {
             LiveEventBus.of("LOOK_VIDEO").postValue("LOOK_VIDEO");
@@ -30,8 +30,8 @@ public final class ResultDialogListener implements ConfirmDialog.ConfirmDialogLi
     }
 
     @Override
-    public final void onConfirm() {
-        // Confirm only closes the screen and posts no event.
+    public final void onCancel() {
+        // Cancel only closes the screen and posts no event.
         this.activity.finish();
     }
 }

@@ -5,7 +5,7 @@ import app.dialog.ConfirmDialog;
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity;
 
 /**
- * Result-dialog listener: either choice closes the activity, and the cancel path first posts which
+ * Result-dialog listener: either choice closes the activity, and the confirm path first posts which
  * result list to open.
  */
 public final class ViewResultCallback implements ConfirmDialog.ConfirmDialogListener {
@@ -16,12 +16,12 @@ public final class ViewResultCallback implements ConfirmDialog.ConfirmDialogList
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         this.activity.finish();
     }
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         // Video, kept with or without audio, takes precedence over audio. With neither kept,
         // nothing is posted.
         if (this.activity.keepVideo && this.activity.keepAudio) {

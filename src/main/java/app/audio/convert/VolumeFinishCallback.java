@@ -16,15 +16,15 @@ public final class VolumeFinishCallback implements ConfirmDialog.ConfirmDialogLi
     }
 
     @Override
-    public final void onCancel() {
-        // Only the cancel path posts LOOK_AUDIO, before finish, so a listener can switch to the
+    public final void onConfirm() {
+        // Only the confirm path posts LOOK_AUDIO, before finish, so a listener can switch to the
         // works list.
         LiveEventBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
         this.activity.finish();
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         this.activity.finish();
     }
 }

@@ -16,13 +16,13 @@ public final class ZipDialogCallback implements ConfirmDialog.ConfirmDialogListe
     }
 
     @Override
-    public void onConfirm() {
+    public void onCancel() {
         this.this$0.finish();
     }
 
     @Override
-    public void onCancel() {
-        // Cancel posts on the "LOOK_AUDIO" channel before finishing, so a listener elsewhere can
+    public void onConfirm() {
+        // Confirm posts on the "LOOK_AUDIO" channel before finishing, so a listener elsewhere can
         // react once this screen is gone.
         LiveEventBus.get("LOOK_AUDIO").postValue("LOOK_AUDIO");
         this.this$0.finish();

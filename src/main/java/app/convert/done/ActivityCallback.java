@@ -168,7 +168,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                     var scope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.BatchConvertTask(activity, null));
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new app.audio.convert.BatchConvertTask.ItemTask.ItemConvertListener.FinishDialogTask(activity, null));
                 }
                 break;
             }

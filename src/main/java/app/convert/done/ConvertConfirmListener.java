@@ -21,14 +21,14 @@ public final class ConvertConfirmListener implements ConfirmDialog.ConfirmDialog
     }
 
     @Override
-    public void onConfirm() {
+    public void onCancel() {
     }
 
     /**
-     * Format conversion is started from onCancel, while onConfirm does nothing.
+     * Format conversion is started from onConfirm, while onCancel does nothing.
      */
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         int code = VideoFormatActivity.DEFAULT_CODE;
         // position was captured when the dialog was built and must still index the same entry in
         // items.

@@ -137,7 +137,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 if (count == mediaList.size()) {
                     audioBatchFormatActivity.dismissLoading();
                     LiveEventBus.get("REFRESH_AUDIO_CONVER").postValue("REFRESH_AUDIO_CONVER");
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchFormatActivity), MainDispatcherLoader.dispatcher, new BatchConvertTask(audioBatchFormatActivity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(audioBatchFormatActivity), MainDispatcherLoader.dispatcher, new BatchConvertTask.ItemTask.ItemConvertListener.FinishDialogTask(audioBatchFormatActivity, null), 2);
                 }
                 return;
             }

@@ -12,13 +12,13 @@ public final class ExtractSuccessDialogCallback implements ConfirmDialog.Confirm
    }
 
    @Override
-   public final void onCancel() {
+   public final void onConfirm() {
       LiveEventBus.getOrCreate("LOOK_AUDIO").postValue("LOOK_AUDIO");
       this.activity.finish();
    }
 
    @Override
-   public final void onConfirm() {
+   public final void onCancel() {
       this.activity.finish();
    }
 }

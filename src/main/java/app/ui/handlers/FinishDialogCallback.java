@@ -5,7 +5,7 @@ import app.dialog.ConfirmDialog.ConfirmDialogListener;
 import com.brameza.formatconver.ui.activity.video.VideoVolumeBatchActivity;
 
 /**
- * Both choices close the activity. Only onCancel first posts LOOK_VIDEO on the event bus.
+ * Both choices close the activity. Only onConfirm first posts LOOK_VIDEO on the event bus.
  */
 public final class FinishDialogCallback implements ConfirmDialogListener {
     public final VideoVolumeBatchActivity activity;
@@ -15,14 +15,14 @@ public final class FinishDialogCallback implements ConfirmDialogListener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         // The event is posted before finish() so it goes out while this screen still exists.
         LiveEventBus.getOrCreate("LOOK_VIDEO").postValue("LOOK_VIDEO");
         activity.finish();
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         activity.finish();
     }
 }

@@ -5,7 +5,7 @@ import app.dialog.ConfirmDialog;
 import com.brameza.formatconver.ui.activity.video.VideoClearAudioBatchActivity;
 
 /**
- * Both buttons close the activity. Only cancel posts "LOOK_VIDEO" first, so observers get it
+ * Both buttons close the activity. Only confirm posts "LOOK_VIDEO" first, so observers get it
  * before finish runs.
  */
 public final class FinishDialogListener implements ConfirmDialog.ConfirmDialogListener {
@@ -16,13 +16,13 @@ public final class FinishDialogListener implements ConfirmDialog.ConfirmDialogLi
     }
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         LiveEventBus.getOrCreate("LOOK_VIDEO").postValue("LOOK_VIDEO");
         this.activity.finish();
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         this.activity.finish();
     }
 }

@@ -6,7 +6,7 @@ import app.common.LiveEventBus;
 import com.brameza.formatconver.ui.activity.video.VideoBatchFormatActivity;
 
 /**
- * Both buttons close the activity; only cancel first asks to show the video list.
+ * Both buttons close the activity; only confirm first asks to show the video list.
  */
 public final class ResultDialogListener implements ConfirmDialog.ConfirmDialogListener {
 
@@ -17,14 +17,14 @@ public final class ResultDialogListener implements ConfirmDialog.ConfirmDialogLi
     }
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         // Posts the event before finishing so a listener elsewhere can switch to the video list.
         LiveEventBus.get("LOOK_VIDEO").postValue("LOOK_VIDEO");
         this.activity.finish();
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         this.activity.finish();
     }
 }

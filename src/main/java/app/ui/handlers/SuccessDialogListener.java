@@ -13,15 +13,15 @@ public final class SuccessDialogListener implements ConfirmDialog.ConfirmDialogL
     }
 
     @Override
-    public void onCancel() {
-        // Cancel also broadcasts "LOOK_AUDIO" on the shared bus before closing the screen; confirm
+    public void onConfirm() {
+        // Confirm also broadcasts "LOOK_AUDIO" on the shared bus before closing the screen; cancel
         // only closes it.
         LiveEventBus.getOrCreate("LOOK_AUDIO").postValue("LOOK_AUDIO");
         this.activity.finish();
     }
 
     @Override
-    public void onConfirm() {
+    public void onCancel() {
         this.activity.finish();
     }
 }

@@ -6,7 +6,7 @@ import app.dialog.ConfirmDialog.ConfirmDialogListener;
 import app.common.LiveEventBus;
 
 /**
- * Both outcomes close the activity. Only onCancel also posts LOOK_VIDEO on the bus.
+ * Both outcomes close the activity. Only onConfirm also posts LOOK_VIDEO on the bus.
  */
 public final class VideoBatchResultListener implements ConfirmDialogListener {
    public final VideoBatchFormatActivity activity;
@@ -16,7 +16,7 @@ public final class VideoBatchResultListener implements ConfirmDialogListener {
    }
 
    @Override
-   public final void onCancel() {
+   public final void onConfirm() {
       // postValue may be called from any thread, and observers receive the value later on the main
       // thread.
       LiveEventBus.getOrCreate("LOOK_VIDEO").postValue("LOOK_VIDEO");
@@ -24,7 +24,7 @@ public final class VideoBatchResultListener implements ConfirmDialogListener {
    }
 
    @Override
-   public final void onConfirm() {
+   public final void onCancel() {
       this.activity.finish();
    }
 }

@@ -9,7 +9,7 @@ public final class VideoClearAudioBatchDialogListener implements ConfirmDialogLi
     public final VideoClearAudioBatchActivity activity;
 
     @Override // app.dialog.ConfirmDialog.ConfirmDialogListener
-    public final void onCancel() {
+    public final void onConfirm() {
         // The event is posted before finish(), so subscribers receive it while the activity is
         // still alive.
         LiveEventBus.getOrCreate("LOOK_VIDEO").postValue("LOOK_VIDEO");
@@ -17,7 +17,7 @@ public final class VideoClearAudioBatchDialogListener implements ConfirmDialogLi
     }
 
     @Override // app.dialog.ConfirmDialog.ConfirmDialogListener
-    public final void onConfirm() {
+    public final void onCancel() {
         this.activity.finish();
     }
 

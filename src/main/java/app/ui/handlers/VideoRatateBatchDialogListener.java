@@ -16,14 +16,14 @@ public final class VideoRatateBatchDialogListener implements ConfirmDialog.Confi
     }
 
     @Override
-    public final void onCancel() {
-        // Only the cancel path posts LOOK_VIDEO. Confirm just closes.
+    public final void onConfirm() {
+        // Only the confirm path posts LOOK_VIDEO. Cancel just closes.
         LiveEventBus.getOrCreate("LOOK_VIDEO").postValue("LOOK_VIDEO");
         this.activity.finish();
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         this.activity.finish();
     }
 }

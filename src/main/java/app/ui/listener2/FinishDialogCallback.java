@@ -13,20 +13,20 @@ public final class FinishDialogCallback implements ConfirmDialog.ConfirmDialogLi
     }
 
     /**
-     * Cancel posts the "LOOK_IMAGE" event first, then closes the activity.
+     * Confirm posts the "LOOK_IMAGE" event first, then closes the activity.
      */
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         // 通知作品列表刷新图片
         LiveEventBus.getOrCreate("LOOK_IMAGE").postValue("LOOK_IMAGE");
         activity.finish();
     }
 
     /**
-     * Confirm only closes; no refresh event is posted.
+     * Cancel only closes; no refresh event is posted.
      */
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         activity.finish();
     }
 }

@@ -13,7 +13,7 @@ public final class LookImageListener implements ConfirmDialog.ConfirmDialogListe
     }
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         // Posts to the bus before finishing, so subscribers of this key hear of it even as the
         // activity closes.
         LiveEventBus.getOrCreate("LOOK_IMAGE").postValue("LOOK_IMAGE");
@@ -21,7 +21,7 @@ public final class LookImageListener implements ConfirmDialog.ConfirmDialogListe
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         // Closes the activity without posting anything.
         this.activity.finish();
     }

@@ -578,15 +578,15 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
 
                 LiveEventBus.get("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
 
-                // Both buttons finish the activity. onCancel also posts LOOK_IMAGE first, so a
+                // Both buttons finish the activity. onConfirm also posts LOOK_IMAGE first, so a
                 // listener can open the image list.
                 ConfirmDialog(this@FileListActivity, object : ConfirmDialog.ConfirmDialogListener {
-                    override fun onCancel() {
+                    override fun onConfirm() {
                         LiveEventBus.get("LOOK_IMAGE").postValue("LOOK_IMAGE")
                         finish()
                     }
 
-                    override fun onConfirm() {
+                    override fun onCancel() {
                         finish()
                     }
                 }).showConfirm("转换成功", "转换好的文件可在“作品”列表中查看", "查看")

@@ -20,11 +20,11 @@ public final class VideoDaoConfirmListener implements ConfirmDialog.ConfirmDialo
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         int i = VideoFormatActivity.DEFAULT_CODE;
         VideoFormatActivity.VideoFormatLauncher.start(this.activity, this.mediaList.element.get(this.position).getPath());
     }

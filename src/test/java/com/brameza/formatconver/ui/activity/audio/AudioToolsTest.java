@@ -157,6 +157,18 @@ public class AudioToolsTest {
         activity.getBinding().immediatelyConvertBtn.performClick();
         assertEquals("mp3", probe(awaitFile(() -> saved("bat1")), "format_name"));
         assertEquals("mp3", probe(awaitFile(() -> saved("bat2")), "format_name"));
+        // The result dialog's labelled button (查看) opens the works list and closes the tool.
+        java.util.List<Object> looked = new java.util.ArrayList<>();
+        app.common.LiveEventBus.get("LOOK_AUDIO").observeForever(looked::add);
+        long end = System.currentTimeMillis() + 30000;
+        while (!(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.ConfirmDialog) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.brameza.formatconver.R.id.view_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, looked.size());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
