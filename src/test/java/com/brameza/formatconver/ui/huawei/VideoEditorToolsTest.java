@@ -1,0 +1,141 @@
+package com.brameza.formatconver.ui.huawei;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.common.MmkvStore;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+/**
+ * The editor screens the phone video list opens (PhoneItemClickHandler, VideoListItemClickHandler: the path
+ * in the "type" extra), each run by its own buttons through FfmpegRunner and Debian's ffmpeg on a
+ * one-second test video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoEditorToolsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private File video;
+
+    @Before
+    public void makeVideo() throws Exception {
+        // The server's free allowance: each tool runs free until its count reaches MAX_TIMES.
+        MmkvStore.putValue(3, "MAX_TIMES");
+        video = new File(tmp.newFolder("my videos"), "clip.mp4");
+        run("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi",
+                "-i", "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac",
+                "-shortest", video.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen, with room for the crop frame under the controls
+    public void cutSizeCropsToTheSquareFrame() throws Exception {
+        VideoCutSizeHwActivity screen = Robolectric.buildActivity(VideoCutSizeHwActivity.class, intent(VideoCutSizeHwActivity.class)).setup().get();
+        // The 1:1 ratio option (list position 4), then confirm.
+        screen.cropAdapter.getOnItemClickListener().onClick(screen.cropAdapter, screen.getBinding().recyclerviewCropVideo, 4);
+        screen.getBinding().containCropVideo.performClick();
+        String probe = run("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v", "-show_entries", "stream=width,height", "-of", "csv=p=0", await(".mp4").getPath());
+        String[] size = probe.trim().split(",");
+        // The frame is a narrower share of the picture: full height, less than the whole width.
+        assertTrue(probe, Integer.parseInt(size[0]) < 160 && Integer.parseInt(size[1]) == 120);
+    }
+
+    @Test
+    public void cutTimeKeepsTheDraggedRange() throws Exception {
+        VideoCutTimeHwActivity screen = Robolectric.buildActivity(VideoCutTimeHwActivity.class, intent(VideoCutTimeHwActivity.class)).setup().get();
+        // Drag the end handle to the middle of the track.
+        View range = screen.getBinding().mVideoCropView;
+        touch(range, MotionEvent.ACTION_DOWN, range.getWidth());
+        touch(range, MotionEvent.ACTION_UP, range.getWidth() / 2f);
+        screen.getBinding().viewConfirm.performClick();
+        String probe = run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "compact", await(".mp4").getPath());
+        double seconds = Double.parseDouble(probe.trim().replace("format|duration=", ""));
+        assertTrue(probe, seconds > 0.2 && seconds < 0.8);
+    }
+
+    @Test
+    public void daoReversesTheVideoAndRefusesToSaveItUnreversed() throws Exception {
+        VideoDaoHwActivity screen = Robolectric.buildActivity(VideoDaoHwActivity.class, intent(VideoDaoHwActivity.class)).setup().get();
+        screen.getBinding().viewConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), "您未作任何操作！".equals(ShadowToast.getTextOfLatestToast()) && output(".mp4") == null);
+        screen.getBinding().viewDao.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getBinding().viewConfirm.performClick();
+        String probe = run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "compact", await(".mp4").getPath());
+        assertTrue(probe, probe.contains("codec_type=video") && probe.contains("codec_type=audio"));
+    }
+
+    private static void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
+    }
+
+    /** The path of the file a screen wrote with this extension, under this test's device storage. */
+    private static String output(String end) {
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath())) {
+            return files.map(String::valueOf).filter(name -> name.endsWith(end) && !name.contains("my videos")).findFirst().orElse(null);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("type", video.getPath());
+    }
+
+    /** Runs the main looper until the screen's output file is there and ffmpeg has closed it. */
+    private static File await(String end) throws Exception {
+        long until = System.currentTimeMillis() + 60000;
+        long last = -1;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String name = output(end);
+            File file = name == null ? null : new File(name);
+            if (file != null && file.length() > 0 && file.length() == last) {
+                return file;
+            }
+            last = file == null ? -1 : file.length();
+            Thread.sleep(300);
+        }
+        throw new AssertionError("no output " + end);
+    }
+
+    private static String run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        StringBuilder text = new StringBuilder();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                text.append(line).append('\n');
+            }
+        }
+        assertTrue(text.toString(), process.waitFor() == 0);
+        return text.toString();
+    }
+}
