@@ -277,6 +277,8 @@ class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
         val crop = binding.imageCropView.getCrop()
         val w = binding.imageCropView.width.toFloat()
         val h = binding.imageCropView.height.toFloat()
+        // A frame turned with the picture may reach past the view; only the part on the picture is kept.
+        crop.intersect(0f, 0f, w, h)
         val turn = arrayOf("", "transpose=1,", "transpose=1,transpose=1,", "transpose=2,")[rotationDegrees / 90 % 4]
         val cmd = "-y -i " + FfmpegCommands.quotePathIfSpaced(videoPath) + " -vf " + turn + String.format(Locale.US,
             "crop=trunc(iw*%.4f/2)*2:trunc(ih*%.4f/2)*2:iw*%.4f:ih*%.4f", crop.width() / w, crop.height() / h,

@@ -67,6 +67,17 @@ public class VideoEditorToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void cutSizeTurnsThePictureAQuarter() throws Exception {
+        VideoCutSizeHwActivity screen = Robolectric.buildActivity(VideoCutSizeHwActivity.class, intent(VideoCutSizeHwActivity.class)).setup().get();
+        screen.getBinding().rotateCropVideo.performClick();
+        screen.getBinding().containCropVideo.performClick();
+        String probe = run("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v", "-show_entries", "stream=width,height", "-of", "csv=p=0", await(".mp4").getPath());
+        String[] size = probe.trim().split(",");
+        assertTrue(probe, Integer.parseInt(size[0]) < Integer.parseInt(size[1]));
+    }
+
+    @Test
     public void cutTimeKeepsTheDraggedRange() throws Exception {
         VideoCutTimeHwActivity screen = Robolectric.buildActivity(VideoCutTimeHwActivity.class, intent(VideoCutTimeHwActivity.class)).setup().get();
         // Drag the end handle to the middle of the track.
