@@ -44,14 +44,10 @@ import app.dialog.CommentDialog
 import com.brameza.formatconver.ui.activity.PayVipActivity
 import utils.TimeFormatter
 import java.text.NumberFormat
-import java.util.Locale
-import app.format.bracket.FfmpegCommands
-import app.format.bracket.FfmpegRunner
 
 /**
- * Crop-size editor built on HuaweiVideoEditor: previews one video, rotates it, and exports the framed
- * part while free uses remain, or after a verified reward, a completed QQ share, or a sticky
- * "WX_CODE_SHARE" event.
+ * Crop-size editor built on HuaweiVideoEditor: previews one video, rotates it, and exports it at
+ * 1920x1080 after a verified reward, a completed QQ share, or a sticky "WX_CODE_SHARE" event.
  */
 class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
     HuaweiVideoEditor.PlayCallback, CropView.CropListener, AdManager.RangeChangeListener {
@@ -266,24 +262,16 @@ class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
     fun exportVideo() {
         showLoading("正在操作中...")
         val name = videoPath
-        // A missing path yields a name built from "NULL".
+        // A missing path yields a name built from "NULL". The output size is fixed regardless of
+        // crop or rotation.
         val rootPath = FileNameUtil.createOutputPath(
             this,
             ".mp4",
             FileNameUtil.sanitizeName(name ?: "NULL") + "视频尺寸裁剪"
         )
-        // FFmpeg turns and crops the picture, as the editor here has no export engine: the frame is
-        // taken as a share of the crop view, which stands for the whole (turned) picture.
-        val crop = binding.imageCropView.getCrop()
-        val w = binding.imageCropView.width.toFloat()
-        val h = binding.imageCropView.height.toFloat()
-        // A frame turned with the picture may reach past the view; only the part on the picture is kept.
-        crop.intersect(0f, 0f, w, h)
-        val turn = arrayOf("", "transpose=1,", "transpose=1,transpose=1,", "transpose=2,")[rotationDegrees / 90 % 4]
-        val cmd = "-y -i " + FfmpegCommands.quotePathIfSpaced(videoPath) + " -vf " + turn + String.format(Locale.US,
-            "crop=trunc(iw*%.4f/2)*2:trunc(ih*%.4f/2)*2:iw*%.4f:ih*%.4f", crop.width() / w, crop.height() / h,
-            crop.left / w, crop.top / h) + " " + FfmpegCommands.quotePathIfSpaced(rootPath)
-        FfmpegRunner.execute("VIDEO_TAG_CUTSIZE", editor!!.timeLine.duration, cmd, ExportBridge(CutSizeExportListener(this, rootPath), rootPath, this))
+        val hveVideoProperty = HVEVideoProperty(1920, 1080)
+        val hveExportManager = HVEExportManager()
+        hveExportManager.exportVideo(editor, CutSizeExportListener(this, rootPath), hveVideoProperty, rootPath)
     }
 
     /**

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +29,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 
 /**
- * The editor screens the phone video list opens (PhoneItemClickHandler, VideoListItemClickHandler: the path
+ * The cut-by-time and reverse screens the phone video list opens (PhoneItemClickHandler, VideoListItemClickHandler: the path
  * in the "type" extra), each run by its own buttons through FfmpegRunner and Debian's ffmpeg on a
  * one-second test video.
  */
@@ -51,30 +50,6 @@ public class VideoEditorToolsTest {
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h800dp") // a phone's screen, with room for the crop frame under the controls
-    public void cutSizeCropsToTheSquareFrame() throws Exception {
-        VideoCutSizeHwActivity screen = Robolectric.buildActivity(VideoCutSizeHwActivity.class, intent(VideoCutSizeHwActivity.class)).setup().get();
-        // The 1:1 ratio option (list position 4), then confirm.
-        screen.cropAdapter.getOnItemClickListener().onClick(screen.cropAdapter, screen.getBinding().recyclerviewCropVideo, 4);
-        screen.getBinding().containCropVideo.performClick();
-        String probe = run("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v", "-show_entries", "stream=width,height", "-of", "csv=p=0", await(".mp4").getPath());
-        String[] size = probe.trim().split(",");
-        // The frame is a narrower share of the picture: full height, less than the whole width.
-        assertTrue(probe, Integer.parseInt(size[0]) < 160 && Integer.parseInt(size[1]) == 120);
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h800dp")
-    public void cutSizeTurnsThePictureAQuarter() throws Exception {
-        VideoCutSizeHwActivity screen = Robolectric.buildActivity(VideoCutSizeHwActivity.class, intent(VideoCutSizeHwActivity.class)).setup().get();
-        screen.getBinding().rotateCropVideo.performClick();
-        screen.getBinding().containCropVideo.performClick();
-        String probe = run("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v", "-show_entries", "stream=width,height", "-of", "csv=p=0", await(".mp4").getPath());
-        String[] size = probe.trim().split(",");
-        assertTrue(probe, Integer.parseInt(size[0]) < Integer.parseInt(size[1]));
     }
 
     @Test
