@@ -103,7 +103,9 @@ public final class VideoShowActivity extends BaseBindingActivity<ActivityVideosh
 
     @Override
     public void initView() {
-        videoPath = String.valueOf(getIntent().getStringExtra("INTENT_KER"));
+        // The tools' Launcher hands the path as INTENT_KER, the Work tab's video list as INTENT_VIDEO_PATH.
+        videoPath = String.valueOf(getIntent().hasExtra("INTENT_KER") ? getIntent().getStringExtra("INTENT_KER")
+                : getIntent().getStringExtra("INTENT_VIDEO_PATH"));
         videoName = String.valueOf(getIntent().getStringExtra("INTENT_VIDEO_DISPLAYNAME"));
     }
 

@@ -1,0 +1,262 @@
+package com.brameza.formatconver.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.audio.ImgListFragment;
+import app.audio.MediaListFragment;
+import app.audio.VideoListFragment;
+import app.audio2.FileNameUtil;
+import app.common.MmkvStore;
+import com.brameza.formatconver.R;
+import com.brameza.formatconver.bean.MediaInfo;
+import com.brameza.formatconver.ui.activity.HomeActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
+import com.brameza.formatconver.ui.activity.image.ImgShowListActivity;
+import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import java.io.File;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The Work tab of Home lists what the tools wrote (Music/Conver, DCIM/Conver, Pictures/Conver, where
+ * FileNameUtil puts results), a tap opens the file's show screen, and its rename and delete act on the file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkTabTest {
+    private final List<File> made = new ArrayList<>();
+    private File audio;
+    private File video;
+    private File image;
+
+    @Before
+    public void outputs() throws Exception {
+        // The device's storage, where the lists look (their scan paths name /storage/emulated/0).
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
+        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get("/storage/emulated/0"));
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MmkvStore.store.remove("LoginSatus");
+        MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION"); // as the granted permission request sets it
+        Robolectric.setupContentProvider(MediaStore.class, "media");
+        String tag = "work" + System.nanoTime(); // the folders are shared with other runs
+        Context context = RuntimeEnvironment.getApplication();
+        audio = ffmpeg(FileNameUtil.buildOutputPath(context, ".wav", tag + "a"), "-f", "lavfi", "-i", "sine=d=1");
+        video = ffmpeg(FileNameUtil.buildOutputPath(context, ".mp4", tag + "v"),
+                "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1", "-pix_fmt", "yuv420p");
+        image = ffmpeg(FileNameUtil.buildOutputPath(context, ".png", tag + "i"),
+                "-f", "lavfi", "-i", "testsrc=size=64x48", "-frames:v", "1");
+        for (File f : made) {
+            FileNameUtil.scanFile(context, f.getPath()); // as the tools announce their results
+        }
+        MediaStore.scan();
+        for (File f : made) { // what the device's player reads from the files: one second each
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+    }
+
+    @After
+    public void removeOutputs() {
+        MmkvStore.store.remove("TAG_PERMISSION");
+        for (File f : made) {
+            f.delete();
+        }
+    }
+
+    private File ffmpeg(String path, String... input) throws Exception {
+        List<String> command = new ArrayList<>(List.of("/usr/bin/ffmpeg", "-y", "-loglevel", "error"));
+        command.addAll(List.of(input));
+        command.add(path);
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+        made.add(new File(path));
+        return new File(path);
+    }
+
+    /** Runs the main looper until ready holds, or 20 s pass. */
+    private static boolean until(Supplier<Boolean> ready) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!ready.get() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return ready.get();
+    }
+
+    private static boolean lists(List<MediaInfo> list, File file) {
+        for (MediaInfo info : list) {
+            if (info.getPath().equals(file.getPath())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private HomeActivity home;
+
+    /** Home on its Work tab, with the work page at index page shown. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T workPage(int page, Class<T> type) throws Exception {
+        if (home == null) {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.getBinding().viewPage.setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        WorkFragment work = (WorkFragment) ((FragmentPagerAdapter) home.getBinding().viewPage.getAdapter()).getItem(1);
+        work.getBinding().fg1viewPager.setCurrentItem(page, false);
+        List<Fragment> found = new ArrayList<>();
+        assertTrue(until(() -> {
+            found.clear();
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) {
+                    found.add(f);
+                }
+            }
+            return !found.isEmpty();
+        }));
+        return (T) found.get(0);
+    }
+
+    /** Taps row position of list as the user does and returns what it starts. */
+    private Intent tap(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            holder.itemView.performClick();
+        } else {
+            BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+            adapter.getOnItemClickListener().onClick(adapter, list, position);
+        }
+        ShadowLooper.idleMainLooper();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void workPagesListTheToolsOutputsAndATapShowsThatFile() throws Exception {
+        MediaListFragment audios = workPage(0, MediaListFragment.class);
+        assertTrue(until(() -> lists(audios.audioList, audio)));
+        int row = audios.audioList.indexOf(audios.audioList.stream().filter(m -> m.getPath().equals(audio.getPath())).findFirst().get());
+        Intent shown = tap(audios.getBinding().viewList, row);
+        assertEquals(AudioShowActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(audio.getPath(), shown.getStringExtra("INTENT_KER"));
+        AudioShowActivity audioShow = Robolectric.buildActivity(AudioShowActivity.class, shown).setup().get();
+        assertEquals(audio.getPath(), audioShow.filePath);
+
+        VideoListFragment videos = workPage(1, VideoListFragment.class);
+        assertTrue(until(() -> lists(videos.mediaList, video)));
+        row = videos.mediaList.indexOf(videos.mediaList.stream().filter(m -> m.getPath().equals(video.getPath())).findFirst().get());
+        shown = tap(videos.getBinding().viewList, row);
+        assertEquals(VideoShowActivity.class.getName(), shown.getComponent().getClassName());
+        VideoShowActivity videoShow = Robolectric.buildActivity(VideoShowActivity.class, shown).setup().get();
+        assertEquals(video.getPath(), videoShow.videoPath);
+
+        ImgListFragment images = workPage(2, ImgListFragment.class);
+        assertTrue(until(() -> lists(images.mediaList, image)));
+        row = images.mediaList.indexOf(images.mediaList.stream().filter(m -> m.getPath().equals(image.getPath())).findFirst().get());
+        shown = tap(images.getBinding().viewList, row);
+        assertEquals(ImgShowListActivity.class.getName(), shown.getComponent().getClassName());
+        ImgShowListActivity imageShow = Robolectric.buildActivity(ImgShowListActivity.class, shown).setup().get();
+        assertEquals(image.getPath(), imageShow.filePath);
+    }
+
+    /**
+     * The device's media store with its scanner: one table a collection (audio, video, images), rows
+     * found by the lists' own SQL, kept up to the files the app announces through MediaScannerConnection.
+     */
+    public static class MediaStore extends ContentProvider {
+        private static SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            for (String table : new String[]{"audio", "video", "images", "file"}) {
+                db.execSQL("create table " + table + " (_id integer primary key, _data text, _display_name text,"
+                        + " _size integer, date_modified integer, duration integer, is_music integer)");
+            }
+            return true;
+        }
+
+        private static String table(String path) {
+            String ext = FileNameUtil.getExtension(path);
+            return ext.equals("wav") || ext.equals("mp3") ? "audio" : ext.equals("png") || ext.equals("jpg") ? "images" : "video";
+        }
+
+        /** Brings the rows up to the files announced since the last scan. */
+        static void scan() {
+            for (String path : ShadowMediaScannerConnection.getSavedPaths()) {
+                db.delete(table(path), "_data = ?", new String[]{path});
+                File file = new File(path);
+                if (file.isFile()) {
+                    ContentValues row = new ContentValues();
+                    row.put("_data", path);
+                    row.put("_display_name", file.getName());
+                    row.put("_size", file.length());
+                    row.put("date_modified", file.lastModified() / 1000);
+                    row.put("duration", 1000);
+                    row.put("is_music", 1);
+                    db.insert(table(path), null, row);
+                }
+            }
+            ShadowMediaScannerConnection.getSavedPaths().clear();
+        }
+
+        @Override
+        public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            Cursor rows = db.query(uri.getPathSegments().get(1), projection, selection, args, null, null, order);
+            rows.getCount(); // read here, as the lists query from several threads
+            return rows;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
