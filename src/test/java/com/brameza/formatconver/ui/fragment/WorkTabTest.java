@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,7 @@ import com.brameza.formatconver.ui.activity.image.ImgShowListActivity;
 import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -79,9 +81,6 @@ public class WorkTabTest {
                 "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1", "-pix_fmt", "yuv420p");
         image = ffmpeg(FileNameUtil.buildOutputPath(context, ".png", tag + "i"),
                 "-f", "lavfi", "-i", "testsrc=size=64x48", "-frames:v", "1");
-        for (File f : made) {
-            FileNameUtil.scanFile(context, f.getPath()); // as the tools announce their results
-        }
         MediaStore.scan();
         for (File f : made) { // what the device's player reads from the files: one second each
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -191,9 +190,59 @@ public class WorkTabTest {
         assertEquals(image.getPath(), imageShow.filePath);
     }
 
+    private static int row(List<MediaInfo> list, File file) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getPath().equals(file.getPath())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Types name into the rename dialog the screen shows and confirms it. */
+    private static void rename(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input_text)).setText(name);
+        dialog.findViewById(R.id.view_confirm).performClick();
+    }
+
+    @Test
+    public void audioShowSharesRenamesAndDeletesTheWorkAndTheListFollows() throws Exception {
+        MediaListFragment audios = workPage(0, MediaListFragment.class);
+        assertTrue(until(() -> lists(audios.audioList, audio)));
+        Intent shown = tap(audios.getBinding().viewList, row(audios.audioList, audio));
+        AudioShowActivity show = Robolectric.buildActivity(AudioShowActivity.class, shown).setup().get();
+
+        show.getBinding().viewShare.performClick();
+        Intent send = shadowOf(show).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = show.getContentResolver().openInputStream(stream)) {
+            assertEquals(audio.length(), in.readAllBytes().length);
+        }
+
+        show.getBinding().viewRename.performClick();
+        String name = "renamed" + System.nanoTime();
+        rename(name);
+        File renamed = new File(audio.getParent(), name + ".wav");
+        made.add(renamed);
+        assertTrue(renamed.isFile());
+        assertFalse(audio.exists());
+        assertEquals(renamed.getPath(), show.filePath);
+        MediaStore.scan();
+        assertTrue(until(() -> lists(audios.audioList, renamed) && !lists(audios.audioList, audio)));
+
+        show.getBinding().viewConfirm.performClick();
+        // The warning's button the screen's discard (onCancel) answers.
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_cancel).performClick();
+        assertFalse(renamed.exists());
+        assertTrue(show.isFinishing());
+        MediaStore.scan();
+        assertTrue(until(() -> !lists(audios.audioList, renamed)));
+    }
+
     /**
-     * The device's media store with its scanner: one table a collection (audio, video, images), rows
-     * found by the lists' own SQL, kept up to the files the app announces through MediaScannerConnection.
+     * The device's media store: one table a collection (audio, video, images, file), rows found by the
+     * lists' own SQL.
      */
     public static class MediaStore extends ContentProvider {
         private static SQLiteDatabase db;
@@ -213,23 +262,31 @@ public class WorkTabTest {
             return ext.equals("wav") || ext.equals("mp3") ? "audio" : ext.equals("png") || ext.equals("jpg") ? "images" : "video";
         }
 
-        /** Brings the rows up to the files announced since the last scan. */
-        static void scan() {
-            for (String path : ShadowMediaScannerConnection.getSavedPaths()) {
-                db.delete(table(path), "_data = ?", new String[]{path});
-                File file = new File(path);
-                if (file.isFile()) {
+        /** Indexes the files now in the tools' folders, as the device's media provider does for shared storage. */
+        static synchronized void scan() {
+            for (String folder : new String[]{"Music/Conver", "DCIM/Conver", "Pictures/Conver"}) {
+                File[] files = new File(Environment.getExternalStorageDirectory(), folder).listFiles();
+                for (File file : files == null ? new File[0] : files) {
+                    db.delete(table(file.getPath()), "_data = ?", new String[]{file.getPath()});
                     ContentValues row = new ContentValues();
-                    row.put("_data", path);
+                    row.put("_data", file.getPath());
                     row.put("_display_name", file.getName());
                     row.put("_size", file.length());
                     row.put("date_modified", file.lastModified() / 1000);
                     row.put("duration", 1000);
                     row.put("is_music", 1);
-                    db.insert(table(path), null, row);
+                    db.insert(table(file.getPath()), null, row);
                 }
             }
-            ShadowMediaScannerConnection.getSavedPaths().clear();
+            for (String table : new String[]{"audio", "video", "images"}) {
+                try (Cursor rows = db.query(table, new String[]{"_data"}, null, null, null, null, null)) {
+                    while (rows.moveToNext()) {
+                        if (!new File(rows.getString(0)).exists()) {
+                            db.delete(table, "_data = ?", new String[]{rows.getString(0)});
+                        }
+                    }
+                }
+            }
         }
 
         @Override
