@@ -240,6 +240,47 @@ public class WorkTabTest {
         assertTrue(until(() -> !lists(audios.audioList, renamed)));
     }
 
+    @Test
+    public void videoAndImageShowScreensRenameAndDeleteTheirWorkAndThePagesFollow() throws Exception {
+        VideoListFragment videos = workPage(1, VideoListFragment.class);
+        assertTrue(until(() -> lists(videos.mediaList, video)));
+        Intent shown = tap(videos.getBinding().viewList, row(videos.mediaList, video));
+        VideoShowActivity videoShow = Robolectric.buildActivity(VideoShowActivity.class, shown).setup().get();
+        videoShow.getBinding().viewRename.performClick();
+        String name = "renamed" + System.nanoTime();
+        rename(name);
+        File renamed = new File(video.getParent(), name + ".mp4");
+        made.add(renamed);
+        assertTrue(renamed.isFile());
+        assertFalse(video.exists());
+        MediaStore.scan();
+        assertTrue(until(() -> lists(videos.mediaList, renamed) && !lists(videos.mediaList, video)));
+        videoShow.getBinding().viewConfirm.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_cancel).performClick();
+        assertFalse(renamed.exists());
+        MediaStore.scan();
+        assertTrue(until(() -> !lists(videos.mediaList, renamed)));
+
+        ImgListFragment images = workPage(2, ImgListFragment.class);
+        assertTrue(until(() -> lists(images.mediaList, image)));
+        shown = tap(images.getBinding().viewList, row(images.mediaList, image));
+        ImgShowListActivity imageShow = Robolectric.buildActivity(ImgShowListActivity.class, shown).setup().get();
+        imageShow.getBinding().viewRename.performClick();
+        rename(name);
+        File renamedImage = new File(image.getParent(), name + ".png");
+        made.add(renamedImage);
+        assertTrue(renamedImage.isFile());
+        assertFalse(image.exists());
+        assertEquals(renamedImage.getPath(), imageShow.filePath);
+        MediaStore.scan();
+        assertTrue(until(() -> lists(images.mediaList, renamedImage) && !lists(images.mediaList, image)));
+        imageShow.getBinding().viewConfirm.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_cancel).performClick();
+        assertFalse(renamedImage.exists());
+        MediaStore.scan();
+        assertTrue(until(() -> !lists(images.mediaList, renamedImage)));
+    }
+
     /**
      * The device's media store: one table a collection (audio, video, images, file), rows found by the
      * lists' own SQL.
