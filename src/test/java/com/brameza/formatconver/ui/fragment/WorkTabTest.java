@@ -16,7 +16,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +33,6 @@ import com.brameza.formatconver.ui.activity.HomeActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 import com.brameza.formatconver.ui.activity.image.ImgShowListActivity;
 import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Paths;
@@ -115,12 +116,7 @@ public class WorkTabTest {
     }
 
     private static boolean lists(List<MediaInfo> list, File file) {
-        for (MediaInfo info : list) {
-            if (info.getPath().equals(file.getPath())) {
-                return true;
-            }
-        }
-        return false;
+        return row(list, file) >= 0;
     }
 
     private HomeActivity home;
@@ -148,16 +144,20 @@ public class WorkTabTest {
         return (T) found.get(0);
     }
 
-    /** Taps row position of list as the user does and returns what it starts. */
-    private Intent tap(RecyclerView list, int position) {
+    /**
+     * Shows the rows of list down to file's, checks that row shows the file's name in its view nameId, taps
+     * it as the user does and returns what it starts.
+     */
+    private Intent tap(RecyclerView list, List<MediaInfo> items, File file, int nameId) {
+        int position = row(items, file);
         ShadowLooper.idleMainLooper();
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder != null) {
-            holder.itemView.performClick();
-        } else {
-            BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-            adapter.getOnItemClickListener().onClick(adapter, list, position);
-        }
+        assertEquals(file.getName(), ((TextView) holder.itemView.findViewById(nameId)).getText().toString());
+        holder.itemView.performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(home).getNextStartedActivity();
     }
@@ -166,8 +166,7 @@ public class WorkTabTest {
     public void workPagesListTheToolsOutputsAndATapShowsThatFile() throws Exception {
         MediaListFragment audios = workPage(0, MediaListFragment.class);
         assertTrue(until(() -> lists(audios.audioList, audio)));
-        int row = audios.audioList.indexOf(audios.audioList.stream().filter(m -> m.getPath().equals(audio.getPath())).findFirst().get());
-        Intent shown = tap(audios.getBinding().viewList, row);
+        Intent shown = tap(audios.getBinding().viewList, audios.audioList, audio, R.id.tv_name);
         assertEquals(AudioShowActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals(audio.getPath(), shown.getStringExtra("INTENT_KER"));
         AudioShowActivity audioShow = Robolectric.buildActivity(AudioShowActivity.class, shown).setup().get();
@@ -175,16 +174,14 @@ public class WorkTabTest {
 
         VideoListFragment videos = workPage(1, VideoListFragment.class);
         assertTrue(until(() -> lists(videos.mediaList, video)));
-        row = videos.mediaList.indexOf(videos.mediaList.stream().filter(m -> m.getPath().equals(video.getPath())).findFirst().get());
-        shown = tap(videos.getBinding().viewList, row);
+        shown = tap(videos.getBinding().viewList, videos.mediaList, video, R.id.view_name);
         assertEquals(VideoShowActivity.class.getName(), shown.getComponent().getClassName());
         VideoShowActivity videoShow = Robolectric.buildActivity(VideoShowActivity.class, shown).setup().get();
         assertEquals(video.getPath(), videoShow.videoPath);
 
         ImgListFragment images = workPage(2, ImgListFragment.class);
         assertTrue(until(() -> lists(images.mediaList, image)));
-        row = images.mediaList.indexOf(images.mediaList.stream().filter(m -> m.getPath().equals(image.getPath())).findFirst().get());
-        shown = tap(images.getBinding().viewList, row);
+        shown = tap(images.getBinding().viewList, images.mediaList, image, R.id.view_name);
         assertEquals(ImgShowListActivity.class.getName(), shown.getComponent().getClassName());
         ImgShowListActivity imageShow = Robolectric.buildActivity(ImgShowListActivity.class, shown).setup().get();
         assertEquals(image.getPath(), imageShow.filePath);
@@ -210,7 +207,7 @@ public class WorkTabTest {
     public void audioShowSharesRenamesAndDeletesTheWorkAndTheListFollows() throws Exception {
         MediaListFragment audios = workPage(0, MediaListFragment.class);
         assertTrue(until(() -> lists(audios.audioList, audio)));
-        Intent shown = tap(audios.getBinding().viewList, row(audios.audioList, audio));
+        Intent shown = tap(audios.getBinding().viewList, audios.audioList, audio, R.id.tv_name);
         AudioShowActivity show = Robolectric.buildActivity(AudioShowActivity.class, shown).setup().get();
 
         show.getBinding().viewShare.performClick();
@@ -244,7 +241,7 @@ public class WorkTabTest {
     public void videoAndImageShowScreensRenameAndDeleteTheirWorkAndThePagesFollow() throws Exception {
         VideoListFragment videos = workPage(1, VideoListFragment.class);
         assertTrue(until(() -> lists(videos.mediaList, video)));
-        Intent shown = tap(videos.getBinding().viewList, row(videos.mediaList, video));
+        Intent shown = tap(videos.getBinding().viewList, videos.mediaList, video, R.id.view_name);
         VideoShowActivity videoShow = Robolectric.buildActivity(VideoShowActivity.class, shown).setup().get();
         videoShow.getBinding().viewRename.performClick();
         String name = "renamed" + System.nanoTime();
@@ -263,7 +260,7 @@ public class WorkTabTest {
 
         ImgListFragment images = workPage(2, ImgListFragment.class);
         assertTrue(until(() -> lists(images.mediaList, image)));
-        shown = tap(images.getBinding().viewList, row(images.mediaList, image));
+        shown = tap(images.getBinding().viewList, images.mediaList, image, R.id.view_name);
         ImgShowListActivity imageShow = Robolectric.buildActivity(ImgShowListActivity.class, shown).setup().get();
         imageShow.getBinding().viewRename.performClick();
         rename(name);
