@@ -237,7 +237,7 @@ public final class ObserverCallback implements Observer {
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                this$0.loadData();
+                this$0.loadMediaList();
                 return;
             }
             case 14: {

@@ -16,6 +16,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,11 +27,13 @@ import app.audio.ImgListFragment;
 import app.audio.MediaListFragment;
 import app.audio.VideoListFragment;
 import app.audio2.FileNameUtil;
+import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.HomeActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
+import com.brameza.formatconver.ui.activity.image.ImgShowActivity;
 import com.brameza.formatconver.ui.activity.image.ImgShowListActivity;
 import com.brameza.formatconver.ui.activity.video.VideoShowActivity;
 import java.io.File;
@@ -159,7 +162,13 @@ public class WorkTabTest {
         assertEquals(file.getName(), ((TextView) holder.itemView.findViewById(nameId)).getText().toString());
         holder.itemView.performClick();
         ShadowLooper.idleMainLooper();
-        return shadowOf(home).getNextStartedActivity();
+        // The intent as the started screen gets it on a device: parcelled, so it holds no list of the page's own.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(home).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent started = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return started;
     }
 
     @Test
@@ -276,6 +285,40 @@ public class WorkTabTest {
         assertFalse(renamedImage.exists());
         MediaStore.scan();
         assertTrue(until(() -> !lists(images.mediaList, renamedImage)));
+    }
+
+    @Test
+    public void imageShowOfAToolsResultRenamesAndDeletesItAndTheImagePageFollows() throws Exception {
+        ImgListFragment images = workPage(2, ImgListFragment.class);
+        assertTrue(until(() -> lists(images.mediaList, image)));
+        ImgShowActivity.Companion.start(home, image.getPath(), image.getName()); // as the image tools show their result
+        ImgShowActivity show = Robolectric.buildActivity(ImgShowActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        show.getBinding().viewRename.performClick();
+        String name = "renamed" + System.nanoTime();
+        rename(name);
+        File renamed = new File(image.getParent(), name + ".png");
+        made.add(renamed);
+        assertTrue(renamed.isFile());
+        assertFalse(image.exists());
+        MediaStore.scan();
+        assertTrue(until(() -> lists(images.mediaList, renamed) && !lists(images.mediaList, image)));
+        show.getBinding().viewConfirm.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_cancel).performClick();
+        assertFalse(renamed.exists());
+        assertTrue(show.isFinishing());
+        MediaStore.scan();
+        assertTrue(until(() -> !lists(images.mediaList, renamed)));
+    }
+
+    @Test
+    public void theImagePageTakesInAResultAToolAnnouncesWhileItIsOpen() throws Exception {
+        ImgListFragment images = workPage(2, ImgListFragment.class);
+        assertTrue(until(() -> lists(images.mediaList, image)));
+        File more = ffmpeg(FileNameUtil.buildOutputPath(home, ".png", "work" + System.nanoTime() + "n"),
+                "-f", "lavfi", "-i", "testsrc=size=64x48", "-frames:v", "1");
+        MediaStore.scan();
+        LiveEventBus.getOrCreate("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER"); // as the image tools do when done
+        assertTrue(until(() -> lists(images.mediaList, more)));
     }
 
     /**
