@@ -238,8 +238,8 @@ public class WorkTabTest {
         assertTrue(until(() -> lists(audios.audioList, renamed) && !lists(audios.audioList, audio)));
 
         show.getBinding().viewConfirm.performClick();
-        // The warning's button the screen's discard (onCancel) answers.
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_cancel).performClick();
+        // The warning's labelled button, which the screen's discard (onConfirm) answers.
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
         assertFalse(renamed.exists());
         assertTrue(show.isFinishing());
         MediaStore.scan();
@@ -262,7 +262,7 @@ public class WorkTabTest {
         MediaStore.scan();
         assertTrue(until(() -> lists(videos.mediaList, renamed) && !lists(videos.mediaList, video)));
         videoShow.getBinding().viewConfirm.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
         assertFalse(renamed.exists());
         MediaStore.scan();
         assertTrue(until(() -> !lists(videos.mediaList, renamed)));
@@ -281,7 +281,7 @@ public class WorkTabTest {
         MediaStore.scan();
         assertTrue(until(() -> lists(images.mediaList, renamedImage) && !lists(images.mediaList, image)));
         imageShow.getBinding().viewConfirm.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
         assertFalse(renamedImage.exists());
         MediaStore.scan();
         assertTrue(until(() -> !lists(images.mediaList, renamedImage)));
@@ -303,7 +303,7 @@ public class WorkTabTest {
         MediaStore.scan();
         assertTrue(until(() -> lists(images.mediaList, renamed) && !lists(images.mediaList, image)));
         show.getBinding().viewConfirm.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
         assertFalse(renamed.exists());
         assertTrue(show.isFinishing());
         MediaStore.scan();

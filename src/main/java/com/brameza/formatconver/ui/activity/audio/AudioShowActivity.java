@@ -95,7 +95,7 @@ public final class AudioShowActivity extends BaseBindingActivity<ActivityAudiosh
   };
 
   @Override
-  public final void onConfirm() {
+  public final void onCancel() {
     ((ConfirmDialog) this.loadingDialog2.getValue()).dismiss();
   }
 
@@ -236,10 +236,10 @@ public final class AudioShowActivity extends BaseBindingActivity<ActivityAudiosh
   }
 
   /**
-   * Cancelling discards the file at filePath, refreshes the lists and closes the screen.
+   * Confirming discards the file at filePath, refreshes the lists and closes the screen.
    */
   @Override
-  public final void onCancel() {
+  public final void onConfirm() {
     FileNameUtil.deleteFile(this.filePath);
     FileNameUtil.notifyMediaScan(this, this.filePath);
     LiveEventBus.getOrCreate("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST");

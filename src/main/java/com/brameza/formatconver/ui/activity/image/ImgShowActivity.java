@@ -197,7 +197,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
      * tells listeners on "REFRESH_IMG_LIST" to reload and closes the screen.
      */
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         FileNameUtil.deleteFile(this.filePath);
         String str = this.filePath;
         Intrinsics.checkNotNull(str);
@@ -207,7 +207,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         ((ConfirmDialog) this.loadingDialog3.getValue()).dismiss();
     }
 

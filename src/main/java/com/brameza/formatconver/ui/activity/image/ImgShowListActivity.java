@@ -203,7 +203,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
      * left.
      */
     @Override
-    public final void onCancel() {
+    public final void onConfirm() {
         FileNameUtil.deleteFile(this.filePath);
         String str = this.filePath;
         Intrinsics.checkNotNull(str);
@@ -263,7 +263,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
         ((ConfirmDialog) this.loadingDialog4.getValue()).dismiss();
     }
 

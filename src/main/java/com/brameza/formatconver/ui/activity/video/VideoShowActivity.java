@@ -150,13 +150,13 @@ public final class VideoShowActivity extends BaseBindingActivity<ActivityVideosh
 
     /** Keep: the dialog closes and the file stays. */
     @Override
-    public void onConfirm() {
+    public void onCancel() {
         confirmDialog.getValue().dismiss();
     }
 
     /** Discard: the file is deleted, the lists refresh and the screen closes. */
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         FileNameUtil.deleteFile(videoPath);
         FileNameUtil.notifyMediaScan(this, videoPath);
         LiveEventBus.getOrCreate("REFRESH_VIDEO_CONVER").postValue("REFRESH_VIDEO_CONVER");
