@@ -6,12 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +19,7 @@ import app.audio.AudioPhoneMemoryFragment;
 import app.common.MmkvStore;
 import app.convert.done.FunctionSwitchObserver;
 
+import com.brameza.formatconver.MediaIndex;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityPhoneFileListBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioMultiTypeActivity;
@@ -56,8 +52,6 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** The file-picking screens, as the tool pages start them, on files the test puts on the phone's storage. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +63,6 @@ public class FileToolsTest {
         new FunctionSwitchObserver().onFailure(0, ""); // the limits the app keeps when its server is away
         ShadowEnvironment.addExternalDir("sdcard");
         sdcard = Environment.getExternalStorageDirectory();
-        MediaIndex.files.clear();
         Robolectric.setupContentProvider(MediaIndex.class, "media");
     }
 
@@ -216,7 +209,7 @@ public class FileToolsTest {
         File doc = new File(sdcard, "formatconver/a-PDF转Word.docx");
         doc.getParentFile().mkdirs();
         Files.write(doc.toPath(), new byte[] {1});
-        MediaIndex.files.add(doc);
+        MediaIndex.add(doc);
         MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION"); // what the tools' permission request stores on a grant
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.getBinding().viewPage.setCurrentItem(1);
@@ -258,8 +251,8 @@ public class FileToolsTest {
         File pdf = new File(sdcard, "Download/report.pdf");
         pdf.getParentFile().mkdirs();
         Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
-        MediaIndex.files.add(pdf);
-        MediaIndex.files.add(tone(new File(sdcard, "not-a-pdf.wav"), 1));
+        MediaIndex.add(pdf);
+        MediaIndex.add(tone(new File(sdcard, "not-a-pdf.wav"), 1));
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         FileListActivity.Companion.start(caller, type("PDF转Word", "PDF", "docx", false));
         FileListActivity activity = Robolectric.buildActivity(FileListActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -302,7 +295,7 @@ public class FileToolsTest {
     @Test
     public void m3u8ListConvertsThePlaylistToMp4() throws Exception {
         File playlist = hls(new File(sdcard, "Download/hls"));
-        MediaIndex.files.add(playlist);
+        MediaIndex.add(playlist);
         M3u8FileListActivity activity = start(M3u8FileListActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         row(activity.getBinding().viewList, "clip.m3u8").performClick();
@@ -474,52 +467,5 @@ public class FileToolsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), 9, String.valueOf(seconds * 1000));
         return file;
-    }
-
-    /** The phone's media index (MediaStore's files table), holding the files a test puts in it. */
-    public static class MediaIndex extends ContentProvider {
-        static final List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "_data", "_display_name", "_size", "date_modified"});
-            List<String> likes = new ArrayList<>(args == null ? List.of() : List.of(args)); // _data LIKE each of them
-            Matcher m = Pattern.compile("'([^']*)'").matcher(selection == null ? "" : selection);
-            while (m.find()) {
-                likes.add(m.group(1));
-            }
-            long id = 0;
-            for (File f : files) {
-                if (likes.stream().anyMatch(like -> f.getPath().matches(("\\Q" + like + "\\E").replace("%", "\\E.*\\Q")))) {
-                    cursor.addRow(new Object[] {++id, f.getPath(), f.getName(), f.length(), f.lastModified() / 1000});
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -29,6 +25,7 @@ import app.audio.VideoListFragment;
 import app.audio2.FileNameUtil;
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
+import com.brameza.formatconver.MediaIndex;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.HomeActivity;
@@ -77,7 +74,7 @@ public class WorkTabTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MmkvStore.store.remove("LoginSatus");
         MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION"); // as the granted permission request sets it
-        Robolectric.setupContentProvider(MediaStore.class, "media");
+        Robolectric.setupContentProvider(MediaIndex.class, "media");
         String tag = "work" + System.nanoTime(); // the folders are shared with other runs
         Context context = RuntimeEnvironment.getApplication();
         audio = ffmpeg(FileNameUtil.buildOutputPath(context, ".wav", tag + "a"), "-f", "lavfi", "-i", "sine=d=1");
@@ -85,7 +82,7 @@ public class WorkTabTest {
                 "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1", "-pix_fmt", "yuv420p");
         image = ffmpeg(FileNameUtil.buildOutputPath(context, ".png", tag + "i"),
                 "-f", "lavfi", "-i", "testsrc=size=64x48", "-frames:v", "1");
-        MediaStore.scan();
+        MediaIndex.scan();
         for (File f : made) { // what the device's player reads from the files: one second each
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
@@ -234,7 +231,7 @@ public class WorkTabTest {
         assertTrue(renamed.isFile());
         assertFalse(audio.exists());
         assertEquals(renamed.getPath(), show.filePath);
-        MediaStore.scan();
+        MediaIndex.scan();
         assertTrue(until(() -> lists(audios.audioList, renamed) && !lists(audios.audioList, audio)));
 
         show.getBinding().viewConfirm.performClick();
@@ -242,7 +239,7 @@ public class WorkTabTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
         assertFalse(renamed.exists());
         assertTrue(show.isFinishing());
-        MediaStore.scan();
+        MediaIndex.scan();
         assertTrue(until(() -> !lists(audios.audioList, renamed)));
     }
 
@@ -259,12 +256,12 @@ public class WorkTabTest {
         made.add(renamed);
         assertTrue(renamed.isFile());
         assertFalse(video.exists());
-        MediaStore.scan();
+        MediaIndex.scan();
         assertTrue(until(() -> lists(videos.mediaList, renamed) && !lists(videos.mediaList, video)));
         videoShow.getBinding().viewConfirm.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
         assertFalse(renamed.exists());
-        MediaStore.scan();
+        MediaIndex.scan();
         assertTrue(until(() -> !lists(videos.mediaList, renamed)));
 
         ImgListFragment images = workPage(2, ImgListFragment.class);
@@ -278,12 +275,12 @@ public class WorkTabTest {
         assertTrue(renamedImage.isFile());
         assertFalse(image.exists());
         assertEquals(renamedImage.getPath(), imageShow.filePath);
-        MediaStore.scan();
+        MediaIndex.scan();
         assertTrue(until(() -> lists(images.mediaList, renamedImage) && !lists(images.mediaList, image)));
         imageShow.getBinding().viewConfirm.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
         assertFalse(renamedImage.exists());
-        MediaStore.scan();
+        MediaIndex.scan();
         assertTrue(until(() -> !lists(images.mediaList, renamedImage)));
     }
 
@@ -300,13 +297,13 @@ public class WorkTabTest {
         made.add(renamed);
         assertTrue(renamed.isFile());
         assertFalse(image.exists());
-        MediaStore.scan();
+        MediaIndex.scan();
         assertTrue(until(() -> lists(images.mediaList, renamed) && !lists(images.mediaList, image)));
         show.getBinding().viewConfirm.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
         assertFalse(renamed.exists());
         assertTrue(show.isFinishing());
-        MediaStore.scan();
+        MediaIndex.scan();
         assertTrue(until(() -> !lists(images.mediaList, renamed)));
     }
 
@@ -316,85 +313,8 @@ public class WorkTabTest {
         assertTrue(until(() -> lists(images.mediaList, image)));
         File more = ffmpeg(FileNameUtil.buildOutputPath(home, ".png", "work" + System.nanoTime() + "n"),
                 "-f", "lavfi", "-i", "testsrc=size=64x48", "-frames:v", "1");
-        MediaStore.scan();
+        MediaIndex.scan();
         LiveEventBus.getOrCreate("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER"); // as the image tools do when done
         assertTrue(until(() -> lists(images.mediaList, more)));
-    }
-
-    /**
-     * The device's media store: one table a collection (audio, video, images, file), rows found by the
-     * lists' own SQL.
-     */
-    public static class MediaStore extends ContentProvider {
-        private static SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            for (String table : new String[]{"audio", "video", "images", "file"}) {
-                db.execSQL("create table " + table + " (_id integer primary key, _data text, _display_name text,"
-                        + " _size integer, date_modified integer, duration integer, is_music integer)");
-            }
-            return true;
-        }
-
-        private static String table(String path) {
-            String ext = FileNameUtil.getExtension(path);
-            return ext.equals("wav") || ext.equals("mp3") ? "audio" : ext.equals("png") || ext.equals("jpg") ? "images" : "video";
-        }
-
-        /** Indexes the files now in the tools' folders, as the device's media provider does for shared storage. */
-        static synchronized void scan() {
-            for (String folder : new String[]{"Music/Conver", "DCIM/Conver", "Pictures/Conver"}) {
-                File[] files = new File(Environment.getExternalStorageDirectory(), folder).listFiles();
-                for (File file : files == null ? new File[0] : files) {
-                    db.delete(table(file.getPath()), "_data = ?", new String[]{file.getPath()});
-                    ContentValues row = new ContentValues();
-                    row.put("_data", file.getPath());
-                    row.put("_display_name", file.getName());
-                    row.put("_size", file.length());
-                    row.put("date_modified", file.lastModified() / 1000);
-                    row.put("duration", 1000);
-                    row.put("is_music", 1);
-                    db.insert(table(file.getPath()), null, row);
-                }
-            }
-            for (String table : new String[]{"audio", "video", "images"}) {
-                try (Cursor rows = db.query(table, new String[]{"_data"}, null, null, null, null, null)) {
-                    while (rows.moveToNext()) {
-                        if (!new File(rows.getString(0)).exists()) {
-                            db.delete(table, "_data = ?", new String[]{rows.getString(0)});
-                        }
-                    }
-                }
-            }
-        }
-
-        @Override
-        public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            Cursor rows = db.query(uri.getPathSegments().get(1), projection, selection, args, null, null, order);
-            rows.getCount(); // read here, as the lists query from several threads
-            return rows;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
