@@ -28,7 +28,7 @@ public final class FunctionSwitchObserver extends ApiObserver<FunctionSwitch> {
         MmkvStore.putValue(apiResponse.getData().getTimes(), "MAX_TIMES");
         MMKV mmkv = MmkvStore.mmkv;
         Long nowTime = mmkv != null ? mmkv.c() : null;
-        // A stored previous time must exist, or this throws.
+        // With no time stored yet this reads 0, so the first answer starts a new day.
         Intrinsics.checkNotNull(nowTime);
         long longValue = nowTime.longValue();
         long resTime = apiResponse.getData().getResponseTimestamp();

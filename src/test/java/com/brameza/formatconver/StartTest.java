@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import com.brameza.formatconver.databinding.ActivityHomeBinding;
 import com.brameza.formatconver.ui.activity.HomeActivity;
 import com.brameza.formatconver.ui.activity.SpalshActivity;
+import com.brameza.formatconver.ui.activity.image.ImgFormatActivity;
+import com.brameza.formatconver.bean.FormatBean;
+import app.dialog.CommentDialog;
 import com.brameza.formatconver.ui.fragment.MainFragment;
 import com.brameza.formatconver.ui.fragment.SecrecyDialogFragment;
 import app.common.MmkvStore;
@@ -20,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -59,5 +65,31 @@ public class StartTest {
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
         Robolectric.buildActivity(SpalshActivity.class).setup();
         assertTrue(ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNewUsersCountedToolConvertsTwiceADayThenAsksForAnUnlock() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class, AppStart.agree()).setup();
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        for (int run = 1; run <= 3; run++) {
+            File picture = new File(dcim, "day" + run + ".png");
+            Process ffmpeg = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
+                    "-i", "testsrc=size=64x48", "-frames:v", "1", picture.getPath()).start();
+            assertEquals(0, ffmpeg.waitFor());
+            Intent intent = new Intent().putExtra("INTENT_KER", picture.getPath());
+            ImgFormatActivity tool = Robolectric.buildActivity(ImgFormatActivity.class, intent).setup().get();
+            tool.onFormatSelected3(new FormatBean("webp")); // the format whose run the screen counts
+            ShadowDialog.reset();
+            tool.getBinding().immediatelyConvertBtn.performClick();
+            for (long end = System.currentTimeMillis() + 30000; run < 3 && !tool.isFinishing() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("run " + run, run < 3, tool.isFinishing()); // a run ends in its result screen
+            assertEquals("run " + run, run == 3, ShadowDialog.getLatestDialog() instanceof CommentDialog);
+        }
     }
 }

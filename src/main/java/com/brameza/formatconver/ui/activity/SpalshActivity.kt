@@ -6,6 +6,7 @@ import app.common.AppVersion
 import app.common.MmkvStore
 import app.common.SdkInitializer
 import app.convert.done.AppInfoObserver
+import app.convert.done.FunctionSwitchObserver
 import com.brameza.formatconver.R
 import com.brameza.formatconver.databinding.ActivitySplashBinding
 import com.brameza.formatconver.net.ApiNet
@@ -17,7 +18,7 @@ import com.qq.e.comm.util.AdError
 /**
  * Launcher. Until the privacy dialog is agreed to, TAG_FIRST_LAUNCH reads -1 (unset, or stored by a
  * refusal; BaseApplication and AppInfoObserver start no ad SDK then): the dialog shows first and a
- * refusal closes the app. After agreeing, the app switches are fetched, the splash ad shows when
+ * refusal closes the app. After agreeing, the app switches and the day's free runs are fetched, the splash ad shows when
  * ads are on and the user is not VIP, and the splash ends in HomeActivity. When BaseApplication
  * reopens it over a running task after 30 s in the background, it only shows the ad and closes.
  */
@@ -52,6 +53,7 @@ class SpalshActivity : BaseBindingActivity<ActivitySplashBinding>(),
         SdkInitializer.initAnalytics(this)
         ApiNet.INSTANCE.get().getAppInfo(packageName, getString(R.string.app_name), AppVersion.getVersionName(this))
             .observe(this, AppInfoObserver(this))
+        ApiNet.INSTANCE.get().getFunctionSwitch(packageName).observe(this, FunctionSwitchObserver())
         val showAdvert = MmkvStore.store.decodeBool("showAdvert", false)
         if (showAdvert && !MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin")!!.startsWith("UserIsVip")) {
             SplashAD(this, "YOUR_SPLASH_POS_ID", this, 3000).fetchAndShowIn(binding.splashContainer)

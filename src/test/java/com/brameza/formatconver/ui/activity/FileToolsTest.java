@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.AudioPhoneMemoryFragment;
 import app.common.MmkvStore;
-import app.convert.done.FunctionSwitchObserver;
 
 import com.brameza.formatconver.MediaIndex;
+import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityPhoneFileListBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioMultiTypeActivity;
@@ -59,8 +59,8 @@ public class FileToolsTest {
     private File sdcard;
 
     @Before
-    public void phone() {
-        new FunctionSwitchObserver().onFailure(0, ""); // the limits the app keeps when its server is away
+    public void phone() throws Exception {
+        AppStart.agree(); // a new user's start: the splash stores the day's free runs
         ShadowEnvironment.addExternalDir("sdcard");
         sdcard = Environment.getExternalStorageDirectory();
         Robolectric.setupContentProvider(MediaIndex.class, "media");

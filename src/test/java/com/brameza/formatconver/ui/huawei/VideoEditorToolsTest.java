@@ -11,7 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.common.MmkvStore;
+import com.brameza.formatconver.AppStart;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,8 +41,7 @@ public class VideoEditorToolsTest {
 
     @Before
     public void makeVideo() throws Exception {
-        // The server's free allowance: each tool runs free until its count reaches MAX_TIMES.
-        MmkvStore.putValue(3, "MAX_TIMES");
+        AppStart.agree(); // a new user's start: the splash stores the day's free runs
         video = new File(tmp.newFolder("my videos"), "clip.mp4");
         run("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi",
                 "-i", "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac",

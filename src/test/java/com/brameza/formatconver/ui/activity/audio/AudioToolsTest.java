@@ -9,8 +9,8 @@ import android.os.Environment;
 import android.os.Looper;
 
 import app.common.MmkvStore;
-import app.convert.done.FunctionSwitchObserver;
 
+import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;
 import com.brameza.formatconver.databinding.ActivityAudioZipBinding;
@@ -44,9 +44,9 @@ public class AudioToolsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
-    public void offlineLimits() {
-        // What the app stores itself when the limits server cannot be reached: two free runs a day.
-        new FunctionSwitchObserver().onFailure(0, "");
+    public void start() throws Exception {
+        AppStart.agree(); // a new user's start: the splash stores the day's free runs
+
         // A device always has its shared storage volume; the permission request reads it.
         ShadowEnvironment.addExternalDir("sdcard");
     }

@@ -21,6 +21,7 @@ import android.view.View;
 
 import com.brameza.formatconver.bean.FormatBean;
 
+import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.R;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -46,7 +47,6 @@ import java.util.List;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-import app.convert.done.FunctionSwitchObserver;
 import app.dialog.VipUpgradeDialog;
 
 /**
@@ -60,8 +60,7 @@ public class ImageToolsTest {
 
     @Before
     public void picture() throws Exception {
-        // The app's own fallback when the day's limits cannot be fetched: two free runs a tool.
-        new FunctionSwitchObserver().onFailure(0, "");
+        AppStart.agree(); // a new user's start: the splash stores the day's free runs
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dir.mkdirs();
         input = new File(dir, "src.png");

@@ -13,8 +13,8 @@ import android.os.Environment;
 import android.os.Looper;
 
 import app.common.MmkvStore;
-import app.dialog.CommentDialog;
 import app.dialog.VipUpgradeDialog;
+import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.bean.MediaInfo;
 
 import org.junit.Before;
@@ -47,9 +47,7 @@ public class VideoToolsTest {
 
     @Before
     public void makeVideo() throws Exception {
-        // The server's free allowance: each tool runs free until its count reaches MAX_TIMES.
-        MmkvStore.putValue(3, "MAX_TIMES");
-        MmkvStore.store.remove("VIDEO_TAG_FORMAT");
+        AppStart.agree(); // a new user's start: the splash stores the day's free runs
         video = new File(tmp.newFolder("my videos"), "clip.mp4");
         run("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi",
                 "-i", "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac",
@@ -69,16 +67,6 @@ public class VideoToolsTest {
         File out = await(() -> screen.outputPath);
         assertTrue(out.getName().endsWith(".mkv"));
         assertTrue(probe(out).contains("matroska"));
-    }
-
-    @Test
-    public void formatAsksForAnUnlockOnceTheFreeRunsAreUsed() {
-        MmkvStore.putValue(3, "VIDEO_TAG_FORMAT");
-        VideoFormatActivity screen = Robolectric.buildActivity(VideoFormatActivity.class, intent(VideoFormatActivity.class, "INTENT_KER")).setup().get();
-        screen.getBinding().immediatelyConvertBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CommentDialog);
-        assertTrue(screen.outputPath.isEmpty());
     }
 
     @Test
