@@ -18,15 +18,19 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import backend.BackendServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the program as Android would, under Robolectric (its host here): the Application and the
  * launcher activity of the manifest, then each activity that the shown one starts. Prints the texts
  * of the screen that shows at the end and writes its picture to target/screen.png. It does the
- * host's part only; a person's part (a tap) is the button text given in -Dtap=..., if any.
+ * host's part only; a person's part (a tap) is the button text given in -Dtap=..., if any. The
+ * backend stand-in (stubs/backend) answers at the address apiBase names, when that is this machine.
  * Run: mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +38,18 @@ import java.util.concurrent.TimeUnit;
 public class Launch {
     @Test
     public void start() throws Exception {
+        URI api = URI.create(System.getProperty("apiBase", ""));
+        BackendServer backend = "127.0.0.1".equals(api.getHost()) ? new BackendServer(api.getPort()) : null;
+        try {
+            run();
+        } finally {
+            if (backend != null) {
+                backend.stop();
+            }
+        }
+    }
+
+    private void run() throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         if (intent == null) {

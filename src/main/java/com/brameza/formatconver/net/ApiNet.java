@@ -42,11 +42,12 @@ public final class ApiNet {
 
    /**
     * Each call builds a fresh Retrofit and service and overwrites api. Only the HTTP client is
-    * shared between calls. Relative paths resolve against this base URL.
+    * shared between calls. Relative paths resolve against this base URL: the system property
+    * apiBase when set (the backend stand-in on this machine), else the backend's own address.
     */
    private final ApiService getRetrofit() {
       Retrofit retrofit = (new retrofit2.Retrofit.Builder())
-            .baseUrl("https://www.service-host.example")
+            .baseUrl(System.getProperty("apiBase", "https://www.service-host.example"))
             .addCallAdapterFactory(LiveDataCallAdapterFactory.create())
             .addConverterFactory(LiveDataResponseBodyConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
