@@ -7,7 +7,7 @@ import util.AppContext;
 
 /**
  * Stand-in for the QQ open SDK's token (QQToken), under the name the code uses: the app id and the
- * signed-in session. The sign-in stand-in signs no one in, so the session stays empty.
+ * signed-in session, which AuthClient.login sets.
  */
 public class TokenStore {
 

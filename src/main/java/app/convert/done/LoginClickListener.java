@@ -17,7 +17,7 @@ import util.ToastHolder;
 
 /**
  * One listener class serves several views, and action picks the behavior: 0 closes the screen, 1
- * starts WeChat login, and any other value opens the privacy policy page.
+ * starts WeChat login, 3 QQ login, and any other value opens the privacy policy page.
  */
 public final class LoginClickListener implements View.OnClickListener {
     public final int action;
@@ -37,8 +37,14 @@ public final class LoginClickListener implements View.OnClickListener {
                 loginActivity.finish();
                 return;
             case 1:
-                // WeChat login, only after the agreements are accepted
+            case 3:
+                // WeChat or QQ login, only after the agreements are accepted
                 if (((ActivityLoginBinding) loginActivity.getBinding()).viewCheck.isChecked()) {
+                    if (i == 3) {
+                        // QQ's sign-in answers QQLoginCallback with the account
+                        BaseApplication.appHelper.qqAuth.login(loginActivity, "all", new QQLoginCallback(loginActivity));
+                        return;
+                    }
                     // The analytics event is logged before the install check, so it counts taps
                     // even when WeChat is missing.
                     MobclickAgent.onEvent(loginActivity, "wechat", "wechat");

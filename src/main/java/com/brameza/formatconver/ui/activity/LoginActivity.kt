@@ -59,6 +59,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
     override fun initListeners() {
         binding.btnReturn.setOnClickListener(LoginClickListener(this, 0))
         binding.btnWxLogin.setOnClickListener(LoginClickListener(this, 1))
+        binding.btnQqLogin.setOnClickListener(LoginClickListener(this, 3))
         binding.tvYs.setOnClickListener(LoginClickListener(this, 2))
         binding.tvXy.setOnClickListener {
             val bundle = Bundle()
