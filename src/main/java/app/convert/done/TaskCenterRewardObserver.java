@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
 import app.ui.CommonUtils;
@@ -149,7 +151,8 @@ public final class TaskCenterRewardObserver extends ApiObserver_b<RewardMoney> {
                 RewardMoney body35 = apiResponse_b.getBody();
                 this.activity.taskList.add(new Taskbean("share_qq_space", "分享QQ空间", body35.getQqSpace()));
             }
-            this.activity.taskAdapter.submitList(this.activity.taskList);
+            // A copy: the adapter ignores the list it already holds, and loadTasks refills that one.
+            this.activity.taskAdapter.submitList(new ArrayList<>(this.activity.taskList));
             RewardMoney body36 = apiResponse_b.getBody();
             // The GOLD event carries the constant "1". Listeners must read the amount itself from
             // the stored GOLD value.
