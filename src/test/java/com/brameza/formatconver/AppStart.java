@@ -11,6 +11,10 @@ import com.brameza.formatconver.ui.fragment.SecrecyDialogFragment;
 import app.common.MmkvStore;
 import app.util.CoroutineBuilders;
 
+import backend.BackendServer;
+
+import java.io.IOException;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -19,7 +23,21 @@ import org.robolectric.shadows.ShadowDialog;
  * Agree. The splash fetches the day's free runs itself; this waits until it has stored them.
  */
 public final class AppStart {
+    private static final String CONFIGURED_API = System.getProperty("apiBase");
+
     private AppStart() {
+    }
+
+    /** Starts the backend stand-in on a free port of this machine and points ApiNet's base address (apiBase) at it. */
+    public static BackendServer startBackend() throws IOException {
+        BackendServer backend = new BackendServer(0);
+        System.setProperty("apiBase", "http://127.0.0.1:" + backend.port());
+        return backend;
+    }
+
+    public static void stopBackend(BackendServer backend) {
+        backend.stop();
+        System.setProperty("apiBase", CONFIGURED_API);
     }
 
     /** Starts the app as a new user and hands back the intent of the screen the splash opens (Home). */
