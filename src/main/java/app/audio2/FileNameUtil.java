@@ -278,9 +278,9 @@ public final class FileNameUtil {
         return getCacheName(context);
     }
 
-    /** The folder extracted video frames are saved in. */
+    /** The folder the frame extraction screen takes its strip of frames into, removed when it closes. */
     public static String getFolderName(Context context) {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Conver").getPath();
+        return new File(context.getCacheDir(), "video_frames").getPath();
     }
 
     /** The folder the frames of a GIF are taken apart into, removed when done. */

@@ -16,6 +16,7 @@ import app.common.MmkvStore;
 import app.dialog.VipUpgradeDialog;
 import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.bean.MediaInfo;
+import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -32,8 +34,13 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The video tools, each started as VideoListActivity starts it for a picked video, run by their own
@@ -89,12 +96,15 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void zipReencodesAtTheChosenShareOfTheBitRate() throws Exception {
+    public void zipUntouchedReencodesAtHalfTheBitRate() throws Exception {
         VideoZipActivity screen = Robolectric.buildActivity(VideoZipActivity.class, intent(VideoZipActivity.class, "type")).setup().get();
-        screen.getBinding().prossStep.setProgress(50);
         screen.getBinding().saveVideo.performClick();
-        String probe = probe(await(() -> output(".mp4")));
+        File out = await(() -> output(".mp4"));
+        String probe = probe(out);
         assertTrue(probe.contains("codec_name=h264") && probe.contains("codec_name=aac"));
+        // x264 writes its settings into the stream: the bit rate it was asked for, in kbit/s; the clip lasts a second.
+        Matcher rate = Pattern.compile("rc=abr .*?bitrate=(\\d+)").matcher(new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1));
+        assertTrue(rate.find() && Math.abs(Integer.parseInt(rate.group(1)) - video.length() * 8 / 1000 / 2) <= 1);
     }
 
     @Test
@@ -130,6 +140,7 @@ public class VideoToolsTest {
     @Config(qualifiers = "w360dp-h800dp") // a phone's screen, with room for the player under the controls
     public void cutSizeCropsThePicture() throws Exception {
         VideoCutSizeActivity screen = Robolectric.buildActivity(VideoCutSizeActivity.class, intent(VideoCutSizeActivity.class, "type")).setup().get();
+        assertTrue(screen.getBinding().btnFree.isChecked()); // the crop frame starts free
         screen.getBinding().actionExport.performClick();
         String probe = run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "compact", await(() -> output(".mp4")).getPath());
         assertTrue(probe, probe.contains("width=") && !probe.contains("width=160|height=120"));
@@ -146,10 +157,26 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void frameExtractionWritesTheFrameAsAnImage() throws Exception {
-        VideoFrameExtractionActivity screen = Robolectric.buildActivity(VideoFrameExtractionActivity.class, intent(VideoFrameExtractionActivity.class, "type")).setup().get();
+    public void frameExtractionWritesTheFrameAsAnImageThatOutlivesTheScreen() throws Exception {
+        ActivityController<VideoFrameExtractionActivity> controller = Robolectric.buildActivity(VideoFrameExtractionActivity.class, intent(VideoFrameExtractionActivity.class, "type")).setup();
+        VideoFrameExtractionActivity screen = controller.get();
         screen.getBinding().tvExtract.performClick();
-        assertTrue(probe(await(() -> screen.pendingPath)).contains("codec_name=mjpeg"));
+        File frame = await(() -> screen.framePaths.isEmpty() ? null : screen.pendingPath);
+        assertTrue(probe(frame).contains("codec_name=mjpeg"));
+        screen.getBinding().saveVideo.performClick(); // export: the extracted frames stay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.pause().stop().destroy();
+        // Only the screen's strip of frames goes; the pictures beside the saved frame in Pictures/Conver stay.
+        assertTrue(frame.exists() && !new File(screen.frameDirPath).exists());
+    }
+
+    @Test
+    public void separationStartsWithBothPartsTickedAndWithoutTheAudioWritesOnlyTheVideo() throws Exception {
+        AudioVideoSeparationActivity screen = Robolectric.buildActivity(AudioVideoSeparationActivity.class, intent(AudioVideoSeparationActivity.class, "type")).setup().get();
+        assertTrue(screen.getBinding().checkAudio.isChecked() && screen.getBinding().checkVideo.isChecked());
+        screen.getBinding().checkAudio.performClick();
+        screen.getBinding().viewSave.performClick();
+        assertTrue(!probe(await(() -> screen.videoPath)).contains("codec_type=audio") && output(".mp3") == null);
     }
 
     @Test
