@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
+import app.ad.AdListener;
 import app.common.SdkInitializer;
 
 /**
@@ -27,8 +28,11 @@ public final class AdManager {
         SdkInitializer.INSTANCE.initAdSdk(context);
     }
 
+    /** Loads the reward video for the screen put here as listener; AdListener shows it. */
     public void loadAd(Context context) {
         init(context);
+        rewardVideoAD = new RewardVideoAD(context, "YOUR_REWARD_VIDEO_POS_ID", new AdListener(), false);
+        rewardVideoAD.loadAD();
     }
 
     /** A screen waiting for a reward video: told whether the reward was earned. */
