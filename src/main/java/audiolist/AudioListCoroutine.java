@@ -12,14 +12,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads the sounds of the media store into the audio list screen, once storage access is granted;
- * as the merge screen's loader does, it runs where it is launched (the screen's main scope).
+ * as the merge screen's loader does, it runs on Dispatchers.Main, which the screen's scope
+ * (Main.immediate) posts behind onCreate, so refreshTaskStatus has made the adapter by then.
  */
 public final class AudioListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioListActivity activity;
+    public int label;
 
     public AudioListCoroutine(AudioListActivity activity, Continuation<? super AudioListCoroutine> completion) {
         super(2, (Continuation) completion);
@@ -39,12 +43,17 @@ public final class AudioListCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        List<MediaInfo> found = (List<MediaInfo>) CommonUtils.loadMediaList(this.activity);
-        ArrayList<MediaInfo> mediaList = this.activity.mediaList;
-        mediaList.clear();
-        mediaList.addAll(found);
-        this.activity.getAdapter().submitList(mediaList);
-        this.activity.getAdapter().notifyDataSetChanged();
-        return Unit.INSTANCE;
+        if (this.label++ > 0) {
+            return Unit.INSTANCE;
+        }
+        return BuildersKt.withContext(Dispatchers.getMain(), (scope, continuation) -> {
+            List<MediaInfo> found = (List<MediaInfo>) CommonUtils.loadMediaList(this.activity);
+            ArrayList<MediaInfo> mediaList = this.activity.mediaList;
+            mediaList.clear();
+            mediaList.addAll(found);
+            this.activity.getAdapter().submitList(mediaList);
+            this.activity.getAdapter().notifyDataSetChanged();
+            return Unit.INSTANCE;
+        }, this);
     }
 }
