@@ -5,6 +5,8 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.formatconver.base.BaseBindingQuickAdapter;
@@ -29,6 +31,8 @@ public final class AudioAdapter extends BaseBindingQuickAdapter<Object, ItemAudi
         super(0);
         Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
+        // The list screen casts getItems() to ArrayList, also before its first load.
+        setItems(new ArrayList<>());
     }
 
     @Override
