@@ -2,6 +2,8 @@ package com.huawei.hms.audioeditor.sdk.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Environment;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -17,13 +19,17 @@ public final class FileUtil {
 
     private static final String[] AUDIO_TYPES = {".mp3", ".wav", ".aac", ".m4a", ".flac", ".ogg", ".amr", ".wma", ".ape"};
 
-    /** A path in the app's own folders needs no permission; any other needs storage access. */
+    /**
+     * A path in the app's own folders needs no permission; any other needs storage access (from
+     * Android 11 on, all-files access stands for it).
+     */
     public static boolean checkStoragePermission(Context context, String path) {
         if (path != null && (path.startsWith(context.getFilesDir().getParent())
                 || path.startsWith(context.getCacheDir().getPath()))) {
             return true;
         }
-        return context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+        return context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                || Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager();
     }
 
     public static boolean isAudioFile(String path) {
