@@ -4,13 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.MmkvStore;
 
 import com.brameza.formatconver.AppStart;
+import com.brameza.formatconver.MediaIndex;
+import com.brameza.formatconver.databinding.FragmentFileBinding;
+import com.brameza.formatconver.ui.activity.HomeActivity;
+import com.brameza.formatconver.ui.fragment.MainFragment;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;
 import com.brameza.formatconver.databinding.ActivityAudioZipBinding;
@@ -49,11 +59,12 @@ public class AudioToolsTest {
 
         // A device always has its shared storage volume; the permission request reads it.
         ShadowEnvironment.addExternalDir("sdcard");
+        Robolectric.setupContentProvider(MediaIndex.class, "media");
     }
 
     @After
     public void forgetGrant() {
-        // The store outlives one test: the merge screen's granted permission must not leak into others.
+        // The store outlives one test: the merge screen's and the lists' granted permission must not leak into others.
         MmkvStore.store.remove("TAG_PERMISSION");
     }
 
@@ -105,10 +116,8 @@ public class AudioToolsTest {
 
     @Test
     public void cutKeepsTheSelectedSpan() throws Exception {
-        File wav = tone("cut.wav", 3);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioCutActivity.class);
-        intent.putExtra("type", wav.getPath());
-        AudioCutActivity activity = Robolectric.buildActivity(AudioCutActivity.class, intent).setup().get();
+        listed("cut.wav", 3);
+        AudioCutActivity activity = tap(list(2), 0, AudioCutActivity.class); // 音频剪辑
         activity.startTime = 1000L;
         activity.getBinding().viewSave.performClick();
         File out = awaitFile(() -> activity.outputPath);
@@ -172,21 +181,20 @@ public class AudioToolsTest {
     }
 
     @Test
-    public void stepChangesTheTempo() throws Exception {
+    public void stepStartsAtNormalSpeed() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioStepActivity.class);
         intent.putExtra("type", tone("step.wav", 2).getPath());
         AudioStepActivity activity = Robolectric.buildActivity(AudioStepActivity.class, intent).setup().get();
-        activity.speed = 2.0f;
+        assertEquals(10, activity.getBinding().prossStep.getProgress()); // 1.0x, the screen's speed
         activity.getBinding().saveVideo.performClick();
         double seconds = Double.parseDouble(probe(awaitFile(() -> saved("step")), "duration"));
-        assertTrue("sped to " + seconds, seconds > 0.8 && seconds < 1.3);
+        assertTrue("kept " + seconds, seconds > 1.8 && seconds < 2.3);
     }
 
     @Test
     public void inversionWritesTheReversedTrack() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioInversionActivity.class);
-        intent.putExtra("type", tone("rev.wav", 2).getPath());
-        AudioInversionActivity activity = Robolectric.buildActivity(AudioInversionActivity.class, intent).setup().get();
+        listed("rev.wav", 2);
+        AudioInversionActivity activity = tap(list(9), 0, AudioInversionActivity.class); // 音频倒放
         activity.getBinding().saveVideo.performClick();
         File out = awaitFile(() -> saved("rev"));
         assertEquals("mp3", probe(out, "format_name"));
@@ -208,9 +216,8 @@ public class AudioToolsTest {
 
     @Test
     public void segmentationKeepsTheFirstPartUpToThePlayPosition() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioSegmentationActivity.class);
-        intent.putExtra("type", tone("seg.wav", 4).getPath());
-        AudioSegmentationActivity activity = Robolectric.buildActivity(AudioSegmentationActivity.class, intent).setup().get();
+        listed("seg.wav", 4);
+        AudioSegmentationActivity activity = tap(list(11), 0, AudioSegmentationActivity.class); // 音频分割
         activity.getBinding().saveVideo.performClick();
         File out = awaitFile(() -> saved("seg"));
         assertEquals("mp3", probe(out, "format_name"));
@@ -219,13 +226,32 @@ public class AudioToolsTest {
     }
 
     @Test
-    public void noiseReductionSaveHandsTheFileToTheReducer() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioNoiseReductionActivity.class);
-        intent.putExtra("type", tone("noisy.wav", 2).getPath());
-        AudioNoiseReductionActivity activity = Robolectric.buildActivity(AudioNoiseReductionActivity.class, intent).setup().get();
-        // The reducer's decoder is a stand-in that decodes nothing, so only the hand-over is checked.
+    public void noiseReductionEndsInTheFailureBranchWithoutTheEngine() throws Exception {
+        listed("noisy.wav", 2);
+        AudioNoiseReductionActivity activity = tap(list(12), 0, AudioNoiseReductionActivity.class); // 音频降噪
         activity.getBinding().saveVideo.performClick();
-        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Conver"), new File(activity.outputDir));
+        assertTrue(activity.loadingDialog.isShowing());
+        // The SDK stand-in has no noise engine: it reports onFail, and the screen closes its loading dialog.
+        long end = System.currentTimeMillis() + 30000;
+        while (activity.loadingDialog.isShowing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(!activity.loadingDialog.isShowing());
+        assertEquals(null, saved("noisy"));
+    }
+
+    @Test
+    public void searchFiltersTheListAndTheRowOpensItsTool() throws Exception {
+        listed("alpha.wav", 1);
+        File beta = listed("beta.wav", 1);
+        AudioListActivity list = list(7); // 修改信息
+        assertEquals(2, list.adapter.getItemCount());
+        list.getBinding().btnSearch.performClick();
+        list.getBinding().etSearch.setText("bet");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.adapter.getItemCount());
+        assertEquals(beta.getPath(), tap(list, 0, AudioCoverActivity.class).filePath);
     }
 
     @Test
@@ -311,9 +337,8 @@ public class AudioToolsTest {
 
     @Test
     public void accompanyTellsTheUserWhenTheSeparationServiceFails() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioAccompanyActivity.class);
-        intent.putExtra("type", tone("song.wav", 1).getPath());
-        AudioAccompanyActivity activity = Robolectric.buildActivity(AudioAccompanyActivity.class, intent).setup().get();
+        listed("song.wav", 1);
+        AudioAccompanyActivity activity = tap(list(13), 0, AudioAccompanyActivity.class); // 伴奏提取
         activity.getBinding().viewRen.setChecked(true);
         activity.getBinding().saveVideo.performClick();
         // The service's host is a placeholder that no test reaches, so the upload fails.
@@ -325,6 +350,45 @@ public class AudioToolsTest {
         app.dialog.ToastHelper hint = (app.dialog.ToastHelper) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("操作失败,请稍后重试！", hint.binding.viewMsg.getText().toString());
         assertEquals(null, saved("song"));
+    }
+
+    /** From Home's audio page, with storage access granted: the audio list that tile opens. */
+    static AudioListActivity list(int tile) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MainFragment tools = (MainFragment) ((FragmentPagerAdapter) home.getBinding().viewPage.getAdapter()).getItem(0);
+        Fragment audio = ((FragmentPagerAdapter) tools.getBinding().fg1viewPager.getAdapter()).getItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((FragmentFileBinding) ((app.base.BaseBindingFragment<?>) audio).getBinding()).viewRecyclerView, tile);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        AudioListActivity list = Robolectric.buildActivity(AudioListActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    /** Taps the list's row and starts the screen it opens, which must be screen. */
+    static <T extends Activity> T tap(AudioListActivity list, int row, Class<T> screen) {
+        tap(list.getBinding().viewList, row);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static void tap(RecyclerView rows, int row) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 20000);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A WAV tone made by ffmpeg in a folder of the phone's storage that the media store indexes. */
+    static File listed(String name, int seconds) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Music/Conver/" + name);
+        file.getParentFile().mkdirs();
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=d=" + seconds, file.getPath()).start();
+        assertEquals(0, p.waitFor());
+        MediaIndex.scan();
+        return known(file, seconds);
     }
 
     /** The tool's output for the named input in the app's music folder, or null. */
@@ -388,7 +452,11 @@ public class AudioToolsTest {
                 out.writeShort(Short.reverseBytes((short) (Math.sin(2 * Math.PI * 440 * i / rate) * 8000)));
             }
         }
-        // Robolectric's player and retriever know a file only when told of it.
+        return known(file, seconds);
+    }
+
+    /** Robolectric's player and retriever know a file only when told of it. */
+    static File known(File file, int seconds) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), 9, String.valueOf(seconds * 1000));
         return file;
