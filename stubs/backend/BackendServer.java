@@ -6,17 +6,23 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,8 +30,13 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import okhttp3.MultipartReader;
 import okio.Okio;
@@ -37,7 +48,10 @@ import okio.Okio;
  * the app switches and the day's free runs, sign-in (a plain stand-in: a member of its own for
  * each WeChat code or QQ openid, not VIP), billing (a plain stand-in: prices and orders, always
  * unpaid unless a test's own call to answerPaidForTest says otherwise), the members' points,
- * share tasks and check-ins (kept in memory), and complaints (kept in memory).
+ * share tasks and check-ins (kept in memory), complaints (kept in memory), and the file page's
+ * document conversions and the accompaniment (uploads kept in a folder of its own and served from
+ * /files/; the work itself, plain text-and-picture conversions and not the original service's
+ * layout-keeping ones, is in Conversions).
  * ApiNet reaches it through the system property apiBase (see the README).
  * One handler per path: a new endpoint is one more handle(path, handler) line in the constructor
  * and a method answering with ok(data) (code 0) or answer(code, msg).
@@ -71,6 +85,11 @@ public final class BackendServer {
     /** What complain received, each with content, phone and place. */
     public final List<Map<String, String>> complaints = new CopyOnWriteArrayList<>();
     private volatile boolean answerPaid;
+    /** Uploads and results, each in a folder of its own under files, served at /files/<id>/<name>. */
+    private final File files = Files.createTempDirectory("backend").toFile();
+    private final Map<String, File> served = new ConcurrentHashMap<>();
+    private final Map<String, Future<File>> conversions = new ConcurrentHashMap<>();
+    private final ExecutorService converter = Executors.newCachedThreadPool();
 
     /** Starts answering on 127.0.0.1 at port (0: a free one, see port()). */
     public BackendServer(int port) throws IOException {
@@ -88,6 +107,12 @@ public final class BackendServer {
         handle("/formatconver/postIosSignIn", this::signIn);
         handle("/formatconver/operateIosRewardMoney", this::operateTask);
         handle("/formatconver/complain", this::complain);
+        handle("/pdfedite/uploadMultipartFiles", this::upload);
+        handle("/fileconvert/fromPdf", exchange -> convert(exchange, false));
+        handle("/fileconvert/toPdf", exchange -> convert(exchange, true));
+        handle("/fileconvert/query", this::conversion);
+        handle("/formatconver/accompany", this::accompany);
+        server.createContext("/files/", this::serve);
         server.start();
     }
 
@@ -97,6 +122,12 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
+        converter.shutdownNow();
+        try (Stream<Path> kept = Files.walk(files.toPath())) {
+            kept.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        } catch (IOException e) {
+            // left in the system's temporary folder
+        }
     }
 
     /** For tests only: the app never calls this. Makes queryOrder answer paid. */
@@ -404,6 +435,118 @@ public final class BackendServer {
         return ok("提交成功");
     }
 
+    // ---- File conversions and the accompaniment
+
+    /** Keeps file under a new id and hands back its address on this server. */
+    private String serve(File file) {
+        String id = UUID.randomUUID().toString();
+        served.put(id, file);
+        return "http://127.0.0.1:" + port() + "/files/" + id + "/"
+                + URLEncoder.encode(file.getName(), StandardCharsets.UTF_8).replace("+", "%20");
+    }
+
+    /** The served file at address, or null. */
+    private File served(String address) {
+        String[] path = URI.create(address).getPath().split("/"); // "", "files", id, name
+        return path.length > 2 ? served.get(path[2]) : null;
+    }
+
+    /** A new folder for one upload or result. */
+    private File folder() throws IOException {
+        return Files.createTempDirectory(files.toPath(), "f").toFile();
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        File file = served(exchange.getRequestURI().toString());
+        if (file == null || !file.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, file.length());
+        try (OutputStream out = exchange.getResponseBody()) {
+            Files.copy(file.toPath(), out);
+        }
+    }
+
+    /** Keeps the uploaded part under its file name; data is [its address]. */
+    private Map<String, Object> upload(HttpExchange exchange) throws IOException {
+        Map<String, byte[]> parts = new HashMap<>();
+        Map<String, String> fields = fields(exchange, parts);
+        if (!parts.containsKey("files")) {
+            return answer(1, "files is missing");
+        }
+        File file = new File(folder(), new File(fields.get("files")).getName());
+        Files.write(file.toPath(), parts.get("files"));
+        return ok(List.of(serve(file)));
+    }
+
+    /** Starts converting the uploaded file at url from or to PDF; result.token names the conversion. */
+    private Map<String, Object> convert(HttpExchange exchange, boolean toPdf) throws IOException {
+        Map<String, String> query = query(exchange);
+        String type = query.getOrDefault("type", "");
+        File source = served(query.getOrDefault("url", ""));
+        if (source == null || !List.of("docx", "xlsx", "pptx", "txt").contains(type)) {
+            return answer(1, "no such file or type");
+        }
+        File out = new File(folder(), source.getName().replaceFirst("\\.[^.]*$", "") + "." + (toPdf ? "pdf" : type));
+        String token = UUID.randomUUID().toString();
+        conversions.put(token, converter.submit(() -> {
+            if (toPdf) {
+                Conversions.toPdf(source, type, out);
+            } else {
+                Conversions.fromPdf(source, type, out);
+            }
+            return out;
+        }));
+        return converted(map("token", token, "status", "converting", "progress", 0, "fileurl", "", "pdfurl", ""));
+    }
+
+    /** The conversion's state: progress 0 while it runs, then 100 with the result's address (fileurl and pdfurl). */
+    private Map<String, Object> conversion(HttpExchange exchange) {
+        String token = query(exchange).getOrDefault("token", "");
+        Future<File> job = conversions.get(token);
+        if (job == null) {
+            return answer(1, "no such token");
+        }
+        if (!job.isDone()) {
+            return converted(map("token", token, "status", "converting", "progress", 0, "fileurl", "", "pdfurl", ""));
+        }
+        try {
+            String address = serve(job.get());
+            return converted(map("token", token, "status", "done", "progress", 100, "fileurl", address, "pdfurl", address));
+        } catch (ExecutionException | InterruptedException e) {
+            return answer(2, "转换失败: " + e.getCause());
+        }
+    }
+
+    /** The conversion calls' answer: code 10000 and result. */
+    private static Map<String, Object> converted(Object result) {
+        Map<String, Object> reply = answer(10000, "success");
+        reply.put("result", result);
+        return reply;
+    }
+
+    /** Splits the uploaded stereo song into its vocals and its accompaniment, two served MP3s. */
+    private Map<String, Object> accompany(HttpExchange exchange) throws IOException {
+        Map<String, byte[]> parts = new HashMap<>();
+        Map<String, String> fields = fields(exchange, parts);
+        if (!parts.containsKey("file")) {
+            return answer(1, "file is missing");
+        }
+        File folder = folder();
+        File song = new File(folder, new File(fields.get("file")).getName());
+        Files.write(song.toPath(), parts.get("file"));
+        File vocals = new File(folder, "vocals.mp3");
+        File accompaniment = new File(folder, "accompaniment.mp3");
+        try {
+            Conversions.separate(song, vocals, accompaniment);
+        } catch (IOException | InterruptedException e) {
+            return answer(2, String.valueOf(e.getMessage()));
+        }
+        return ok(map("vocals", serve(vocals), "accompaniment", serve(accompaniment)));
+    }
+
     // ---- Requests and answers
 
     private static Map<String, Object> ok(Object data) {
@@ -450,9 +593,15 @@ public final class BackendServer {
 
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)");
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     /** The text fields of a form body, url-encoded or multipart. */
     private static Map<String, String> fields(HttpExchange exchange) throws IOException {
+        return fields(exchange, new HashMap<>());
+    }
+
+    /** The same, with each file part's bytes in files and its file name as the field's text. */
+    private static Map<String, String> fields(HttpExchange exchange, Map<String, byte[]> files) throws IOException {
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         Matcher boundary = BOUNDARY.matcher(type);
         if (!type.startsWith("multipart/") || !boundary.find()) {
@@ -461,8 +610,16 @@ public final class BackendServer {
         Map<String, String> fields = new HashMap<>();
         try (MultipartReader reader = new MultipartReader(Okio.buffer(Okio.source(exchange.getRequestBody())), boundary.group(1))) {
             for (MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
-                Matcher name = PART_NAME.matcher(String.valueOf(part.headers().get("Content-Disposition")));
-                if (name.find()) {
+                String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                Matcher name = PART_NAME.matcher(disposition);
+                Matcher fileName = FILE_NAME.matcher(disposition);
+                if (!name.find()) {
+                    continue;
+                }
+                if (fileName.find()) {
+                    files.put(name.group(1), part.body().readByteArray());
+                    fields.put(name.group(1), fileName.group(1));
+                } else {
                     fields.put(name.group(1), part.body().readUtf8());
                 }
             }
