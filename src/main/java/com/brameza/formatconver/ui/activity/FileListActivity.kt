@@ -154,12 +154,13 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         mExecutor = Executors.newSingleThreadExecutor()
 
         conversionType = intent.getParcelableExtra("INTENT_KER")
-        // adapter is lateinit and is assigned in refreshTaskStatus, so that method must have run
-        // before this coroutine hands the scan result to the adapter.
+        // adapter is lateinit and is assigned in refreshTaskStatus, after initView. A scan that ends
+        // at once resumes this coroutine still inside initView, so the result goes through the
+        // list's queue, which runs after onCreate.
         lifecycleScope.launch {
             mediaList.clear()
             mediaList.addAll(withContext(Dispatchers.IO) { ScanFileStore(this@FileListActivity, conversionType!!.type, null).invokeSuspend(Unit) as ArrayList<MediaInfo> })
-            runOnUiThread {
+            binding.viewList.post {
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
             }
