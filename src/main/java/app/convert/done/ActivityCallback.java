@@ -395,7 +395,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
                 var outPath = (String) payload;
 
                 activity.dismissLoading();
-                ImgShowActivity.Companion.start(activity, activity.outputPath, outPath);
+                ImgShowActivity.Companion.start(activity, activity.getConvertedPath(), outPath);
 
                 LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 activity.finish();
