@@ -140,9 +140,19 @@ public final class ToastHolder {
         return buildCommand(inputPath, outputPath);
     }
 
-    /** A picture saved again at this JPEG quality scale (2 best to 31 smallest): the image compressor. */
+    /**
+     * A picture saved again at the screen's quality (100 best, lower smaller): the image compressor.
+     * A JPEG takes the encoder's -q:v (2 best to 31 smallest: 80 gives 8, 15 gives 27); a PNG keeps
+     * every pixel and takes zlib's level with prediction (0 to 9 smallest: 80 gives 4, 15 gives 9).
+     */
     public static String buildCommand(String quality, String inputPath, String outputPath) {
-        return join(Arrays.asList("-i", quote(inputPath), "-q:v", quality, quote(outputPath)));
+        int choice = Integer.parseInt(quality);
+        List<String> args = new ArrayList<>(Arrays.asList("-i", quote(inputPath)));
+        args.addAll(outputPath.toLowerCase(Locale.ROOT).endsWith(".png")
+                ? Arrays.asList("-pred", "mixed", "-compression_level", String.valueOf(Math.min(9, 2 + (100 - choice) / 8)))
+                : Arrays.asList("-q:v", String.valueOf(31 - choice * 29 / 100)));
+        args.add(quote(outputPath));
+        return join(args);
     }
 
     public static String buildTaskTag(String quality, String inputPath, String outputPath) {
