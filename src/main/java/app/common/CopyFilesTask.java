@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Copies each path into destDir. Directories are copied whole. Files either keep their bytes under
+ * Copies each path into destDir. Directories are copied whole. Files either become PNGs under
  * a numbered name or, when an extension is set, are re-encoded as an image in that format.
  */
 public final class CopyFilesTask extends AsyncTask {

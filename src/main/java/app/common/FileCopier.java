@@ -1,31 +1,24 @@
 package app.common;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Copies one file's bytes into destDir under a new base name, keeping its extension:
- * copy("/a/pic.jpg", "/b", "03") writes "/b/03.jpg".
+ * Copies one picture into destDir under a new base name as a PNG, whatever its own type, so that
+ * a folder of copies holds one type: copy("/a/pic.jpg", "/b", "03") writes "/b/03.png".
  */
 public final class FileCopier {
 
     public static void copy(String source, String destDir, String name) {
-        File file = new File(source);
-        String fileName = file.getName();
-        int dot = fileName.lastIndexOf('.');
-        String extension = dot == -1 ? "" : fileName.substring(dot);
+        Bitmap bitmap = BitmapFactory.decodeFile(source);
         new File(destDir).mkdirs();
-        try (InputStream input = new FileInputStream(file);
-             OutputStream output = new FileOutputStream(new File(destDir, name + extension))) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = input.read(buffer)) != -1) {
-                output.write(buffer, 0, read);
-            }
+        try (OutputStream output = new FileOutputStream(new File(destDir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -180,8 +180,8 @@ class ImgGifActivity : BaseBindingActivity<ActivityImgGifBinding>(), DialogCallb
     class GifExportCallback(private val activity: ImgGifActivity) : TaskCallback {
         override fun onComplete() {
             Log.i("===", "复制成功！")
-            // frameDir must already hold the frames named 00.jpg, 01.jpg (00.png ... for PNG pictures:
-            // the copies keep their extension) and so on, matching the %02d input pattern.
+            // frameDir must already hold the frames named 00.png, 01.png (the copies are PNGs,
+            // whatever each picture's type) and so on, matching the %02d input pattern.
             val inputPath = activity.frameDir!!
             val outputPath = FileNameUtil.buildFilePath(
                 activity, ".gif", SimpleDateFormat("yyMMdd_HHmmss").format(Date(System.currentTimeMillis())) + "图片合成Gif"
@@ -196,7 +196,7 @@ class ImgGifActivity : BaseBindingActivity<ActivityImgGifBinding>(), DialogCallb
             // One frame lasts the chosen interval, e.g. "2" gives 0.5 fps.
             command.add((1 / timeInterval.toFloat()).toString()) //设置帧率
             command.add("-i")
-            command.add("$inputPath/%02d." + FileNameUtil.getExtension(activity.imagePaths[0]))
+            command.add("$inputPath/%02d.png")
             command.add("-vf")
             // Shrinks each frame to fit inside W:H while keeping its aspect ratio, then pads it to
             // exactly W:H with the image centred. E.g. at 1280:720, a 1000x1000 image becomes
