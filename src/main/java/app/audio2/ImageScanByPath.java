@@ -29,8 +29,8 @@ import java.util.ArrayList;
 
 /**
  * Coroutine body that lists images whose path starts with $path or with the app's image save
- * folder. Results go into the shared MediaCache.imageList, newest first, and that same list is
- * returned.
+ * folder. Results go into a list of this scan's own, newest first, which is returned: the page and
+ * the show screen load at once after a rename, and a shared list would take both scans' rows.
  */
 @DebugMetadata(c = "com.brameza.formatconver.utils.file.MediaHelper$scanImgbyPath$2", f = "MediaHelper.kt", l = {}, m = "invokeSuspend")
 public final class ImageScanByPath extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,11 +41,11 @@ public final class ImageScanByPath extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
+        ArrayList<MediaInfo> found = new ArrayList<>();
         try {
             String saveImgDir = Environment.getExternalStorageDirectory().toString() + "/formatconver/saveImagePath";
-            // The list is cleared inside the try. If the query or a row fails, the catch keeps
-            // whatever rows were added before the failure.
-            MediaCache.imageList.clear();
+            // If the query or a row fails, the catch keeps whatever rows were added before the
+            // failure.
             ContentResolver contentResolver = this.$context.getContentResolver();
             String[] strArr = MediaCache.imageProjection;
             // Both patterns end in "%", so LIKE matches any path beginning with the prefix.
@@ -75,7 +75,7 @@ public final class ImageScanByPath extends SuspendLambda implements Function2<Ob
                     if (query2.getLong(sizeIndex) > 0) {
                         Log.i("MediaHelper","scanImgsbyPath img=" + query2.getString(displayNameIndex) + ",path=" + query2.getString(pathIndex));
                     }
-                    ArrayList<MediaInfo> imgs = MediaCache.imageList;
+                    ArrayList<MediaInfo> imgs = found;
                     long j = query2.getLong(idIndex);
                     String string = query2.getString(pathIndex);
                     // A null path or name throws here. The outer catch then ends the whole scan,
@@ -96,9 +96,7 @@ public final class ImageScanByPath extends SuspendLambda implements Function2<Ob
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // This is the shared static list, not a copy, so the next image scan clears it under any
-        // holder.
-        return  MediaCache.imageList;
+        return found;
     }
 
     public ImageScanByPath(Context context, String string, Continuation<? super ImageScanByPath> continuation) {
