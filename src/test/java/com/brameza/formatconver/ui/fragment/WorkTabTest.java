@@ -193,6 +193,10 @@ public class WorkTabTest {
         assertEquals(image.getPath(), imageShow.filePath);
     }
 
+    private static long count(List<MediaInfo> list, File file) {
+        return list.stream().filter(info -> info.getPath().equals(file.getPath())).count();
+    }
+
     private static int row(List<MediaInfo> list, File file) {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getPath().equals(file.getPath())) {
@@ -276,7 +280,11 @@ public class WorkTabTest {
         assertFalse(image.exists());
         assertEquals(renamedImage.getPath(), imageShow.filePath);
         MediaIndex.scan();
-        assertTrue(until(() -> lists(images.mediaList, renamedImage) && !lists(images.mediaList, image)));
+        assertTrue(until(() -> lists(images.mediaList, renamedImage) && !lists(images.mediaList, image)
+                && lists(imageShow.mediaList, renamedImage)));
+        // The page and the show screen reloaded at once: each lists the file once.
+        assertEquals(1, count(images.mediaList, renamedImage));
+        assertEquals(1, count(imageShow.mediaList, renamedImage));
         imageShow.getBinding().viewConfirm.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
         assertFalse(renamedImage.exists());

@@ -89,6 +89,17 @@ public class ImageToolsTest {
         return null;
     }
 
+    /** Runs the main looper until activity starts a screen, or 30 s pass; that screen's intent. */
+    static Intent started(Activity activity) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
     /** A media file made by /usr/bin/ffmpeg beside the picture, from the given input options. */
     File ffmpeg(String name, String... options) throws Exception {
         File out = new File(input.getParent(), name);
@@ -99,9 +110,9 @@ public class ImageToolsTest {
         return out;
     }
 
-    /** One entry of the first video stream, as ffprobe reads it from the file. */
+    /** One entry of the first video stream, as ffprobe reads it from the file (packets counted). */
     static String probe(File file, String entry) throws Exception {
-        Process ffprobe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v:0",
+        Process ffprobe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-count_packets", "-select_streams", "v:0",
                 "-show_entries", entry, "-of", "csv=p=0", file.getPath()).start();
         String answer = new String(ffprobe.getInputStream().readAllBytes()).trim();
         ffprobe.waitFor();
@@ -128,6 +139,12 @@ public class ImageToolsTest {
         Bitmap decoded = BitmapFactory.decodeFile(out.getPath());
         assertEquals(64, decoded.getWidth());
         assertEquals(48, decoded.getHeight());
+        // The result screen shows the converted file, and its delete removes it.
+        ImgShowActivity show = Robolectric.buildActivity(ImgShowActivity.class, started(activity)).setup().get();
+        assertEquals(out.getPath(), show.filePath);
+        show.getBinding().viewConfirm.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
+        assertTrue(!out.exists());
     }
 
     @Test
@@ -160,29 +177,34 @@ public class ImageToolsTest {
         assertTrue(saved == null || saved.length == 0);
     }
 
+    /** Each of the four choices (80, 65, 50, 15) on its own copy of a JPEG and of a PNG: lower, smaller. */
     @Test
-    public void compressionSavesASmallerPicture() throws Exception {
-        File jpg = new File(input.getParent(), "src.jpg");
-        Process ffmpeg = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
-                "-i", "testsrc=size=320x240", "-frames:v", "1", "-q:v", "2", jpg.getPath()).inheritIO().start();
-        assertEquals(0, ffmpeg.waitFor());
-        Intent intent = new Intent().putExtra("type", jpg.getPath());
-        ImageZipActivity activity = Robolectric.buildActivity(ImageZipActivity.class, intent).setup().get();
-        activity.getBinding().btn43.performClick();
-        activity.getBinding().saveVideo.performClick();
+    public void compressionSavesSmallerPicturesAtLowerChoices() throws Exception {
+        int[] choices = {R.id.btn_1_1, R.id.btn_16_9, R.id.btn_9_16, R.id.btn_4_3};
+        for (String type : new String[]{"jpg", "png"}) {
+            long last = Long.MAX_VALUE;
+            for (int i = 0; i < choices.length; i++) {
+                File picture = ffmpeg(type + i + "." + type, "-f", "lavfi", "-i", "testsrc=size=320x240", "-frames:v", "1", "-q:v", "2");
+                Intent intent = new Intent().putExtra("type", picture.getPath());
+                ImageZipActivity activity = Robolectric.buildActivity(ImageZipActivity.class, intent).setup().get();
+                activity.findViewById(choices[i]).performClick();
+                activity.getBinding().saveVideo.performClick();
 
-        File out = await(pictures(), "图片压缩");
-        assertNotNull(out);
-        assertTrue(out.getName().endsWith(".jpg"));
-        assertTrue(out.length() < jpg.length());
-        assertEquals(320, BitmapFactory.decodeFile(out.getPath()).getWidth());
+                File out = await(pictures(), type + i + "图片压缩");
+                assertNotNull(out);
+                assertTrue(out.getName().endsWith("." + type));
+                assertTrue(type + i, out.length() < Math.min(last, picture.length()));
+                assertEquals(320, BitmapFactory.decodeFile(out.getPath()).getWidth());
+                last = out.length();
+            }
+        }
     }
 
     @Test
-    public void imagesMakeAGifFromPngPictures() throws Exception {
+    public void imagesMakeAGifOfOneFrameAPictureFromAPngAndAJpg() throws Exception {
         ArrayList<MediaInfo> images = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            images.add(new MediaInfo(i, input.getPath(), 0L, input.length(), 0L, input.getName(), false, true, ""));
+        for (File picture : new File[]{input, ffmpeg("src.jpg", "-i", input.getPath())}) {
+            images.add(new MediaInfo(images.size(), picture.getPath(), 0L, picture.length(), 0L, picture.getName(), false, true, ""));
         }
         Robolectric.setupContentProvider(Downloads.class, "media");
         Intent intent = new Intent().putExtra("INTENT_KER", "IMAGE_TAG_GIF").putParcelableArrayListExtra("IMAGE_LIST", images);
@@ -195,6 +217,7 @@ public class ImageToolsTest {
         assertEquals("GIF8", new String(head, 0, 4, "ISO-8859-1"));
         // The default 1:1 size, 720 by 720, as the logical screen size of the GIF.
         assertEquals(720, (head[6] & 0xFF) | (head[7] & 0xFF) << 8);
+        assertEquals("2", probe(out, "stream=nb_read_packets"));
         activity.timer.cancel();
     }
 
@@ -306,12 +329,7 @@ public class ImageToolsTest {
         done.get(0).performClick();
         shadowOf(list).receiveResult(edit, Activity.RESULT_OK, null);
 
-        long end = System.currentTimeMillis() + 30000;
-        Intent show = null;
-        while (show == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            show = shadowOf(list).getNextStartedActivity();
-        }
+        Intent show = started(list);
         assertNotNull(show);
         assertEquals(ImgShowActivity.class.getName(), show.getComponent().getClassName());
         File saved = new File(show.getStringExtra("INTENT_KER"));
