@@ -74,6 +74,9 @@ public class WorkTabTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MmkvStore.store.remove("LoginSatus");
         MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION"); // as the granted permission request sets it
+        // The event bus outlives a test in Robolectric's sandbox, and earlier tests' Homes (never destroyed)
+        // still listen on it: each refresh would reload their pages too, at once with this test's.
+        LiveEventBus.CACHE.clear();
         Robolectric.setupContentProvider(MediaIndex.class, "media");
         String tag = "work" + System.nanoTime(); // the folders are shared with other runs
         Context context = RuntimeEnvironment.getApplication();
