@@ -196,16 +196,6 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The list only loads when the stored permission flag is set. Otherwise it stays empty and
-        // the empty-view layout is shown.
-        if (MmkvStore.kvStore!!.a("TAG_PERMISSION")) {
-            Log.i("===ImgListFragment","zzzzz")
-            // lifecycleScope runs the launched block only until its first suspension, the switch
-            // to IO. The adapter assignment below therefore happens before the results are
-            // submitted.
-            loadMediaList()
-        }
-
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.viewList.layoutManager = layoutManager
@@ -232,7 +222,14 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         LiveEventBus.getOrCreate("REFRESH_IMG_CONVER").observe(this, ObserverCallback(this,13))
 
         LiveEventBus.getOrCreate("REFRESH_IMG_LIST").observe(this, ConverObserver(this, 12))
-
+        // The list only loads when the stored permission flag is set. Otherwise it stays empty and
+        // the empty-view layout is shown.
+        if (MmkvStore.kvStore!!.a("TAG_PERMISSION")) {
+            Log.i("===ImgListFragment","zzzzz")
+            // Started once the adapter exists: a scan that ends before the switch to IO suspends
+            // goes on at once, here, and submits its rows.
+            loadMediaList()
+        }
     }
     override fun loadData() {}
     fun loadMediaList() {
