@@ -74,6 +74,9 @@ public class WorkTabTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MmkvStore.store.remove("LoginSatus");
         MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION"); // as the granted permission request sets it
+        // The event bus outlives a test in Robolectric's sandbox, and earlier tests' Homes (never destroyed)
+        // still listen on it: each refresh would reload their pages too, at once with this test's.
+        LiveEventBus.CACHE.clear();
         Robolectric.setupContentProvider(MediaIndex.class, "media");
         String tag = "work" + System.nanoTime(); // the folders are shared with other runs
         Context context = RuntimeEnvironment.getApplication();
@@ -193,6 +196,10 @@ public class WorkTabTest {
         assertEquals(image.getPath(), imageShow.filePath);
     }
 
+    private static long count(List<MediaInfo> list, File file) {
+        return list.stream().filter(info -> info.getPath().equals(file.getPath())).count();
+    }
+
     private static int row(List<MediaInfo> list, File file) {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getPath().equals(file.getPath())) {
@@ -276,7 +283,11 @@ public class WorkTabTest {
         assertFalse(image.exists());
         assertEquals(renamedImage.getPath(), imageShow.filePath);
         MediaIndex.scan();
-        assertTrue(until(() -> lists(images.mediaList, renamedImage) && !lists(images.mediaList, image)));
+        assertTrue(until(() -> lists(images.mediaList, renamedImage) && !lists(images.mediaList, image)
+                && lists(imageShow.mediaList, renamedImage)));
+        // The page and the show screen reloaded at once: each lists the file once.
+        assertEquals(1, count(images.mediaList, renamedImage));
+        assertEquals(1, count(imageShow.mediaList, renamedImage));
         imageShow.getBinding().viewConfirm.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
         assertFalse(renamedImage.exists());
