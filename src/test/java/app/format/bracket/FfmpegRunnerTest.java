@@ -8,11 +8,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import com.brameza.formatconver.ui.activity.audio.AudioToolsTest;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -55,7 +54,7 @@ public class FfmpegRunnerTest {
     public void convertsWavToMp3AndReportsProgressThenFinish() throws Exception {
         File dir = tmp.newFolder("my music");
         File wav = new File(dir, "tone.wav");
-        writeTone(wav, 8000, 2);
+        AudioToolsTest.wav(wav, 2);
         File mp3 = new File(dir, "tone.mp3");
         String command = FfmpegCommands.convertAudio(wav.getPath(), "wav", mp3.getPath(), "mp3", 44100, 128, 0);
 
@@ -84,28 +83,5 @@ public class FfmpegRunnerTest {
         assertTrue(listener.done.await(60, TimeUnit.SECONDS));
         assertEquals(List.of("error"), listener.calls);
         assertFalse(mp3.exists());
-    }
-
-    /** A mono 16-bit PCM WAV with a 440 Hz tone. */
-    private static void writeTone(File file, int rate, int seconds) throws Exception {
-        int samples = rate * seconds;
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
-            out.writeBytes("RIFF");
-            out.writeInt(Integer.reverseBytes(36 + samples * 2));
-            out.writeBytes("WAVEfmt ");
-            out.writeInt(Integer.reverseBytes(16));
-            out.writeShort(Short.reverseBytes((short) 1));
-            out.writeShort(Short.reverseBytes((short) 1));
-            out.writeInt(Integer.reverseBytes(rate));
-            out.writeInt(Integer.reverseBytes(rate * 2));
-            out.writeShort(Short.reverseBytes((short) 2));
-            out.writeShort(Short.reverseBytes((short) 16));
-            out.writeBytes("data");
-            out.writeInt(Integer.reverseBytes(samples * 2));
-            for (int i = 0; i < samples; i++) {
-                short v = (short) (Math.sin(2 * Math.PI * 440 * i / rate) * 8000);
-                out.writeShort(Short.reverseBytes(v));
-            }
-        }
     }
 }

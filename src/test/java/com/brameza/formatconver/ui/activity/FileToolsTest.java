@@ -24,6 +24,7 @@ import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityPhoneFileListBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioMultiTypeActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioStepActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioToolsTest;
 import com.brameza.formatconver.ui.activity.audio.AudioZipActivity;
 import com.brameza.formatconver.ui.activity.video.VideoGifActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -38,13 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.BufferedReader;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -75,8 +72,8 @@ public class FileToolsTest {
 
     @Test
     public void phoneAudioListMergesTheCheckedFilesOfAFolder() throws Exception {
-        tone(new File(sdcard, "Rec/a.wav"), 1);
-        tone(new File(sdcard, "Rec/b.wav"), 2);
+        AudioToolsTest.wav(new File(sdcard, "Rec/a.wav"), 1);
+        AudioToolsTest.wav(new File(sdcard, "Rec/b.wav"), 2);
         PhoneAudioFileListActivity activity = start(PhoneAudioFileListActivity.class, "hebing");
         ActivityPhoneFileListBinding binding = activity.getBinding();
         row(binding.recyclerView, "Rec").performClick(); // into the folder
@@ -91,7 +88,7 @@ public class FileToolsTest {
 
     @Test
     public void phoneAudioListOpensTheTappedFileInItsTool() throws Exception {
-        File wav = tone(new File(sdcard, "step.wav"), 1);
+        File wav = AudioToolsTest.wav(new File(sdcard, "step.wav"), 1);
         PhoneAudioFileListActivity activity = start(PhoneAudioFileListActivity.class, "AUDIO_TAG_STEP");
         row(activity.getBinding().recyclerView, "step.wav").performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -101,8 +98,8 @@ public class FileToolsTest {
 
     @Test
     public void phoneAudioListDeletesTheCheckedFile() throws Exception {
-        File wav = tone(new File(sdcard, "gone.wav"), 1);
-        tone(new File(sdcard, "kept.wav"), 1);
+        File wav = AudioToolsTest.wav(new File(sdcard, "gone.wav"), 1);
+        AudioToolsTest.wav(new File(sdcard, "kept.wav"), 1);
         PhoneAudioFileListActivity activity = start(PhoneAudioFileListActivity.class, "AUDIO_TAG_FORMAT");
         ActivityPhoneFileListBinding binding = activity.getBinding();
         row(binding.recyclerView, "gone.wav").findViewById(R.id.iv_split).performClick();
@@ -115,8 +112,8 @@ public class FileToolsTest {
 
     @Test
     public void mergePickerMixesTheFilesItAdded() throws Exception {
-        tone(new File(sdcard, "m1.wav"), 1);
-        tone(new File(sdcard, "m2.wav"), 2);
+        AudioToolsTest.wav(new File(sdcard, "m1.wav"), 1);
+        AudioToolsTest.wav(new File(sdcard, "m2.wav"), 2);
         PhoneAudioFileListActivity02 activity = start(PhoneAudioFileListActivity02.class, "hunyin");
         ActivityPhoneFileListBinding binding = activity.getBinding();
         row(binding.recyclerView, "m1.wav").findViewById(R.id.iv_split).performClick();
@@ -129,7 +126,7 @@ public class FileToolsTest {
 
     @Test
     public void phoneMemoryPageHandsTheCheckedFileToItsTool() throws Exception {
-        File wav = tone(new File(sdcard, "Rec/zip.wav"), 1);
+        File wav = AudioToolsTest.wav(new File(sdcard, "Rec/zip.wav"), 1);
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         AudioMultiTypeActivity.start(caller, "AUDIO_TAG_ZIP");
         Intent opened = shadowOf(caller).getNextStartedActivity();
@@ -190,7 +187,7 @@ public class FileToolsTest {
 
     @Test
     public void phoneMemoryPageDeletesTheCheckedFileOnConfirm() throws Exception {
-        File gone = tone(new File(sdcard, "gone.wav"), 1);
+        File gone = AudioToolsTest.wav(new File(sdcard, "gone.wav"), 1);
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         AudioMultiTypeActivity.start(caller, "AUDIO_TAG_FORMAT");
         AudioMultiTypeActivity activity = Robolectric.buildActivity(AudioMultiTypeActivity.class,
@@ -252,7 +249,7 @@ public class FileToolsTest {
         pdf.getParentFile().mkdirs();
         Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
         MediaIndex.add(pdf);
-        MediaIndex.add(tone(new File(sdcard, "not-a-pdf.wav"), 1));
+        MediaIndex.add(AudioToolsTest.wav(new File(sdcard, "not-a-pdf.wav"), 1));
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         FileListActivity.Companion.start(caller, type("PDF转Word", "PDF", "docx", false));
         FileListActivity activity = Robolectric.buildActivity(FileListActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -440,32 +437,5 @@ public class FileToolsTest {
                 "-pix_fmt", "yuv420p", "-shortest", "-f", "hls", "-hls_time", "1", "-hls_list_size", "0", playlist.getPath());
         ShadowMediaMetadataRetriever.addMetadata(playlist.getPath(), 9, "1000");
         return playlist;
-    }
-
-    /** A mono 16-bit PCM WAV with a 440 Hz tone at 8 kHz. */
-    private static File tone(File file, int seconds) throws Exception {
-        file.getParentFile().mkdirs();
-        int rate = 8000;
-        int samples = rate * seconds;
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
-            out.writeBytes("RIFF");
-            out.writeInt(Integer.reverseBytes(36 + samples * 2));
-            out.writeBytes("WAVEfmt ");
-            out.writeInt(Integer.reverseBytes(16));
-            out.writeShort(Short.reverseBytes((short) 1));
-            out.writeShort(Short.reverseBytes((short) 1));
-            out.writeInt(Integer.reverseBytes(rate));
-            out.writeInt(Integer.reverseBytes(rate * 2));
-            out.writeShort(Short.reverseBytes((short) 2));
-            out.writeShort(Short.reverseBytes((short) 16));
-            out.writeBytes("data");
-            out.writeInt(Integer.reverseBytes(samples * 2));
-            for (int i = 0; i < samples; i++) {
-                out.writeShort(Short.reverseBytes((short) (Math.sin(2 * Math.PI * 440 * i / rate) * 8000)));
-            }
-        }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
-        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), 9, String.valueOf(seconds * 1000));
-        return file;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.brameza.formatconver.AppStart;
+import com.brameza.formatconver.ui.activity.video.VideoToolsTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,12 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 
 /**
  * The cut-by-time and reverse screens the phone video list opens (PhoneItemClickHandler, VideoListItemClickHandler: the path
@@ -42,13 +39,7 @@ public class VideoEditorToolsTest {
     @Before
     public void makeVideo() throws Exception {
         AppStart.agree(); // a new user's start: the splash stores the day's free runs
-        video = new File(tmp.newFolder("my videos"), "clip.mp4");
-        run("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi",
-                "-i", "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac",
-                "-shortest", video.getPath());
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        video = VideoToolsTest.clip(tmp);
     }
 
     @Test
@@ -59,7 +50,7 @@ public class VideoEditorToolsTest {
         touch(range, MotionEvent.ACTION_DOWN, range.getWidth());
         touch(range, MotionEvent.ACTION_UP, range.getWidth() / 2f);
         screen.getBinding().viewConfirm.performClick();
-        String probe = run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "compact", await(".mp4").getPath());
+        String probe = VideoToolsTest.run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "compact", await(".mp4").getPath());
         double seconds = Double.parseDouble(probe.trim().replace("format|duration=", ""));
         assertTrue(probe, seconds > 0.2 && seconds < 0.8);
     }
@@ -73,7 +64,7 @@ public class VideoEditorToolsTest {
         screen.getBinding().viewDao.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.getBinding().viewConfirm.performClick();
-        String probe = run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "compact", await(".mp4").getPath());
+        String probe = VideoToolsTest.run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "compact", await(".mp4").getPath());
         assertTrue(probe, probe.contains("codec_type=video") && probe.contains("codec_type=audio"));
     }
 
@@ -110,17 +101,5 @@ public class VideoEditorToolsTest {
             Thread.sleep(300);
         }
         throw new AssertionError("no output " + end);
-    }
-
-    private static String run(String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        StringBuilder text = new StringBuilder();
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-            for (String line; (line = in.readLine()) != null; ) {
-                text.append(line).append('\n');
-            }
-        }
-        assertTrue(text.toString(), process.waitFor() == 0);
-        return text.toString();
     }
 }

@@ -430,9 +430,13 @@ public class AudioToolsTest {
         return p.waitFor() == 0 && line != null && !line.equals("N/A") ? line.trim() : null;
     }
 
-    /** A mono 16-bit PCM WAV with a 440 Hz tone at 8 kHz. */
     File tone(String name, int seconds) throws Exception {
-        File file = new File(tmp.getRoot(), name);
+        return wav(new File(tmp.getRoot(), name), seconds);
+    }
+
+    /** A mono 16-bit PCM WAV with a 440 Hz tone at 8 kHz, known to Robolectric's player and retriever. */
+    public static File wav(File file, int seconds) throws Exception {
+        file.getParentFile().mkdirs();
         int rate = 8000;
         int samples = rate * seconds;
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {

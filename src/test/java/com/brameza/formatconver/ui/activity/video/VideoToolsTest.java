@@ -55,15 +55,7 @@ public class VideoToolsTest {
     @Before
     public void makeVideo() throws Exception {
         AppStart.agree(); // a new user's start: the splash stores the day's free runs
-        video = new File(tmp.newFolder("my videos"), "clip.mp4");
-        run("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi",
-                "-i", "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac",
-                "-shortest", video.getPath());
-        // Robolectric's MediaMetadataRetriever knows only what it is told: what a device reads from the file.
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "100000");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        video = clip(tmp);
     }
 
     @Test
@@ -273,7 +265,21 @@ public class VideoToolsTest {
                 "-of", "compact", file.getPath());
     }
 
-    private static String run(String... command) throws Exception {
+    /** A one-second 160x120 clip with a tone, made by Debian's ffmpeg in a folder of tmp. */
+    public static File clip(TemporaryFolder tmp) throws Exception {
+        File video = new File(tmp.newFolder("my videos"), "clip.mp4");
+        run("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi",
+                "-i", "sine=frequency=440", "-t", "1", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac",
+                "-shortest", video.getPath());
+        // Robolectric's MediaMetadataRetriever knows only what it is told: what a device reads from the file.
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "100000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        return video;
+    }
+
+    public static String run(String... command) throws Exception {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         StringBuilder text = new StringBuilder();
         try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
