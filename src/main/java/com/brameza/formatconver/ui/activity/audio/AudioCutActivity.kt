@@ -42,6 +42,7 @@ import tencent.openapi.ShareResultHandler
 import app.ui.ActionRunner
 import app.ui.CommonUtils
 import app.util.CoroutineBuilders
+import utils.TimeFormatter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.databinding.ActivityAudioCutBinding
 import com.qq.e.ads.rewardvideo.RewardVideoAD
@@ -72,7 +73,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), TimeSet
         override fun handleMessage(msg: Message) {
             // msg.what carries the playback position in milliseconds.
             binding.audioEditView.b(msg.what)
-            binding.tvCurrentPositionTime.text = CoroutineBuilders.formatTime(msg.what.toLong())
+            binding.tvCurrentPositionTime.text = TimeFormatter.formatTimeWithMillis(msg.what.toLong())
         }
     }
 
@@ -389,11 +390,11 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), TimeSet
     }
 
     fun updateTimeLabels() {
-        binding.tvStartTime.text = CoroutineBuilders.formatTime(startTime)
-        binding.tvSelectTime.text = CoroutineBuilders.formatTime(endTime - startTime)
-        binding.tvEndTime.text = CoroutineBuilders.formatTime(endTime)
-        binding.changeEndTime.text = CoroutineBuilders.formatTime(endTime)
-        binding.changeStartTime.text = CoroutineBuilders.formatTime(startTime)
+        binding.tvStartTime.text = TimeFormatter.formatTimeWithMillis(startTime)
+        binding.tvSelectTime.text = TimeFormatter.formatTimeWithMillis(endTime - startTime)
+        binding.tvEndTime.text = TimeFormatter.formatTimeWithMillis(endTime)
+        binding.changeEndTime.text = TimeFormatter.formatTimeWithMillis(endTime)
+        binding.changeStartTime.text = TimeFormatter.formatTimeWithMillis(startTime)
     }
 
     override fun onRangeChanged(start: Long, end: Long) {

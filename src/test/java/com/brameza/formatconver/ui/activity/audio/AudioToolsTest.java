@@ -118,6 +118,7 @@ public class AudioToolsTest {
     public void cutKeepsTheSelectedSpan() throws Exception {
         listed("cut.wav", 3);
         AudioCutActivity activity = tap(list(2), 0, AudioCutActivity.class); // 音频剪辑
+        assertEquals("00:03.000", activity.getBinding().tvEndTime.getText().toString()); // the clip's length, not a date
         activity.startTime = 1000L;
         activity.getBinding().viewSave.performClick();
         File out = awaitFile(() -> activity.outputPath);
