@@ -303,9 +303,9 @@ public final class BackendServer {
         if (orderNo == null) {
             return answer(1, "no such member or price");
         }
-        Map<String, Object> info = map("appid", "", "partnerid", "", "prepayid", "wx" + orderNo, "package", "Sign=WXPay",
-                "noncestr", UUID.randomUUID().toString().replace("-", ""),
-                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "");
+        Map<String, Object> info = map("appid", "wx_app_id_placeholder", "partnerid", "1000000001", "prepayid", "wx" + orderNo,
+                "package", "Sign=WXPay", "noncestr", UUID.randomUUID().toString().replace("-", ""),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "unsigned");
         return ok(map("order_info", info, "order_no", orderNo));
     }
 

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The screens that talk to the backend, with its stand-in running: from the start as a new user, Home's Mine tab. */
@@ -133,6 +137,28 @@ public class BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("UserIsLogin", MmkvStore.getString("LoginSatus", ""));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void weChatPaySendsTheOrderToWeChat() throws Exception {
+        // The host has WeChat: its package (the app's SDK checks no signature) naming its pay entry.
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        signInWithQq();
+        PayVipActivity vip = opens(home, mine.getBinding().llVip, PayVipActivity.class);
+        waitFor(() -> vip.priceList.size() == 3);
+        vip.getBinding().viewWx.performClick();
+        vip.getBinding().viewSure.performClick(); // WeChat Pay, the first price
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm.PayEntry", pay.getComponent().getClassName());
+        assertEquals("wx" + vip.getOrderNo(), pay.getStringExtra("_wxapi_payreq_prepayid"));
+        assertEquals("Sign=WXPay", pay.getStringExtra("_wxapi_payreq_packagevalue"));
     }
 
     @Test

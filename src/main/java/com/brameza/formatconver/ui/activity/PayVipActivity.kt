@@ -39,6 +39,7 @@ import com.brameza.formatconver.net.ApiManager
 import com.brameza.formatconver.net.ApiObserver
 import com.brameza.formatconver.net.ApiResponse
 import com.brameza.formatconver.ui.adapter.PriceListAdapter
+import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 
 class PayVipActivity : BaseBindingActivity<ActivityPayVipBinding>() {
@@ -182,7 +183,18 @@ class PayVipActivity : BaseBindingActivity<ActivityPayVipBinding>() {
                 // putValue takes the value first and the key second, the same order as the
                 // "LoginSatus" write in VipPayObserver.
                 MmkvStore.putValue(response.data!!.order_no, "wechat_pay_no")
+                // Sends the order's WeChat payment request; WeChat answers WXPayEntryActivity.
                 val thread = Thread(Runnable {
+                    val orderInfoItem = orderInfoBean!!.order_info!!
+                    val req = PayReq()
+                    req.appId = orderInfoItem.appid
+                    req.partnerId = orderInfoItem.partnerid
+                    req.prepayId = orderInfoItem.prepayid
+                    req.packageValue = orderInfoItem.packageX
+                    req.nonceStr = orderInfoItem.noncestr
+                    req.timeStamp = orderInfoItem.timestamp
+                    req.sign = orderInfoItem.sign
+                    mWxApi.sendReq(req)
                 })
                 thread.start()
             }
