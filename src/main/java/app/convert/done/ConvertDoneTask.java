@@ -284,7 +284,7 @@ public final class ConvertDoneTask implements FolderPickerDialog.ActionCallback 
                 int nextCount = tagCount.intValue() + 1;
                 // logs the new count and stores it under the key
                 CommonUtils.logAndStore("IMAGE_TAG_FORMAT：", nextCount, "=======", nextCount, "IMAGE_TAG_FORMAT");
-                ImgShowActivity.Companion.start(imgFormatActivity, imgFormatActivity.outputPath, path4);
+                ImgShowActivity.Companion.start(imgFormatActivity, imgFormatActivity.getConvertedPath(), path4);
                 LiveEventBus.get("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER");
                 imgFormatActivity.finish();
                 return;

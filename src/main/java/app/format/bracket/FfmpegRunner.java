@@ -25,7 +25,7 @@ public final class FfmpegRunner {
 
     public static void execute(String tag, long duration, String command, ConvertListener listener) {
         Log.i("FfmpegRunner", tag + ": ffmpeg " + command);
-        FFmpegKit.executeAsync(command, session -> {
+        FFmpegKit.executeAsync("-y " + command, session -> {
             if (ReturnCode.isSuccess(session.getReturnCode())) {
                 listener.onFinish();
             } else {

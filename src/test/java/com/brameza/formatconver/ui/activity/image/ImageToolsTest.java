@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -22,18 +23,28 @@ import android.view.View;
 import com.brameza.formatconver.bean.FormatBean;
 
 import com.brameza.formatconver.AppStart;
+import com.brameza.formatconver.MediaIndex;
+import com.brameza.formatconver.ui.activity.HomeActivity;
+import com.brameza.formatconver.ui.fragment.ImageFragment;
+import com.brameza.formatconver.ui.fragment.MainFragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.dialog.AudioShareDialog;
 import com.brameza.formatconver.R;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import me.minetsh.imaging.IMGEditActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -47,6 +58,7 @@ import java.util.List;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
+import app.common.MmkvStore;
 import app.dialog.VipUpgradeDialog;
 
 /**
@@ -57,16 +69,23 @@ import app.dialog.VipUpgradeDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageToolsTest {
     private File input;
+    private Intent home;
 
     @Before
     public void picture() throws Exception {
-        AppStart.agree(); // a new user's start: the splash stores the day's free runs
+        home = AppStart.agree(); // a new user's start: the splash stores the day's free runs
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dir.mkdirs();
         input = new File(dir, "src.png");
         Process ffmpeg = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
                 "-i", "testsrc=size=64x48", "-frames:v", "1", input.getPath()).inheritIO().start();
         assertEquals(0, ffmpeg.waitFor());
+    }
+
+    @After
+    public void forgetGrant() {
+        // The store outlives one test: the image page's granted permission must not leak into others.
+        MmkvStore.store.remove("TAG_PERMISSION");
     }
 
     /** Runs the main looper until a file named with marker shows under dir, or 30 s pass. */
@@ -145,6 +164,77 @@ public class ImageToolsTest {
         show.getBinding().viewConfirm.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
         assertTrue(!out.exists());
+    }
+
+    /**
+     * 图片转格式 from Home's image page on a picture of the media store: the tile, the picture's row in the
+     * list, the list's convert button, the format picked in the screen's picker, then its convert button.
+     */
+    ImgFormatActivity formatFromHome(String format) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        HomeActivity start = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        MainFragment tools = (MainFragment) ((FragmentPagerAdapter) start.getBinding().viewPage.getAdapter()).getItem(0);
+        ImageFragment images = (ImageFragment) ((FragmentPagerAdapter) tools.getBinding().fg1viewPager.getAdapter()).getItem(2);
+        tap(images.getBinding().viewRecyclerView, 0);
+        ImgListMultipleActivity list = Robolectric.buildActivity(ImgListMultipleActivity.class, started(start)).setup().get();
+        tap(list.getBinding().viewList, 0);
+        list.getBinding().immediatelyConvertBtn.performClick();
+        ImgFormatActivity tool = Robolectric.buildActivity(ImgFormatActivity.class, started(list)).setup().get();
+        tool.getBinding().targetFormatLay.performClick();
+        AudioShareDialog picker = (AudioShareDialog) ShadowDialog.getLatestDialog();
+        tap(picker.binding.videoFormatList, List.of("png", "jpg", "webp", "jpeg").indexOf(format));
+        picker.binding.convertBtn.performClick();
+        tool.getBinding().immediatelyConvertBtn.performClick();
+        return tool;
+    }
+
+    /** A copy of the picture, shot.png, in a folder that the device's media store (MediaIndex) indexes. */
+    void listed() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard"); // a device's shared storage volume; the permission request reads it
+        Robolectric.setupContentProvider(MediaIndex.class, "media");
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Conver");
+        dir.mkdirs();
+        Files.copy(input.toPath(), new File(dir, "shot.png").toPath());
+        MediaIndex.scan();
+    }
+
+    /** Taps the row once the list shows it (10 s at most). */
+    static void tap(RecyclerView rows, int row) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; rows.findViewHolderForAdapterPosition(row) == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+        }
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    @Test
+    public void formatToWebpFromHomeShowsTheConvertedFile() throws Exception {
+        listed();
+        ImgFormatActivity tool = formatFromHome("webp");
+
+        ImgShowActivity show = Robolectric.buildActivity(ImgShowActivity.class, started(tool)).setup().get();
+        File out = new File(pictures(), "shot图片格式.webp");
+        assertEquals(out.getPath(), show.filePath);
+        assertEquals("WEBP", new String(Files.readAllBytes(out.toPath()), 8, 4, "ISO-8859-1"));
+        show.getBinding().viewConfirm.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
+        assertTrue(!out.exists());
+    }
+
+    /** The same picture converted to PNG twice: the second run writes over the first one's result and shows it. */
+    @Test
+    public void formatRunAgainRewritesItsResult() throws Exception {
+        listed();
+        File out = new File(pictures(), "shot图片格式.png");
+        long written = 0;
+        for (int run = 1; run <= 2; run++) {
+            Intent show = started(formatFromHome("png"));
+            assertNotNull("run " + run, show);
+            assertEquals(out.getPath(), show.getStringExtra("INTENT_KER"));
+            assertTrue("run " + run, out.lastModified() > written);
+            written = out.lastModified();
+        }
     }
 
     @Test
