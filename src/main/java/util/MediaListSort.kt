@@ -8,8 +8,7 @@ fun ArrayList<MediaInfo>.sortByIndex(mode: Int) {
     CommonUtils.sortByIndex(mode, this)
 }
 
-/** The same sort mode, in reverse order. */
+/** The same sort: the file list's own modes (2 to 4) carry their direction. */
 fun ArrayList<MediaInfo>.sortByIndexDescending(mode: Int) {
     CommonUtils.sortByIndex(mode, this)
-    reverse()
 }

@@ -13,7 +13,7 @@ import app.base.BaseBindingActivity;
 
 import kotlin.collections.CollectionsKt;
 import app.common.MmkvStore;
-import app.ui.handlers.MediaSortComparator;
+import media.MediaComparator;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,10 +119,10 @@ public final class CommonUtils {
     }
 
     /**
-     * Sorts in place; MediaSortComparator receives i unchanged.
+     * Sorts in place; MediaComparator receives i unchanged.
      */
     public static void sortByIndex(int i, ArrayList arrayList) {
-        CollectionsKt.sortWith(arrayList, new MediaSortComparator(i));
+        CollectionsKt.sortWith(arrayList, new MediaComparator(i));
     }
 
     public static void logAndSave(String str, int i, String str2, int i2, String str3) {

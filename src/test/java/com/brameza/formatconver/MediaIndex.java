@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -64,7 +65,10 @@ public class MediaIndex extends ContentProvider {
         row.put("_display_name", file.getName());
         row.put("_size", file.length());
         row.put("date_modified", file.lastModified() / 1000);
-        row.put("duration", 1000);
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(file.getPath());
+        String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION); // what the device reads, where a test told it
+        row.put("duration", duration == null ? 1000 : Long.parseLong(duration));
         row.put("is_music", 1);
         db.insert(table, null, row);
     }

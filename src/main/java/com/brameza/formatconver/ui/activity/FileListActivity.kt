@@ -217,7 +217,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
     override fun onSortChanged(code: Int) {
         when (code) {
             1 -> {
-                mediaList.sortByIndex(7)
+                mediaList.sortByIndex(11)
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
             }
@@ -232,7 +232,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
                 adapter.notifyDataSetChanged()
             }
             4 -> {
-                mediaList.sortByIndex(3)
+                mediaList.sortByIndex(23)
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
             }
@@ -247,12 +247,12 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
                 adapter.notifyDataSetChanged()
             }
             7 -> {
-                mediaList.sortByIndex(5)
+                mediaList.sortByIndex(15)
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
             }
             8 -> {
-                mediaList.sortByIndex(4)
+                mediaList.sortByIndex(5)
                 adapter.submitList(mediaList)
                 adapter.notifyDataSetChanged()
             }

@@ -275,7 +275,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
                     playingIndex = -1
                 }
                 CommonUtils.sortByIndex(
-                    15,
+                    16,
                     mediaList
                 )
                 adapter.submitList(mediaList)
@@ -305,7 +305,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
                     playingIndex = -1
                 }
                 CommonUtils.sortByIndex(
-                    13,
+                    23,
                     mediaList
                 )
                 adapter.submitList(mediaList)
@@ -321,7 +321,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
                     playingIndex = -1
                 }
                 CommandListBuilder.orderList(
-                    12,
+                    14,
                     mediaList
                 )
                 adapter.submitList(mediaList)
@@ -337,7 +337,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
                     playingIndex = -1
                 }
                 CommandListBuilder.orderList(
-                    14,
+                    12,
                     mediaList
                 )
                 adapter.submitList(mediaList)
@@ -367,7 +367,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
                     playingIndex = -1
                 }
                 CommonUtils.sortByIndex(
-                    14,
+                    17,
                     mediaList
                 )
                 adapter.submitList(mediaList)

@@ -587,7 +587,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
         var list = mediaList
         when (type) {
             1 -> {
-                CommonUtils.sortByIndex(21, list)
+                CommonUtils.sortByIndex(20, list)
                 adapter!!.submitList(list)
                 adapter!!.notifyDataSetChanged()
             }
@@ -613,7 +613,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             }
 
             5 -> {
-                CommonUtils.sortByIndex(22, list)
+                CommonUtils.sortByIndex(18, list)
 
                 adapter!!.submitList(list)
                 adapter!!.notifyDataSetChanged()
@@ -632,7 +632,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             }
 
             8 -> {
-                CommonUtils.sortByIndex(23, list)
+                CommonUtils.sortByIndex(17, list)
                 adapter!!.submitList(list)
                 adapter!!.notifyDataSetChanged()
             }

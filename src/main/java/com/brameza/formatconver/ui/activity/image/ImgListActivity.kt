@@ -176,7 +176,7 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
                 for (item in adapter.items as List<MediaInfo>) {
                     item.select = false
                 }
-                CommonUtils.sortByIndex(25, allMedia)
+                CommonUtils.sortByIndex(22, allMedia)
                 adapter.mode = option
                 adapter.submitList(allMedia)
                 adapter.notifyDataSetChanged()

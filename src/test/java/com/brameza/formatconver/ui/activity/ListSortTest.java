@@ -1,0 +1,176 @@
+package com.brameza.formatconver.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseBindingFragment;
+import app.common.MmkvStore;
+import app.dialog.LoadingDialog;
+import app.dialog.SortDialog;
+
+import com.brameza.formatconver.AppStart;
+import com.brameza.formatconver.MediaIndex;
+import com.brameza.formatconver.bean.MediaInfo;
+import com.brameza.formatconver.databinding.FragmentFileBinding;
+import com.brameza.formatconver.databinding.SortDialogBinding;
+import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
+import com.brameza.formatconver.ui.activity.image.ImgListActivity;
+import com.brameza.formatconver.ui.fragment.MainFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * The lists' sort sheets, from Home, on four files a to d whose names, ages, sizes and durations each
+ * give another order: each choice orders the rows as its label says.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListSortTest {
+    private static final int[] AGES = {10, 20, 0, 30}; // seconds: oldest first d b a c
+    private static final int[] SIZES = {2, 6, 8, 3}; // smallest first a d b c
+    private static final int[] SECONDS = {2, 1, 4, 3}; // shortest first b a d c
+
+    /** Date (oldest, then newest first), name (Z-A, then A-Z), size (largest, then smallest first), duration (longest, then shortest first). */
+    private static final String[] BY_SHEET = {"dbac", "cabd", "dcba", "abcd", "cbda", "adbc", "cdab", "badc"};
+
+    @Before
+    public void start() throws Exception {
+        AppStart.agree();
+        ShadowEnvironment.addExternalDir("sdcard");
+        Robolectric.setupContentProvider(MediaIndex.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void forgetGrant() {
+        MmkvStore.store.remove("TAG_PERMISSION");
+    }
+
+    @Test
+    public void audioListSortsByEachChoiceOfItsSheet() throws Exception {
+        songs();
+        AudioListActivity list = Robolectric.buildActivity(AudioListActivity.class, fromHome(0, 2)).setup().get(); // 音频剪辑
+        shadowOf(Looper.getMainLooper()).idle();
+        bySheet(list.getBinding().sortImgLay, () -> list.adapter.getItems(), BY_SHEET);
+    }
+
+    @Test
+    public void mergeAndDocumentListsSortByEachChoiceOfTheirSheets() throws Exception {
+        songs();
+        AudioMergeActivity merge = Robolectric.buildActivity(AudioMergeActivity.class, fromHome(0, 5)).setup().get(); // 音频合并
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cabd", names(merge.adapter.getItems())); // newest first, as the sheet's date column starts
+        bySheet(merge.getBinding().sortImgLay, () -> merge.adapter.getItems(), BY_SHEET);
+
+        for (int i = 0; i < 4; i++) {
+            File txt = file("Documents/" + (char) ('a' + i) + ".txt");
+            Files.write(txt.toPath(), new byte[SIZES[i] * 100]);
+            txt.setLastModified(System.currentTimeMillis() - AGES[i] * 1000L);
+            MediaIndex.add(txt);
+        }
+        FileListActivity documents = Robolectric.buildActivity(FileListActivity.class, fromHome(3, 9)).setup().get(); // TXT转PDF
+        for (long end = System.currentTimeMillis() + 5000; documents.mediaList.size() < 4 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20); // the scan runs off the main thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Documents have no duration: its two choices keep the order.
+        bySheet(documents.getBinding().sortImgLay, () -> documents.adapter.getItems(), "dbac", "cabd", "dcba", "abcd", "cbda", "adbc", "adbc", "adbc");
+    }
+
+    @Test
+    public void imageListSortsByDateNameAndSize() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            int side = 16 * SIZES[i];
+            ffmpeg(file("Pictures/Conver/" + (char) ('a' + i) + ".png"), "testsrc=s=" + side + "x" + side + ":d=0.04", AGES[i]);
+        }
+        MediaIndex.scan();
+        ImgListActivity list = Robolectric.buildActivity(ImgListActivity.class, fromHome(2, 3)).setup().get(); // 图片裁剪
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] expected = {"cabd", "abcd", "cbda"}; // newest, A-Z, largest first
+        for (int i = 0; i < 3; i++) {
+            list.getBinding().sortImgLay.performClick();
+            SortDialogBinding sheet = ((SortDialog) ShadowDialog.getLatestDialog()).binding;
+            new View[] {sheet.createDataLay, sheet.fileNameLay, sheet.fileTotalLay}[i].performClick();
+            assertEquals(expected[i], names(list.adapter.getItems()));
+        }
+    }
+
+    /** Taps each column of the sort sheet twice (date, name, size, duration); the rows' order after each tap. */
+    static void bySheet(View sortButton, Supplier<List<?>> rows, String... expected) {
+        for (int i = 0; i < expected.length; i++) {
+            sortButton.performClick();
+            SortDialogBinding sheet = ((LoadingDialog) ShadowDialog.getLatestDialog()).binding;
+            new View[] {sheet.createDataLay, sheet.fileNameLay, sheet.fileTotalLay, sheet.fileTimeLay}[i / 2].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("choice " + i, expected[i], names(rows.get()));
+        }
+    }
+
+    /** Four sine tones in the music folder that the media store indexes, with the durations the device reads. */
+    static void songs() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            File wav = file("Music/Conver/" + (char) ('a' + i) + ".wav");
+            ffmpeg(wav, "sine=d=" + SECONDS[i] + ":r=" + SIZES[i] * 16000 / SECONDS[i], AGES[i]);
+            ShadowMediaMetadataRetriever.addMetadata(wav.getPath(), 9, String.valueOf(SECONDS[i] * 1000));
+        }
+        MediaIndex.scan();
+    }
+
+    /** The file under the path in the phone's storage, its folder made. */
+    static File file(String path) {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        return file;
+    }
+
+    /** The file made by ffmpeg from the lavfi source, the given seconds old. */
+    static void ffmpeg(File out, String source, int age) throws Exception {
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", source, out.getPath()).start().waitFor());
+        out.setLastModified(System.currentTimeMillis() - age * 1000L);
+    }
+
+    /** The intent of the screen that the tile of Home's tool page opens. */
+    static Intent fromHome(int page, int tile) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MainFragment tools = (MainFragment) ((FragmentPagerAdapter) home.getBinding().viewPage.getAdapter()).getItem(0);
+        BaseBindingFragment<?> tiles = (BaseBindingFragment<?>) ((FragmentPagerAdapter) tools.getBinding().fg1viewPager.getAdapter()).getItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ((FragmentFileBinding) tiles.getBinding()).viewRecyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 20000);
+        rows.findViewHolderForAdapterPosition(tile).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    static String names(List<?> rows) {
+        StringBuilder names = new StringBuilder();
+        for (Object row : rows) {
+            names.append(((MediaInfo) row).getDisplayName().charAt(0));
+        }
+        return names.toString();
+    }
+}
