@@ -118,7 +118,12 @@ public class JZVideoPlayerStandardLoopVideo extends JzvdStd {
         return getCurrentPositionWhenPlaying();
     }
 
+    /** Before the engine has started (it starts once the picture's surface is ready), Jzvd seeks there when it plays. */
     public void seekTo(long position) {
+        if (mediaInterface.mMediaHandler == null) {
+            seekToInAdvance = position;
+            return;
+        }
         mediaInterface.seekTo(position);
     }
 

@@ -67,7 +67,7 @@ public class VDurationCutView extends LinearLayout {
         this.listener = listener;
     }
 
-    /** Takes the video's length and frames; the range becomes the whole video. */
+    /** Takes the video's length and frames; the range becomes the whole video, which the listener hears. */
     public void setMediaFileInfo(LocalVideoBean bean) {
         if (bean == null) {
             return;
@@ -76,6 +76,7 @@ public class VDurationCutView extends LinearLayout {
         start = 0;
         end = duration;
         strip.invalidate();
+        notifyRange();
         final String path = bean.src_path;
         if (path == null || duration <= 0) {
             return;

@@ -79,9 +79,17 @@ public class VideoToolsTest {
     }
 
     @Test
+    public void extractAudioWithTheRangeUntouchedTakesTheWholeClip() throws Exception {
+        VideoExtractAudioActivity screen = Robolectric.buildActivity(VideoExtractAudioActivity.class, intent(VideoExtractAudioActivity.class, "type")).setup().get();
+        screen.getBinding().saveVideo.performClick();
+        String probe = run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "compact", await(() -> output(".mp3")).getPath());
+        assertTrue(probe, Math.abs(Double.parseDouble(probe.trim().replace("format|duration=", "")) - 1) < 0.1);
+    }
+
+    @Test
     public void gifIsMadeFromTheChosenRange() throws Exception {
         VideoGifActivity screen = Robolectric.buildActivity(VideoGifActivity.class, intent(VideoGifActivity.class, "type")).setup().get();
-        // The whole second, as the cut view reports it (its seek needs a prepared player, which Robolectric lacks).
+        // The whole second, as the cut view reports it.
         screen.endMs = 1000;
         screen.getBinding().saveVideoAll.performClick();
         assertTrue(probe(await(() -> output(".gif"))).contains("codec_name=gif"));
