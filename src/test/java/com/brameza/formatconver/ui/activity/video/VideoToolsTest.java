@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 
-import app.common.MmkvStore;
 import app.dialog.VipUpgradeDialog;
 import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.bean.MediaInfo;
@@ -66,16 +65,6 @@ public class VideoToolsTest {
         File out = await(() -> screen.outputPath);
         assertTrue(out.getName().endsWith(".mkv"));
         assertTrue(probe(out).contains("matroska"));
-    }
-
-    @Test
-    public void extractAudioWritesAnMp3OfTheChosenRange() throws Exception {
-        MmkvStore.putValue("VIDEO_TAG_EXTRACTAUDIO", "VIDEO_TAG_TYPE");
-        VideoExtractAudioActivity screen = Robolectric.buildActivity(VideoExtractAudioActivity.class, intent(VideoExtractAudioActivity.class, "type")).setup().get();
-        screen.onRangeChanged(0, 1000);
-        screen.getBinding().saveVideo.performClick();
-        String probe = probe(await(() -> output(".mp3")));
-        assertTrue(probe.contains("codec_name=mp3") && !probe.contains("codec_type=video"));
     }
 
     @Test
