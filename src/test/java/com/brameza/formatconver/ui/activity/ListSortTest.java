@@ -153,7 +153,7 @@ public class ListSortTest {
     }
 
     /** The intent of the screen that the tile of Home's tool page opens. */
-    static Intent fromHome(int page, int tile) {
+    public static Intent fromHome(int page, int tile) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         MainFragment tools = (MainFragment) ((FragmentPagerAdapter) home.getBinding().viewPage.getAdapter()).getItem(0);
         BaseBindingFragment<?> tiles = (BaseBindingFragment<?>) ((FragmentPagerAdapter) tools.getBinding().fg1viewPager.getAdapter()).getItem(page);

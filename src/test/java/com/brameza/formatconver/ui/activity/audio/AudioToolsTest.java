@@ -10,17 +10,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.MmkvStore;
 
 import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.MediaIndex;
-import com.brameza.formatconver.databinding.FragmentFileBinding;
-import com.brameza.formatconver.ui.activity.HomeActivity;
-import com.brameza.formatconver.ui.fragment.MainFragment;
+import com.brameza.formatconver.ui.activity.ListSortTest;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;
 import com.brameza.formatconver.databinding.ActivityAudioZipBinding;
@@ -356,13 +352,7 @@ public class AudioToolsTest {
     /** From Home's audio page, with storage access granted: the audio list that tile opens. */
     static AudioListActivity list(int tile) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        MainFragment tools = (MainFragment) ((FragmentPagerAdapter) home.getBinding().viewPage.getAdapter()).getItem(0);
-        Fragment audio = ((FragmentPagerAdapter) tools.getBinding().fg1viewPager.getAdapter()).getItem(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(((FragmentFileBinding) ((app.base.BaseBindingFragment<?>) audio).getBinding()).viewRecyclerView, tile);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        AudioListActivity list = Robolectric.buildActivity(AudioListActivity.class, next).setup().get();
+        AudioListActivity list = Robolectric.buildActivity(AudioListActivity.class, ListSortTest.fromHome(0, tile)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return list;
     }

@@ -24,10 +24,7 @@ import com.brameza.formatconver.bean.FormatBean;
 
 import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.MediaIndex;
-import com.brameza.formatconver.ui.activity.HomeActivity;
-import com.brameza.formatconver.ui.fragment.ImageFragment;
-import com.brameza.formatconver.ui.fragment.MainFragment;
-import androidx.fragment.app.FragmentPagerAdapter;
+import com.brameza.formatconver.ui.activity.ListSortTest;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.AudioShareDialog;
 import com.brameza.formatconver.R;
@@ -69,11 +66,10 @@ import app.dialog.VipUpgradeDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageToolsTest {
     private File input;
-    private Intent home;
 
     @Before
     public void picture() throws Exception {
-        home = AppStart.agree(); // a new user's start: the splash stores the day's free runs
+        AppStart.agree(); // a new user's start: the splash stores the day's free runs
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dir.mkdirs();
         input = new File(dir, "src.png");
@@ -172,11 +168,7 @@ public class ImageToolsTest {
      */
     ImgFormatActivity formatFromHome(String format) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        HomeActivity start = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        MainFragment tools = (MainFragment) ((FragmentPagerAdapter) start.getBinding().viewPage.getAdapter()).getItem(0);
-        ImageFragment images = (ImageFragment) ((FragmentPagerAdapter) tools.getBinding().fg1viewPager.getAdapter()).getItem(2);
-        tap(images.getBinding().viewRecyclerView, 0);
-        ImgListMultipleActivity list = Robolectric.buildActivity(ImgListMultipleActivity.class, started(start)).setup().get();
+        ImgListMultipleActivity list = Robolectric.buildActivity(ImgListMultipleActivity.class, ListSortTest.fromHome(2, 0)).setup().get();
         tap(list.getBinding().viewList, 0);
         list.getBinding().immediatelyConvertBtn.performClick();
         ImgFormatActivity tool = Robolectric.buildActivity(ImgFormatActivity.class, started(list)).setup().get();
@@ -199,7 +191,7 @@ public class ImageToolsTest {
     }
 
     /** Taps the row once the list shows it (10 s at most). */
-    static void tap(RecyclerView rows, int row) throws Exception {
+    public static void tap(RecyclerView rows, int row) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; rows.findViewHolderForAdapterPosition(row) == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
