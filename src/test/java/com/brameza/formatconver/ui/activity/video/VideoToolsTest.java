@@ -12,11 +12,17 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 
+import android.Manifest;
+import app.common.MmkvStore;
 import app.dialog.VipUpgradeDialog;
+import com.brameza.formatconver.MediaIndex;
+import com.brameza.formatconver.ui.activity.ListSortTest;
+import com.brameza.formatconver.ui.activity.image.ImageToolsTest;
 import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.BufferedReader;
@@ -57,6 +64,12 @@ public class VideoToolsTest {
         video = clip(tmp);
     }
 
+    @After
+    public void forgetGrant() {
+        // The store outlives one test: the video list's granted permission must not leak into others.
+        MmkvStore.store.remove("TAG_PERMISSION");
+    }
+
     @Test
     public void formatConvertsTheVideoToMkv() throws Exception {
         VideoFormatActivity screen = Robolectric.buildActivity(VideoFormatActivity.class, intent(VideoFormatActivity.class, "INTENT_KER")).setup().get();
@@ -67,12 +80,25 @@ public class VideoToolsTest {
         assertTrue(probe(out).contains("matroska"));
     }
 
+    /** 音频提取 from Home's audio page: the two-second video picked in the video list, the range left as it opens. */
     @Test
     public void extractAudioWithTheRangeUntouchedTakesTheWholeClip() throws Exception {
-        VideoExtractAudioActivity screen = Robolectric.buildActivity(VideoExtractAudioActivity.class, intent(VideoExtractAudioActivity.class, "type")).setup().get();
+        ShadowEnvironment.addExternalDir("sdcard"); // a device's shared storage volume; the permission request reads it
+        Robolectric.setupContentProvider(MediaIndex.class, "media");
+        File movie = new File(Environment.getExternalStorageDirectory(), "DCIM/Conver/two.mp4");
+        movie.getParentFile().mkdirs();
+        run("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-f", "lavfi", "-i", "sine",
+                "-t", "2", "-pix_fmt", "yuv420p", movie.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(movie.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        MediaIndex.scan();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        VideoMultiListActivity list = Robolectric.buildActivity(VideoMultiListActivity.class, ListSortTest.fromHome(0, 1)).setup().get();
+        ImageToolsTest.tap(list.getBinding().viewList, 0);
+        list.getBinding().tvNext.performClick();
+        VideoExtractAudioActivity screen = Robolectric.buildActivity(VideoExtractAudioActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         screen.getBinding().saveVideo.performClick();
         String probe = run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "compact", await(() -> output(".mp3")).getPath());
-        assertTrue(probe, Math.abs(Double.parseDouble(probe.trim().replace("format|duration=", "")) - 1) < 0.1);
+        assertTrue(probe, Math.abs(Double.parseDouble(probe.trim().replace("format|duration=", "")) - 2) < 0.1);
     }
 
     @Test
