@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -139,7 +138,6 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
 
     /**
      * Only codes 1, 2, 3, 5, 6 and 7 sort. Code 4 and any other value leave the list as it is.
-     * Keep this mapping in step with the PHONE_MEMORY_SORTING observer in onViewCreated.
      */
     override fun onSortSelected(sortType: Int) {
         // 处理排序选项
@@ -170,7 +168,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
             }
 
             5 -> {
-                data.sortWith(MediaDurationComparator(11))
+                data.sortWith(MediaDurationComparator(13))
                 fileAdapter.apply {
                     submitList(data as List<MultipleItem?>?)
                     notifyDataSetChanged()
@@ -178,7 +176,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
             }
 
             6 -> {
-                data.sortWith(MediaDurationComparator(13))
+                data.sortWith(MediaDurationComparator(11))
                 fileAdapter.apply {
                     submitList(data as List<MultipleItem?>?)
                     notifyDataSetChanged()
@@ -303,59 +301,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
         }
 
 
-        // Uses the same code-to-comparator mapping as onSortSelected; code 4 and unknown codes are
-        // ignored.
-        LiveEventBus.getOrCreate("PHONE_MEMORY_SORTING").observe(this, Observer<Int>{ sortItem ->
-            when (sortItem) {
-                1 -> {
-                    items.sortWith(MediaSortComparator(13))
-                    fileAdapter.apply {
-                        submitList(items as List<MultipleItem?>?)
-                        notifyDataSetChanged()
-                    }
-                }
-
-                2 -> {
-                    items.sortWith(MediaSortComparator(12))
-                    fileAdapter.apply {
-                        submitList(items as List<MultipleItem?>?)
-                        notifyDataSetChanged()
-                    }
-                }
-
-                3 -> {
-                    items.sortWith(MediaDurationComparator(12))
-                    fileAdapter.apply {
-                        submitList(items as List<MultipleItem?>?)
-                        notifyDataSetChanged()
-                    }
-                }
-
-                5 -> {
-                    items.sortWith(MediaDurationComparator(11))
-                    fileAdapter.apply {
-                        submitList(items as List<MultipleItem?>?)
-                        notifyDataSetChanged()
-                    }
-                }
-
-                6 -> {
-                    items.sortWith(MediaDurationComparator(13))
-                    fileAdapter.apply {
-                        submitList(items as List<MultipleItem?>?)
-                        notifyDataSetChanged()
-                    }
-                }
-
-                7 -> {
-                    items.sortWith(MediaSortComparator(14))
-                    fileAdapter.apply {
-                        submitList(items as List<MultipleItem?>?)
-                        notifyDataSetChanged()
-                    }
-                }
-            }
-        })
+        LiveEventBus.getOrCreate("PHONE_MEMORY_SORTING").observe(this, ConverObserver(this, 9))
         binding.apply {
 
             tvBackFile.setOnClickListener {

@@ -69,9 +69,6 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
      * displayMode was last set. Codes outside 1–8 do nothing.
      */
     override fun onSortChanged(sortType: Int) {
-        // Codes 1 and 2 here use the comparators that the VIDEOEXTRACTAUDIO_SORTING observer uses
-        // for 3 and 4, and 3 and 4 here use those of its codes 1 and 2. The same number therefore
-        // gives different orders through the two entry points.
         val data = mediaItems
         when (sortType) {
             1 -> {
@@ -264,138 +261,10 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
+            VideoLoadCoroutine(this@VideoExtractAudioFragment).run()
         }
-        // Every branch clears selection, resets the count to "0个", sorts mediaItems in place and
-        // resubmits it. Only codes 3, 4 and 6 change displayMode.
         LiveEventBus.getOrCreate("VIDEOEXTRACTAUDIO_SORTING")
-            .observe(this, Observer<Int> { sortItem ->
-                when (sortItem) {
-                    1 -> {
-                        videoAdapter?.run {
-
-                            items.forEach {
-                                it.select = false
-                            }
-                        }
-                        binding?.tvNumber?.text = "0个"
-                        mediaItems.sortWith(MediaSizeComparator(4))
-                        videoAdapter?.apply {
-                            submitList(mediaItems as List<MediaInfo?>?)
-                            notifyDataSetChanged()
-                        }
-                    }
-
-                    2 -> {
-                        videoAdapter?.run {
-
-                            items.forEach {
-                                it.select = false
-                            }
-                        }
-                        binding?.tvNumber?.text = "0个"
-                        mediaItems.sortWith(MediaSizeComparator(3))
-                        videoAdapter?.apply {
-                            submitList(mediaItems as List<MediaInfo?>?)
-                            notifyDataSetChanged()
-                        }
-                    }
-
-                    3 -> {
-                        videoAdapter?.apply {
-                            items.forEach {
-                                it.select = false
-                            }
-                        }
-                        binding.tvNumber.setText("0个")
-
-                        mediaItems.sortWith(MediaTypeComparator(4))
-
-                        videoAdapter?.apply {
-                            displayMode=1
-                            submitList(mediaItems as List<MediaInfo?>?)
-                            notifyDataSetChanged()
-                        }
-                    }
-
-                    4 -> {
-                        videoAdapter?.apply {
-                            items.forEach{
-                                it.select=false
-                            }
-                        }
-                        binding.tvNumber?.setText("0个")
-
-                        mediaItems.sortWith(MediaTypeComparator(3))
-
-                       videoAdapter?.apply {
-                           displayMode=2
-                           submitList(mediaItems as List<MediaInfo?>?)
-                           notifyDataSetChanged()
-                       }
-                    }
-
-                    5 -> {
-                        videoAdapter?.run {
-
-                            items.forEach {
-                                it.select = false
-                            }
-                        }
-                        binding?.tvNumber?.text = "0个"
-                        mediaItems.sortWith(MediaTypeComparator(5))
-                        videoAdapter?.apply {
-                            submitList(mediaItems as List<MediaInfo?>?)
-                            notifyDataSetChanged()
-                        }
-                    }
-
-                    6 -> {
-                        videoAdapter?.run {
-
-                            items.forEach {
-                                it.select = false
-                            }
-                        }
-                        binding?.tvNumber?.text = "0个"
-                        mediaItems.sortWith(MediaTypeComparator(2))
-                        videoAdapter?.apply {
-                            displayMode = 2
-                            submitList(mediaItems as List<MediaInfo?>?)
-                            notifyDataSetChanged()
-                        }
-                    }
-
-                    7 -> {
-                        videoAdapter?.run {
-
-                            items.forEach {
-                                it.select = false
-                            }
-                        }
-                        binding?.tvNumber?.text = "0个"
-                        mediaItems.sortWith(MediaTypeComparator(6))
-                        videoAdapter?.apply {
-                            submitList(mediaItems as List<MediaInfo?>?)
-                            notifyDataSetChanged()
-                        }
-                    }
-
-                    8 -> {
-                        videoAdapter?.run {
-
-                            items.forEach {
-                                it.select = false
-                            }
-                        }
-                        binding?.tvNumber?.text = "0个"
-                        mediaItems.sortWith(MediaSizeComparator(2))
-                        videoAdapter?.apply {
-                            submitList(mediaItems as List<MediaInfo?>?)
-                            notifyDataSetChanged()
-                        }
-                    }
-                }
-            })
+            .observe(this, ObserverCallback(this, 15))
 
         LiveEventBus.getOrCreate("REFRESH_VIDEO_CONVER")
             .observe(this, RefreshObserver())

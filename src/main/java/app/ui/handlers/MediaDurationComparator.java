@@ -125,12 +125,11 @@ public final class MediaDurationComparator implements Comparator {
                 i3 = AudioPhoneMemoryFragment.DEFAULT_TYPE;
                 FileInfo data9 = multipleItem5.getData();
                 Intrinsics.checkNotNull(data9);
-                String str = data9.getTime();
+                long time = data9.getALongTime();
                 FileInfo data10 = multipleItem6.getData();
                 Intrinsics.checkNotNull(data10);
-                // Time is compared as text, so the order is only chronological if every value has
-                // the same fixed-width format. For example, "9:05" sorts after "10:00".
-                return str.compareTo(data10.getTime());
+                // Modification times in milliseconds, oldest first.
+                return Intrinsics.compare(time, data10.getALongTime());
             case 14:
                 MediaInfo mediaInfo23 = (MediaInfo) obj;
                 MediaInfo mediaInfo24 = (MediaInfo) obj2;

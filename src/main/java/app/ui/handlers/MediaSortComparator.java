@@ -95,11 +95,11 @@ public final class MediaSortComparator implements Comparator {
                 MultipleItem second = (MultipleItem) b;
                 FileInfo data = second.getData();
                 Intrinsics.checkNotNull(data);
-                String time = data.getTime();
+                long time = data.getALongTime();
                 FileInfo otherData = first.getData();
                 Intrinsics.checkNotNull(otherData);
-                // Times are compared as strings, lexicographically, in descending order.
-                return time.compareTo(otherData.getTime());
+                // Modification times in milliseconds, in descending order.
+                return Intrinsics.compare(time, otherData.getALongTime());
             }
             case 14: {
                 MultipleItem first = (MultipleItem) a;

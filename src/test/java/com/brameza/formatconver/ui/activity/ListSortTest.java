@@ -12,18 +12,24 @@ import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.audio.AudioPhoneMemoryFragment;
+import app.audio.VideoExtractAudioFragment;
+import app.base.BaseBindingDialog;
 import app.base.BaseBindingFragment;
 import app.common.MmkvStore;
-import app.dialog.LoadingDialog;
 import app.dialog.SortDialog;
 
 import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.MediaIndex;
+import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.MediaInfo;
+import com.brameza.formatconver.bean.MultipleItem;
 import com.brameza.formatconver.databinding.FragmentFileBinding;
 import com.brameza.formatconver.databinding.SortDialogBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioMultiTypeActivity;
+import com.brameza.formatconver.ui.activity.image.ImageToolsTest;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
 import com.brameza.formatconver.ui.fragment.MainFragment;
 
@@ -40,6 +46,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -118,11 +126,37 @@ public class ListSortTest {
         }
     }
 
+    @Test
+    public void audioPickerPhoneAndVideoPagesSortByEachChoiceOfTheirSheets() throws Exception {
+        songs();
+        videos();
+        AudioMultiTypeActivity picker = Robolectric.buildActivity(AudioMultiTypeActivity.class, fromHome(0, 3)).setup().get(); // 音频压缩
+        AudioPhoneMemoryFragment phone = source(picker, R.id.tv_phone_memory, AudioPhoneMemoryFragment.class); // 手机存储
+        for (String folder : new String[] {"Music", "Conver"}) {
+            List<MultipleItem> rows = phone.fileAdapter.getItems();
+            int row = 0;
+            while (!rows.get(row).getData().getFileName().equals(folder)) {
+                row++;
+            }
+            ImageToolsTest.tap(phone.getBinding().recyclerView, row);
+        }
+        // Its sheet has no duration column.
+        bySheet(picker.getBinding().sortImgLay, () -> phone.fileAdapter.getItems(), "dbac", "cabd", "dcba", "abcd", "cbda", "adbc");
+
+        VideoExtractAudioFragment videos = source(picker, R.id.tv_video, VideoExtractAudioFragment.class); // 视频提取音频
+        for (long end = System.currentTimeMillis() + 5000; videos.videoAdapter.getItemCount() < 4 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20); // the scan runs off the main thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        bySheet(picker.getBinding().sortImgLay, () -> videos.videoAdapter.getItems(), BY_SHEET);
+    }
+
     /** Taps each column of the sort sheet twice (date, name, size, duration); the rows' order after each tap. */
     static void bySheet(View sortButton, Supplier<List<?>> rows, String... expected) {
         for (int i = 0; i < expected.length; i++) {
             sortButton.performClick();
-            SortDialogBinding sheet = ((LoadingDialog) ShadowDialog.getLatestDialog()).binding;
+            shadowOf(Looper.getMainLooper()).idle();
+            SortDialogBinding sheet = ((BaseBindingDialog<SortDialogBinding>) ShadowDialog.getLatestDialog()).binding;
             new View[] {sheet.createDataLay, sheet.fileNameLay, sheet.fileTotalLay, sheet.fileTimeLay}[i / 2].performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("choice " + i, expected[i], names(rows.get()));
@@ -139,17 +173,39 @@ public class ListSortTest {
         MediaIndex.scan();
     }
 
+    /** Four clips in the camera folder that the media store indexes, each a second longer than its tone (the lists leave out clips of a second), with the tones' sizes. */
+    static void videos() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            File clip = file("DCIM/Conver/" + (char) ('a' + i) + ".mov");
+            int seconds = SECONDS[i] + 1;
+            ffmpeg(clip, "testsrc=s=16x16:r=1:d=" + seconds + "[out0];sine=d=" + seconds + ":r=" + SIZES[i] * 16000 / seconds + "[out1]", AGES[i], "-c:a", "pcm_s16le");
+            ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), 9, String.valueOf(seconds * 1000));
+        }
+        MediaIndex.scan();
+    }
+
     /** The file under the path in the phone's storage, its folder made. */
-    static File file(String path) {
+    public static File file(String path) {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
         return file;
     }
 
-    /** The file made by ffmpeg from the lavfi source, the given seconds old. */
-    static void ffmpeg(File out, String source, int age) throws Exception {
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", source, out.getPath()).start().waitFor());
+    /** The file made by ffmpeg from the lavfi source with the given output options, the given seconds old. */
+    public static void ffmpeg(File out, String source, int age, String... options) throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-v", "error", "-f", "lavfi", "-i", source));
+        command.addAll(Arrays.asList(options));
+        command.add(out.getPath());
+        assertEquals(0, new ProcessBuilder(command).start().waitFor());
         out.setLastModified(System.currentTimeMillis() - age * 1000L);
+    }
+
+    /** The audio picker's page that the row of its title's popup shows. */
+    public static <T> T source(AudioMultiTypeActivity picker, int row, Class<T> page) {
+        picker.getBinding().tvTitle.performClick();
+        picker.getWindow().getDecorView().findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page.cast(((FragmentPagerAdapter) picker.getBinding().viewPage.getAdapter()).getItem(picker.getBinding().viewPage.getCurrentItem()));
     }
 
     /** The intent of the screen that the tile of Home's tool page opens. */
@@ -169,7 +225,7 @@ public class ListSortTest {
     static String names(List<?> rows) {
         StringBuilder names = new StringBuilder();
         for (Object row : rows) {
-            names.append(((MediaInfo) row).getDisplayName().charAt(0));
+            names.append(row instanceof MultipleItem ? ((MultipleItem) row).getData().getFileName().charAt(0) : ((MediaInfo) row).getDisplayName().charAt(0));
         }
         return names.toString();
     }

@@ -332,6 +332,37 @@ public class AudioToolsTest {
         assertEquals(wav.getPath(), next.getStringExtra("INTENT_KER"));
     }
 
+    /** 音频压缩 from Home, its title's 视频提取音频 page: the media store's two videos listed, both ticked (全选), 下一步 writes each one's sound. */
+    @Test
+    public void videoPageExtractsTheSoundOfEachTickedVideo() throws Exception {
+        for (int seconds = 2; seconds <= 3; seconds++) {
+            File clip = ListSortTest.file("DCIM/Conver/clip" + seconds + ".mp4");
+            ListSortTest.ffmpeg(clip, "testsrc=s=160x120:r=10:d=" + seconds + "[out0];sine=d=" + seconds + "[out1]", 0);
+            ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), 9, seconds + "000");
+        }
+        MediaIndex.scan();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        AudioMultiTypeActivity picker = Robolectric.buildActivity(AudioMultiTypeActivity.class, ListSortTest.fromHome(0, 3)).setup().get(); // 音频压缩
+        app.audio.VideoExtractAudioFragment page = ListSortTest.source(picker, com.brameza.formatconver.R.id.tv_video, app.audio.VideoExtractAudioFragment.class);
+        for (long end = System.currentTimeMillis() + 5000; page.videoAdapter.getItemCount() < 2 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle(); // the scan runs off the main thread
+        }
+        assertEquals(2, page.videoAdapter.getItemCount());
+        page.getBinding().llCheck.performClick(); // 全选
+        page.getBinding().tvNext.performClick(); // 下一步
+        File music = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Conver");
+        double[] seconds = new double[2];
+        for (int i = 0; i < 2; i++) {
+            String name = "音频提取" + i + ".mp3"; // the run's stamp, then the video's place in the run
+            seconds[i] = Double.parseDouble(probe(awaitFile(() -> {
+                File[] out = music.listFiles((folder, file) -> file.endsWith(name));
+                return out == null || out.length == 0 ? null : out[0].getPath();
+            }), "duration"));
+        }
+        java.util.Arrays.sort(seconds);
+        assertTrue(java.util.Arrays.toString(seconds), Math.abs(seconds[0] - 2) < 0.1 && Math.abs(seconds[1] - 3) < 0.1);
+    }
+
     @Test
     public void accompanyTellsTheUserWhenTheSeparationServiceFails() throws Exception {
         listed("song.wav", 1);
