@@ -237,13 +237,13 @@ class PhoneAudioFileListActivity02 : BaseBindingActivity<ActivityPhoneFileListBi
         }
     }
 
-    /** Sorts the rows: 1 by name, 2 by date, 3 by size. */
+    /** Sorts the rows: 1 by date, 2 by name, 3 by size. */
     class SortCallback(val activity: PhoneAudioFileListActivity02) : SortDialog02.SortDialog02Listener {
         override fun onSortSelected(field: Int) {
             @Suppress("UNCHECKED_CAST")
             when (field) {
-                1 -> activity.fileList.sortWith(MediaComparator(9) as Comparator<MultipleItem>)
-                2 -> activity.fileList.sortByDescending { it.data?.time ?: "" }
+                1 -> activity.fileList.sortByDescending { it.data?.aLongTime ?: 0L }
+                2 -> activity.fileList.sortWith(MediaComparator(9) as Comparator<MultipleItem>)
                 3 -> activity.fileList.sortByDescending { it.data?.fileSize ?: 0L }
             }
             activity.adapter!!.notifyDataSetChanged()

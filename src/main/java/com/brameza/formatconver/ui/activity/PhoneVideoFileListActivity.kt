@@ -214,7 +214,7 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
             if (which == 1) {
                 // Sorts the shared items list in place, so the adapter only needs a refresh, not a
                 // new submission.
-                Collections.sort(items, FileInfoHelper.FileNameComparator())
+                Collections.sort(items, FileInfoHelper.FileTimeComparator())
                 activity.fileAdapter.notifyDataSetChanged()
             }
             if (activity.sortMode == 2) {

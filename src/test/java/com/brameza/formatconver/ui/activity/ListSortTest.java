@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -12,20 +13,27 @@ import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.BaseBindingActivity;
 import app.base.BaseBindingFragment;
 import app.common.MmkvStore;
 import app.dialog.LoadingDialog;
 import app.dialog.SortDialog;
+import app.dialog.SortDialog02;
 
 import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.MediaIndex;
+import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.MediaInfo;
+import com.brameza.formatconver.bean.MultipleItem;
+import com.brameza.formatconver.databinding.ActivityPhoneFileListBinding;
 import com.brameza.formatconver.databinding.FragmentFileBinding;
+import com.brameza.formatconver.databinding.SortDialog02Binding;
 import com.brameza.formatconver.databinding.SortDialogBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
 import com.brameza.formatconver.ui.fragment.MainFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +109,31 @@ public class ListSortTest {
     }
 
     @Test
+    public void phoneFileListsSortByTheRowTapped() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            for (String type : new String[] {".wav", ".mp4"}) {
+                ffmpeg(file((char) ('a' + i) + type), "sine=d=" + SIZES[i], AGES[i]); // a file in the storage's root
+            }
+        }
+        int[][] tools = {{0, 2, R.id.btnFile}, {0, 5, R.id.btnFile}, {1, 2, R.id.btn_file}}; // 音频剪辑, 音频合并, 视频压缩
+        String[] expected = {"cabd", "dcba", "cbda"}; // newest, Z-A, largest first
+        for (int[] tool : tools) {
+            Intent intent = fromHome(tool[0], tool[1]);
+            Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            screen.findViewById(tool[2]).performClick(); // 手机文件
+            intent = shadowOf(screen).getNextStartedActivity();
+            BaseBindingActivity<?> phone = (BaseBindingActivity<?>) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            ActivityPhoneFileListBinding files = (ActivityPhoneFileListBinding) phone.getBinding();
+            for (int i = 0; i < 3; i++) {
+                files.ivPaixu.performClick();
+                SortDialog02Binding sheet = ((SortDialog02) ShadowDialog.getLatestDialog()).binding;
+                new View[] {sheet.createDataLay, sheet.fileNameLay, sheet.fileTotalLay}[i].performClick();
+                assertEquals(phone.getClass().getSimpleName() + " row " + i, expected[i], names(((BaseQuickAdapter<?, ?>) files.recyclerView.getAdapter()).getItems()));
+            }
+        }
+    }
+
+    @Test
     public void imageListSortsByDateNameAndSize() throws Exception {
         for (int i = 0; i < 4; i++) {
             int side = 16 * SIZES[i];
@@ -169,7 +202,7 @@ public class ListSortTest {
     static String names(List<?> rows) {
         StringBuilder names = new StringBuilder();
         for (Object row : rows) {
-            names.append(((MediaInfo) row).getDisplayName().charAt(0));
+            names.append((row instanceof MultipleItem ? ((MultipleItem) row).getData().getFileName() : ((MediaInfo) row).getDisplayName()).charAt(0));
         }
         return names.toString();
     }
