@@ -169,7 +169,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
                     list[playingIndex].play = false
                     playingIndex = -1
                 }
-                foundMedia.sortWith(MediaSortComparator(18))
+                foundMedia.sortWith(MediaDurationComparator(17))
                 adapter.submitList(foundMedia)
                 adapter.notifyDataSetChanged()
             }
@@ -181,7 +181,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
                     list[playingIndex].play = false
                     playingIndex = -1
                 }
-                foundMedia.sortWith(MediaDurationComparator(17))
+                foundMedia.sortWith(MediaSortComparator(18))
                 adapter.submitList(foundMedia)
                 adapter.notifyDataSetChanged()
             }

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.audio.AudioSearchFragment;
 import app.base.BaseBindingFragment;
 import app.common.MmkvStore;
 import app.dialog.LoadingDialog;
@@ -19,12 +20,16 @@ import app.dialog.SortDialog;
 
 import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.MediaIndex;
+import com.brameza.formatconver.R;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.databinding.FragmentFileBinding;
 import com.brameza.formatconver.databinding.SortDialogBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
+import com.brameza.formatconver.ui.activity.audio.AudioMultiTypeActivity;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
+import com.brameza.formatconver.ui.activity.video.VideoListActivity;
+import com.brameza.formatconver.ui.activity.video.VideoMultiListActivity;
 import com.brameza.formatconver.ui.fragment.MainFragment;
 
 import org.junit.After;
@@ -37,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -118,10 +124,43 @@ public class ListSortTest {
         }
     }
 
+    @Test
+    public void videoListsAndSearchPageSortByEachChoiceOfTheirSheets() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            // A second longer than the songs, as the video lists leave out clips of a second or less.
+            File video = file("DCIM/Conver/" + (char) ('a' + i) + ".mp4");
+            ffmpeg(video, "testsrc=s=" + 32 * SIZES[i] / (SECONDS[i] + 1) + "x16:d=" + (SECONDS[i] + 1) + ",noise=alls=100:allf=t", AGES[i]);
+            ShadowMediaMetadataRetriever.addMetadata(video.getPath(), 9, String.valueOf((SECONDS[i] + 1) * 1000));
+        }
+        MediaIndex.scan();
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, fromHome(1, 2)).setup().get(); // 视频压缩
+        shadowOf(Looper.getMainLooper()).idle();
+        bySheet(list.getBinding().sortImgLay, () -> list.adapter.getItems(), BY_SHEET);
+        VideoMultiListActivity multi = Robolectric.buildActivity(VideoMultiListActivity.class, fromHome(1, 0)).setup().get(); // 视频转格式
+        shadowOf(Looper.getMainLooper()).idle();
+        bySheet(multi.getBinding().sortImgLay, () -> multi.adapter.getItems(), BY_SHEET);
+
+        songs();
+        DataSource.setFileDescriptorTransform((fd, offset) -> "song"); // the search page reads the durations from the open files
+        ShadowMediaMetadataRetriever.addMetadata("song", 9, "1000");
+        AudioMultiTypeActivity audio = Robolectric.buildActivity(AudioMultiTypeActivity.class, fromHome(0, 0)).setup().get(); // 音频转格式
+        audio.getBinding().tvTitle.performClick();
+        audio.findViewById(R.id.tv_search).performClick(); // 音频搜索
+        AudioSearchFragment search = (AudioSearchFragment) ((FragmentPagerAdapter) audio.getBinding().viewPage.getAdapter()).getItem(2);
+        search.getBinding().btnSearch.performClick();
+        for (long end = System.currentTimeMillis() + 5000; search.isSearching() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20); // the search walks the storage off the main thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The date and name columns, whose rows 5 and 6 sorted by each other's key.
+        bySheet(audio.getBinding().sortImgLay, () -> search.adapter.getItems(), "dbac", "cabd", "dcba", "abcd");
+    }
+
     /** Taps each column of the sort sheet twice (date, name, size, duration); the rows' order after each tap. */
     static void bySheet(View sortButton, Supplier<List<?>> rows, String... expected) {
         for (int i = 0; i < expected.length; i++) {
             sortButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // some screens open their sheet from a posted event
             SortDialogBinding sheet = ((LoadingDialog) ShadowDialog.getLatestDialog()).binding;
             new View[] {sheet.createDataLay, sheet.fileNameLay, sheet.fileTotalLay, sheet.fileTimeLay}[i / 2].performClick();
             shadowOf(Looper.getMainLooper()).idle();

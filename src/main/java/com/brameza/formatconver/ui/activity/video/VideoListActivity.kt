@@ -184,8 +184,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
         adapter.setOnItemClickListener(VideoListItemClickHandler(this)::invoke)
         binding.sortImgLay.setOnClickListener {
             //点击排序弹框
-            val dialog = LoadingDialog(this, this@VideoListActivity)
-            dialog.show()
+            loadingDialog.show()
         }
 
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
