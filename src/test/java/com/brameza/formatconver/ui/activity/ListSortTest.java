@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.AudioPhoneMemoryFragment;
+import app.audio.AudioSearchFragment;
 import app.audio.VideoExtractAudioFragment;
 import app.base.BaseBindingActivity;
 import app.base.BaseBindingDialog;
@@ -36,6 +37,8 @@ import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioMultiTypeActivity;
 import com.brameza.formatconver.ui.activity.image.ImageToolsTest;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
+import com.brameza.formatconver.ui.activity.video.VideoListActivity;
+import com.brameza.formatconver.ui.activity.video.VideoMultiListActivity;
 import com.brameza.formatconver.ui.fragment.MainFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -49,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -182,11 +186,35 @@ public class ListSortTest {
         bySheet(picker.getBinding().sortImgLay, () -> videos.videoAdapter.getItems(), BY_SHEET);
     }
 
+    @Test
+    public void videoListsAndSearchPageSortByEachChoiceOfTheirSheets() throws Exception {
+        videos();
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, fromHome(1, 2)).setup().get(); // 视频压缩
+        shadowOf(Looper.getMainLooper()).idle();
+        bySheet(list.getBinding().sortImgLay, () -> list.adapter.getItems(), BY_SHEET);
+        VideoMultiListActivity multi = Robolectric.buildActivity(VideoMultiListActivity.class, fromHome(1, 0)).setup().get(); // 视频转格式
+        shadowOf(Looper.getMainLooper()).idle();
+        bySheet(multi.getBinding().sortImgLay, () -> multi.adapter.getItems(), BY_SHEET);
+
+        songs();
+        DataSource.setFileDescriptorTransform((fd, offset) -> "song"); // the search page reads the durations from the open files
+        ShadowMediaMetadataRetriever.addMetadata("song", 9, "1000");
+        AudioMultiTypeActivity audio = Robolectric.buildActivity(AudioMultiTypeActivity.class, fromHome(0, 0)).setup().get(); // 音频转格式
+        AudioSearchFragment search = source(audio, R.id.tv_search, AudioSearchFragment.class); // 音频搜索
+        search.getBinding().btnSearch.performClick();
+        for (long end = System.currentTimeMillis() + 5000; search.isSearching() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20); // the search walks the storage off the main thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The date and name columns, whose rows 5 and 6 sorted by each other's key.
+        bySheet(audio.getBinding().sortImgLay, () -> search.adapter.getItems(), "dbac", "cabd", "dcba", "abcd");
+    }
+
     /** Taps each column of the sort sheet twice (date, name, size, duration); the rows' order after each tap. */
     static void bySheet(View sortButton, Supplier<List<?>> rows, String... expected) {
         for (int i = 0; i < expected.length; i++) {
             sortButton.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle(); // some screens open their sheet from a posted event
             SortDialogBinding sheet = ((BaseBindingDialog<SortDialogBinding>) ShadowDialog.getLatestDialog()).binding;
             new View[] {sheet.createDataLay, sheet.fileNameLay, sheet.fileTotalLay, sheet.fileTimeLay}[i / 2].performClick();
             shadowOf(Looper.getMainLooper()).idle();
