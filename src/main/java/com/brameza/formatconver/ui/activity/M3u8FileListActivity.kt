@@ -102,7 +102,9 @@ class M3u8FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Sor
     }
 
     override fun onOrderToggled() {
-        sortList()
+        mediaList.reverse()
+        adapter!!.submitList(mediaList)
+        adapter!!.notifyDataSetChanged()
     }
 
     private fun sortList() {

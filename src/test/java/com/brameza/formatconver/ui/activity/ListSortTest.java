@@ -25,6 +25,7 @@ import com.brameza.formatconver.databinding.SortDialogBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
+import com.brameza.formatconver.ui.activity.image.ImgListMultipleActivity;
 import com.brameza.formatconver.ui.fragment.MainFragment;
 
 import org.junit.After;
@@ -108,13 +109,19 @@ public class ListSortTest {
         }
         MediaIndex.scan();
         ImgListActivity list = Robolectric.buildActivity(ImgListActivity.class, fromHome(2, 3)).setup().get(); // 图片裁剪
-        shadowOf(Looper.getMainLooper()).idle();
-        String[] expected = {"cabd", "abcd", "cbda"}; // newest, A-Z, largest first
-        for (int i = 0; i < 3; i++) {
-            list.getBinding().sortImgLay.performClick();
+        ImgListMultipleActivity multiple = Robolectric.buildActivity(ImgListMultipleActivity.class, fromHome(2, 0)).setup().get(); // 图片转格式
+        for (long end = System.currentTimeMillis() + 5000; multiple.mediaList.size() < 4 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20); // the scan runs off the main thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The date, name and size rows, then the order row turns the list round: 图片裁剪 newest, A-Z,
+        // largest first; 图片转格式 oldest, Z-A, largest first.
+        String[] expected = {"cabd", "abcd", "cbda", "adbc", "dbac", "dcba", "cbda", "adbc"};
+        for (int i = 0; i < 8; i++) {
+            (i < 4 ? list.getBinding() : multiple.getBinding()).sortImgLay.performClick();
             SortDialogBinding sheet = ((SortDialog) ShadowDialog.getLatestDialog()).binding;
-            new View[] {sheet.createDataLay, sheet.fileNameLay, sheet.fileTotalLay}[i].performClick();
-            assertEquals(expected[i], names(list.adapter.getItems()));
+            new View[] {sheet.createDataLay, sheet.fileNameLay, sheet.fileTotalLay, sheet.sortImgLay}[i % 4].performClick();
+            assertEquals("choice " + i, expected[i], names(i < 4 ? list.adapter.getItems() : multiple.adapter.getItems()));
         }
     }
 

@@ -195,6 +195,9 @@ class ImgListActivity : BaseBindingActivity<ActivityImgListBinding>(), Toolbar.O
     }
 
     override fun onOrderToggled() {
+        allMedia.reverse()
+        adapter.submitList(allMedia)
+        adapter.notifyDataSetChanged()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -207,7 +207,7 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
 
             3 -> {
                 clearSelection()
-                mediaList.sortWith(MediaSortComparator(26))
+                mediaList.sortWith(MediaSortComparator(24))
                 adapter!!.submitList(mediaList)
                 adapter!!.notifyDataSetChanged()
             }
@@ -223,6 +223,9 @@ class ImgListMultipleActivity : BaseBindingActivity<ActivityImgListBinding>(),
     }
 
     override fun onOrderToggled() {
+        mediaList.reverse()
+        adapter!!.submitList(mediaList)
+        adapter!!.notifyDataSetChanged()
     }
 
     /**
