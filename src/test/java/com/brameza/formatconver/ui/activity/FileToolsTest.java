@@ -269,7 +269,7 @@ public class FileToolsTest {
     }
 
     @Test
-    public void conversionTypeListOpensTheFileListOrTheImagePicker() {
+    public void conversionTypeListOpensTheFileListOrTheImagePicker() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileConversionTypeActivity.class);
         intent.putParcelableArrayListExtra("INTENT_KER", new ArrayList<>(List.of(
                 type("PDF转Excel", "PDF", "xlsx", false), type("图片转PDF", "Img", "jpg", true))));
@@ -346,7 +346,11 @@ public class FileToolsTest {
     }
 
     /** The shown row whose title reads name, after laying the list out. */
-    private static View row(RecyclerView list, String name) {
+    private static View row(RecyclerView list, String name) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20); // some lists scan off the main thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         layout(list);
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
