@@ -180,7 +180,9 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
 
     private inner class VideoItemClickListen() : BaseQuickAdapter.OnItemClickListener<MediaInfo> {
         override fun onClick(adapter: BaseQuickAdapter<MediaInfo, *>, view: View, position: Int) {
-
+            adapter.items[position].select = !adapter.items[position].select
+            adapter.notifyItemChanged(position)
+            binding.tvNumber.setText("${getSelectedMedia().size}个目录")
         }
 
     }
@@ -210,9 +212,6 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
      */
     private inner class CheckClickListen(private val clickCount: Int) : View.OnClickListener {
         override fun onClick(v: View) {
-            // Taken before the flags change, so the count shown is the earlier selection. With
-            // nothing checked, selecting all 12 items still shows "0个目录".
-            val videoList = getSelectedMedia()
             when (clickCount) {
                 ZERO_INDEX -> {
                     if (selectAll) {
@@ -222,7 +221,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                         binding.tvCheck.setBackgroundResource(R.mipmap.icon_no_checked)
                         videoAdapter?.items?.let { mediaList ->
                             mediaList.onEach { it.select = false }
-                            binding.tvNumber.setText("${videoList.size}个目录")
+                            binding.tvNumber.setText("${getSelectedMedia().size}个目录")
                         }
                         videoAdapter?.apply {
                             submitList(items as List<MediaInfo?>?)
@@ -233,7 +232,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                         binding.tvCheck.setBackgroundResource(R.mipmap.ic_checked_file)
                         videoAdapter?.items?.let { mediaList ->
                             mediaList.onEach { it.select = true }
-                            binding.tvNumber.setText("${videoList.size}个目录")
+                            binding.tvNumber.setText("${getSelectedMedia().size}个目录")
                         }
                         videoAdapter?.apply {
                             submitList(items as List<MediaInfo?>?)
@@ -247,7 +246,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
                     binding.tvCheck.setBackgroundResource(R.mipmap.icon_no_checked)
                     videoAdapter?.items?.let { mediaList ->
                         mediaList.onEach { it.select = false }
-                        binding.tvNumber.setText("${videoList.size}个目录")
+                        binding.tvNumber.setText("${getSelectedMedia().size}个目录")
                     }
                     videoAdapter?.apply {
                         submitList(items as List<MediaInfo?>?)

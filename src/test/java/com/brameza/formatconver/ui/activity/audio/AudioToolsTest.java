@@ -332,7 +332,7 @@ public class AudioToolsTest {
         assertEquals(wav.getPath(), next.getStringExtra("INTENT_KER"));
     }
 
-    /** 音频压缩 from Home, its title's 视频提取音频 page: the media store's two videos listed, both ticked (全选), 下一步 writes each one's sound. */
+    /** 音频压缩 from Home, its title's 视频提取音频 page: the media store's two videos listed, each ticked by a tap, 下一步 writes each one's sound. */
     @Test
     public void videoPageExtractsTheSoundOfEachTickedVideo() throws Exception {
         for (int seconds = 2; seconds <= 3; seconds++) {
@@ -348,7 +348,10 @@ public class AudioToolsTest {
             shadowOf(Looper.getMainLooper()).idle(); // the scan runs off the main thread
         }
         assertEquals(2, page.videoAdapter.getItemCount());
-        page.getBinding().llCheck.performClick(); // 全选
+        for (int row = 0; row < 2; row++) {
+            com.brameza.formatconver.ui.activity.image.ImageToolsTest.tap(page.getBinding().viewList, row);
+        }
+        assertEquals("2个目录", page.getBinding().tvNumber.getText().toString());
         page.getBinding().tvNext.performClick(); // 下一步
         File music = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Conver");
         double[] seconds = new double[2];
