@@ -1,5 +1,6 @@
 package com.brameza.formatconver;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import app.util.CoroutineBuilders;
 import backend.BackendServer;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +41,15 @@ public final class AppStart {
     public static void stopBackend(BackendServer backend) {
         backend.stop();
         System.setProperty("apiBase", CONFIGURED_API);
+    }
+
+    /** Lets the main thread run until done holds (up to 30 s), for work that goes on off it. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** Starts the app as a new user and hands back the intent of the screen the splash opens (Home). */

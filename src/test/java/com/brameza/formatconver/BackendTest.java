@@ -1,5 +1,6 @@
 package com.brameza.formatconver;
 
+import static com.brameza.formatconver.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +29,7 @@ import app.dialog.ConfirmDialog;
 import backend.BackendServer;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,14 +53,6 @@ public class BackendTest {
     public void stopTheBackend() {
         AppStart.stopBackend(backend);
         MmkvStore.store.remove("LoginSatus"); // the next test starts as a new user
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static <T extends Activity> T opens(Activity from, View tapped, Class<T> screen) {

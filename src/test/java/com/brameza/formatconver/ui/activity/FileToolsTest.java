@@ -347,10 +347,7 @@ public class FileToolsTest {
 
     /** The shown row whose title reads name, after laying the list out. */
     private static View row(RecyclerView list, String name) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20); // some lists scan off the main thread
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() > 0); // some lists scan off the main thread
         layout(list);
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {

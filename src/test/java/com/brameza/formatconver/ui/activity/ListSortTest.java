@@ -111,10 +111,7 @@ public class ListSortTest {
             MediaIndex.add(txt);
         }
         FileListActivity documents = Robolectric.buildActivity(FileListActivity.class, fromHome(3, 9)).setup().get(); // TXT转PDF
-        for (long end = System.currentTimeMillis() + 5000; documents.mediaList.size() < 4 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20); // the scan runs off the main thread
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(() -> documents.mediaList.size() == 4); // the scan runs off the main thread
         // Documents have no duration: its two choices keep the order.
         bySheet(documents.getBinding().sortImgLay, () -> documents.adapter.getItems(), "dbac", "cabd", "dcba", "abcd", "cbda", "adbc", "adbc", "adbc");
     }
@@ -153,10 +150,7 @@ public class ListSortTest {
         MediaIndex.scan();
         ImgListActivity list = Robolectric.buildActivity(ImgListActivity.class, fromHome(2, 3)).setup().get(); // 图片裁剪
         ImgListMultipleActivity multiple = Robolectric.buildActivity(ImgListMultipleActivity.class, fromHome(2, 0)).setup().get(); // 图片转格式
-        for (long end = System.currentTimeMillis() + 5000; multiple.mediaList.size() < 4 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20); // the scan runs off the main thread
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(() -> multiple.mediaList.size() == 4);
         // The date, name and size rows, then the order row turns the list round: 图片裁剪 newest, A-Z,
         // largest first; 图片转格式 oldest, Z-A, largest first.
         String[] expected = {"cabd", "abcd", "cbda", "adbc", "dbac", "dcba", "cbda", "adbc"};
@@ -186,10 +180,7 @@ public class ListSortTest {
         bySheet(picker.getBinding().sortImgLay, () -> phone.fileAdapter.getItems(), "dbac", "cabd", "dcba", "abcd", "cbda", "adbc");
 
         VideoExtractAudioFragment videos = source(picker, R.id.tv_video, VideoExtractAudioFragment.class); // 视频提取音频
-        for (long end = System.currentTimeMillis() + 5000; videos.videoAdapter.getItemCount() < 4 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20); // the scan runs off the main thread
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(() -> videos.videoAdapter.getItemCount() == 4);
         bySheet(picker.getBinding().sortImgLay, () -> videos.videoAdapter.getItems(), BY_SHEET);
     }
 
@@ -209,10 +200,7 @@ public class ListSortTest {
         AudioMultiTypeActivity audio = Robolectric.buildActivity(AudioMultiTypeActivity.class, fromHome(0, 0)).setup().get(); // 音频转格式
         AudioSearchFragment search = source(audio, R.id.tv_search, AudioSearchFragment.class); // 音频搜索
         search.getBinding().btnSearch.performClick();
-        for (long end = System.currentTimeMillis() + 5000; search.isSearching() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20); // the search walks the storage off the main thread
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(() -> !search.isSearching()); // the search walks the storage off the main thread
         // The date and name columns, whose rows 5 and 6 sorted by each other's key.
         bySheet(audio.getBinding().sortImgLay, () -> search.adapter.getItems(), "dbac", "cabd", "dcba", "abcd");
     }

@@ -344,10 +344,7 @@ public class AudioToolsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         AudioMultiTypeActivity picker = Robolectric.buildActivity(AudioMultiTypeActivity.class, ListSortTest.fromHome(0, 3)).setup().get(); // 音频压缩
         app.audio.VideoExtractAudioFragment page = ListSortTest.source(picker, com.brameza.formatconver.R.id.tv_video, app.audio.VideoExtractAudioFragment.class);
-        for (long end = System.currentTimeMillis() + 5000; page.videoAdapter.getItemCount() < 2 && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle(); // the scan runs off the main thread
-        }
-        assertEquals(2, page.videoAdapter.getItemCount());
+        com.brameza.formatconver.AppStart.waitFor(() -> page.videoAdapter.getItemCount() == 2); // the scan runs off the main thread
         for (int row = 0; row < 2; row++) {
             com.brameza.formatconver.ui.activity.image.ImageToolsTest.tap(page.getBinding().viewList, row);
         }
