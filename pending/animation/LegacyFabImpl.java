@@ -33,7 +33,6 @@ public final class LegacyFabImpl extends FloatingActionButtonImpl {
     @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImpl
     public final void onCompatShadowChanged() {
         updatePadding();
-        throw null;
     }
 
     @Override // com.google.android.material.floatingactionbutton.FloatingActionButtonImpl
@@ -72,7 +71,6 @@ public final class LegacyFabImpl extends FloatingActionButtonImpl {
         floatingActionButton.setStateListAnimator(stateListAnimator);
         if (shouldAddPadding()) {
             updatePadding();
-            throw null;
         }
     }
 
