@@ -24,9 +24,12 @@ public final class DownloadProgressSource extends ForwardingSource {
         if (read != -1L) {
             this.bytesRead += read;
             // Percentage of the whole body read so far
-            int progress = (int) ((bytesRead * 100) / listener.responseBody.contentLength());
+            long total = listener.responseBody.contentLength();
+            if (total > 0) {
+                int progress = (int) ((bytesRead * 100) / total);
 
-            listener.progressCallback.invoke(progress);
+                listener.progressCallback.invoke(progress);
+            }
         }
         return read;
     }
