@@ -39,6 +39,10 @@ public final class SwipeOffAction implements AccessibilityViewCommand {
         }
         view.offsetLeftAndRight(width2);
         view.setAlpha(0.0f);
+        SwipeDismissBehavior.OnDismissListener listener = this.behavior.listener;
+        if (listener != null) {
+            listener.onDismiss(view);
+        }
         return true;
     }
 }
