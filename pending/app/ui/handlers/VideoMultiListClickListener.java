@@ -100,5 +100,14 @@ public final class VideoMultiListClickListener implements View.OnClickListener {
         // selected icon.
         videoMultiListActivity2.isAllChecked = true;
         ((ActivityVideoListBinding) videoMultiListActivity2.getBinding()).tvCheck.setBackgroundDrawable(videoMultiListActivity2.getResources().getDrawable(R.drawable.mv_selected2));
+        int size = items.size();
+        for (int i8 = 0; i8 < size; i8++) {
+            ((MediaInfo) items.get(i8)).setSelect(true);
+        }
+        RecyclerView.Adapter adapter = videoMultiListActivity2.adapter;
+        Intrinsics.checkNotNull(adapter);
+        adapter.notifyDataSetChanged();
+        TextView textView = ((ActivityVideoListBinding) videoMultiListActivity2.getBinding()).tvNumber;
+        StrConcat.setCountText(((ArrayList) videoMultiListActivity2.getCheckedItems()).size(), "个", textView);
     }
 }
