@@ -74,7 +74,7 @@ public final class DialogTextView extends BaseDialogTextView implements PopupDia
     @Override
     public final TextView createTextView(Context context) {
         textView = new TextView(context);
-        textView.setTextSize(textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setPadding(26, 26, 26, 26);
         textView.setTextColor(Color.WHITE);
         return textView;
