@@ -2,6 +2,7 @@ package com.brameza.formatconver.ui.fragment
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -293,8 +294,10 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
                 FileUtils.createUniqueName(requireActivity(), targetName, newName)
             val dstPath: String = UriHelper.toUri(requireActivity(), uniqueName).toString()
             FileUtils.renameFile(fileSrc, dstPath)
-            // Runs after renameFile, so the source path is removed whether or not the rename
-            // produced a file at dstPath; the scan then lets the media store drop the old entry.
+            // Throws if no file was produced at dstPath, so the source is kept in that case.
+            requireActivity().contentResolver.openFileDescriptor(Uri.parse(dstPath), "r")?.close()
+            // Runs only once a file exists at dstPath; the scan then lets the media store drop
+            // the old entry.
             FileUtils.deleteFile(fileSrc)
             FileUtils.scanFile(requireActivity(), fileSrc)
             // currentPath now holds the URI string of the renamed file, not a plain file path.
@@ -334,9 +337,8 @@ class ImgListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         FileUtils.scanFile(requireContext(), path)
 
 
-        // Always removes the first list entry, not the one matching path; an empty imgList throws
-        // IndexOutOfBoundsException here.
-        imgList.remove(imgList[0])
+        // Removes the entry whose path matches; nothing is removed if no entry matches.
+        imgList.removeAll { it.path == path }
 
 
         adapter!!.submitList(imgList)
