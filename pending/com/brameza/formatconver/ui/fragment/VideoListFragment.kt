@@ -200,7 +200,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         // The same refresh channel is observed in onViewCreated, so this fragment also receives
         // the reload.
         LiveDataBus.getOrCreateChannel<String>("REFRESH_VIDEO_LIST").postValue("REFRESH_VIDEO_LIST")
-        mediaList.remove(mediaList[defaultPosition])
+        mediaList.removeAll { it.path == path }
         val tempList = mediaList
         adapter!!.submitList(tempList)
         adapter!!.notifyDataSetChanged()
@@ -250,7 +250,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
 
     fun loadVideoList() {
         lifecycleScope.launch {
-            withContext(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
                 // 耗时的查询操作, 执行完成后, 自动切回[Dispatchers.Main]
                 //拎出自己添加的路径
                 val moduleList =
@@ -278,6 +278,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
                     )
                 }
                 // 执行完成后, 自动切回[Dispatchers.Main]
+                withContext(Dispatchers.Main) {
                 dismissLoading()
                 // Clearing first makes every reload replace the list rather than append duplicates
                 // of already listed files.
@@ -294,6 +295,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
                 }
 
                 sortByDate()
+                }
             }
         }
     }
