@@ -141,11 +141,13 @@ public class HAEEqualizerStream extends BaseEffectStreamAbs {
                     }
                 }
 
-                if (!Arrays.equals(gains, eqValues)) {
-                    paramsDirty = true;
+                synchronized (lock) {
+                    if (!Arrays.equals(gains, eqValues)) {
+                        paramsDirty = true;
+                    }
+                    gains = eqValues.clone();
+                    AudioAbilityInfoUtils.setEqEventValues(gains, eventInfo);
                 }
-                gains = eqValues.clone();
-                AudioAbilityInfoUtils.setEqEventValues(gains, eventInfo);
             }
         }
         enabled = errorCode == 0;
