@@ -158,10 +158,12 @@ public class HAESceneStream extends BaseEffectStreamAbs {
 
         // Only a valid new value marks the engine for reconfiguration; an invalid type still
         // replaces the stored value but disables the effect.
-        if (error == 0 && environmentType != type) {
-            parametersDirty = true;
+        synchronized (lock) {
+            if (error == 0 && environmentType != type) {
+                parametersDirty = true;
+            }
+            environmentType = type;
         }
-        environmentType = type;
         return error;
     }
 }
