@@ -66,7 +66,9 @@ public class HAETempoPitch extends BaseFileApiProcess {
             // The tempo engine is fixed at 44100 Hz, 2 channels and 16 bits.
             if (tempoParameters == null || mAudioDecodeEngine == null || !audioStreamEngine
                     .isAudioTempoInitialized()) {
-                mAudioDecodeEngine.setSpeed(speed);
+                if (mAudioDecodeEngine != null) {
+                    mAudioDecodeEngine.setSpeed(speed);
+                }
                 tempoParameters = new AudioSpeedParameters(speed, 1.0, 1.0, 44100, 2, 16);
                 audioStreamEngine.initAudioTempo(tempoParameters);
                 audioStreamEngine.setAudioTempo(speed);
