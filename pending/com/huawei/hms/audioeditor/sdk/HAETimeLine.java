@@ -535,7 +535,7 @@ public class HAETimeLine implements DraftConvertible<HAEDataTimeline> {
                 && desAssets.get(i - 1).getEndTime() <= newAsset.getStartTime()) {
                 newAsset.setLaneIndex(desLaneIndex);
                 sourceLane.removeAsset(assetIndex);
-                desAssets.add(i, newAsset);
+                desAssets.add((sourceLaneIndex == desLaneIndex && assetIndex < i) ? i - 1 : i, newAsset);
                 updateLane(sourceLane, targetLane);
                 return true;
             }
