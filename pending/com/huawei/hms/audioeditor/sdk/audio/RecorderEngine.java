@@ -221,6 +221,9 @@ public class RecorderEngine {
             }
         }
         engine.muxerEnded = true;
+        if (engine.cancelled) {
+            engine.encoder.release();
+        }
         SmartLog.d("RecorderEngine", "Audio Muxer End");
         // This is always true here; the latch releases awaitMuxerEnd.
         if (engine.muxerEnded) {
@@ -234,7 +237,7 @@ public class RecorderEngine {
      * @param engine engine
      */
     public static void awaitMuxerEnd(RecorderEngine engine) {
-        // A cancelled recording never waits, and it leaves the encoder unreleased.
+        // A cancelled recording never waits; the encode task releases the encoder.
         if (engine.cancelled) {
             return;
         }
@@ -281,22 +284,23 @@ public class RecorderEngine {
             TaskExecutor.getInstance().execute(new EncodeTask(this));
         } catch (IOException ex) {
             SmartLog.e("RecorderEngine", AudioUtils2.createBuilder("IO Exception :").append(ex.getMessage()).toString());
+            cancel();
         }
     }
 
     public void writePcm(byte[] data, long timeStamp) {
         // If the data is not null
-        if (data == null || data.length == 0) {
+        if (data == null || data.length == 0 || cancelled) {
             return;
         }
 
-        // Example: a gap of 120 ms with 4096 bytes gives rst = 120*4096/40 = 12288, which is one
-        // 10240-byte chunk plus 2048 bytes of silence.
+        // Example: a gap of 120 ms with 4096 bytes gives rst = (120-40)*4096/40 = 8192, which is
+        // no full 10240-byte chunk and 8192 bytes of silence.
         long offset = timeStamp - this.lastTimestamp;
         if (offset > RECORD_INTERVAL_MS) {
             // The gap is scaled by this frame's size, so the silence assumes every frame covers 40
             // ms. The first call, with lastTimestamp 0, can insert a large amount.
-            int rst = (int) (offset * data.length / RECORD_INTERVAL_MS);
+            int rst = (int) ((offset - RECORD_INTERVAL_MS) * data.length / RECORD_INTERVAL_MS);
             SmartLog.i("RecorderEngine",
                 PathJoiner.begin("Add Empty To Audio:", timeStamp, "/").append(this.lastTimestamp).append("/")
                     .append(rst).toString());
