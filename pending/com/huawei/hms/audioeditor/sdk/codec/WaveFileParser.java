@@ -172,6 +172,7 @@ public class WaveFileParser {
             long ignoreSize = readLong(bis);
             checkChunkSize(bis, ignoreSize);
             readString(bis, (int) ignoreSize);
+            extraChunkBytes += (8 + (int) ignoreSize);
             fmt = readString(bis, 4);
         }
         if (!fmt.endsWith("fmt ")) {
