@@ -99,6 +99,7 @@ public class AudioStreamEngineWrapper {
                 }
                 System.arraycopy(byteTemp, byteTempOffset, mArrayOfFortyMsPcm, 0, FORTY_MS_PCM_LENGTH);
                 mQueueAudioFO.add(new AudioFrameObject(0, mArrayOfFortyMsPcm, 16, 2, 44100));
+                mArrayOfFortyMsPcm = new byte[FORTY_MS_PCM_LENGTH];
                 byteTempOffset += FORTY_MS_PCM_LENGTH;
             }
 
@@ -239,6 +240,10 @@ public class AudioStreamEngineWrapper {
         // Converts to 48 kHz, processes, then reverses through the same convertor. The caller gets
         // audio back at the original rate.
         byte[] soundGround_48K = mSoundGroundConvertor.startConvert(audioPackage);
+        if (soundGround_48K == null) {
+            SmartLog.e(TAG, "soundGround_48K is null");
+            return null;
+        }
         byte[] after_soundGround_48k = mAudioStreamEngine.processSoundGround(soundGround_48K);
         SmartLog.d(TAG,
                 StringBuilderHelper.createLogBuilder("before soundGround ,pcmData length is ").append(soundGround_48K.length).append(", after soundGround, is ")
@@ -307,6 +312,10 @@ public class AudioStreamEngineWrapper {
         }
 
         byte[] convert48000 = mSpaceRenderConvertor.startConvert(audioPackage);
+        if (convert48000 == null) {
+            SmartLog.e(TAG, "convert48000 is null");
+            return null;
+        }
 
         byte[] after_space_render_48k = mAudioStreamEngine.processSpaceRender(convert48000, spaceLabel);
         SmartLog.d(TAG,
