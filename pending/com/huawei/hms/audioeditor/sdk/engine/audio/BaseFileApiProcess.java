@@ -342,9 +342,10 @@ public abstract class BaseFileApiProcess {
                 mPcmBufferedOutputStreamOne =
                     FileUtil.getBufferedOutputStreamFromFile(mOutPutPcmDir + File.separator + mPcmFileName);
                 mAudioDecodeEngine = new AudioDecodeEngine(inAudioPath);
-                // On a failed prepare this returns without release(), so mIsChangingSound stays
-                // true and later calls get 8001.
+                // On a failed prepare this calls release() before reporting, so mIsChangingSound
+                // is cleared and later calls are accepted.
                 if (!mAudioDecodeEngine.prepare()) {
+                    release();
                     if (afterProcessCallback != null) {
                         afterProcessCallback.onFail(8008);
                     }
