@@ -112,8 +112,6 @@ public class VariableSpeed extends AudioOutputBase {
      * @return Audio data processed
      */
     public byte[] processPcm(byte[] inPcm) {
-        // Forces speed 9 on every call, overriding any earlier applySpeed value.
-        applySpeed(9f);
         if (inPcm == null || inPcm.length == 0) {
             SmartLog.d(TAG,"inPcm is Empty!");
             return inPcm;
