@@ -96,6 +96,7 @@ public class VoiceMorphBgm {
             if (sgHandles != null && sgHandles.length != 0) {
                 voiceMorphClose(sgHandles);
             }
+            sgHandles = null;
             converter = null;
         }
     }
@@ -144,6 +145,9 @@ public class VoiceMorphBgm {
         synchronized (lock) {
             // Holding the lock keeps close from releasing the handles while a block is being
             // processed.
+            if (sgHandles == null) {
+                return;
+            }
             voiceMorphApply(sgHandles, inBuf, outBuf);
         }
     }
@@ -165,11 +169,16 @@ public class VoiceMorphBgm {
         }
         // The clone leaves the caller's array untouched by the conversion.
         byte[] srcByte = src.clone();
-        short[] inBuf = converter.bytesToShorts(srcByte);
-        // Output has the same sample count as the input, so the returned byte array matches the
-        // source length.
-        short[] outBuf = new short[inBuf.length];
-        apply(inBuf, outBuf);
-        return converter.shortsToBytes(outBuf);
+        synchronized (lock) {
+            if (converter == null) {
+                return src;
+            }
+            short[] inBuf = converter.bytesToShorts(srcByte);
+            // Output has the same sample count as the input, so the returned byte array matches the
+            // source length.
+            short[] outBuf = new short[inBuf.length];
+            apply(inBuf, outBuf);
+            return converter.shortsToBytes(outBuf);
+        }
     }
 }
