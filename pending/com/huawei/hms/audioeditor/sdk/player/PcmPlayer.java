@@ -7,6 +7,7 @@ import android.media.AudioTrack;
 
 import com.huawei.hms.audioeditor.sdk.util.SmartLog;
 
+import java.nio.ByteBuffer;
 import java.util.Queue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -95,16 +96,17 @@ public class PcmPlayer extends AudioOutputBase {
     public final void playLoop() {
         while (!released && !Thread.currentThread().isInterrupted()) {
             // The flag is rechecked after each wake, so spurious wakeups just wait again.
-            while (!dataReady) {
-                synchronized (LOCK) {
+            synchronized (LOCK) {
+                while (!dataReady) {
                     try {
                         SmartLog.d(TAG, "playPcm wait!");
                         LOCK.wait();
                     } catch (InterruptedException e) {
                         SmartLog.d(TAG, "play Interrupted !");
                         // Interrupt means release was requested; queued audio is dropped and the
-                        // loop exits without reaching releaseTrack here.
+                        // track is released before the loop exits.
                         pcmQueue.clear();
+                        releaseTrack();
                         return;
                     }
                 }
@@ -223,7 +225,11 @@ public class PcmPlayer extends AudioOutputBase {
             return; 
         }
         if (audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
-            audioTrack.write(audioData, 0, length);
+            if (bitDepth == 32) {
+                audioTrack.write(ByteBuffer.wrap(audioData, 0, length), length, AudioTrack.WRITE_BLOCKING);
+            } else {
+                audioTrack.write(audioData, 0, length);
+            }
         }
     }
 
