@@ -219,7 +219,7 @@ public class RemixCacheManager {
      */
     public static String createHvsPcmPath(Context context) {
         if (context != null && ensureCacheDir(context)) {
-            return FileUtil.getCacheDir(context) + File.separator + "3dmix" + System.currentTimeMillis() + "-hvs.pcm";
+            return FileUtil.getCacheDir(context) + File.separator + "3dmix" + File.separator + System.currentTimeMillis() + "-hvs.pcm";
         }
         SmartLog.e("CacheManager", "context is null or dir not exit");
         return null;
