@@ -109,16 +109,12 @@ public class RemixImply {
         String inAudioSepPath = operator.getSepAudioPath();
         boolean useOrig = false;
         // A separated file is kept only when it exists, is non-empty and its path ends in "pcm". A
-        // missing or empty file reports 2003 but does not stop the run; it falls back to the
-        // original input.
+        // missing or empty file falls back to the original input.
         if (!TextUtils.isEmpty(inAudioSepPath)) {
             File inFile = new File(inAudioSepPath);
             if (inFile.exists() && inFile.isFile() && inFile.length() > 0L) {
                 useOrig = !inAudioSepPath.endsWith("pcm");
             } else {
-                if (callback != null && !canceled) {
-                    callback.onFail(2003);
-                }
                 useOrig = true;
             }
         }
@@ -308,8 +304,7 @@ public class RemixImply {
      */
     private void prepareModel(LocalModelManager modelManager, RemixOperator operator, boolean afterDownloadModel) {
         if (afterDownloadModel) {
-            // Reports 2007 when neither a PCM path nor a separated path is available. Execution
-            // still falls through, and a thread is still started.
+            // Reports 2007 and stops when neither a PCM path nor a separated path is available.
             if (TextUtils.isEmpty(pcmPath) && TextUtils.isEmpty(operator.getSepAudioPath())) {
                 reportEvent(2007, "3DRemix_ApplyAudioFile");
                 if (callback != null && !canceled) {
@@ -317,6 +312,7 @@ public class RemixImply {
                 } else {
                     SmartLog.e("RemixImply", "mCallback is null or has canceled");
                 }
+                return;
             }
         }
 
@@ -340,6 +336,9 @@ public class RemixImply {
                     // transform audio to pcm
                     int index1 = operator.getRemixPath().lastIndexOf("/");
                     int index2 = operator.getRemixPath().lastIndexOf(".");
+                    if (index2 <= index1) {
+                        index2 = operator.getRemixPath().length();
+                    }
                     String fileName = operator.getRemixPath().substring(index1, index2);
                     String pcmTempPath = FileUtil.getCacheDir(context) + fileName + System.currentTimeMillis() + "-origin.pcm";
 
