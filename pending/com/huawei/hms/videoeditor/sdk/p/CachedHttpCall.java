@@ -153,9 +153,9 @@ public class CachedHttpCall extends BaseHttpCall {
         baseApiCall.safeSetBodySize(stringResp);
         baseApiCall.setFromNetWork(true);
         delayTracker.mark("fin_msg_cnvt");
-        // The response is cached only when isNeedResponseCache() is false, the request is
+        // The response is cached only when isNeedResponseCache() is true, the request is
         // cacheable and the response succeeded.
-        if (!baseApiCall.isNeedResponseCache()) {
+        if (baseApiCall.isNeedResponseCache()) {
             try {
                 if (request.isNeedCache() && baseApiCall.isResponseSuccess()) {
                     Log.i("HttpCache", "try to cache response.");
