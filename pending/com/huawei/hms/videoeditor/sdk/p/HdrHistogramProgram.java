@@ -49,6 +49,7 @@ public class HdrHistogramProgram extends ComputeProgram {
             "void main() {\n" +
             "    ivec2 uv = ivec2(gl_GlobalInvocationID.xy);\n" +
             "    int idx = uv.x;\n" +
+            "    if (idx >= histogramSize) return;\n" +
             "    int pixelNum = ioData.histogram[idx];\n" +
             "    if (pixelNum > 0) {\n" +
             "        // atomicMax(ioData.maximum_maxrgb_pixel_num_pq, pixelNum); // 像素最多亮度的像素数\n" +
