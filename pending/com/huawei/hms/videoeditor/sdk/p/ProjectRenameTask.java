@@ -10,6 +10,7 @@ import com.huawei.hms.videoeditor.sdk.store.file.bean.project.HVEDataTimeline;
 import com.huawei.hms.videoeditor.sdk.util.SmartLog;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -91,9 +92,9 @@ class ProjectRenameTask implements Runnable {
             if (videoLane != null) {
                 List<HVEDataAsset> assets = videoLane.getAssetList();
                 if (FileUtil.isEmpty(assets)) {
-                    // An empty cover lane returns here, before the cover paths are rewritten and
-                    // before the project is saved.
-                    return;
+                    // An empty cover lane has no URIs to rewrite, but the cover paths are still
+                    // rewritten and the project is still saved.
+                    assets = Collections.emptyList();
                 }
                 for (HVEDataAsset asset : assets) {
                     String uri = asset.getUri();
