@@ -22,10 +22,9 @@ public final class FileSizeUtil {
     }
 
     public static ShareError getFileTypeError(Context context) {
-        if (context != null) {
-            context.getContentResolver();
-            // This path always fails with a NullPointerException
-            throw null;
+        if (context == null) {
+            // Without a context the message string cannot be read, so the error has no message.
+            return new ShareError((String) null);
         }
 
         return new ShareError(context.getString(R.string.error_file_type));
