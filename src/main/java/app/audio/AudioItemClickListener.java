@@ -51,9 +51,9 @@ public final class AudioItemClickListener extends Lambda implements Function3 {
         boolean initialized = fragment.isInitialized;
         ArrayList arrayList = fragment.checkedItems;
         if (initialized) {
-            // Once 10 items are checked, every tap only shows the limit toast, even a tap on an
-            // item already checked.
-            if (arrayList.size() >= 10) {
+            // Once 10 items are checked, a tap on an unchecked item only shows the limit toast;
+            // a tap on an item already checked still clears it.
+            if (arrayList.size() >= 10 && !((MediaInfo) items.get(intValue)).getSelect()) {
                 Context requireActivity = fragment.requireActivity();
                 if (requireActivity != null) {
                     Toast toast = ToastHolder.toast;
