@@ -28,7 +28,7 @@ class AudioPhoneMemoryClickListener(
                 // 删除文件
                 1 -> {
                     // Collects the paths of checked items; an empty or null item list gives null,
-                    // and the non-null assertion below then throws instead of showing the prompt.
+                    // which is treated like an empty selection and shows the prompt.
                     val list = items.takeIf { it.size != 0 }?.mapNotNull {
                         if (it!!.data!!.isCheck) {
                             it.data!!.filePath!!
@@ -36,7 +36,7 @@ class AudioPhoneMemoryClickListener(
                             null
                         }
                     }
-                    if (list!!.isEmpty()) {
+                    if (list.isNullOrEmpty()) {
                         ToastHelper.showToast(requireActivity(), "请选择文件！")
                     } else {
                         ConfirmDialog(requireActivity(), SelectedFilesCallback(fragment)).showConfirm(
