@@ -292,7 +292,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
                         var mediaInfo: MediaInfo? = null
                         try {
                             val path = File(filePath).absolutePath
-                            retriever.setDataSource(FileInputStream(path).fd)
+                            FileInputStream(path).use { retriever.setDataSource(it.fd) }
                             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
                             // If the file has no duration tag, duration is null. The !! then
                             // throws, the catch swallows it, and the file is not added.
@@ -303,6 +303,8 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
                             )
                         } catch (e: Exception) {
                             // Files whose metadata can't be read are skipped
+                        } finally {
+                            retriever.release()
                         }
                         if (mediaInfo != null) {
                             foundMedia.add(mediaInfo)
