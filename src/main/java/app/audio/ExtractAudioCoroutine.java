@@ -95,6 +95,9 @@ public final class ExtractAudioCoroutine extends SuspendLambda implements Functi
             String title2 = this.fragment.currentTitle = String.valueOf(FileNameResolver.resolve(fContext, FileNameUtil.buildName(fContext2, ".mp3", time + i)));
             this.fragment.selectedPaths.add(title2);
             String src = mediaInfo.getPath();
+            if (src != null && StringsKt.contains(src, " ", false)) {
+                src = StrConcat.concat3("\"", src, "\"");
+            }
             String output = this.fragment.currentTitle;
             Intrinsics.checkNotNull(output);
             List arrayList2 = new ArrayList();
