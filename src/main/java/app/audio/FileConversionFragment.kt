@@ -47,6 +47,7 @@ class FileConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
         adapter = FileConversionTypeAcdapter(requireActivity())
         // Card order here sets display order, two per row. Each bean takes a label, an icon
         // bitmap, a type key and two trailing fields, which are empty and false for every card.
+        types.clear()
         types.add(
             FileConversionTypeBean(
                 "音频转格式",
