@@ -8,6 +8,7 @@ import com.brameza.formatconver.ui.activity.FileListActivity
 import com.brameza.formatconver.ui.activity.image.ImgListMultipleActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.permissionx.guolindev.PermissionMediator
+import com.permissionx.guolindev.callback.RequestCallback
 import com.umeng.analytics.MobclickAgent
 import kotlin.jvm.internal.Ref
 
@@ -23,15 +24,20 @@ class FileItemClickListener(private val fragment: FileConvertFragment) :
         request.explainReasonBeforeRequest = true
         request.explainReasonCallback = ImportTaskHandler(10)
         request.forwardToSettingsCallback = ImportSourceHandler(8)
-        request.request(PermissionResultHandler(granted, 0))
-        if (granted.element) {
-            val bean = fragment.conversionTypes[position]
-            if (bean.type == "Img") {
-                MobclickAgent.onEvent(fragment.requireActivity(), "phottopdf", "phottopdf")
-                ImgListMultipleActivity.start(fragment.requireActivity(), "FILE_TAG_IMAGE_PDF")
-            } else {
-                FileListActivity.start(fragment.requireContext(), bean)
+        val handler = PermissionResultHandler(granted, 0)
+        request.request(object : RequestCallback {
+            override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+                handler.onResult(allGranted, grantedList, deniedList)
+                if (granted.element) {
+                    val bean = fragment.conversionTypes[position]
+                    if (bean.type == "Img") {
+                        MobclickAgent.onEvent(fragment.requireActivity(), "phottopdf", "phottopdf")
+                        ImgListMultipleActivity.start(fragment.requireActivity(), "FILE_TAG_IMAGE_PDF")
+                    } else {
+                        FileListActivity.start(fragment.requireContext(), bean)
+                    }
+                }
             }
-        }
+        })
     }
 }
