@@ -8,6 +8,7 @@ import com.brameza.formatconver.ui.activity.image.ImgListActivity
 import com.brameza.formatconver.ui.activity.image.ImgListMultipleActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.permissionx.guolindev.PermissionMediator
+import com.permissionx.guolindev.callback.RequestCallback
 import com.umeng.analytics.MobclickAgent
 import kotlin.jvm.internal.Ref
 
@@ -23,10 +24,19 @@ class FileTypeClickListener(private val fragment: ImageConversionFragment) :
         request.explainReasonBeforeRequest = true
         request.explainReasonCallback = ImportSourceHandler(9)
         request.forwardToSettingsCallback = ImportTaskHandler(11)
-        request.request(StoragePermissionHandler(granted, 1))
-        if (!granted.element) {
-            return
-        }
+        request.request(object : RequestCallback {
+            private val handler = StoragePermissionHandler(granted, 1)
+            override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+                handler.onResult(allGranted, grantedList, deniedList)
+                if (!granted.element) {
+                    return
+                }
+                openTool(position)
+            }
+        })
+    }
+
+    private fun openTool(position: Int) {
         val activity = fragment.requireActivity()
         when (val type = fragment.typeList[position].type) {
             "INTENT_AUDIO_ACCOMPANY" -> ImgListMultipleActivity.start(activity, "IMAGE_TAG_FORMAT")
