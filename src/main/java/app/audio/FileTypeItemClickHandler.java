@@ -12,6 +12,7 @@ import com.brameza.formatconver.ui.fragment.FileFragment;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -23,6 +24,7 @@ import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;
 import kotlin.Unit;
 import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * This handles a click on a file conversion type. It requests permissions first and navigates only
@@ -58,25 +60,30 @@ public final class FileTypeItemClickHandler extends Lambda implements Function3 
         // Choice 1 takes PermissionResultHandler's default branch, which reads the
         // FileFragment field.
         resultHandler = new PermissionResultHandler(mutableFlag, 1);
-        onForwardToSettings.request(resultHandler);
-        // The type is looked up only after a grant. The same position is used for both lookups, so
-        // it must still match conversionTypes.
-        if (mutableFlag.element) {
-            ArrayList<FileConversionTypeBean> conversionTypes = convertFragment.getFileTypes();
-            type = conversionTypes.get(intValue).getType();
-            // Only the exact string "Img" opens the multi-image picker. Every other type opens the
-            // file list with the whole bean.
-            if (Intrinsics.areEqual(type, "Img")) {
-                FragmentActivity requireStorageActivity = convertFragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireStorageActivity, "requireActivity()");
-                // The analytics event is logged before the picker starts, so it is sent even if
-                // starting fails.
-                MobclickAgent.onEvent(requireStorageActivity, "phottopdf", "phottopdf");
-                ImgListMultipleActivity.Companion.start(convertFragment.requireActivity(), "FILE_TAG_IMAGE_PDF");
-            } else {
-                FileListActivity.Companion.start(convertFragment.requireContext(), conversionTypes.get(intValue));
+        onForwardToSettings.request(new RequestCallback() {
+            @Override
+            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                resultHandler.onResult(allGranted, grantedList, deniedList);
+                // The type is looked up only after a grant. The same position is used for both lookups, so
+                // it must still match conversionTypes.
+                if (mutableFlag.element) {
+                    ArrayList<FileConversionTypeBean> conversionTypes = convertFragment.getFileTypes();
+                    String type = conversionTypes.get(intValue).getType();
+                    // Only the exact string "Img" opens the multi-image picker. Every other type opens the
+                    // file list with the whole bean.
+                    if (Intrinsics.areEqual(type, "Img")) {
+                        FragmentActivity requireStorageActivity = convertFragment.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(requireStorageActivity, "requireActivity()");
+                        // The analytics event is logged before the picker starts, so it is sent even if
+                        // starting fails.
+                        MobclickAgent.onEvent(requireStorageActivity, "phottopdf", "phottopdf");
+                        ImgListMultipleActivity.Companion.start(convertFragment.requireActivity(), "FILE_TAG_IMAGE_PDF");
+                    } else {
+                        FileListActivity.Companion.start(convertFragment.requireContext(), conversionTypes.get(intValue));
+                    }
+                }
             }
-        }
+        });
         return Unit.INSTANCE;
     }
 
