@@ -51,6 +51,8 @@ class ImageConversionFragment : BaseBindingFragment<FragmentFileBinding>() {
 
             adapter = FileConversionTypeAcdapter(requireActivity())
 
+            typeList.clear()
+
             typeList.add(
                 FileConversionTypeBean(
                     "图片转格式",
