@@ -185,7 +185,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         // queries.
         FileNameUtil.deleteFile(path)
         FileNameUtil.refreshMediaStore(requireContext(), path)
-        mediaList.remove(mediaList[DEFAULT_INDEX])
+        loadMediaList()
         imgAdapter!!.submitList(mediaList)
         imgAdapter!!.notifyDataSetChanged()
         LiveEventBus.getOrCreate("REFRESH_IMG_LIST").postValue("REFRESH_IMG_LIST")
