@@ -201,14 +201,14 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     }
 
     /**
-     * Removes both the file and its MediaStore row, then drops the list entry at index position
-     * and redraws.
+     * Removes both the file and its MediaStore row, then rescans the folder so the list no longer
+     * holds the deleted entry, and redraws.
      */
     override fun onCancel(path: String) {
         FileNameUtil.deleteFile(path)
         FileNameUtil.deleteFromMediaStore(requireContext(), path)
         LiveEventBus.getOrCreate("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
-        audioList.remove(audioList[position])
+        loadAudioList()
         adapter!!.submitList(audioList)
         adapter!!.notifyDataSetChanged()
     }
