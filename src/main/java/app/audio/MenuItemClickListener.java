@@ -24,7 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
+import com.permissionx.guolindev.callback.RequestCallback;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Handles a tap on a tool in the format menu. After the permission check it logs an event and
@@ -45,8 +48,8 @@ public final class MenuItemClickListener extends Lambda implements Function3 {
         // Gives the tapped position; it is used below to look up the item type.
         int position = CommandListBuilder.verifyAdapterAndView((Number) obj3, baseQuickAdapter, "adapter", view, "view");
         VideoFragment videoFormatFragment = this.fragment;
-        // Stays false unless PermissionCallback sets it while request() is running. Its value is
-        // read right after request() returns.
+        // Stays false unless PermissionCallback sets it. Its value is read in the request
+        // callback once the result is known.
         Ref.BooleanRef granted = new Ref.BooleanRef();
         PermissionMediator mediator = new PermissionMediator(videoFormatFragment);
         ArrayList<String> permissions = videoFormatFragment.permissions;
@@ -57,7 +60,11 @@ public final class MenuItemClickListener extends Lambda implements Function3 {
         request.explainReasonBeforeRequest = true;
         request.explainReasonCallback = new ImportSourceHandler(10);
         request.forwardToSettingsCallback = new ImportTaskHandler(12);
-        request.request(new StoragePermissionHandler(granted, 2));
+        final StoragePermissionHandler handler = new StoragePermissionHandler(granted, 2);
+        request.request(new RequestCallback() {
+            @Override
+            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        handler.onResult(allGranted, grantedList, deniedList);
         // the selected tool is opened only when the flag was set by the permission request
         if (granted.element) {
             // Throws if the type is null. A type matching no case is ignored and nothing opens.
@@ -183,6 +190,8 @@ public final class MenuItemClickListener extends Lambda implements Function3 {
                     break;
             }
         }
+            }
+        });
         return Unit.INSTANCE;
     }
 }
