@@ -69,8 +69,8 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
     public final Lazy shareHelper$delegate;
     public final Lazy toastHelper$delegate;
     /**
-     * Field, not local, so it outlives each callback; every successful reward query appends to it
-     * without clearing, so a second query in the same fragment instance stores duplicate entries.
+     * Field, not local, so it outlives each callback; every successful reward query clears it
+     * before rebuilding it, so a second query in the same fragment instance stores no duplicates.
      */
     public final ArrayList<Taskbean> taskList;
 
@@ -432,6 +432,7 @@ public final class MineFragment extends BaseBindingFragment<MyLayoutBinding> imp
                     // and only while it is unfinished; a finished review is never added.
                     boolean showDiscuss = store.a("showDiscuss");
                     ArrayList<Taskbean> tasks = MineFragment.this.taskList;
+                    tasks.clear();
 
                     RewardMoney taskBody;
                     // Unfinished tasks (state != 2) are listed first, finished ones after
