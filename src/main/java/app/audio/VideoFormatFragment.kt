@@ -45,6 +45,7 @@ class VideoFormatFragment : BaseBindingFragment<FragmentFileBinding>() {
         (defaultItemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = FileConversionTypeAcdapter(context)
         var stringBitmap: Bitmap? = null
+        items.clear()
 
         // Each entry is a title, an icon bitmap and a tag string. The order of these adds is the
         // order of cells in the two-column grid.
