@@ -28,9 +28,10 @@ class VideoFormatItemClickListener(private val fragment: VideoFormatFragment) :
         request.explainReasonBeforeRequest = true
         request.explainReasonCallback = ImportSourceHandler(10)
         request.forwardToSettingsCallback = ImportTaskHandler(12)
-        request.request(StoragePermissionHandler(granted, 2))
+        request.request { allGranted, grantedList, deniedList ->
+        StoragePermissionHandler(granted, 2).onResult(allGranted, grantedList, deniedList)
         if (!granted.element) {
-            return
+            return@request
         }
         val activity = fragment.requireActivity()
         val type = fragment.items[position].type
@@ -48,6 +49,7 @@ class VideoFormatItemClickListener(private val fragment: VideoFormatFragment) :
                 .putExtras(Bundle().apply { putString("INTENT_KER", "VIDEO_TAG_M3U8_DOWN") }))
             "VIDEO_TAG_M3U8_DOWN" -> activity.startActivity(Intent(activity, M3u8OnLineActivity::class.java)
                 .putExtras(Bundle().apply { putString("type", "VIDEO_TAG_M3U8_DOWN") }))
+        }
         }
     }
 
