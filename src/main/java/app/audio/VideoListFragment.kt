@@ -317,7 +317,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     }
 
     /**
-     * The entry at the head of the list is removed, so the list must not be empty here.
+     * The entry whose path matches is removed; nothing is removed if no entry matches.
      */
     override fun onCancel(path: String) {
         FileNameUtil.clearCache(path)
@@ -326,7 +326,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
             .getOrCreate("REFRESH_VIDEO_LIST")
             .postValue("REFRESH_VIDEO_LIST")
 
-        mediaList.remove(mediaList[0])
+        mediaList.removeAll { it.path == path }
         adapter!!.submitList(mediaList)
         adapter!!.notifyDataSetChanged()
     }
