@@ -63,9 +63,9 @@ public final class AudioBatchConvertCoroutine extends SuspendLambda implements F
                 if (filePath == null) {
                     filePath = "NULL";
                 }
-                // The output name is the source base name plus a suffix, with an .mp3 extension,
-                // so two sources with the same base name map to the same output path.
-                String outputFile = FileNameUtil.buildOutputPath(activity, ".mp3", FileNameUtil.getBaseName(filePath).concat("音频调速"));
+                // The output name is the source base name plus a suffix and the file's position in
+                // the batch, with an .mp3 extension, so sources sharing a base name get distinct paths.
+                String outputFile = FileNameUtil.buildOutputPath(activity, ".mp3", FileNameUtil.getBaseName(filePath).concat("音频调速").concat("_" + next));
                 String command = FfmpegCommands.changeTempo(info.getFilePath(), activity.speed, outputFile);
                 // The async results are collected but never awaited here, so this body returns
                 // before any conversion finishes.
