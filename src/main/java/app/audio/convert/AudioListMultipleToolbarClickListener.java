@@ -58,10 +58,16 @@ public final class AudioListMultipleToolbarClickListener implements View.OnClick
                     StrConcat.setCountText(audioListMultipleActivity.getSelectedList().size(), "个", textView);
                     return;
                 }
-                // Turning select-all on changes only the flag and icon here; no item is marked
-                // selected in this branch.
+                // Turning select-all on sets the flag and icon, marks every item selected,
+                // refreshes the list and recounts the selection.
                 audioListMultipleActivity.allSelected = true;
                 audioListMultipleActivity.getBinding().tvCheck.setBackgroundDrawable(audioListMultipleActivity.getResources().getDrawable(2131230827));
+                int count = items.size();
+                for (int index = 0; index < count; index++) {
+                    ((MediaInfo) items.get(index)).setSelect(true);
+                }
+                adapter.notifyDataSetChanged();
+                StrConcat.setCountText(audioListMultipleActivity.getSelectedList().size(), "个", audioListMultipleActivity.getBinding().tvNumber);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(audioListMultipleActivity, "this$0");
