@@ -73,7 +73,7 @@ public final class AudioZipClickListener implements View.OnClickListener {
                     path = "NULL";
                 }
                 String fileName = FileNameUtil.getFileNameWithoutExtension(path);
-                String outputPath = FileNameUtil.getOutputPath(audioZipActivity, ".mp3", fileName.concat("音频压缩"));
+                String outputPath = FileNameUtil.getOutputPath(audioZipActivity, ".".concat(String.valueOf(audioZipActivity.outputFormat)), fileName.concat("音频压缩"));
                 // The seek bar progress is the target audio bitrate in kbit/s: progress 64 gives
                 // "-b:a 64k".
                 int progress = audioZipActivity.getBinding().prossStep.getProgress();
@@ -114,12 +114,12 @@ public final class AudioZipClickListener implements View.OnClickListener {
                     cmdList.add("-ac");
                     cmdList.add("1");
                 } else {
-                    int hashCode = srcFormat.hashCode();
-                    // For mp3, wav or flac sources, the source extension is passed as "-f", so it
+                    int hashCode = dstAudioFormat.hashCode();
+                    // For mp3, wav or flac output, the target format is passed as "-f", so it
                     // sets the output container.
-                    if (hashCode == 108272 ? srcFormat.equals("mp3") : hashCode == 117484 ? srcFormat.equals("wav") : hashCode == 3145576 && srcFormat.equals("flac")) {
+                    if (hashCode == 108272 ? dstAudioFormat.equals("mp3") : hashCode == 117484 ? dstAudioFormat.equals("wav") : hashCode == 3145576 && dstAudioFormat.equals("flac")) {
                         cmdList.add("-f");
-                        cmdList.add(srcFormat);
+                        cmdList.add(dstAudioFormat);
                     }
                     // AAC sources get an explicit encoder: libmp3lame for mp3 output, libfdk_aac
                     // for m4a output.
