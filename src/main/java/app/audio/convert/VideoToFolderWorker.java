@@ -83,7 +83,7 @@ public final class VideoToFolderWorker extends SuspendLambda
                 // still built.
                 String name = (path != null) ? path : "NULL";
                 String baseName = FileNameUtil.getBaseName(name);
-                String outputName = FileNameUtil.buildOutputPath(activity, ".mp3", baseName.concat("音频调速"));
+                String outputName = FileNameUtil.buildOutputPath(activity, ".mp3", baseName.concat("音频调速").concat(String.valueOf(position)));
                 String outputPath = FfmpegCommands.changeTempo(info.getPath(), activity.speed, outputName);
 
                 // Each item starts its own async child, so the files are converted concurrently
