@@ -323,7 +323,10 @@ public final class FileNameUtil {
         return deleteFile(path);
     }
 
-    /** Copies the file at from to to, making to's folder. */
+    /**
+     * Copies the file at from to to, making to's folder. A failed copy leaves no file at to and
+     * throws, so the caller can keep the source.
+     */
     public static void copyFile(String from, String to) {
         File target = new File(to);
         File parent = target.getParentFile();
@@ -337,7 +340,8 @@ public final class FileNameUtil {
                 out.write(buffer, 0, read);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            target.delete();
+            throw new RuntimeException(e);
         }
     }
 
