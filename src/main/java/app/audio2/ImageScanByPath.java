@@ -62,6 +62,7 @@ public final class ImageScanByPath extends SuspendLambda implements Function2<Ob
             sb2.append(ch);
             Cursor query2 = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, selection, new String[]{sb.toString(), sb2.toString()}, "date_modified DESC");
             if (query2 != null) {
+                try {
                 int idIndex = query2.getColumnIndexOrThrow("_id");
                 int pathIndex = query2.getColumnIndexOrThrow("_data");
                 int displayNameIndex = query2.getColumnIndexOrThrow("_display_name");
@@ -90,6 +91,9 @@ public final class ImageScanByPath extends SuspendLambda implements Function2<Ob
                     String string2 = "";
                     MediaInfo mediaInfo = new MediaInfo(j, string, modifiedAt, sizeValue, durationValue, imgName, false, false, string2);
                     imgs.add(mediaInfo);
+                }
+                } finally {
+                    query2.close();
                 }
             }
 
