@@ -66,6 +66,7 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
          MediaCache.fileList.clear();
          Cursor cursor = this.context.getContentResolver().query(MediaStore.Files.getContentUri("external"), null, whereCondition, whereArgs, "date_modified DESC");
          if (cursor != null) {
+            try {
             int queryId = cursor.getColumnIndexOrThrow("_id");
             int queryPath = cursor.getColumnIndexOrThrow("_data");
             int queryDisplayName = cursor.getColumnIndexOrThrow("_display_name");
@@ -100,6 +101,9 @@ public final class MediaScanner extends SuspendLambda implements Function2<Objec
                Intrinsics.checkNotNullExpressionValue(filePath, "getString(pathIndex)");
                // Duration is fixed at 0 for these files.
                fileList.add(new MediaInfo(id, filePath, lastModified, size, 0L, displayName, false, false, ""));
+            }
+            } finally {
+               cursor.close();
             }
          }
       } catch (Exception e) {
