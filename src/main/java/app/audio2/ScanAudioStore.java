@@ -65,6 +65,7 @@ public final class ScanAudioStore extends SuspendLambda implements Function2<Obj
          int fileNameIndex = cursor.getColumnIndex("_display_name");
          int sizeIndex = cursor.getColumnIndex("_size");
 
+         try {
          while(cursor.moveToNext()) {
             // Rows with a size of zero or less, or with no display name, are skipped. A null path
             // is not filtered here.
@@ -80,6 +81,9 @@ public final class ScanAudioStore extends SuspendLambda implements Function2<Obj
                Intrinsics.checkNotNullExpressionValue(fileName, "getString(fileNameIndex)");
                audioList.add(new MediaInfo(id, path, lastModified, size, duration, fileName, false, false, ""));
             }
+         }
+         } finally {
+            cursor.close();
          }
       }
 
