@@ -66,6 +66,7 @@ public final class ScanAudioStoreByPath extends SuspendLambda implements Functio
          String[] selectionArgs = new String[]{this.path + "%", targetFilePath + "%"};
          Cursor cursor = this.context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaCache.audioProjection, selection, selectionArgs, "date_modified DESC");
          if (cursor != null) {
+            try {
             int idIndex = cursor.getColumnIndex("_id");
             int durationIndex = cursor.getColumnIndex("duration");
             int lastModIndex = cursor.getColumnIndex("date_modified");
@@ -90,6 +91,9 @@ public final class ScanAudioStoreByPath extends SuspendLambda implements Functio
                Intrinsics.checkNotNullExpressionValue(filePath, "getString(pathIndex)");
                Intrinsics.checkNotNullExpressionValue(fileName, "getString(fileNameIndex)");
                audioList.add(new MediaInfo(id, filePath, lastModified, size, duration, fileName, false, false, ""));
+            }
+            } finally {
+               cursor.close();
             }
          }
       } catch (Exception e) {
