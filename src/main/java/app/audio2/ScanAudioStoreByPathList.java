@@ -57,6 +57,7 @@ public final class ScanAudioStoreByPathList extends SuspendLambda implements Fun
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
 
+      Cursor cursor = null;
       try {
          // Cleared first, so a failed query returns an empty list rather than the previous scan.
          MediaCache.audioList.clear();
@@ -64,7 +65,7 @@ public final class ScanAudioStoreByPathList extends SuspendLambda implements Fun
          // Each argument is a prefix match. A null path becomes the text "null%" through string
          // concatenation.
          String[] selectionArgs = new String[]{this.firstPath + "%", this.secondPath + "%"};
-         Cursor cursor = this.context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaCache.audioProjection, selection, selectionArgs, "date_modified DESC");
+         cursor = this.context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaCache.audioProjection, selection, selectionArgs, "date_modified DESC");
          if (cursor != null) {
             int idIndex = cursor.getColumnIndex("_id");
             int durationIndex = cursor.getColumnIndex("duration");
@@ -93,6 +94,10 @@ public final class ScanAudioStoreByPathList extends SuspendLambda implements Fun
          }
       } catch (Exception e) {
          e.printStackTrace();
+      } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
       }
 
       return MediaCache.audioList;
