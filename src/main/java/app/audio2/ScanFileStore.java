@@ -95,7 +95,7 @@ public final class ScanFileStore extends SuspendLambda implements Function2<Obje
          // A null projection returns every column, so the needed ones are looked up by name.
          // getColumnIndexOrThrow throws when one is absent, and the catch then returns an empty
          // list.
-         Cursor cursor = this.context.getContentResolver().query(MediaStore.Files.getContentUri("external"), null, selection, null, "date_modified DESC");
+         try (Cursor cursor = this.context.getContentResolver().query(MediaStore.Files.getContentUri("external"), null, selection, null, "date_modified DESC")) {
          if (cursor != null) {
             int queryId = cursor.getColumnIndexOrThrow("_id");
             int queryPath = cursor.getColumnIndexOrThrow("_data");
@@ -137,6 +137,7 @@ public final class ScanFileStore extends SuspendLambda implements Function2<Obje
                   fileList.add(new MediaInfo(id, path, lastModified, size, 0L, displayName, false, false, ""));
                }
             }
+         }
          }
       } catch (Exception e) {
          e.printStackTrace();
