@@ -51,12 +51,13 @@ public final class ScanImgGifStore extends SuspendLambda implements Function2<Ob
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
 
+      Cursor cursor = null;
       try {
          // imageList is shared with the still-image scan, so running either one replaces the
          // other's result.
          MediaCache.imageList.clear();
          String selection = "(_data LIKE '%.gif' or _data LIKE '%.GIF')";
-         Cursor cursor = this.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaCache.imageProjection, selection, null, "date_modified DESC");
+         cursor = this.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaCache.imageProjection, selection, null, "date_modified DESC");
          if (cursor != null) {
             // These calls throw if MediaCache.imageProjection lacks a column. The catch then
             // returns the list empty.
@@ -81,6 +82,10 @@ public final class ScanImgGifStore extends SuspendLambda implements Function2<Ob
          }
       } catch (Exception e) {
          e.printStackTrace();
+      } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
       }
 
       return MediaCache.imageList;
