@@ -59,6 +59,7 @@ public final class ScanImgStore extends SuspendLambda implements Function2<Objec
          String selection = "(_data LIKE '%.png' or _data LIKE '%.jpg' or _data LIKE '%.jpeg' or _data LIKE '%.webp')";
          Cursor cursor = this.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaCache.imageProjection, selection, null, "date_modified DESC");
          if (cursor != null) {
+            try {
             // A column missing from MediaCache.imageProjection throws here and leaves the list
             // empty.
             int idIndex = cursor.getColumnIndexOrThrow("_id");
@@ -78,6 +79,9 @@ public final class ScanImgStore extends SuspendLambda implements Function2<Objec
                Intrinsics.checkNotNullExpressionValue(fileName, "getString(fileNameIndex)");
                // Images have no duration, so 0 is stored.
                imageList.add(new MediaInfo(id, path, lastModified, size, 0L, fileName, false, false, ""));
+            }
+            } finally {
+               cursor.close();
             }
          }
       } catch (Exception e) {
