@@ -59,6 +59,7 @@ public final class VideoScanByPath extends SuspendLambda implements Function2<Ob
         // Unlike the full store scan, nothing filters rows by duration or size, and there is no
         // per-row catch. A null path or name throws out of the coroutine and leaves the list
         // partly filled.
+        try {
         if (query2 != null) {
             int idIndex = query2.getColumnIndex("_id");
             int durationIndex = query2.getColumnIndex("duration");
@@ -81,6 +82,11 @@ public final class VideoScanByPath extends SuspendLambda implements Function2<Ob
                 long size = query2.getLong(sizeIndex);
                 String tag = "";
                 videoList.add(new MediaInfo(j, pathValue, modifiedAt, size, duration, displayNameValue, false, false, tag));
+            }
+        }
+        } finally {
+            if (query2 != null) {
+                query2.close();
             }
         }
         // This returns the shared list, not a copy.
