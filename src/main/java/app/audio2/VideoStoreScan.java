@@ -76,6 +76,7 @@ public final class VideoStoreScan extends SuspendLambda implements Function2<Obj
                     }
                 }
             }
+            query2.close();
         }
         // This returns the shared list itself. VideoScanByPath clears and refills the same list.
         return MediaCache.videoList;
