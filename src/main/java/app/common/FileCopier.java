@@ -16,6 +16,9 @@ public final class FileCopier {
 
     public static void copy(String source, String destDir, String name) {
         Bitmap bitmap = BitmapFactory.decodeFile(source);
+        if (bitmap == null) {
+            return;
+        }
         new File(destDir).mkdirs();
         try (OutputStream output = new FileOutputStream(new File(destDir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
