@@ -157,13 +157,13 @@ public final class FileListUtils {
                     long aLongTime = data3.getALongTime();
                     FileInfo data4 = rhs.getData();
                     Intrinsics.checkNotNull(data4);
-                    // A positive difference means lhs is newer, so it comes first. Equal or older
-                    // gives 1.
+                    // A positive difference means lhs is newer, so it comes first. Equal gives 0,
+                    // older gives 1.
                     long j2 = aLongTime - data4.getALongTime();
                     if (j2 > 0) {
                         return -1;
                     }
-                    return 1;
+                    return j2 < 0 ? 1 : 0;
                 }
             }
             FileInfo data5 = lhs.getData();
@@ -181,7 +181,7 @@ public final class FileListUtils {
                 if (j3 > 0) {
                     return -1;
                 }
-                return 1;
+                return j3 < 0 ? 1 : 0;
             }
             FileInfo data9 = lhs.getData();
             Intrinsics.checkNotNull(data9);
