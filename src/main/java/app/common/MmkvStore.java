@@ -148,7 +148,6 @@ public final class MmkvStore {
         if (list != null && list.size() != 0) {
             // For example, key "recent" with 3 items writes "recentsize" = 3 and "recent0" through
             // "recent2" as JSON.
-            v.putInt(key.concat("size"), list.size());
 
             int i;
             int count;
@@ -159,6 +158,7 @@ public final class MmkvStore {
             }
 
             count = list.size();
+            v.putInt(key.concat("size"), count);
 
             for (i = 0; i < count; ++i) {
                 v.remove(key + i);
