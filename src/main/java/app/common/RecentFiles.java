@@ -39,6 +39,7 @@ public final class RecentFiles {
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         //播放音频
         mediaPlayer.start();
