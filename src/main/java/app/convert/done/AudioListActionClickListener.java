@@ -92,6 +92,7 @@ public final class AudioListActionClickListener implements View.OnClickListener 
                text.append(')');
                imageNumber.setText(text.toString());
                ((ActivityPhoneFileListBinding)act.getBinding()).all.setText("取消全选");
+               ((ActivityPhoneFileListBinding)act.getBinding()).llbom.setVisibility(0);
             }
 
             RecyclerView.Adapter adapter = act.adapter;
