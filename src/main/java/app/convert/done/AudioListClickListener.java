@@ -79,7 +79,7 @@ public final class AudioListClickListener implements View.OnClickListener {
                   }
                }
             } else {
-               checkedPaths = null;
+               checkedPaths = new ArrayList();
             }
 
             Intrinsics.checkNotNull(checkedPaths);
