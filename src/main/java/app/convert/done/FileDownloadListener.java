@@ -28,14 +28,16 @@ public final class FileDownloadListener implements DownloadUtil.OnDownloadListen
      */
     @Override
     public final void onDownloadSuccess(File file) {
-        // The loading indicator is dismissed on the calling thread, before the result is handed to
-        // the UI thread.
-        this.activity.dismissLoading();
+        // The loading indicator is dismissed on the UI thread, right before the result is handled
+        // there.
         FileListActivity activity = this.activity;
         Ref.ObjectRef<String> callback = this.callback;
         CoroutineScope scope = this.scope;
         // The downloaded file is scanned into the media store first; the file dialog opens when the scan ends.
-        activity.runOnUiThread(() -> new RenameDialogController(activity, file.getPath(), new FileRecordCallback(scope, activity, file)));
+        activity.runOnUiThread(() -> {
+            activity.dismissLoading();
+            new RenameDialogController(activity, file.getPath(), new FileRecordCallback(scope, activity, file));
+        });
     }
 
     /**
