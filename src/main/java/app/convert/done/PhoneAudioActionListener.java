@@ -92,6 +92,7 @@ public final class PhoneAudioActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(fileList);
                     ((ActivityPhoneFileListBinding) activity2.getBinding()).imageNumber.setText("已选(" + fileList.size() + ")");
                     ((ActivityPhoneFileListBinding) activity2.getBinding()).all.setText("取消全选");
+                    ((ActivityPhoneFileListBinding) activity2.getBinding()).llbom.setVisibility(View.VISIBLE);
                 }
                 // Each item's check flag changed in place, so the whole adapter is redrawn to
                 // update every checkbox.
