@@ -81,6 +81,7 @@ public final class PhoneVideoActionListener implements View.OnClickListener {
                     }
                     ((ActivityPhoneFileListBinding) phoneVideoFileListActivity.getBinding()).imageNumber.setText("已选(" + arrayList.size() + ")");
                     ((ActivityPhoneFileListBinding) phoneVideoFileListActivity.getBinding()).all.setText("取消全选");
+                    ((ActivityPhoneFileListBinding) phoneVideoFileListActivity.getBinding()).llbom.setVisibility(0);
                 } else {
                     /**
                      * isBusy = true ，执行取消全选按钮
