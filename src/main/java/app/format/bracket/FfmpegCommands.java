@@ -79,7 +79,7 @@ public final class FfmpegCommands {
             // whenever either side is awb or amr.
             if (Intrinsics.areEqual(dstAudioFormat, "mp3") || Intrinsics.areEqual(dstAudioFormat, "wav") || Intrinsics.areEqual(dstAudioFormat, "flac") || Intrinsics.areEqual(dstAudioFormat, "aac") || Intrinsics.areEqual(dstAudioFormat, "m4a")) {
                 cmdList.add("-ac");
-                cmdList.add("-2");
+                cmdList.add("2");
             } else if (!Intrinsics.areEqual(srcAudioFormat, "awb") && !Intrinsics.areEqual(srcAudioFormat, "amr") && !Intrinsics.areEqual(dstAudioFormat, "awb") && !Intrinsics.areEqual(dstAudioFormat, "amr")) {
                 cmdList.add("-af");
                 cmdList.add(channelFilter);
@@ -247,7 +247,7 @@ public final class FfmpegCommands {
             cmdList.add(bitRate + "k");
             if (Intrinsics.areEqual(srcAudioFormat, "mp3") || Intrinsics.areEqual(srcAudioFormat, "wav") || Intrinsics.areEqual(srcAudioFormat, "flac") || Intrinsics.areEqual(srcAudioFormat, "aac") || Intrinsics.areEqual(srcAudioFormat, "m4a")) {
                 cmdList.add("-ac");
-                cmdList.add("-2");
+                cmdList.add("2");
             } else if (!Intrinsics.areEqual(srcAudioFormat, "awb") && !Intrinsics.areEqual(srcAudioFormat, "amr") && !Intrinsics.areEqual(dstAudioFormat, "awb") && !Intrinsics.areEqual(dstAudioFormat, "amr") && !Intrinsics.areEqual(srcAudioFormat, "ogg")) {
                 cmdList.add("-af");
                 cmdList.add(channelFilter);
@@ -339,8 +339,8 @@ public final class FfmpegCommands {
         cmdList.add("-t");
         cmdList.add(String.valueOf((endMs - startMs) / 1000));
         cmdList.add("-i");
-        // The input path is added without passing through quotePathIfSpaced.
-        cmdList.add(inputPath);
+        // The input path is added after passing through quotePathIfSpaced.
+        cmdList.add(quotePathIfSpaced(inputPath));
         cmdList.add(quotePathIfSpaced(outputPath));
         StringBuilder sb = new StringBuilder();
         Iterator it = cmdList.iterator();
@@ -523,7 +523,7 @@ public final class FfmpegCommands {
 
     /**
      * "size" is passed to "-b:a" unchanged, so it must already carry any unit suffix. Unlike the
-     * conversion methods, "-f" here is chosen from the source format.
+     * conversion methods, no "-f" is given here: ffmpeg takes the container from the output path.
      */
     public static String compressAudio(String audioPath, String outputPath, String size, String srcAudioFormat, String dstAudioFormat) {
         Intrinsics.checkNotNullParameter(audioPath, "AudioPath");
@@ -539,21 +539,6 @@ public final class FfmpegCommands {
             cmdList.add("-ac");
             cmdList.add("1");
         } else {
-            int iHashCode = srcAudioFormat.hashCode();
-            if (iHashCode != 108272) {
-                if (iHashCode != 117484) {
-                    if (iHashCode == 3145576 && srcAudioFormat.equals("flac")) {
-                        cmdList.add("-f");
-                        cmdList.add(srcAudioFormat);
-                    }
-                } else if (srcAudioFormat.equals("wav")) {
-                    cmdList.add("-f");
-                    cmdList.add(srcAudioFormat);
-                }
-            } else if (srcAudioFormat.equals("mp3")) {
-                cmdList.add("-f");
-                cmdList.add(srcAudioFormat);
-            }
             if (Intrinsics.areEqual(srcAudioFormat, "aac") && Intrinsics.areEqual(dstAudioFormat, "mp3")) {
                 cmdList.add("-acodec");
                 cmdList.add("libmp3lame");
@@ -593,7 +578,7 @@ public final class FfmpegCommands {
         String height = (String) size.get(1);
         ArrayList cmdList = new ArrayList();
         cmdList.add("-i");
-        cmdList.add(imgPath);
+        cmdList.add(quotePathIfSpaced(imgPath));
         if (Intrinsics.areEqual(imgFormat, "webp")) {
             cmdList.add("-vcodec");
             cmdList.add("libwebp");
@@ -605,8 +590,8 @@ public final class FfmpegCommands {
         if (fitMode == 0) {
             cmdList.add("scale=" + sizeSpec + ":force_original_aspect_ratio=decrease,pad=" + sizeSpec + ":(ow-iw)/2:(oh-ih)/2");
         } else if (fitMode == 1) {
-            // Width and height are compared as text, not as numbers.
-            if (width.compareTo(height) > 0) {
+            // Width and height are compared as numbers.
+            if (Integer.parseInt(width) > Integer.parseInt(height)) {
                 cmdList.add("scale=" + width + ":-1,crop=" + sizeSpec);
             } else {
                 cmdList.add("scale=-1:" + height + ",crop=" + sizeSpec);
@@ -639,9 +624,9 @@ public final class FfmpegCommands {
         Intrinsics.checkNotNullParameter(dstPath, "dstPath");
         ArrayList cmdList = new ArrayList();
         cmdList.add("-i");
-        cmdList.add(bgPath);
+        cmdList.add(quotePathIfSpaced(bgPath));
         cmdList.add("-i");
-        cmdList.add(imgPath);
+        cmdList.add(quotePathIfSpaced(imgPath));
         cmdList.add("-filter_complex");
         // The doubled backslash puts "\," into the string, which escapes the comma inside min() so
         // the filter graph does not split there. The overlay is centred on a background blurred by
