@@ -10,6 +10,7 @@ import com.brameza.formatconver.databinding.ActivityVideoFrameExtractionBinding
 import com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity
 import com.brameza.formatconver.ui.adapter.VideoExtractImageAdapter
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * 视频抽帧页的延迟任务：0 后退 40ms，1 显示时长并开始刷新，其他 显示帧列表
@@ -31,8 +32,8 @@ class DelayedTask(
                 // The target position travels as the message what code.
                 activity.seekHandler.sendEmptyMessage(currentTime)
                 (activity.binding as ActivityVideoFrameExtractionBinding).tvSeletTime.text =
-                    SimpleDateFormat("mm:ss.SSS").format(
-                        (activity.binding as ActivityVideoFrameExtractionBinding).videoPlayer!!.getCurrentPosition() - stepMs
+                    SimpleDateFormat("mm:ss.SSS").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
+                        ((activity.binding as ActivityVideoFrameExtractionBinding).videoPlayer!!.getCurrentPosition() - stepMs).coerceAtLeast(0)
                     ).toString()
                 (activity.binding as ActivityVideoFrameExtractionBinding).videoPlayer!!.seekTo(
                     (activity.binding as ActivityVideoFrameExtractionBinding).videoPlayer!!.getCurrentPosition() - stepMs
