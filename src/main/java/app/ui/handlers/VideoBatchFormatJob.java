@@ -114,10 +114,10 @@ public final class VideoBatchFormatJob extends SuspendLambda implements Function
                // The stem is the text between the last slash and the last dot. E.g.
                // "/sdcard/Movies/clip.mov" with index 2 and format avi gives "<video
                // dir>/clip视频转格式2.avi". With no slash or no dot the stem is empty. If the last dot
-               // comes before the last slash, substring throws.
+               // comes before the last slash, the stem is also empty.
                int slashIndex = path.lastIndexOf("/");
                int dotIndex = path.lastIndexOf(".");
-               if (slashIndex != -1 && dotIndex != -1) {
+               if (slashIndex != -1 && dotIndex != -1 && dotIndex > slashIndex) {
                   path = path.substring(slashIndex + 1, dotIndex);
                } else {
                   path = "";
