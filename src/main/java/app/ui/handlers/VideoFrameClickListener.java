@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.TimeZone;
 
 /**
  * Listener for the frame extraction screen. action 0 toggles playback, 1 posts playAction to seek,
@@ -48,8 +49,7 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 JZVideoPlayerStandardLoopVideo jZVideoPlayerStandardLoopVideo = videoFrameExtractionActivity.getBinding().videoPlayer;
                 Intrinsics.checkNotNull(jZVideoPlayerStandardLoopVideo);
                 // Pausing also writes the current position into tvSeletTime as mm:ss.SSS. For
-                // example, 75250 ms shows as 01:15.250. Minutes wrap past 59 and the time zone
-                // offset is applied.
+                // example, 75250 ms shows as 01:15.250. Minutes wrap past 59.
                 if (jZVideoPlayerStandardLoopVideo.isVideoPlaying()) {
                     Drawable drawable = videoFrameExtractionActivity.getResources().getDrawable(R.mipmap.ic_play);
                     Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play)");
@@ -58,6 +58,7 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                     Jzvd.goOnPlayOnPause();
                     TextView textView = videoFrameExtractionActivity.getBinding().tvSeletTime;
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss.SSS");
+                    simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     JZVideoPlayerStandardLoopVideo jZVideoPlayerStandardLoopVideo2 = videoFrameExtractionActivity.getBinding().videoPlayer;
                     Intrinsics.checkNotNull(jZVideoPlayerStandardLoopVideo2);
                     textView.setText(simpleDateFormat.format(Long.valueOf(jZVideoPlayerStandardLoopVideo2.getPlayPosition())));
@@ -112,12 +113,12 @@ public final class VideoFrameClickListener implements View.OnClickListener {
                 // 240131_094500, so saves made in different seconds do not collide.
                 String fileName = FileNameUtil.getSaveFileName(videoFrameExtractionActivity2, ".jpg", new SimpleDateFormat("yyMMdd_HHmmss").format(new Date(System.currentTimeMillis())) + "视频帧提取");
                 videoFrameExtractionActivity.pendingPath = FileNameResolver.getSavePath(videoFrameExtractionActivity2, fileName);
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("mm:ss.SSS");
+                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss.SSS");
+                simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
                 JZVideoPlayerStandardLoopVideo jZVideoPlayerStandardLoopVideo5 = videoFrameExtractionActivity.getBinding().videoPlayer;
                 Intrinsics.checkNotNull(jZVideoPlayerStandardLoopVideo5);
-                // The frame timestamp is the current playback position in mm:ss.SSS and is used as
-                // the -ss value. Positions of an hour or more wrap, because the pattern has no
-                // hour field.
+                // The frame timestamp is the current playback position in HH:mm:ss.SSS (UTC, so no
+                // time zone offset) and is used as the -ss value.
                 String format = simpleDateFormat2.format(Long.valueOf(jZVideoPlayerStandardLoopVideo5.getPlayPosition()));
                 videoFrameExtractionActivity.mediaName = format;
                 StringBuilder logBuilder = new StringBuilder();
