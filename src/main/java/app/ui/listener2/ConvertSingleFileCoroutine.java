@@ -91,6 +91,7 @@ public final class ConvertSingleFileCoroutine extends SuspendLambda implements F
             // Only IOException is caught; it is printed and the dialog below is still created.
             try {
                 Bitmap bitmap = BitmapFactory.decodeFile(inputPath);
+                if (bitmap == null) throw new IOException("Cannot decode image: " + inputPath);
                 FileOutputStream fileOutputStream = new FileOutputStream(outputPath);
                 bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream);
                 fileOutputStream.close();
