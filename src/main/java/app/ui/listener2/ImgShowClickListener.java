@@ -59,7 +59,7 @@ public final class ImgShowClickListener implements View.OnClickListener {
         String ext = FileNameUtil.getExtension(activity.filePath);
         // Compared by exact equality, so only the exact value "gif" picks the gif type.
         if (Intrinsics.areEqual(ext, "gif")) {
-            intent.setType("gif/*");
+            intent.setType("image/gif");
         } else {
             intent.setType("image/*");
         }
