@@ -21,7 +21,7 @@ suspend fun loadImgShowList(activity: ImgShowListActivity) = withContext(Dispatc
     Log.i(activity.logTag, "===onMediaScanFinish imgList=" + activity.mediaList!!.size)
     // Sorts newest first by time.
     activity.mediaList!!.sortWith { left: MediaInfo, right: MediaInfo ->
-        (right.lastModified - left.lastModified).toInt()
+        right.lastModified.compareTo(left.lastModified)
     }
     activity.binding.imgPager.adapter = activity.ImagePagerAdapter(activity.mediaList!!)
     activity.binding.imgPager.currentItem = activity.currentIndex
