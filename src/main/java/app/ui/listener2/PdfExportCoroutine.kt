@@ -110,6 +110,11 @@ suspend fun exportPdf(
         }
         document.close()
     } catch (e: Exception) {
+        e.printStackTrace()
+        withContext(Dispatchers.Main) {
+            activity.dismissLoading()
+        }
+        return@withContext
     }
     withContext(Dispatchers.Main) {
         FolderPickerDialog(activity, activity.searchText, ActionRunner(activity, 9))
