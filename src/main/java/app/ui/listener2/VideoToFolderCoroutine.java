@@ -103,7 +103,7 @@ public final class VideoToFolderCoroutine extends SuspendLambda implements Funct
             // Both sides too large. A 4000x3000 image with a 1080*1920 target ends with scale 1080
             // / 4000 = 0.27.
             if (height > targetHeight && width > targetWidth) {
-                if (height / targetHeight > targetWidth / height) {
+                if (width / targetWidth >= height / targetHeight) {
                     scale = targetWidth / width;
                 }
                 double heightScale = targetHeight / height;
