@@ -83,6 +83,10 @@ public final class BaseApplication extends Application implements Application.Ac
                 startActivity(intent);
             }
         }
+        // The first activity started after a background period ends that period.
+        if (activityCount == 1) {
+            backgroundSince = 0;
+        }
     }
 
     @Override
