@@ -75,9 +75,9 @@ public final class MultipleItem implements Parcelable {
     }
 
     /**
-     * Private, so Java callers reach it through Companion.getCREATOR().
+     * Public so the framework can find it; Java callers may also reach it through Companion.getCREATOR().
      */
-    private static final Creator<MultipleItem> CREATOR = new Creator<MultipleItem>() {
+    public static final Creator<MultipleItem> CREATOR = new Creator<MultipleItem>() {
         @Override
         public MultipleItem createFromParcel(Parcel parcel) {
             return new MultipleItem(parcel);
