@@ -33,7 +33,7 @@ public class PackageBean implements Serializable {
      * Pricing configuration. Field names keep their underscores, so accessors are named
      * isPrice_switch, getF_t and getU_t rather than the usual camel case.
      */
-    public static class ConfigBean {
+    public static class ConfigBean implements Serializable {
 
         private boolean price_switch;
         private int     f_t;
@@ -80,7 +80,7 @@ public class PackageBean implements Serializable {
          * One price option. No rule ties originalPrice, discount and amount together here, so a
          * caller must not assume one can be derived from the others.
          */
-        public static class PriceBean {
+        public static class PriceBean implements Serializable {
 
             private int    id;
             private String name;
@@ -194,7 +194,7 @@ public class PackageBean implements Serializable {
      * User state. A freshly built instance has isVIP and needWxLogin false, v_t zero and every
      * reference null.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         private boolean     isVIP;
         private String      openId;
@@ -259,7 +259,7 @@ public class PackageBean implements Serializable {
          * Profile fields. A freshly built instance has sex zero and every other field null. The
          * field names are all lower case, so the accessors read getHeadimgurl and getOpenid.
          */
-        public static class WxBean {
+        public static class WxBean implements Serializable {
 
             private String city;
             private String country;
