@@ -567,9 +567,18 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
         // The single-thread executor runs one render job at a time, so bitmapList is never filled
         // by two jobs at once. Dialogs and counters are then handled back on Main through scope.
         mExecutor.submit(Runnable {
-            bitmapList.clear()
-            bitmapList.addAll(PDFUtils.convertToBitmap(this@FileListActivity, path))
-            saveImages(FileNameUtil.getFileNameNoExtension(path), bitmapList)
+            try {
+                bitmapList.clear()
+                bitmapList.addAll(PDFUtils.convertToBitmap(this@FileListActivity, path))
+                saveImages(FileNameUtil.getFileNameNoExtension(path), bitmapList)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                scope.launch {
+                    dismissLoading()
+                    tipDialog.showMessage("转换失败！")
+                }
+                return@Runnable
+            }
             scope.launch {
                 dismissLoading()
                 // The image usage counter rises only after every page has been saved.
