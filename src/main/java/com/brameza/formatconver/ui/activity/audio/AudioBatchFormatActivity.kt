@@ -187,17 +187,20 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
       val samplingRate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_SAMPLERATE)
       val trackCount = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_NUM_TRACKS)
 
-      // The local samplingRate only feeds the label; the field of the same name keeps 16000 until
-      // a sampling-rate dialog selection is made.
+      // The local samplingRate feeds both the label and the field of the same name; a
+      // sampling-rate dialog selection later replaces the field.
       val Suffix = filePath!!.substring(filePath!!.lastIndexOf("/") + 1, filePath!!.lastIndexOf(".") - 1)
       binding!!.curFormat.text = sourceFormat
       binding!!.targetFormatText.text = "mp3"
-      if (samplingRate != null)
+      if (samplingRate != null) {
         binding!!.samplingRateText.text = "${samplingRate}hz"
+        this.samplingRate = samplingRate.toInt()
+      }
       // METADATA_KEY_BITRATE is in bits per second, so 128000 shows as "128kbps". A null bitrate
       // or a setDataSource failure lands in the empty catch, leaving the layout's default labels,
       // and the listeners below are still bound.
       binding!!.bitRateText.text = "${bitrate!!.toInt() / 1000}kbps"
+      bitRate = bitrate.toInt() / 1000
     } catch (e: Exception) {
     }
 
