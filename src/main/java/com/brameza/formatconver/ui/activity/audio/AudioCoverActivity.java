@@ -178,35 +178,35 @@ public final class AudioCoverActivity extends BaseBindingActivity<ActivityAudioC
             }
             getBinding().viewTextSamplingRate.setText(sampleRate);
             audioSamplingRate = sampleRate == null ? "16000" : sampleRate;
-            // every metadata value is stored with its whitespace removed
-            String rawTitle = String.valueOf(retriever.extractMetadata(7));
-            // String.valueOf turns a missing tag into the text "null", which is then stored.
-            // Removing whitespace turns "My Song" into "MySong".
-            Pattern titlePattern = Pattern.compile("\\s");
+            // every metadata value is stored with leading and trailing whitespace removed
+            String rawTitle = Objects.toString(retriever.extractMetadata(7), "");
+            // A missing tag is stored as an empty string.
+            // Inner whitespace is kept, so "My Song" stays "My Song".
+            Pattern titlePattern = Pattern.compile("^\\s+|\\s+$");
             title = titlePattern.matcher(rawTitle).replaceAll("");
-            String rawAlbum = String.valueOf(retriever.extractMetadata(1));
-            Pattern albumPattern = Pattern.compile("\\s");
+            String rawAlbum = Objects.toString(retriever.extractMetadata(1), "");
+            Pattern albumPattern = Pattern.compile("^\\s+|\\s+$");
             album = albumPattern.matcher(rawAlbum).replaceAll("");
-            String rawArtist = String.valueOf(retriever.extractMetadata(2));
-            Pattern artistPattern = Pattern.compile("\\s");
+            String rawArtist = Objects.toString(retriever.extractMetadata(2), "");
+            Pattern artistPattern = Pattern.compile("^\\s+|\\s+$");
             artist = artistPattern.matcher(rawArtist).replaceAll("");
             String rawDuration = String.valueOf(retriever.extractMetadata(9));
             Pattern durationPattern = Pattern.compile("\\s");
             durationPattern.matcher(rawDuration).replaceAll("");
-            String rawGenre = String.valueOf(retriever.extractMetadata(6));
-            Pattern genrePattern = Pattern.compile("\\s");
+            String rawGenre = Objects.toString(retriever.extractMetadata(6), "");
+            Pattern genrePattern = Pattern.compile("^\\s+|\\s+$");
             genre = genrePattern.matcher(rawGenre).replaceAll("");
-            String rawYear = String.valueOf(retriever.extractMetadata(8));
-            Pattern yearPattern = Pattern.compile("\\s");
+            String rawYear = Objects.toString(retriever.extractMetadata(8), "");
+            Pattern yearPattern = Pattern.compile("^\\s+|\\s+$");
             year = yearPattern.matcher(rawYear).replaceAll("");
-            String rawComposer = String.valueOf(retriever.extractMetadata(4));
-            Pattern composerPattern = Pattern.compile("\\s");
+            String rawComposer = Objects.toString(retriever.extractMetadata(4), "");
+            Pattern composerPattern = Pattern.compile("^\\s+|\\s+$");
             composer = composerPattern.matcher(rawComposer).replaceAll("");
-            String rawTrack = String.valueOf(retriever.extractMetadata(10));
-            Pattern trackPattern = Pattern.compile("\\s");
+            String rawTrack = Objects.toString(retriever.extractMetadata(0), "");
+            Pattern trackPattern = Pattern.compile("^\\s+|\\s+$");
             track = trackPattern.matcher(rawTrack).replaceAll("");
-            String rawDisc = String.valueOf(retriever.extractMetadata(14));
-            Pattern discPattern = Pattern.compile("\\s");
+            String rawDisc = Objects.toString(retriever.extractMetadata(14), "");
+            Pattern discPattern = Pattern.compile("^\\s+|\\s+$");
             disc = discPattern.matcher(rawDisc).replaceAll("");
             byte[] embeddedPicture = retriever.getEmbeddedPicture();
             // The cover label depends on whether the file already embeds a picture.
