@@ -169,6 +169,11 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), TimeSet
                 // prepare() is synchronous, so large files block the main thread until ready.
                 player!!.prepare()
                 player!!.start()
+                // The duration is read only once the player has been prepared.
+                binding.audioEditView.setDuration(player!!.duration)
+                // Opening the editor resets the end of the selection to the full track length.
+                endTime = player!!.duration.toLong()
+                player!!.duration
             } else if (!player!!.isPlaying) {
                 player!!.start()
             }
@@ -181,12 +186,6 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), TimeSet
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // After a failure above the player may be unprepared and these calls can throw outside the
-        // try block.
-        binding.audioEditView.setDuration(player!!.duration)
-        // Opening the editor resets the end of the selection to the full track length.
-        endTime = player!!.duration.toLong()
-        player!!.duration
         updateTimeLabels()
         // Removing any pending tick first keeps only one ticker loop running.
         progressHandler.removeCallbacks(playbackTicker)
