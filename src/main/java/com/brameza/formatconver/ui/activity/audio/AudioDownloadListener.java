@@ -45,7 +45,10 @@ public final class AudioDownloadListener implements DownloadUtil.OnDownloadListe
     @Override
     public final void onDownloadFailed(Exception e) {
         Activity failedActivity = this.activity;
-        failedActivity.runOnUiThread(() -> Toast.makeText(failedActivity, "下载失败", Toast.LENGTH_SHORT).show());
+        failedActivity.runOnUiThread(() -> {
+            this.activity.dismissLoading();
+            Toast.makeText(failedActivity, "下载失败", Toast.LENGTH_SHORT).show();
+        });
     }
 
     @Override
