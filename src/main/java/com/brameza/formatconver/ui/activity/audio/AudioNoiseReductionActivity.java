@@ -22,6 +22,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import app.ad.AdLoader;
 import ads.AdManager;
@@ -335,6 +336,7 @@ public final class AudioNoiseReductionActivity extends BaseBindingActivity<Activ
 
     public AudioNoiseReductionActivity() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.timeFormat = simpleDateFormat;
     }
 }
