@@ -44,6 +44,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import tencent.openapi.ShareResultHandler;
 
@@ -84,6 +85,7 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
         // Minutes and seconds only, so the hour is dropped: 3,725,000 ms (1 h 2 min 5 s) shows as
         // "02:05".
         this.timeFormat = new SimpleDateFormat("mm:ss");
+        this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // This Handler is bound to the looper of the constructing thread, the main thread for an
         // activity, so the runnables posted here may touch views.
         this.handler = new Handler();
