@@ -30,6 +30,7 @@ import app.functional.LazyValue;
 import kotlin.jvm.functions.Function0;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import command.CommandListBuilder;
 
@@ -77,6 +78,10 @@ public final class AudioShowActivity extends BaseBindingActivity<ActivityAudiosh
    * 3725000 also shows "02:05".
    */
   public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+  {
+    timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+  }
   public final Handler handler = new Handler();
 
   /**
@@ -160,6 +165,12 @@ public final class AudioShowActivity extends BaseBindingActivity<ActivityAudiosh
       this.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 6));
     } catch (Exception e) {
       e.printStackTrace();
+      this.handler.removeCallbacks(this.progressTicker);
+      if (this.mediaPlayer != null) {
+        this.mediaPlayer.release();
+        this.mediaPlayer = null;
+      }
+      ((ToastHelper) this.toast.getValue()).showMessage("播放失败！");
     }
   }
 
