@@ -29,6 +29,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
@@ -50,6 +51,10 @@ public final class AudioZipActivity extends BaseBindingActivity<ActivityAudioZip
     });
     public String mark = "";
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler handler = new Handler();
     // Refreshes the elapsed time and the playback bar every 500 ms.
     public final Runnable progressUpdater = new Runnable() {
@@ -202,7 +207,11 @@ public final class AudioZipActivity extends BaseBindingActivity<ActivityAudioZip
         // The player is released before the file is deleted below, so the file is no longer open
         // when removed.
         if (this.mediaPlayer != null) {
-            this.mediaPlayer.stop();
+            try {
+                this.mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             this.mediaPlayer.release();
             this.mediaPlayer = null;
         }
@@ -223,7 +232,11 @@ public final class AudioZipActivity extends BaseBindingActivity<ActivityAudioZip
         Intrinsics.checkNotNullExpressionValue(cover, "resources.getDrawable(R.mipmap.ic_play_blue)");
         cover.setBounds(0, 0, cover.getMinimumWidth(), cover.getMinimumHeight());
         // Pauses both the audio and the background clip when leaving the foreground.
-        this.mediaPlayer.pause();
+        try {
+            this.mediaPlayer.pause();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
         ((ActivityAudioZipBinding)this.getBinding()).videoView.pause();
     }
 
