@@ -45,7 +45,6 @@ public final class PlayMusicActivity extends BaseBindingActivity<ActivityAudiosh
         setupToolbar(getBinding().toolbar, "音乐播放");
         getBinding().tvTitle.setText("audio_ex_play");
         getBinding().rlBottm.setVisibility(View.GONE);
-        getBinding().videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/raw/" + R.raw.audio_ex_play));
         if (mediaPlayer == null) {
             return;
         }
