@@ -55,7 +55,8 @@ class GifFrameExtractionActivity : BaseBindingActivity<ActivityGifFrameExtractio
         // Samples three frames per second, so a 2-second GIF gives about 6 frames.
         ffmpegStr.add("fps=3")
         // %02d numbers the frames 01, 02, ... after the base name and suffix.
-        ffmpegStr.add(outPutDir!! + "/" + fileName + "%02d.png")
+        val outputPath = outPutDir!! + "/" + fileName + "%02d.png"
+        ffmpegStr.add(if (outputPath.contains(" ")) "\"" + outputPath + "\"" else outputPath)
         val stringBuilder = java.lang.StringBuilder()
         // Join with single spaces and no space after the last argument.
         for (i in ffmpegStr.indices) {
