@@ -48,9 +48,7 @@ import text.StringExt;
 import app.common.LiveEventBus;
 import app.common.MmkvStore;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Iterator;
 
 /**
@@ -223,13 +221,12 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
         }
         // When the size is unknown, 1280*720 is assumed so that the scale filter always gets a
         // value.
-        if (StringCheck.isEmptyText(this.sourceWidth, "", false) || StringCheck.isEmptyText(this.sourceHeight, "", false)) {
+        if (this.sourceWidth == null || this.sourceHeight == null || StringCheck.isEmptyText(this.sourceWidth, "", false) || StringCheck.isEmptyText(this.sourceHeight, "", false)) {
             this.sourceWidth = "1280";
             this.sourceHeight = "720";
         }
-        String mTime = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date(System.currentTimeMillis()));
-        Intrinsics.checkNotNullExpressionValue(mTime, "strName");
-        this.fileName = mTime;
+        // The default output name is the source base name plus a fixed suffix; a rename replaces it.
+        this.fileName = FileNameUtil.getBaseName(this.filePath == null ? "NULL" : this.filePath) + "gif转视频";
         ((ActivityGifToVideoBinding) getBinding()).videoName.setText(this.fileName);
         ((ActivityGifToVideoBinding) getBinding()).videoResolution.setText(this.sourceWidth + "*" + this.sourceHeight + "(原始分辨率)");
         // The resolution is stored as "W*H"; runFormatFFmpeg turns the "*" into ":" for the scale
@@ -241,9 +238,8 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
             this.frameRate = 15;
         } else {
             ((ActivityGifToVideoBinding) getBinding()).videoFrame.setText(this.capturedFrameRate + "(原始帧率)");
-            // A capture frame rate that is not an integer string, such as "12.5", makes parseInt
-            // throw here.
-            this.frameRate = Integer.parseInt(this.capturedFrameRate);
+            // A fractional capture frame rate, such as "12.5", is rounded to the nearest integer.
+            this.frameRate = (int) Math.round(Double.parseDouble(this.capturedFrameRate));
         }
         ((ActivityGifToVideoBinding) getBinding()).videoBit.setText("(原始码率)");
         ((ActivityGifToVideoBinding) getBinding()).videoPixel.setText(this.pixelFormat);
@@ -325,9 +321,8 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
 
     public final void runFormatFFmpeg() {
         showLoading("正在操作中...");
-        // The output name is the source base name plus a fixed suffix; the fileName chosen in the
-        // picker is not used here.
-        String fileNameWithoutExt = FileNameUtil.getBaseName(this.filePath == null ? "NULL" : this.filePath) + "gif转视频";
+        // The output name is the fileName shown on screen, as chosen in the picker.
+        String fileNameWithoutExt = this.fileName;
         String ext = CommandListBuilder.concatWith(".", this.targetFormat);
         this.savePath = FileNameUtil.buildOutputPath(this, ext, fileNameWithoutExt);
         String filePath = this.filePath;
@@ -364,7 +359,7 @@ public final class GifToVideoActivity extends BaseBindingActivity<ActivityGifToV
             cmdList.add("-pix_fmt");
             cmdList.add(pixelFormat);
         }
-        // The join starts from the output path, which is then followed directly by the arguments.
+        // The output path is added last to the arguments, and the returned empty builder joins them.
         StringBuilder join = PathJoiner.startWith(cmdList, StringExt.contains(outputPath, " ") ? StrConcat.concat3("\"", outputPath, "\"") : outputPath);
         Iterator<String> it = cmdList.iterator();
         if (it.hasNext()) {
