@@ -188,7 +188,7 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
                 scaleRate = 1.0
             }
             if (bHeight > h && bWidth > w) {
-                if ((bHeight / h) > (w / bHeight)) {
+                if ((h / bHeight) >= (w / bWidth)) {
                     scaleRate = w / bWidth
                 }
                 if ((h / bHeight) < (w / bWidth)) {
@@ -256,6 +256,7 @@ class ImgFormatActivity : BaseBindingActivity<ActivityImg02Binding>(),
                 }
 
                 withContext(Dispatchers.Main) {
+                    dismissLoading()
                     LiveDataBus.get("REFRESH_IMG_CONVER")
                         .postValue("REFRESH_IMG_CONVER")
                     // Keeps only the file name after the last "/", so "/a/b/x.webp" becomes
