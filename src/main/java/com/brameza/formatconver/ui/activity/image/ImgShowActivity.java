@@ -183,7 +183,7 @@ public final class ImgShowActivity extends BaseBindingActivity<ActivityImgshowBi
                 shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
                 // 限制只能分享给图片相关的应用
                 if (Intrinsics.areEqual(FileNameUtil.getExtension(activity.filePath), "gif")) {
-                    shareIntent.setType("gif/*");
+                    shareIntent.setType("image/gif");
                 } else {
                     shareIntent.setType("image/*");
                 }
