@@ -141,7 +141,7 @@ public final class ImgShowListActivity extends BaseBindingActivity<ActivityImgSh
         ArrayList<MediaInfo> arrayList = this.mediaList;
         Intrinsics.checkNotNull(arrayList);
         viewPager.setAdapter(new ImagePagerAdapter(arrayList));
-        ((ActivityImgShowListBinding) getBinding()).imgPager.setCurrentItem(0);
+        ((ActivityImgShowListBinding) getBinding()).imgPager.setCurrentItem(this.currentIndex);
         ((ActivityImgShowListBinding) getBinding()).imgPager.addOnPageChangeListener(new ImgPageChangeListener(ImgShowListActivity.this));
     }
 
