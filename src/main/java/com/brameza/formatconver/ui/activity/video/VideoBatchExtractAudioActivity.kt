@@ -78,12 +78,14 @@ class VideoBatchExtractAudioActivity :
             outputFileName = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date(System.currentTimeMillis())).toString()
             binding.targetFormatText.text = "mp3"
             if (sampleRate != null) {
+                samplingRate = sampleRate.toInt()
                 binding.samplingRateText.text = sampleRate + "hz"
             }
             binding.fileNameText.text = outputFileName
             // Metadata bitrate is in bits per second, so 128000 shows as "128kbps". A null or
             // non-numeric value throws here, after the labels above are already set.
-            binding.bitRateText.text = "${Integer.parseInt(bitrateString) / 1000}kbps"
+            bitRate = Integer.parseInt(bitrateString) / 1000
+            binding.bitRateText.text = "${bitRate}kbps"
 
         } catch (e: Exception) {
         }
