@@ -1,5 +1,6 @@
 package com.brameza.formatconver.ui.activity.video;
 
+import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -74,17 +75,37 @@ public final class VideoDaoActivity extends BaseBindingActivity<ActivityVideoDao
         String outputPath = FileNameUtil.getOutputPath(this, ".mp4", FileNameUtil.getFileName(videoPath == null ? "NULL" : videoPath) + "视频倒放");
         String input = FfmpegCommands.quotePathIfSpaced(videoPath);
         String filter;
+        boolean audio = hasAudio(videoPath);
         if (selectedType == 1) {
-            filter = "[0:v]split[v0][v1];[v1]reverse[r];[0:a]asplit[a0][a1];[a1]areverse[ra];[v0][a0][r][ra]concat=n=2:v=1:a=1[v][a]";
+            filter = audio ? "[0:v]split[v0][v1];[v1]reverse[r];[0:a]asplit[a0][a1];[a1]areverse[ra];[v0][a0][r][ra]concat=n=2:v=1:a=1[v][a]"
+                    : "[0:v]split[v0][v1];[v1]reverse[r];[v0][r]concat=n=2:v=1:a=0[v]";
         } else if (selectedType == 2) {
-            filter = "[0:v]split[v0][v1];[v1]reverse[r];[0:a]asplit[a0][a1];[a1]areverse[ra];[r][ra][v0][a0]concat=n=2:v=1:a=1[v][a]";
+            filter = audio ? "[0:v]split[v0][v1];[v1]reverse[r];[0:a]asplit[a0][a1];[a1]areverse[ra];[r][ra][v0][a0]concat=n=2:v=1:a=1[v][a]"
+                    : "[0:v]split[v0][v1];[v1]reverse[r];[r][v0]concat=n=2:v=1:a=0[v]";
         } else {
-            filter = "[0:v]reverse[v];[0:a]areverse[a]";
+            filter = audio ? "[0:v]reverse[v];[0:a]areverse[a]" : "[0:v]reverse[v]";
         }
         long duration = readDurationMs(videoPath) * (selectedType == 0 ? 1 : 2);
         showLoading("视频正在处理中...");
-        String cmd = "-y -i " + input + " -filter_complex \"" + filter + "\" -map [v] -map [a] " + FfmpegCommands.quotePathIfSpaced(outputPath);
+        String cmd = "-y -i " + input + " -filter_complex \"" + filter + "\" -map [v] " + (audio ? "-map [a] " : "") + FfmpegCommands.quotePathIfSpaced(outputPath);
         FfmpegRunner.execute("VIDEO_TAG_DAO", duration, cmd, new VideoDaoSaveListener(this, outputPath));
+    }
+
+    static boolean hasAudio(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            // With no stream information at all, the audio is kept as before.
+            return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO) == null
+                    || "yes".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO));
+        } catch (RuntimeException e) {
+            return true;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     @Override
