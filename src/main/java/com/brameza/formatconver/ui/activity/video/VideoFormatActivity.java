@@ -249,8 +249,8 @@ public final class VideoFormatActivity extends BaseBindingActivity<ActivityVideo
             bitRate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
         } catch (Exception e) {
         }
-        // If either dimension equals "", both are replaced with 1280x720.
-        if (StringsKt.equals(videoWidth, "", false) || StringsKt.equals(videoHeight, "", false)) {
+        // If either dimension is missing or equals "", both are replaced with 1280x720.
+        if (videoWidth == null || videoHeight == null || StringsKt.equals(videoWidth, "", false) || StringsKt.equals(videoHeight, "", false)) {
             videoWidth = "1280";
             videoHeight = "720";
         }
