@@ -178,7 +178,7 @@ public final class VideoZipActivity
         Log.i("===", "duration:" + (int)duration);
         // Bits over duration: 10,000,000 bytes × 8 / 40,000 = 2000, passed on as "2000k"; integer
         // division truncates.
-        Log.i("===", "bitRate:" + (CoroutineBuilders.lastBitRate = (int)((long)CoroutineBuilders.lastFileSize * 8L / duration)));
+        Log.i("===", "bitRate:" + (CoroutineBuilders.lastBitRate = (int)((new File(this.videoPath)).length() * 8L / duration)));
         int mBitRate = CoroutineBuilders.lastBitRate;
         // Progress is used as a percentage: 2000 × 50 / 100 = 1000 → "-b:v 1000k". Multiplying
         // first keeps small percentages from truncating to zero.
