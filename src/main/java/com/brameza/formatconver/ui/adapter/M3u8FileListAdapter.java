@@ -41,14 +41,11 @@ public final class M3u8FileListAdapter extends BaseBindingQuickAdapter<Object, I
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             ItemFileBinding itemFileBinding = (ItemFileBinding) ToastHolder.getBinding(view, ItemFileBinding.class);
             Intrinsics.checkNotNull(mediaInfo);
-            // A non-positive size from the media data triggers a fallback of reading available()
-            // from a stream on the file. That fallback yields 0 when the file is absent.
+            // A non-positive size from the media data triggers a fallback of reading the file's
+            // length. That fallback yields 0 when the file is absent.
             if (mediaInfo.getSize() <= 0) {
                 File file = new File(mediaInfo.getPath());
-                size = file.exists() ? (long) new FileInputStream(file).available() : 0;
-                // createNewFile creates an empty file at the path if none exists, as a side effect
-                // of binding.
-                file.createNewFile();
+                size = file.exists() ? file.length() : 0;
             } else {
                 size = mediaInfo.getSize();
             }
