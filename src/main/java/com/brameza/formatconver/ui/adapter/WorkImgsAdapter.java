@@ -109,7 +109,6 @@ public final class WorkImgsAdapter extends BaseBindingQuickAdapter<MediaInfo, It
                         fileSize = fis.available();
                     }
                 } else {
-                    file.createNewFile();
                     fileSize = 0L;
                 }
             } else {
