@@ -44,6 +44,7 @@ class AudioFragment: BaseBindingFragment<FragmentFileBinding>() {
         // The third argument is the dispatch key for handleItemClick, not a label. This tile's key
         // "INTENT_AUDIO_ACCOMPANY" opens the format converter with "AUDIO_TAG_FORMAT"; it is a
         // different tile from the accompaniment one keyed "AUDIO_TAG_ACCOMPANY".
+        conversionTypes.clear()
         conversionTypes.add(FileConversionTypeBean("音频转格式", resources.getDrawable(R.mipmap.ic_audio_format).toBitmap(),"INTENT_AUDIO_ACCOMPANY", "", false))
         conversionTypes.add(FileConversionTypeBean("音频提取", resources.getDrawable(R.mipmap.ic_video_audio).toBitmap(), "VIDEO_TAG_EXTRACTAUDIO", "", false))
         conversionTypes.add(FileConversionTypeBean("音频剪辑",resources.getDrawable(R.mipmap.ic_audio_cut).toBitmap(), "VIDEO_TAG_AUDIO_CUT", "", false))
@@ -59,8 +60,8 @@ class AudioFragment: BaseBindingFragment<FragmentFileBinding>() {
         conversionTypes.add(FileConversionTypeBean("音频降噪",resources.getDrawable(R.mipmap.ic_audio_noise_reduction).toBitmap(), "AUDIO_TAG_NOISE_REDUCTION", "", false))
         conversionTypes.add(FileConversionTypeBean("伴奏提取",resources.getDrawable(R.mipmap.ic_audio_accomaniment_extraction).toBitmap(), "AUDIO_TAG_ACCOMPANY", "", false))
 
-        // The list is filled in onViewCreated, so if the view is created again on the same
-        // fragment instance, the 14 items are appended again and every tile shows twice.
+        // The list is cleared and filled in onViewCreated, so if the view is created again on the
+        // same fragment instance, it still holds the 14 items once.
         adapter!!.submitList(conversionTypes)
 
         binding.viewRecyclerView.adapter = adapter
