@@ -50,6 +50,7 @@ class FileFragment : BaseBindingFragment<FragmentFileBinding>() {
         recyclerView.layoutManager = layoutManager
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = FileConversionTypeAcdapter(requireActivity())
+        fileTypes.clear()
         fileTypes.apply {
             add(FileConversionTypeBean("PDF转Word", resources.getDrawable(R.mipmap.ic_pdf).toBitmap(), "PDF", "docx", false))
             add(FileConversionTypeBean("PDF转图片", resources.getDrawable(R.mipmap.ic_pdf).toBitmap(), "PDF", "jpg", false))
