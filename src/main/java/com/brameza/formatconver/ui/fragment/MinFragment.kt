@@ -280,7 +280,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
         if (MmkvStore.getStringOrDefault("LoginSatus", "UserNotLogin") != "UserNotLogin") {
             val token = (MmkvStore.store?.d() as LoginBean?)!!.memberId
             ApiManager.queryRewardMoney(token!!)
-                .observe(requireActivity(), object : ApiCallObserver<RewardMoney>() {
+                .observe(viewLifecycleOwner, object : ApiCallObserver<RewardMoney>() {
                     override fun onSuccess(data: ApiCallResponse<RewardMoney>) {
                         Log.i("=====GOLD",data.body.toString())
                         // The refresh icon stops spinning only on a successful response. The
@@ -296,6 +296,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
                         MmkvStore.putValue(data.body!!.qqGroup,"share_qq_group")
                         MmkvStore.putValue(data.body!!.qqSpace,"share_qq_space")
                         MmkvStore.putValue(data.body!!.acclaim,"acclaim")
+                        taskList.clear()
                             // Task order matters: tasks whose status is not 2 come first, then the
                             // same share tasks with status 2. The acclaim task is added only when
                             // "showDiscuss" is set and its status is not 2. It has no entry in the
@@ -314,7 +315,7 @@ class MinFragment: BaseBindingFragment<MyLayoutBinding>()
                             if (data.body!!.qqGroup == 2) taskList.add(Taskbean("share_qq_group","分享QQ群",data.body!!.qqGroup))
                             if (data.body!!.qqSpace == 2) taskList.add(Taskbean("share_qq_space","分享QQ空间",data.body!!.qqSpace))
                         requireActivity()
-                        // The whole accumulated list is stored under "task_list", so readers see
+                        // The rebuilt list is stored under "task_list", so readers see
                         // the same order built above.
                         MmkvStore.putList("task_list", taskList)
                         binding.tvGold.text = "积分：${data.body!!.rewardMoney}"
