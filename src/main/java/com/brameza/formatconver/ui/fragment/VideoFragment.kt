@@ -41,8 +41,9 @@ class VideoFragment : BaseBindingFragment<FragmentFileBinding>() {
 
         adapter = FileConversionTypeAcdapter(requireActivity())
 
-        // Each onViewCreated call appends all sixteen entries again, because conversionTypes is a
-        // field that is never cleared, so a recreated view shows duplicates.
+        // conversionTypes is a field that outlives the view, so it is emptied before the sixteen
+        // entries are added and a recreated view shows each entry once.
+        conversionTypes.clear()
         conversionTypes.add(FileConversionTypeBean("视频转格式", resources.getDrawable(R.mipmap.ic_video_format).toBitmap(),"INTENT_AUDIO_ACCOMPANY","",false))
         conversionTypes.add(FileConversionTypeBean("视频转音频", resources.getDrawable(R.mipmap.ic_video_audio).toBitmap(),"VIDEO_TAG_ZHUAN_AUDIO","",false))
         conversionTypes.add(FileConversionTypeBean("视频压缩", resources.getDrawable(R.mipmap.ic_video_zip).toBitmap(),"VIDEO_TAG_ZIP","",false))
