@@ -31,7 +31,7 @@ object LiveDataBus {
         var version = 0
 
         fun observeSticky(owner: LifecycleOwner, observer: Observer<in T>) {
-            super.observe(owner, StickyObserver(this, observer))
+            super.observe(owner, StickyObserver(this, observer, true))
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -58,7 +58,7 @@ object LiveDataBus {
          * value current at subscription time.
          */
         override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-            observeSticky(owner, observer)
+            super.observe(owner, StickyObserver(this, observer))
         }
 
     }
