@@ -394,9 +394,7 @@ public class CutView extends View{
                         cropBottom = height;
                         if (cropBottom > getMeasuredHeight()) {
                             //为了方便获取剪切区域计算，压根不让底边界越界，如果越界直接让底边界在最大边界处停止
-                            float diff = getMeasuredHeight() - cropBottom;
                             cropBottom = getMeasuredHeight();
-                            cropTop -= diff;
                         }
                         float width = cropBottom * aspectRatio;
                         cropLeft = cropRight - width;
@@ -445,9 +443,7 @@ public class CutView extends View{
                         }
                         cropBottom = height;
                         if (cropBottom > getMeasuredHeight()) {
-                            float diff = getMeasuredHeight() - cropBottom;
                             cropBottom = getMeasuredHeight();
-                            cropTop += diff;
                         }
                         float width = cropBottom * aspectRatio;
                         cropRight = cropLeft + width;
