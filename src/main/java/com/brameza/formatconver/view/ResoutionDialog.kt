@@ -27,7 +27,7 @@ class ResoutionDialog(
     val formats = ArrayList<FormatBean>()
     var editable = false
     /**
-     * Never set from a list tap, so the preset branch of convertBtn reports this empty default.
+     * Preset last tapped in the list; reported by the preset branch of convertBtn.
      */
     var selectedFormat: FormatBean = FormatBean("")
     var selectedIndex = 0
@@ -69,7 +69,7 @@ class ResoutionDialog(
         formatAdapter.submitList(formats)
         formatAdapter.setOnItemClickListener { view, position, content ->
             selectedIndex=content
-
+            selectedFormat=formats[content]
         }
         // editable is always false during init, so both fields start unfocusable.
         if (editable) {
@@ -85,10 +85,10 @@ class ResoutionDialog(
         }
       binding.myselfSoultion.setOnClickListener {
          if (binding.editHigh.getText().toString().isNotEmpty()&&binding.editWidth.getText().toString().isNotEmpty()) {
-         // Index 5 marks the custom entry; convertBtn checks selectedIndex==5 to send the typed
+         // Index -1 marks the custom entry; convertBtn checks selectedIndex==-1 to send the typed
          // size.
-         selectedIndex=5
-         listener.onFormatSelected(formats[5])
+         selectedIndex=-1
+         listener.onResolutionInput("${binding.editWidth.getText()}*${binding.editHigh.getText()}")
         }
         }
         binding.closeDialogLay.setOnClickListener {
@@ -104,7 +104,7 @@ class ResoutionDialog(
         }
         binding.convertBtn.setOnClickListener {
 
-            if (selectedIndex==5) {
+            if (selectedIndex==-1) {
                 // Custom path sends the raw field text, so empty or non-numeric input passes
                 // through.
                 listener.onResolutionInput("${binding.editWidth.getText()}*${binding.editHigh.getText()}")           }else{
