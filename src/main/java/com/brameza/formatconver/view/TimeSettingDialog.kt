@@ -31,6 +31,9 @@ class TimeSettingDialog(activity: AudioCutActivity, confirmActivity: AudioCutAct
      */
     fun showRange(isRange:Boolean, start: Long, end:Long, total:Long){
         isRangeMode = isRange
+        hourList.clear()
+        minuteList.clear()
+        secondList.clear()
         startTime = start
         endTime = end
         totalDuration = total
@@ -198,15 +201,15 @@ class TimeSettingDialog(activity: AudioCutActivity, confirmActivity: AudioCutAct
             var newValue = 0L
             // epv1 and epv3 are converted by index: index × 60000 and index × 50.
             val hour = binding.epv1.curIndex*60*1000L
-            val min = binding.epv2.curIndex*60*1000L
+            val min = binding.epv2.curIndex*1000L
             var cacheMin = min
             val sec = binding.epv3.curIndex*50L
             val shour = binding.epv1.curValue.trim().toInt()
             val smin = binding.epv2.curValue.trim().toInt()
-            // With epv1 at 00, the minute part is taken from epv2's displayed value rather than
+            // With epv1 at 00, the seconds part is taken from epv2's displayed value rather than
             // its index. This matters when that list does not start at 00.
             if (shour==0){
-                cacheMin = smin*60*1000L
+                cacheMin = smin*1000L
             }
             newValue = hour+cacheMin+sec
             // The result is clamped so it never exceeds totalDuration. Only the edited end of the
