@@ -80,9 +80,9 @@ class VideoBitDialog(
             dismiss()
         }
         binding.convertBtn.setOnClickListener {
-            // The result is built from the edit field's text, not from the tapped row, and the
+            // The result is built from the bit label, which shows the tapped row, and the
             // same selectedFormat object is mutated and passed on every confirm.
-            selectedFormat.fileName = binding.editFrame.text.toString()
+            selectedFormat.fileName = binding.tvBit.text.toString()
             mOnDiaLogClickListener.onFormatSelected(selectedFormat)
             dismiss()
         }
