@@ -160,6 +160,7 @@ public class WindowedSeekBar extends ImageView {
                                             // distance from the left edge, then push the left
                                             // thumb so the gap stays above minRange.
                                             if (rightThumbX > getWidth1() - rightThumbBitmap.getWidth()) {
+                                                leftThumbX -= rightThumbX - (getWidth1() - rightThumbBitmap.getWidth());
                                                 rightThumbX = getWidth1() - rightThumbBitmap.getWidth();
                                             }
                                             if (rightThumbX <= leftThumbBitmap.getWidth() + 1 + minRange) {
@@ -179,6 +180,7 @@ public class WindowedSeekBar extends ImageView {
                                             lastTouchX = touchX;
                                             lastTouchY = touchY;
                                             if (leftThumbX < leftThumbBitmap.getWidth()) {
+                                                rightThumbX += leftThumbBitmap.getWidth() - leftThumbX;
                                                 leftThumbX = leftThumbBitmap.getWidth();
                                             }
                                                 if (leftThumbX >= getWidth1() - (rightThumbBitmap.getWidth() + minRange)) {
@@ -265,9 +267,9 @@ public class WindowedSeekBar extends ImageView {
             percent = percent + 1;
         }
         int availableWidth = getWidth1() - (leftThumbBitmap.getWidth() + rightThumbBitmap.getWidth());
-        // Unlike setRightThumb, this omits the left bitmap offset, so the clamp below pulls values
-        // near 0 up to the left edge.
-        leftThumbX = (int) (availableWidth * percent / 100);
+        // Like setRightThumb, this adds the left bitmap offset, so the position matches the
+        // percent that updatePercents reports.
+        leftThumbX = (int) (availableWidth * percent / 100) + leftThumbBitmap.getWidth();
         if (leftThumbX < leftThumbBitmap.getWidth()) {
             leftThumbX = leftThumbBitmap.getWidth();
         }
