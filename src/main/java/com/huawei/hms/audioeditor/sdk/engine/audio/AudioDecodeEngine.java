@@ -9,6 +9,7 @@ import com.huawei.hms.audioeditor.sdk.util.KeepOriginal;
 import com.huawei.hms.audioeditor.sdk.util.SmartLog;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -278,10 +279,14 @@ public class AudioDecodeEngine {
             SmartLog.e(tag, "mSizeOfFortyMs % mOneSampleSize is not zero ,is " + remainder);
             sizeOfFortyMs = sizeOfFortyMs + oneSampleSize - remainder;
         }
-        // Replacing the buffer drops any bytes still pending in the old one, while pendingBytes is
-        // left as it was. The next assemblePcm then continues writing at that offset in the new
-        // buffer.
+        // Bytes still pending in the old buffer are carried over and reassembled at the new
+        // chunk size.
+        byte[] pending = Arrays.copyOf(fortyMsBuffer, pendingBytes);
         fortyMsBuffer = new byte[sizeOfFortyMs];
+        pendingBytes = 0;
+        if (pending.length > 0) {
+            assemblePcm(pending);
+        }
         SmartLog.d(tag, CodecLogUtil.createLogBuilder("setSpeed, mSizeOfFortyMs is ").append(sizeOfFortyMs)
                 .append(" speed is ").append(speed).toString());
     }
