@@ -76,6 +76,7 @@ public class NoiseReductionBase {
         if (vqeVoice != null) {
             vqeVoice.release();
             vqeVoice = null;
+            audioFormatSet = false;
         }
         SmartLog.d("NoiseReductionBase", "release()");
         // In file mode this also stops decoding and clears separating, so a new separateVoice call
