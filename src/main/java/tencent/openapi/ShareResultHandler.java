@@ -499,6 +499,7 @@ public final class ShareResultHandler {
             } else if (shareType == 7) { // mini program share
                 if (TextUtils.isEmpty(miniAppId) || TextUtils.isEmpty(miniPath)) {
                     CommandListBuilder.notifyError(-5, "传入参数有误!", "appid or path empty.", listener);
+                    return;
                 }
                 qzoneShare.needTitle = false;
                 qzoneShare.needTargetUrl = false;
@@ -601,7 +602,7 @@ public final class ShareResultHandler {
                     bundle.putStringArrayList("imageUrl", imageList);
                 }
 
-                if (!SdkUtil.isQQVersionAtLeast(context, "4.6.0")) {
+                if (SdkUtil.isQQVersionAtLeast(context, "4.6.0")) {
                     SdkLog.debug("openSDK_LOG.QzoneShare", "shareToQzone() qqver greater than 4.6.0");
                     SdkLog.debug("openSDK_LOG.QzoneShare", "doshareToQzone() --start");
                     // Builds a view-intent URI. Most values are UTF-8 bytes Base64-encoded with
