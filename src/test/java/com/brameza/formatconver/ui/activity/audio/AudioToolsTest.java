@@ -487,4 +487,13 @@ public class AudioToolsTest {
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), 9, String.valueOf(seconds * 1000));
         return file;
     }
+
+    @Test
+    public void segmentationCutsAFileWhoseNameHasASpace() throws Exception {
+        listed("my seg.wav", 4);
+        AudioSegmentationActivity activity = tap(list(11), 0, AudioSegmentationActivity.class); // 音频分割
+        activity.getBinding().saveVideo.performClick();
+        File out = awaitFile(() -> saved("my seg"));
+        assertEquals("mp3", probe(out, "format_name"));
+    }
 }
