@@ -439,4 +439,14 @@ public class FileToolsTest {
         ShadowMediaMetadataRetriever.addMetadata(playlist.getPath(), 9, "1000");
         return playlist;
     }
+
+    @Test
+    public void mergePickerDeleteInAnEmptyFolderAsksForAFile() throws Exception {
+        new File(sdcard, "Empty").mkdirs();
+        PhoneAudioFileListActivity02 activity = start(PhoneAudioFileListActivity02.class, "hebing");
+        ActivityPhoneFileListBinding binding = activity.getBinding();
+        row(binding.recyclerView, "Empty").performClick(); // into the folder, which holds no audio
+        binding.viewDelete.performClick();
+        assertEquals("请选择文件！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
