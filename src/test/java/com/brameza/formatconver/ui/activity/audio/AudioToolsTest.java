@@ -496,4 +496,18 @@ public class AudioToolsTest {
         File out = awaitFile(() -> saved("my seg"));
         assertEquals("mp3", probe(out, "format_name"));
     }
+
+    @Test
+    public void cutStartSetInTheTimeDialogKeepsTheSpanFromThatSecond() throws Exception {
+        listed("dial.wav", 3);
+        AudioCutActivity activity = tap(list(2), 0, AudioCutActivity.class); // 音频剪辑
+        activity.getBinding().changeStartTime.performClick();
+        com.brameza.formatconver.view.TimeSettingDialog dialog = (com.brameza.formatconver.view.TimeSettingDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.binding.epv2.setCurIndex(1); // the seconds wheel turned to 01
+        dialog.binding.viewConfirm.performClick();
+        assertEquals(1000L, activity.startTime);
+        activity.getBinding().viewSave.performClick();
+        double seconds = Double.parseDouble(probe(awaitFile(() -> activity.outputPath), "duration"));
+        assertTrue("kept " + seconds, seconds > 1.7 && seconds < 2.3);
+    }
 }
