@@ -510,4 +510,16 @@ public class AudioToolsTest {
         double seconds = Double.parseDouble(probe(awaitFile(() -> activity.outputPath), "duration"));
         assertTrue("kept " + seconds, seconds > 1.7 && seconds < 2.3);
     }
+
+    @Test
+    public void cutKeepsTheChosenEndAfterTheVolumeMoves() throws Exception {
+        listed("cutend.wav", 3);
+        AudioCutActivity activity = tap(list(2), 0, AudioCutActivity.class); // 音频剪辑
+        activity.onRangeChanged(0L, 1000L);
+        activity.getBinding().sbVolume.setProgress(80); // the volume slider resumes playback
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().viewSave.performClick();
+        double seconds = Double.parseDouble(probe(awaitFile(() -> activity.outputPath), "duration"));
+        assertTrue("kept " + seconds, seconds > 0.7 && seconds < 1.3);
+    }
 }
