@@ -497,4 +497,25 @@ public class ImageToolsTest {
             return 0;
         }
     }
+
+    /** GIF转视频 saves its video under the name typed in the screen's rename dialog. */
+    @Test
+    public void gifToVideoSavesUnderTheNameTyped() throws Exception {
+        File gif = ffmpeg("named.gif", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1");
+        DataSource source = DataSource.toDataSource(gif.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        Intent intent = new Intent().putExtra("INTENT_KER", gif.getPath());
+        GifToVideoActivity activity = Robolectric.buildActivity(GifToVideoActivity.class, intent).setup().get();
+        activity.getBinding().fileNameLay.performClick();
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        String name = "holiday" + System.nanoTime();
+        ((android.widget.EditText) rename.findViewById(R.id.input_text)).setText(name);
+        rename.findViewById(R.id.view_confirm).performClick();
+        activity.getBinding().immediatelyConvertBtn.performClick();
+
+        File out = await(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Conver"), name);
+        assertNotNull(out);
+        assertEquals(name + ".mp4", out.getName());
+    }
 }
