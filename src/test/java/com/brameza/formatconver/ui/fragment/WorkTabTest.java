@@ -328,4 +328,24 @@ public class WorkTabTest {
         LiveEventBus.getOrCreate("REFRESH_IMG_CONVER").postValue("REFRESH_IMG_CONVER"); // as the image tools do when done
         assertTrue(until(() -> lists(images.mediaList, more)));
     }
+
+    /** A tap on an image below the page's first opens the show screen on that image, and its delete removes that one. */
+    @Test
+    public void imageShowOpensOnTheTappedImageAndDeletesThatOne() throws Exception {
+        File more = ffmpeg(FileNameUtil.buildOutputPath(RuntimeEnvironment.getApplication(), ".png", "work" + System.nanoTime() + "m"),
+                "-f", "lavfi", "-i", "testsrc=size=64x48", "-frames:v", "1");
+        MediaIndex.scan();
+        ImgListFragment images = workPage(2, ImgListFragment.class);
+        assertTrue(until(() -> lists(images.mediaList, image) && lists(images.mediaList, more)));
+        File tapped = row(images.mediaList, image) > row(images.mediaList, more) ? image : more;
+        File other = tapped == image ? more : image;
+        Intent shown = tap(images.getBinding().viewList, images.mediaList, tapped, R.id.view_name);
+        ImgShowListActivity imageShow = Robolectric.buildActivity(ImgShowListActivity.class, shown).setup().get();
+        // The page on screen is the tapped image's, the one the delete below acts on.
+        assertEquals(row(imageShow.mediaList, tapped), imageShow.getBinding().imgPager.getCurrentItem());
+        imageShow.getBinding().viewConfirm.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_confirm).performClick();
+        assertFalse(tapped.exists());
+        assertTrue(other.exists());
+    }
 }
