@@ -522,4 +522,18 @@ public class AudioToolsTest {
         double seconds = Double.parseDouble(probe(awaitFile(() -> activity.outputPath), "duration"));
         assertTrue("kept " + seconds, seconds > 0.7 && seconds < 1.3);
     }
+
+    @Test
+    public void zipOfAWavWritesTheMp3ItsNameSays() throws Exception {
+        File wav = tone("wavzip.wav", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioZipActivity.class);
+        intent.putExtra("type", wav.getPath());
+        AudioZipActivity activity = Robolectric.buildActivity(AudioZipActivity.class, intent).setup().get();
+        ActivityAudioZipBinding binding = activity.getBinding();
+        binding.prossStep.setProgress(32);
+        binding.saveVideo.performClick();
+        File out = awaitFile(() -> saved("wavzip"));
+        assertTrue(out.getName(), out.getName().endsWith(".mp3"));
+        assertEquals("mp3", probe(out, "format_name"));
+    }
 }
