@@ -188,4 +188,44 @@ public class HomeNavigationTest {
         tools.getBinding().tvJifen.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void aFileTileOpensItsScreenOnceANewUserGrantsStorageAccess() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");
+        allFilesAccess(android.app.AppOpsManager.MODE_ERRORED); // a new user: not granted yet
+        android.content.pm.PermissionGroupInfo storage = new android.content.pm.PermissionGroupInfo();
+        storage.name = "android.permission-group.STORAGE"; // the system's group, which the reason dialog names
+        storage.packageName = "android";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(storage);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragment main = (MainFragment) tab(home, 0);
+        @SuppressWarnings("unchecked")
+        BaseBindingFragment<FragmentFileBinding> files = (BaseBindingFragment<FragmentFileBinding>)
+                ((FragmentPagerAdapter) main.getBinding().fg1viewPager.getAdapter()).getItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) files.getBinding().viewRecyclerView.getAdapter();
+        shadowOf(home).clearNextStartedActivities();
+        adapter.getOnItemClickListener().onClick(adapter, files.getBinding().viewRecyclerView, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The reason the app gives; the user agrees and is sent to the system's all-files access page.
+        ((com.permissionx.guolindev.dialog.RationaleDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertTrue(settings.getAction(), settings.getAction().endsWith("ALL_FILES_ACCESS_PERMISSION"));
+        // There the user turns access on and comes back.
+        allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
+        shadowOf(home).receiveResult(settings, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertTrue("opens nothing", next != null);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith(".FileListActivity"));
+    }
+
+    /** The all-files access switch of the system's settings page, which Environment.isExternalStorageManager reads. */
+    private static void allFilesAccess(int mode) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode("android:manage_external_storage",
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
 }
