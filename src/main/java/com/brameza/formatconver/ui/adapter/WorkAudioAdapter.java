@@ -95,7 +95,6 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, I
                         fileSize = fis.available();
                     }
                 } else {
-                    file.createNewFile();
                     fileSize = 0L;
                 }
             } else {
