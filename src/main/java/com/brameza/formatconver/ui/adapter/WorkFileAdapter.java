@@ -106,7 +106,6 @@ public final class WorkFileAdapter extends BaseBindingQuickAdapter<MediaInfo, It
                         fileSize = fis.available();
                     }
                 } else {
-                    file.createNewFile();
                     fileSize = 0L;
                 }
             } else {
