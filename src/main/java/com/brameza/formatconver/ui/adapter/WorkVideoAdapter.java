@@ -118,7 +118,6 @@ public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, I
                         fileSize = fis.available();
                     }
                 } else {
-                    file.createNewFile();
                     fileSize = 0L;
                 }
             } else {
