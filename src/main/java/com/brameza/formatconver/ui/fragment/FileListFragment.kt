@@ -169,10 +169,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     override fun onCancel(path: String) {
         FileNameUtil.deleteFile(path)
         FileNameUtil.notifyMediaDeleted(requireContext(), path)
-        // Only the first list entry is removed, never the entry matching path; the file on disk is
-        // deleted first, and an empty list throws IndexOutOfBoundsException here.
-        val item = mediaList[0]
-        mediaList.remove(item)
+        mediaList.removeAll { it.path == path }
 
         // 提交新的列表并通知适配器
         adapter!!.submitList(mediaList)
