@@ -163,11 +163,12 @@ public class HAESoundFieldStream extends BaseEffectStreamAbs {
 
         // Only a valid new value marks the engine for reconfiguration; an invalid type still
         // replaces the stored value but disables the effect.
-        if (error == 0 && soundType != type) {
-            parametersDirty = true;
+        synchronized (lock) {
+            if (error == 0 && soundType != type) {
+                parametersDirty = true;
+            }
+            soundType = type;
         }
-
-        soundType = type;
         return error;
     }
 }
