@@ -13,6 +13,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
@@ -93,7 +94,9 @@ public final class MixAudioActivity extends BaseBindingActivity<ActivityMixAudio
 
     /** A time in ms as mm:ss. */
     public static String formatTime(int ms) {
-        return new SimpleDateFormat("mm:ss").format(new Date(ms));
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(ms));
     }
 
     @Override
