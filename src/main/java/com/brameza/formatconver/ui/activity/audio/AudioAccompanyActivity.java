@@ -18,6 +18,7 @@ import com.brameza.formatconver.net.DownloadUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import app.audio.convert.CheckedChangeListener;
 import app.audio.convert.MediaPlayerPreparedListener;
@@ -52,6 +53,10 @@ public final class AudioAccompanyActivity extends BaseBindingActivity<ActivityAu
     public MediaPlayer mediaPlayer;
     public MediaPlayer player;
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Lazy<ToastHelper> toastHelper = LazyKt.lazy(() -> new ToastHelper(this));
     /** Shows the play position every 500 ms until the screen closes. */
