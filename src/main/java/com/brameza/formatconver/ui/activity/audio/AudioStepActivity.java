@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import text.StringCheck;
 
@@ -60,6 +61,10 @@ public final class AudioStepActivity extends BaseBindingActivity<ActivityAudioSt
    * Milliseconds formatted as a date: 125000 shows "02:05", and minutes wrap past an hour.
    */
   public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+  {
+    timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+  }
   public final Handler handler = new Handler();
   public float speed = 1.0f;
   public String markType="";
