@@ -18,6 +18,7 @@ import com.brameza.formatconver.ui.activity.PayVipActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.ArrayList;
 
 import app.audio.convert.AudioSeparationClickListener;
@@ -81,6 +82,10 @@ public final class AudioVideoSeparationActivity extends BaseBindingActivity<Acti
     public long duration;
     public MediaPlayer audioPlayer;
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Lazy<ToastHelper> toastHelper = LazyKt.lazy(() -> new ToastHelper(this));
 
     /** Message 0 shows the audio player's position. */
