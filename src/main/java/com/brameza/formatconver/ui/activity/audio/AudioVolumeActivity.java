@@ -18,6 +18,7 @@ import app.audio2.FileNameUtil;
 import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,6 +43,10 @@ public final class AudioVolumeActivity extends BaseBindingActivity<ActivityAudio
      * wraps, so 3723000 shows 02:03.
      */
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     /**
      * Created while the activity is constructed on the main thread, so posted runnables run there
      * and may touch views.
