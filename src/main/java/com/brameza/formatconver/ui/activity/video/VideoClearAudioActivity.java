@@ -24,6 +24,7 @@ import app.ui.handlers.ClearAudioSeekListener;
 import app.ui.handlers.MediaPreparedListener;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,6 +46,10 @@ public final class VideoClearAudioActivity extends BaseBindingActivity<ActivityV
      * wrap after an hour.
      */
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler handler = new Handler();
     public final Lazy toastHelper = kotlin.LazyKt.lazy(new Function0() {
         @Override
