@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.brameza.formatconver.databinding.ActivityVideoCutSizeBinding;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.Locale;
 
 import app.audio2.FileNameUtil;
@@ -41,6 +42,10 @@ public final class VideoCutSizeActivity extends BaseBindingActivity<ActivityVide
     /** Set once the crop frame has been laid over the video's picture. */
     public boolean isLayoutReady;
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Lazy<ToastHelper> toastHelper = LazyKt.lazy(() -> new ToastHelper(this));
     /** Shows the play position every 500 ms until the screen closes. */
