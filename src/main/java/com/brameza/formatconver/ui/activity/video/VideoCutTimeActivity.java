@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.brameza.formatconver.databinding.ActivityVideoCutTimeBinding;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import app.base.BaseBindingActivity;
 import app.click.ClickDispatcher;
@@ -26,6 +27,10 @@ public final class VideoCutTimeActivity extends BaseBindingActivity<ActivityVide
     public int startTimeLong;
     public int endTimeLong;
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Lazy<ToastHelper> toastHelper = LazyKt.lazy(() -> new ToastHelper(this));
     /** Shows the play position every 500 ms until the screen closes. */
