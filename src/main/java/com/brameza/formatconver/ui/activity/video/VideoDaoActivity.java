@@ -8,6 +8,7 @@ import com.brameza.formatconver.databinding.ActivityVideoDaoBinding;
 import com.brameza.formatconver.ui.activity.PayVipActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
@@ -34,6 +35,10 @@ public final class VideoDaoActivity extends BaseBindingActivity<ActivityVideoDao
     /** 0 reversed, 1 forwards then backwards, 2 backwards then forwards. */
     public int selectedType;
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Shows the play position every 500 ms until the screen closes. */
     public final Runnable progressRunnable = new Runnable() {
