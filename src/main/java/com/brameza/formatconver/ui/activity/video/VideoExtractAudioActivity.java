@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -63,6 +64,10 @@ public final class VideoExtractAudioActivity extends BaseBindingActivity<Activit
     public String tagType = "";
     public final ArrayList<FormatBean> formatList = new ArrayList<>();
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler progressHandler = new Handler();
     public String outputFormat = "mp3"; // 默认输出 MP3 格式
     public static final int DEFAULT_INDEX = 0;
