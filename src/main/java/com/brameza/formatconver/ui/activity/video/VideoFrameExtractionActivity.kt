@@ -40,6 +40,7 @@ import cn.jzvd.Jzvd
 
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * VideoFrameExtractionActivity
@@ -66,7 +67,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
     val uiHandler = Handler()
 
     // SimpleDateFormat for converting ms -> "mm:ss"
-    @JvmField val timeFormat = SimpleDateFormat("mm:ss")
+    @JvmField val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     @JvmField var pendingPath: String = ""
 
@@ -221,7 +222,7 @@ class VideoFrameExtractionActivity : BaseBindingActivity<ActivityVideoFrameExtra
                 binding.videoPlayer?.let {
                     Log.i("====", "info.indexTime:" + info.indexTime)
                     it.V(info.indexTime)
-                    binding.tvSeletTime.text = SimpleDateFormat("mm:ss.SSS").format(info.indexTime)
+                    binding.tvSeletTime.text = SimpleDateFormat("mm:ss.SSS").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(info.indexTime)
                     binding.startTime.text = timeFormat.format(info.indexTime)
                     if (it.T()) {
                         val d = resources.getDrawable(R.mipmap.ic_play)
