@@ -46,6 +46,7 @@ import app.audio2.FileNameUtil;
 import app.text.PathJoiner;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -75,6 +76,10 @@ public final class VideoGifActivity extends BaseBindingActivity<ActivityVideoGif
     public int startMs;
     public int endMs;
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler handler = new Handler();
     public final LazyValue toastHelper = ToastHolder.lazy(new Function0() {
         @Override
