@@ -27,6 +27,7 @@ import app.functional.LazyValue;
 import app.base.BaseBindingActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Screen that plays a video and offers rotation buttons and a save action through the click
@@ -45,6 +46,10 @@ public final class VideoRatateActivity extends BaseBindingActivity<ActivityVideo
      */
     public String type = "";
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler handler = new Handler();
     /**
      * Every 500 ms it refreshes the clock labels and seek bar, and sets the seek listener again
