@@ -12,6 +12,7 @@ import com.brameza.formatconver.databinding.ActivityVideoshowBinding;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
@@ -47,6 +48,10 @@ public final class VideoShowActivity extends BaseBindingActivity<ActivityVideosh
     /** What the discard dialog asks about: -1, the file on this screen. */
     public final int dialogData = -1;
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Lazy<ConfirmDialog> confirmDialog = LazyKt.lazy(() -> new ConfirmDialog(this, this));
     public final Lazy<ImageViewModel> viewModelLazy = LazyKt.lazy(() -> new ImageViewModel(this, this));
