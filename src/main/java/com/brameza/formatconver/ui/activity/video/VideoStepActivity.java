@@ -15,6 +15,7 @@ import com.brameza.formatconver.databinding.ActivityVideoStepBinding;
 import com.brameza.formatconver.ui.activity.PayVipActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -45,6 +46,10 @@ public final class VideoStepActivity extends BaseBindingActivity<ActivityVideoSt
     /** The picked speed; 1.0 leaves the video as it is. */
     public float speed = 1.0f;
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Lazy<ToastHelper> toastHelper = LazyKt.lazy(() -> new ToastHelper(this));
     /** Shows the play position every 500 ms until the screen closes. */
