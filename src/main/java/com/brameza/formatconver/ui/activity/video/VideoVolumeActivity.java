@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import cn.jzvd.JZDataSource;
 import cn.jzvd.Jzvd;
 
@@ -52,6 +53,7 @@ public final class VideoVolumeActivity
         });
         this.videoPath = "";
         this.timeFormat = new SimpleDateFormat("mm:ss");
+        this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // A Handler with no Looper binds to the creating thread's looper, so the refresh runnable
         // runs on the thread that constructed the activity.
         this.handler = new Handler();
