@@ -44,6 +44,7 @@ import app.util.CoroutineBuilders;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.text.StringsKt;
@@ -81,6 +82,7 @@ public final class VideoZipActivity
         });
         this.videoPath = "";
         this.timeFormat = new SimpleDateFormat("mm:ss");
+        this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Created during construction, so the runnable runs on that thread's looper.
         this.handler = new Handler();
         this.compressRatio = 0.5F;
