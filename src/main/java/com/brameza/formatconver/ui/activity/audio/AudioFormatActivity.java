@@ -61,6 +61,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -108,6 +109,10 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     public String currentFormat = "mp3";
     public int soundChannel = 2;
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler handler = new Handler();
     public MediaPlayer mediaPlayer;
     public Integer volumePercent = 100;
@@ -304,8 +309,10 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             ((ActivityAudioFormatBinding) getBinding()).targetFormatText.setText("mp3");
             if (extractMetadata2 != null) {
                 ((ActivityAudioFormatBinding) getBinding()).samplingRateText.setText(extractMetadata2 + "hz(\u539f\u59cb\u91c7\u6837\u7387)");
+                this.samplingRate = Integer.parseInt(extractMetadata2);
             }
             ((ActivityAudioFormatBinding) getBinding()).bitRateText.setText((Integer.parseInt(extractMetadata) / 1000) + "kbps(\u539f\u59cb\u6bd4\u7279\u7387)");
+            this.bitRate = Integer.parseInt(extractMetadata) / 1000;
             Log.i("====", "bit:" + extractMetadata);
         } catch (Exception e) {
         }
@@ -511,7 +518,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
                     list.add("0.0.1");
                 } else if (i3 == 2) {
                     list.add("-ac");
-                    list.add("-2");
+                    list.add("2");
                 }
                 list.add("-ar");
                 list.add("" + i);
