@@ -17,6 +17,7 @@ import com.brameza.formatconver.databinding.ActivityVideoClearLogoBinding;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -81,6 +82,10 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
      * Formats a playback position in milliseconds. For example, 75000 shows as 01:15.
      */
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     public final Handler handler = new Handler();
     // number of logo areas to remove (1 to 3)
     public int areaCount = 1;
@@ -195,6 +200,12 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
             String heightText = retriever.extractMetadata(19);
             Intrinsics.checkNotNull(heightText);
             videoHeight = Integer.parseInt(heightText);
+            String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            if ("90".equals(rotation) || "270".equals(rotation)) {
+                int swap = videoWidth;
+                videoWidth = videoHeight;
+                videoHeight = swap;
+            }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -296,10 +307,10 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
             y3 = 1;
         }
         String filter;
-        // Each extra box adds a delogo stage fed by the previous stage's output label. Audio
-        // passes through unchanged as [a1], which needs the input to have an audio stream.
+        // Each extra box adds a delogo stage fed by the previous stage's output label. Audio, when
+        // the input has any, passes through unchanged as [a1].
         if (areas == 1) {
-            filter = String.format(Locale.getDefault(), "[0:v]delogo=x=%d:y=%d:w=%d:h=%d[v1];[0:a]volume=1[a1]",
+            filter = String.format(Locale.getDefault(), "[0:v]delogo=x=%d:y=%d:w=%d:h=%d[v1]",
                     Arrays.copyOf(new Object[]{Integer.valueOf(x1), Integer.valueOf(y1), Integer.valueOf(w1),
                     Integer.valueOf(h1)}, 4));
         } else {
@@ -307,18 +318,22 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
         }
         if (areas == 2) {
             filter = String.format(Locale.getDefault(),
-                    "[0:v]delogo=x=%d:y=%d:w=%d:h=%d[v1];[v1]delogo=x=%d:y=%d:w=%d:h=%d[v2];[0:a]volume=1[a1]",
+                    "[0:v]delogo=x=%d:y=%d:w=%d:h=%d[v1];[v1]delogo=x=%d:y=%d:w=%d:h=%d[v2]",
                     Arrays.copyOf(new Object[]{Integer.valueOf(x1), Integer.valueOf(y1), Integer.valueOf(w1),
                     Integer.valueOf(h1), Integer.valueOf(x2), Integer.valueOf(y2), Integer.valueOf(w2),
                     Integer.valueOf(h2)}, 8));
         }
         if (areas == 3) {
             filter = String.format(Locale.getDefault(),
-                    "[0:v]delogo=x=%d:y=%d:w=%d:h=%d[v1];[v1]delogo=x=%d:y=%d:w=%d:h=%d[v2];[v2]delogo=x=%d:y=%d:w=%d:h=%d[v3];[0:a]volume=1[a1]",
+                    "[0:v]delogo=x=%d:y=%d:w=%d:h=%d[v1];[v1]delogo=x=%d:y=%d:w=%d:h=%d[v2];[v2]delogo=x=%d:y=%d:w=%d:h=%d[v3]",
                     Arrays.copyOf(new Object[]{Integer.valueOf(x1), Integer.valueOf(y1), Integer.valueOf(w1),
                     Integer.valueOf(h1), Integer.valueOf(x2), Integer.valueOf(y2), Integer.valueOf(w2),
                     Integer.valueOf(h2), Integer.valueOf(x3), Integer.valueOf(y3), Integer.valueOf(w3),
                     Integer.valueOf(h3)}, 12));
+        }
+        boolean audio = VideoDaoActivity.hasAudio(input);
+        if (audio) {
+            filter = filter + ";[0:a]volume=1[a1]";
         }
         ArrayList list = CommonUtils.arrayListOf("-i");
         // The arguments are joined into one string with spaces, so paths containing spaces are
@@ -336,7 +351,10 @@ public final class VideoClearLogoActivity extends BaseBindingActivity<ActivityVi
         if (areas == 3) {
             list.add("[v3]");
         }
-        CommonUtils.addAll(list, "-map", "[a1]", "-preset", "superfast");
+        if (audio) {
+            CommonUtils.addAll(list, "-map", "[a1]");
+        }
+        CommonUtils.addAll(list, "-preset", "superfast");
         final String outputPath = output;
         StringBuilder builder = PathJoiner.addAndCreateBuilder(list, outputPath.contains(" ") ? StrConcat.concat3("\"", outputPath, "\"") : outputPath);
         // Joins the arguments with single spaces and no trailing space.
