@@ -265,9 +265,8 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
 
 
 
-        // Only empty strings trigger the 1280*720 fallback. If the retriever ran but found no
-        // size, the fields hold null, so the label and resolution read "null*null".
-        if (videoWidth.equals("", false) || videoHeight.equals("", false)) {
+        // If either dimension is missing or empty, both are replaced with 1280*720.
+        if (videoWidth == null || videoHeight == null || videoWidth.equals("", false) || videoHeight.equals("", false)) {
             videoWidth = "1280"
             videoHeight = "720"
         }
