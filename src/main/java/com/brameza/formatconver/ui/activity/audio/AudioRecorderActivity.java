@@ -155,7 +155,11 @@ public final class AudioRecorderActivity extends BaseBindingActivity<ActivityAud
             showLoading("保存中...");
             String name = new SimpleDateFormat("yyMMdd_HHmmss").format(new Date(System.currentTimeMillis())) + "录音";
             outputPath = FileNameResolver.resolve(this, FileNameUtil.buildName(this, ".wav", name));
-            FileNameUtil.copyFile(filePath, outputPath);
+            try {
+                FileNameUtil.copyFile(filePath, outputPath);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         } else {
             showStopped();
         }
