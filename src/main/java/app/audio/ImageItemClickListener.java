@@ -11,6 +11,7 @@ import com.brameza.formatconver.ui.fragment.ImageFragment;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.ImportSourceHandler;
 import app.ui.ImportTaskHandler;
@@ -21,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.request.PermissionBuilder;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * Requests the listed permissions, then opens the screen for the tapped conversion type.
@@ -43,8 +45,8 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
         int firstIndex = ImageFragment.DEFAULT_POSITION;
         ImageFragment fragment = this.fragment;
         fragment.getClass();
-        // isGrantAll starts false and is read right after e() returns, so a screen opens only if
-        // it is already true by then.
+        // isGrantAll starts false and is read in the request callback once the result is known,
+        // so a screen opens only after a grant.
         Ref.BooleanRef isGrantAll = new Ref.BooleanRef();
         PermissionMediator request = new PermissionMediator(fragment);
         // checkNotNull throws if permissions is null, before any request is built.
@@ -54,7 +56,11 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
         permissionBuilder.explainReasonBeforeRequest = true;
         permissionBuilder.explainReasonCallback = new ImportSourceHandler(9);
         permissionBuilder.forwardToSettingsCallback = new ImportTaskHandler(11);
-        permissionBuilder.request(new StoragePermissionHandler(isGrantAll, 1));
+        final StoragePermissionHandler handler = new StoragePermissionHandler(isGrantAll, 1);
+        permissionBuilder.request(new RequestCallback() {
+            @Override
+            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        handler.onResult(allGranted, grantedList, deniedList);
         if (isGrantAll.element) {
             // typeList.get throws IndexOutOfBoundsException if the tapped index has no entry; it
             // must follow the adapter's order.
@@ -168,6 +174,8 @@ public final class ImageItemClickListener extends Lambda implements Function3 {
                     break;
             }
         }
+            }
+        });
         return Unit.INSTANCE;
     }
 }
