@@ -71,8 +71,9 @@ public final class BatchZipVideoToFolderCoroutine extends SuspendLambda implemen
                 }
 
                 // sourcePath is overwritten for each file, so after the loop it holds the last
-                // file's output path. The name is the input base name plus "音频压缩".
-                that.sourcePath = FileNameUtil.buildOutputPath(that, extension, FileNameUtil.getBaseName(name).concat("音频压缩"));
+                // file's output path. The name is the input base name plus "音频压缩" and the file's
+                // position in the batch, so sources sharing a base name get distinct paths.
+                that.sourcePath = FileNameUtil.buildOutputPath(that, extension, FileNameUtil.getBaseName(name).concat("音频压缩").concat("_" + nextIndex));
                 final String path = info.getPath();
                 final String outputPath = that.sourcePath;
                 // checkNotNull throws NullPointerException here and at the two checks below. That
