@@ -97,8 +97,8 @@ public final class BatchConvertTask extends SuspendLambda implements Function2<O
                 }
                 // outputName is a single field on the activity and is overwritten per item; each
                 // command captures the value at build time, so later items do not alter earlier
-                // commands.
-                audioBatchFormatActivity.outputName = FileNameUtil.buildOutputPath(audioBatchFormatActivity, extension, FileNameUtil.baseName(mediaPath).concat("_音频转格式"));
+                // commands. The file's position in the batch keeps sources sharing a base name apart.
+                audioBatchFormatActivity.outputName = FileNameUtil.buildOutputPath(audioBatchFormatActivity, extension, FileNameUtil.baseName(mediaPath).concat("_音频转格式").concat("_" + nextIndex));
                 String path = mediaInfo.getPath();
                 Intrinsics.checkNotNull(path);
                 // The command string is built eagerly, so a duration probe runs for each file
