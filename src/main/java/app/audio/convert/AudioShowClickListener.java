@@ -11,6 +11,7 @@ import com.brameza.formatconver.databinding.ActivityAudioshowBinding;
 import com.brameza.formatconver.ui.activity.audio.AudioShowActivity;
 
 import app.dialog.ImageViewModel;
+import app.dialog.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.text.StringsKt;
@@ -55,7 +56,11 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 int i = AudioShowActivity.NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 MediaPlayer player = this.activity.mediaPlayer;
-                Intrinsics.checkNotNull(player);
+                // No player when the file failed to load: show the screen's failure message.
+                if (player == null) {
+                    ((ToastHelper) this.activity.toast.getValue()).showMessage("播放失败！");
+                    return;
+                }
                 if (player.isPlaying()) {
                     Drawable drawable = this.activity.getResources().getDrawable(R.mipmap.ic_play_blue);
                     Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(R.mipmap.ic_play_blue)");
@@ -84,7 +89,11 @@ public final class AudioShowClickListener implements View.OnClickListener {
                 int i = AudioShowActivity.NONE;
                 Intrinsics.checkNotNullParameter(this.activity, "");
                 MediaPlayer player = this.activity.mediaPlayer;
-                Intrinsics.checkNotNull(player);
+                // No player when the file failed to load: show the screen's failure message.
+                if (player == null) {
+                    ((ToastHelper) this.activity.toast.getValue()).showMessage("播放失败！");
+                    return;
+                }
                 player.seekTo(((ActivityAudioshowBinding) this.activity.getBinding()).prossBar.getProgress() + 5000);
                 return;
             }
