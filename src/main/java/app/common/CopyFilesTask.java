@@ -96,20 +96,21 @@ public final class CopyFilesTask extends AsyncTask {
                         Log.e("--Method--", "copyFile:  oldFile cannot read.");
                     } else {
                         // Re-encode the image into the requested format
-                        FileInputStream input = new FileInputStream(source);
-                        FileOutputStream output = new FileOutputStream(newFileName);
-                        Bitmap bitmap = BitmapFactory.decodeStream(input);
-                        // Any extension other than "png" is written as JPEG. Quality 100 has no
-                        // effect on PNG, which is lossless.
-                        if ("png".equals(this.extension)) {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
-                        } else {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+                        Bitmap bitmap;
+                        try (FileInputStream input = new FileInputStream(source)) {
+                            bitmap = BitmapFactory.decodeStream(input);
                         }
-
-                        input.close();
-                        output.flush();
-                        output.close();
+                        if (bitmap != null) {
+                            try (FileOutputStream output = new FileOutputStream(newFileName)) {
+                                // Any extension other than "png" is written as JPEG. Quality 100 has no
+                                // effect on PNG, which is lossless.
+                                if ("png".equals(this.extension)) {
+                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+                                } else {
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+                                }
+                            }
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
