@@ -81,10 +81,11 @@ public final class BatchZipCoroutine extends SuspendLambda implements Function2<
                     throw null;
                 }
                 FileInfo fileInfo = (FileInfo) next;
-                // Output name is the source's base name plus a fixed suffix in the chosen format;
-                // a null path yields the base name of "NULL", yet the check a few lines down then
+                // Output name is the source's base name plus a fixed suffix and the file's position
+                // in the batch, in the chosen format; a null path yields the base name of "NULL",
+                // yet the check a few lines down then
                 // throws for that same null path.
-                audioBatchZipActivity.sourcePath = FileNameUtil.getOutputPath(audioBatchZipActivity, PathJoiner.join(".", audioBatchZipActivity.selectedFormat), FileNameUtil.getBaseName(fileInfo.getFilePath() != null ? fileInfo.getFilePath() : "NULL").concat("音频压缩"));
+                audioBatchZipActivity.sourcePath = FileNameUtil.getOutputPath(audioBatchZipActivity, PathJoiner.join(".", audioBatchZipActivity.selectedFormat), FileNameUtil.getBaseName(fileInfo.getFilePath() != null ? fileInfo.getFilePath() : "NULL").concat("音频压缩").concat("_" + i5));
                 String filePath = fileInfo.getFilePath();
                 Intrinsics.checkNotNull(filePath);
                 String str = audioBatchZipActivity.sourcePath;
