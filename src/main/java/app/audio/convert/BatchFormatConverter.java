@@ -86,7 +86,7 @@ public final class BatchFormatConverter extends SuspendLambda implements Functio
                 }
 
                 String suffix = FileNameUtil.stripExtension(audioPath)
-                        .concat("_音频转格式");
+                        .concat("_音频转格式").concat("_" + index);
                 // Written to the activity before the command string is built, because that call
                 // reads the value back from the activity field. Each file overwrites the previous
                 // value.
