@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import app.base.BaseBindingActivity
 import util.ToastHolder
 import com.brameza.formatconver.R
@@ -76,7 +77,7 @@ class ResolutionConfirmClick(
             dialog.binding.resoutionText.setTextColor(context!!.resources.getColorStateList(R.color.app_white))
             dialog.adapter.setSelectedPosition(-1)
             dialog.binding.myselfSoultion.setBackgroundResource(R.drawable.no_bg_res)
-            dialog.binding.myText.setTextColor(R.color.balack_gray)
+            dialog.binding.myText.setTextColor(ContextCompat.getColor(context!!, R.color.balack_gray))
             dialog.binding.editHigh.isFocusable = false
             dialog.binding.editHigh.isFocusableInTouchMode = false
             dialog.binding.editHigh.setText("")
