@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseBindingActivity
@@ -66,7 +67,7 @@ class VideoBitDialog(
             // and confirm is restyled.
             editable = false
             binding.myselfSoultion.setBackgroundResource(R.drawable.no_bg_res)
-            binding.myText.setTextColor(R.color.balack_gray)
+            binding.myText.setTextColor(ContextCompat.getColor(context, R.color.balack_gray))
             binding.editFrame.isFocusable = false
             binding.editFrame.isFocusableInTouchMode = false
             val inputMethodManager =
