@@ -45,10 +45,10 @@ class PdfSizeDialog(context: Context, listener: PdfSizeListener) :
             PdfInfo("A5", "(420*595)"),
             PdfInfo("B0", "(2834*4008)"),
             PdfInfo("B1", "(2004*2834)"),
-            PdfInfo("B2", "(2004*2834)"),
-            PdfInfo("B3", "(1417*2004)"),
-            PdfInfo("B4", "(1000*1417)"),
-            PdfInfo("B5", "(708*1000)")
+            PdfInfo("B2", "(1417*2004)"),
+            PdfInfo("B3", "(1000*1417)"),
+            PdfInfo("B4", "(708*1000)"),
+            PdfInfo("B5", "(498*708)")
         )
         this.listener = listener
         window?.let {
