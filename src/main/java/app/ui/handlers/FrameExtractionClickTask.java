@@ -9,8 +9,8 @@ import com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity;
 import com.brameza.formatconver.ui.activity.video.FinishCallback;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 
-import java.text.Format;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,8 @@ public final class FrameExtractionClickTask implements Runnable {
                 TextView tvSeletTime = ((ActivityVideoFrameExtractionBinding) videoFrameExtractionActivity.getBinding()).tvSeletTime;
                 // The label shows minutes, seconds and milliseconds. For example, 61000 plus 40
                 // formats as 01:01.040.
-                Format format = new SimpleDateFormat("mm:ss.SSS");
+                SimpleDateFormat format = new SimpleDateFormat("mm:ss.SSS");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 JZVideoPlayerStandardLoopVideo timePlayer = ((ActivityVideoFrameExtractionBinding) videoFrameExtractionActivity.getBinding()).videoPlayer;
                 Intrinsics.checkNotNull(timePlayer);
                 // S() is called separately for the message, the label and the seek. Each call adds
