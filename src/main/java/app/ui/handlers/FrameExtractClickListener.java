@@ -13,8 +13,8 @@ import com.brameza.formatconver.databinding.ActivityVideoFrameExtractionBinding;
 import com.brameza.formatconver.ui.activity.video.VideoFrameExtractionActivity;
 import com.brameza.formatconver.utils.JZVideoPlayerStandardLoopVideo;
 
-import java.text.Format;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 import cn.jzvd.Jzvd;
@@ -59,7 +59,8 @@ public final class FrameExtractClickListener implements View.OnClickListener {
                 Jzvd.goOnPlayOnPause();
 
                 TextView tvSeletTime = ((ActivityVideoFrameExtractionBinding) activity.getBinding()).tvSeletTime;
-                Format simpleDateFormat = new SimpleDateFormat("mm:ss.SSS");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss.SSS");
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                 JZVideoPlayerStandardLoopVideo videoView2 = ((ActivityVideoFrameExtractionBinding) activity.getBinding()).videoPlayer;
                 Intrinsics.checkNotNull(videoView2);
