@@ -44,6 +44,7 @@ import app.util.CoroutineBuilders;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.text.StringsKt;
@@ -81,6 +82,7 @@ public final class VideoZipActivity
         });
         this.videoPath = "";
         this.timeFormat = new SimpleDateFormat("mm:ss");
+        this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Created during construction, so the runnable runs on that thread's looper.
         this.handler = new Handler();
         this.compressRatio = 0.5F;
@@ -178,7 +180,7 @@ public final class VideoZipActivity
         Log.i("===", "duration:" + (int)duration);
         // Bits over duration: 10,000,000 bytes × 8 / 40,000 = 2000, passed on as "2000k"; integer
         // division truncates.
-        Log.i("===", "bitRate:" + (CoroutineBuilders.lastBitRate = (int)((long)CoroutineBuilders.lastFileSize * 8L / duration)));
+        Log.i("===", "bitRate:" + (CoroutineBuilders.lastBitRate = (int)((new File(this.videoPath)).length() * 8L / duration)));
         int mBitRate = CoroutineBuilders.lastBitRate;
         // Progress is used as a percentage: 2000 × 50 / 100 = 1000 → "-b:v 1000k". Multiplying
         // first keeps small percentages from truncating to zero.

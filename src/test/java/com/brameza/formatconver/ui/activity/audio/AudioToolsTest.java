@@ -487,4 +487,53 @@ public class AudioToolsTest {
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), 9, String.valueOf(seconds * 1000));
         return file;
     }
+
+    @Test
+    public void segmentationCutsAFileWhoseNameHasASpace() throws Exception {
+        listed("my seg.wav", 4);
+        AudioSegmentationActivity activity = tap(list(11), 0, AudioSegmentationActivity.class); // 音频分割
+        activity.getBinding().saveVideo.performClick();
+        File out = awaitFile(() -> saved("my seg"));
+        assertEquals("mp3", probe(out, "format_name"));
+    }
+
+    @Test
+    public void cutStartSetInTheTimeDialogKeepsTheSpanFromThatSecond() throws Exception {
+        listed("dial.wav", 3);
+        AudioCutActivity activity = tap(list(2), 0, AudioCutActivity.class); // 音频剪辑
+        activity.getBinding().changeStartTime.performClick();
+        com.brameza.formatconver.view.TimeSettingDialog dialog = (com.brameza.formatconver.view.TimeSettingDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.binding.epv2.setCurIndex(1); // the seconds wheel turned to 01
+        dialog.binding.viewConfirm.performClick();
+        assertEquals(1000L, activity.startTime);
+        activity.getBinding().viewSave.performClick();
+        double seconds = Double.parseDouble(probe(awaitFile(() -> activity.outputPath), "duration"));
+        assertTrue("kept " + seconds, seconds > 1.7 && seconds < 2.3);
+    }
+
+    @Test
+    public void cutKeepsTheChosenEndAfterTheVolumeMoves() throws Exception {
+        listed("cutend.wav", 3);
+        AudioCutActivity activity = tap(list(2), 0, AudioCutActivity.class); // 音频剪辑
+        activity.onRangeChanged(0L, 1000L);
+        activity.getBinding().sbVolume.setProgress(80); // the volume slider resumes playback
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().viewSave.performClick();
+        double seconds = Double.parseDouble(probe(awaitFile(() -> activity.outputPath), "duration"));
+        assertTrue("kept " + seconds, seconds > 0.7 && seconds < 1.3);
+    }
+
+    @Test
+    public void zipOfAWavWritesTheMp3ItsNameSays() throws Exception {
+        File wav = tone("wavzip.wav", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioZipActivity.class);
+        intent.putExtra("type", wav.getPath());
+        AudioZipActivity activity = Robolectric.buildActivity(AudioZipActivity.class, intent).setup().get();
+        ActivityAudioZipBinding binding = activity.getBinding();
+        binding.prossStep.setProgress(32);
+        binding.saveVideo.performClick();
+        File out = awaitFile(() -> saved("wavzip"));
+        assertTrue(out.getName(), out.getName().endsWith(".mp3"));
+        assertEquals("mp3", probe(out, "format_name"));
+    }
 }
