@@ -126,7 +126,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             this@AudioLocalFragment.adapter.setOnItemClickListener(AudioItemClickListener(this@AudioLocalFragment)::invoke)
             this@AudioLocalFragment.adapter.addOnItemChildClickListener(
                 id = R.id.ivPlay,
-                listener = VideoItemClickListener2(this@AudioLocalFragment)::invoke
+                listener = LocalAudioPlayClickListener(this@AudioLocalFragment)::invoke
             )
             this@AudioLocalFragment.adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             this@AudioLocalFragment.adapter.setEmptyViewLayout(requireActivity(), R.layout.layout_empty)

@@ -204,7 +204,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
 
     private inner class FileClickListener : BaseQuickAdapter.OnItemClickListener<MultipleItem> {
         override fun onClick(adapter: BaseQuickAdapter<MultipleItem, *>, view: View, position: Int) {
-            AudioItemClickHandler2(this@AudioPhoneMemoryFragment).invoke(adapter, view, position)
+            PhoneMemoryFolderClickHandler(this@AudioPhoneMemoryFragment).invoke(adapter, view, position)
         }
     }
 

@@ -211,7 +211,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         imgAdapter!!.editListener = ImageOpenListener(this)
         imgAdapter!!.selectionListener = ImageSelectionListener(this)
 
-        binding.deletleLayout.setOnClickListener(DeleteClickListener(this))
+        binding.deletleLayout.setOnClickListener(WorkImageDeleteClickListener(this))
 
         imgAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         imgAdapter!!.setEmptyViewLayout(requireActivity(), R.layout.layout_empty)

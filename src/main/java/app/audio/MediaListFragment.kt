@@ -245,7 +245,7 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         )
         binding.allEdit.setOnClickListener(ViewClickHandler(this@MediaListFragment, 26))
         adapter!!.selectionListener = WorkAudioSelectionListener(this@MediaListFragment)
-        binding.deletleLayout.setOnClickListener(DeleteClickListener2(this@MediaListFragment))
+        binding.deletleLayout.setOnClickListener(WorkAudioDeleteClickListener(this@MediaListFragment))
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
         adapter!!.setEmptyViewLayout(requireActivity(), R.layout.layout_empty_view)
         adapter!!.isEmptyViewEnable = true

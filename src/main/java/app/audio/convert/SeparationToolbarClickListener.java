@@ -59,10 +59,10 @@ public final class SeparationToolbarClickListener implements View.OnClickListene
                 } else if (!Intrinsics.areEqual(activity.getType(), "-1")) {
                     // The work runs on the IO dispatcher inside the activity's lifecycle scope, so
                     // it is cancelled when the activity is destroyed.
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new VideoToFolderCoroutine2(activity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new SeparationBatchMediaCoroutine(activity, null), 2);
                     break;
                 } else {
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new VideoToFolderCoroutine(activity, null), 2);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new SeparationBatchFileCoroutine(activity, null), 2);
                     break;
                 }
         }

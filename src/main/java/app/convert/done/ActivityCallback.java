@@ -225,7 +225,7 @@ public final class ActivityCallback implements FolderPickerDialog.ActionCallback
 
                 FfmpegRunner.run("AUDIO_TAG_SEGMENTATION", totalMs,
                         FfmpegCommands.trimAudio(activity.currentPosition, activity.filePath, activity.cutEnd, outputPath),
-                        new app.audio.convert.SegmentationTaskCallback2(activity, outputPath, mSavePath));
+                        new app.audio.convert.SegmentationSecondPartCallback(activity, outputPath, mSavePath));
                 break;
             }
             case 10: {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.audio.FileActionClickListener
 import app.audio.ItemCheckListener
-import app.audio.ItemClickListener2
+import app.audio.WorkFileOpenClickListener
 import app.audio.ItemSelectListener
 import app.audio.SortClickListener
 import app.base.BaseBindingFragment
@@ -346,7 +346,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
 
         binding.viewList.adapter = adapter
 
-        adapter!!.setOnItemClickListener(ItemClickListener2(this)::invoke)
+        adapter!!.setOnItemClickListener(WorkFileOpenClickListener(this)::invoke)
         binding.videoEdit.setOnClickListener(
             FileActionClickListener(
                 this,

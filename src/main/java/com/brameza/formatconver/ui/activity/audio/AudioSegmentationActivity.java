@@ -18,7 +18,7 @@ import ads.AdManager;
 import app.audio.convert.PlaybackCompletionListener2;
 import app.audio.convert.PreparedPlayerListener;
 import app.audio.convert.SegmentationSaveCallback;
-import app.audio.convert.SegmentationTaskCallback;
+import app.audio.convert.SegmentationWaveformCallback;
 import app.audio2.FileNameResolver;
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingActivity;
@@ -159,7 +159,7 @@ public final class AudioSegmentationActivity extends BaseBindingActivity<Activit
             Intrinsics.checkNotNull(source);
             String target = this.outputPath;
             Intrinsics.checkNotNull(target);
-            FfmpegRunner.runCommand("", durationMs, FfmpegCommands.buildWaveformImage(source, target), new SegmentationTaskCallback(this));
+            FfmpegRunner.runCommand("", durationMs, FfmpegCommands.buildWaveformImage(source, target), new SegmentationWaveformCallback(this));
             // Each value delivered on this channel starts a cut through ShareTypeHandler.
             LiveEventBus.EventChannel channel = LiveEventBus.getOrCreate("WX_CODE_SHARE");
             ShareTypeHandler shareTypeHandler = new ShareTypeHandler(this);

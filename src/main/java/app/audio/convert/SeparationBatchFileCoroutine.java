@@ -25,25 +25,25 @@ import kotlinx.coroutines.CoroutineScope;
  * conversion per file; the activity's keepVideo and keepAudio flags pick the command.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder02$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoToFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SeparationBatchFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AudioVideoSeparationBatchActivity this$0;
 
-    public VideoToFolderCoroutine(AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity, Continuation<? super VideoToFolderCoroutine> continuation) {
+    public SeparationBatchFileCoroutine(AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity, Continuation<? super SeparationBatchFileCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = audioVideoSeparationBatchActivity;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        VideoToFolderCoroutine coroutine = new VideoToFolderCoroutine(this.this$0, (Continuation) continuation);
+        SeparationBatchFileCoroutine coroutine = new SeparationBatchFileCoroutine(this.this$0, (Continuation) continuation);
         coroutine.L$0 = value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VideoToFolderCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SeparationBatchFileCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

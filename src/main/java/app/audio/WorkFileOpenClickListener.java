@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemClickListener2 extends Lambda implements Function3 {
+public final class WorkFileOpenClickListener extends Lambda implements Function3 {
     public final FileListFragment fragment;
 
-    public ItemClickListener2(FileListFragment fileListFragment) {
+    public WorkFileOpenClickListener(FileListFragment fileListFragment) {
         super(3);
         this.fragment = fileListFragment;
     }

@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Listener for building the segmentation background image; only finish and error do anything.
  */
-public final class SegmentationTaskCallback implements FfmpegRunner.ConvertListener {
+public final class SegmentationWaveformCallback implements FfmpegRunner.ConvertListener {
     public final AudioSegmentationActivity activity;
 
-    public SegmentationTaskCallback(AudioSegmentationActivity audioSegmentationActivity) {
+    public SegmentationWaveformCallback(AudioSegmentationActivity audioSegmentationActivity) {
         this.activity = audioSegmentationActivity;
     }
 

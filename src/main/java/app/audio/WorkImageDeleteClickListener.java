@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-public final class DeleteClickListener implements View.OnClickListener {
+public final class WorkImageDeleteClickListener implements View.OnClickListener {
     public final ImgListFragment fragment;
 
-    public DeleteClickListener(ImgListFragment folderListFragment) {
+    public WorkImageDeleteClickListener(ImgListFragment folderListFragment) {
         this.fragment = folderListFragment;
     }
 

@@ -19,10 +19,10 @@ import java.util.Iterator;
  * The delete button opens a confirmation dialog. File removal and the UI reset are in the onConfirm
  * callback, and onCancel does nothing.
  */
-public final class DeleteClickListener2 implements View.OnClickListener {
+public final class WorkAudioDeleteClickListener implements View.OnClickListener {
     public final MediaListFragment owner;
 
-    public DeleteClickListener2(MediaListFragment mediaListFragment) {
+    public WorkAudioDeleteClickListener(MediaListFragment mediaListFragment) {
         this.owner = mediaListFragment;
     }
 

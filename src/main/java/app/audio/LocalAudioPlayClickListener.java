@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
  * Tapping the playing row pauses it; tapping any other row stops the old one and plays the new
  * one.
  */
-public final class VideoItemClickListener2 extends Lambda implements Function3 {
+public final class LocalAudioPlayClickListener extends Lambda implements Function3 {
     public final AudioLocalFragment fragment;
 
-    public VideoItemClickListener2(AudioLocalFragment fragment) {
+    public LocalAudioPlayClickListener(AudioLocalFragment fragment) {
         super(3);
         this.fragment = fragment;
     }

@@ -25,13 +25,13 @@ import kotlin.collections.CollectionsKt;
  * coroutine's scope. All children share one counter.
  */
 @DebugMetadata(c = "com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationBatchActivity$videoToFolder$1", f = "AudioVideoSeparationBatchActivity.kt", l = {}, m = "invokeSuspend")
-public final class VideoToFolderCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SeparationBatchMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AudioVideoSeparationBatchActivity activity;
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        VideoToFolderCoroutine2 videoToFolderCoroutine = new VideoToFolderCoroutine2(this.activity, (Continuation) continuation);
+        SeparationBatchMediaCoroutine videoToFolderCoroutine = new SeparationBatchMediaCoroutine(this.activity, (Continuation) continuation);
         // The scope handed to create is stored so invokeSuspend can start its async children in
         // it.
         videoToFolderCoroutine.scope = obj;
@@ -40,7 +40,7 @@ public final class VideoToFolderCoroutine2 extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoToFolderCoroutine2) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SeparationBatchMediaCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class VideoToFolderCoroutine2 extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public VideoToFolderCoroutine2(AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity, Continuation<? super VideoToFolderCoroutine2> continuation) {
+    public SeparationBatchMediaCoroutine(AudioVideoSeparationBatchActivity audioVideoSeparationBatchActivity, Continuation<? super SeparationBatchMediaCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.activity = audioVideoSeparationBatchActivity;
     }

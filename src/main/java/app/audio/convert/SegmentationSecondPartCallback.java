@@ -16,12 +16,12 @@ import media2.FolderPickerDialog;
  * Listener for one segmentation FFmpeg run. It keeps the output and source paths so the finish
  * step can pass both to the save callback.
  */
-public final class SegmentationTaskCallback2 implements FfmpegRunner.ConvertListener {
+public final class SegmentationSecondPartCallback implements FfmpegRunner.ConvertListener {
     public final AudioSegmentationActivity activity;
     public final String outputPath;
     public final String sourcePath;
 
-    public SegmentationTaskCallback2(AudioSegmentationActivity audioSegmentationActivity, String str, String str2) {
+    public SegmentationSecondPartCallback(AudioSegmentationActivity audioSegmentationActivity, String str, String str2) {
         this.activity = audioSegmentationActivity;
         this.outputPath = str;
         this.sourcePath = str2;

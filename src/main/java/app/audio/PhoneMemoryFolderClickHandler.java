@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.util.Objects;
 
-public final class AudioItemClickHandler2 extends Lambda implements Function3 {
+public final class PhoneMemoryFolderClickHandler extends Lambda implements Function3 {
     public final AudioPhoneMemoryFragment fragment;
 
     @Override
@@ -38,7 +38,7 @@ public final class AudioItemClickHandler2 extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public AudioItemClickHandler2(AudioPhoneMemoryFragment audioPhoneMemoryFragment) {
+    public PhoneMemoryFolderClickHandler(AudioPhoneMemoryFragment audioPhoneMemoryFragment) {
         super(3);
         this.fragment = audioPhoneMemoryFragment;
     }
