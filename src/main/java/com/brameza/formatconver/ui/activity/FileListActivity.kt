@@ -27,7 +27,7 @@ import app.convert.done.FileListClickListener as FileListViewClickListener
 import app.convert.done.FileListNoOpCallback as ImageScanCallback
 import callback.QueryObserver
 import app.convert.done.SearchEditorActionListener
-import app.convert.done.ViewClickHandler2 as SearchViewClickListener
+import app.convert.done.FileListToolbarClickHandler as SearchViewClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.FileConversionTypeBean

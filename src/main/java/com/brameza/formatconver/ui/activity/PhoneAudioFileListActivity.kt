@@ -13,7 +13,7 @@ import app.base.BaseBindingActivity
 import app.common.FileListUtils
 import app.common.LiveEventBus
 import app.convert.done.ActivityCallback
-import app.convert.done.AudioItemClickHandler
+import app.convert.done.PhoneAudioCheckHandler
 import app.convert.done.ConverObserver
 import app.convert.done.FileSelectClickListener
 import app.convert.done.PhoneAudioActionListener
@@ -112,7 +112,7 @@ class PhoneAudioFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
         adapter = FileAdapter(this, if (tag == null || tag in MULTI_TAGS) "0" else "1")
         binding.recyclerView.adapter = adapter
         adapter!!.setOnItemClickListener { a, v, position -> PhoneAudioItemClickHandler(this).invoke(a, v, position) }
-        adapter!!.addOnItemChildClickListener(R.id.iv_split) { a, v, position -> AudioItemClickHandler(this).invoke(a, v, position) }
+        adapter!!.addOnItemChildClickListener(R.id.iv_split) { a, v, position -> PhoneAudioCheckHandler(this).invoke(a, v, position) }
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter!!.setEmptyViewLayout(this, R.layout.empty)
         adapter!!.isEmptyViewEnable = true

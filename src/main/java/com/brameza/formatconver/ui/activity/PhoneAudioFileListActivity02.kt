@@ -14,8 +14,8 @@ import app.common.FileListUtils
 import app.common.LiveEventBus
 import app.common.MmkvStore
 import app.convert.done.ActivityCallback
-import app.convert.done.AudioItemClickHandler2
-import app.convert.done.AudioItemClickHandler3
+import app.convert.done.AudioMergePickerItemClickHandler
+import app.convert.done.AudioMergePickerAddClickHandler
 import app.convert.done.AudioListActionClickListener
 import app.convert.done.AudioListClickListener
 import app.convert.done.AudioPathClickHandler
@@ -103,8 +103,8 @@ class PhoneAudioFileListActivity02 : BaseBindingActivity<ActivityPhoneFileListBi
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter = FileAdapter(this, "0")
         binding.recyclerView.adapter = adapter
-        adapter!!.setOnItemClickListener { a, v, position -> AudioItemClickHandler2(this).invoke(a, v, position) }
-        adapter!!.addOnItemChildClickListener(R.id.iv_split) { a, v, position -> AudioItemClickHandler3(this).invoke(a, v, position) }
+        adapter!!.setOnItemClickListener { a, v, position -> AudioMergePickerItemClickHandler(this).invoke(a, v, position) }
+        adapter!!.addOnItemChildClickListener(R.id.iv_split) { a, v, position -> AudioMergePickerAddClickHandler(this).invoke(a, v, position) }
         adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter!!.setEmptyViewLayout(this, R.layout.empty)
         adapter!!.isEmptyViewEnable = true
@@ -274,7 +274,7 @@ class PhoneAudioFileListActivity02 : BaseBindingActivity<ActivityPhoneFileListBi
     class DeleteConfirmCallback(val activity: PhoneAudioFileListActivity02) : ConfirmDialog.ConfirmDialogListener {
         override fun onConfirm() {
             val paths = ArrayList(activity.fileList.mapNotNull { it.data }.filter { it.isCheck }.map { it.filePath!! })
-            FileDeleteTask(activity, paths, PhoneAudioFileCallback02(activity)).execute()
+            FileDeleteTask(activity, paths, AudioMergePickerReloadCallback(activity)).execute()
         }
 
         override fun onCancel() {}

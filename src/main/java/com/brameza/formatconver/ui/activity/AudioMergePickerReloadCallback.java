@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pull-to-refresh handler that reloads the folder being shown in the second audio list.
  */
-public final class PhoneAudioFileCallback02 implements RefreshCallback {
+public final class AudioMergePickerReloadCallback implements RefreshCallback {
     public final PhoneAudioFileListActivity02 activity;
 
-    public PhoneAudioFileCallback02(PhoneAudioFileListActivity02 phoneAudioFileActivity) {
+    public AudioMergePickerReloadCallback(PhoneAudioFileListActivity02 phoneAudioFileActivity) {
         this.activity = phoneAudioFileActivity;
     }
 

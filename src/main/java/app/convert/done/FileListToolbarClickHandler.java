@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * type 0 switches the title bar into search mode; any other type closes the activity.
  */
-public final class ViewClickHandler2 implements View.OnClickListener {
+public final class FileListToolbarClickHandler implements View.OnClickListener {
     public final int type;
     public final FileListActivity activity;
 
-    public ViewClickHandler2(FileListActivity activity, int type) {
+    public FileListToolbarClickHandler(FileListActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }

@@ -24,10 +24,10 @@ import java.util.Iterator;
  * Item-click handler for the audio file list. It flips the tapped item's check state, caps the
  * selection at 10, and then refreshes the selected count, the bottom bar and the select-all label.
  */
-public final class AudioItemClickHandler extends Lambda implements Function3 {
+public final class PhoneAudioCheckHandler extends Lambda implements Function3 {
    public final PhoneAudioFileListActivity activity;
 
-   public AudioItemClickHandler(PhoneAudioFileListActivity activity) {
+   public PhoneAudioCheckHandler(PhoneAudioFileListActivity activity) {
       super(3);
       this.activity = activity;
    }

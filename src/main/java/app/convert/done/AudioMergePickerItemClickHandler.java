@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 音频文件列表的条目点击处理：按当前标签跳转到对应的音频处理页面
  */
-public final class AudioItemClickHandler2 extends Lambda implements Function3 {
+public final class AudioMergePickerItemClickHandler extends Lambda implements Function3 {
 
     public final PhoneAudioFileListActivity02 activity;
 
-    public AudioItemClickHandler2(PhoneAudioFileListActivity02 activity) {
+    public AudioMergePickerItemClickHandler(PhoneAudioFileListActivity02 activity) {
         super(3);
         this.activity = activity;
     }

@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV
 import app.common.MmkvStore
 import util.ToastHolder
 
-class AudioItemClickHandler3(
+class AudioMergePickerAddClickHandler(
     private val activity: PhoneAudioFileListActivity02
 ) : Function3<BaseQuickAdapter<*, *>, View, Number, Unit> {
     override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position:Number) {
