@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialog.LoadingDialog;
+import app.dialog.MediaSortDialog;
 import com.brameza.formatconver.ui.activity.video.VideoListActivity;
 
 public final class VideoListClickListener2 implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class VideoListClickListener2 implements View.OnClickListener {
       if (activity.list.size() <= 0) {
          Toast.makeText(activity, "", 0).show();
       } else {
-         ((LoadingDialog) activity.loadingDialog$delegate.getValue()).show();
+         ((MediaSortDialog) activity.loadingDialog$delegate.getValue()).show();
       }
    }
 }

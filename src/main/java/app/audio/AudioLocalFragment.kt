@@ -13,7 +13,7 @@ import app.audio.convert.PlaybackCompletionListener
 import app.base.BaseBindingFragment
 import app.convert.done.ConverObserver
 import app.convert.done.ObserverCallback
-import app.dialog.LoadingDialog
+import app.dialog.MediaSortDialog
 import app.ui.ImportTaskHandler
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
-    LoadingDialog.OptionDialogListener {
+    MediaSortDialog.OptionDialogListener {
     @JvmField
     var isInitialized: Boolean = false
     @JvmField
@@ -39,7 +39,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
     var mediaList = ArrayList<MediaInfo>()
     @JvmField
     val helper = lazy {
-        LoadingDialog(requireActivity(), this)
+        MediaSortDialog(requireActivity(), this)
     }
     lateinit var adapter: AudioMergeAdapter
     @JvmField

@@ -15,7 +15,7 @@ import app.common.LiveEventBus
 import app.common.MmkvStore
 import app.convert.done.ConverObserver
 import app.dialog.FileListBottomSheet
-import app.dialog.SortDialog2
+import app.dialog.PhoneMemorySortDialog
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
 import com.blankj.utilcode.util.ScreenUtils
@@ -37,13 +37,13 @@ import java.util.concurrent.Executors
  * Lists the folders and audio files under external storage and hands the checked files to a tool
  * popup chosen by the stored "tag_type". It is also the sort dialog's callback.
  */
-class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBinding>(), SortDialog2.OnSortSelectedListener {
+class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBinding>(), PhoneMemorySortDialog.OnSortSelectedListener {
     /**
      * Lazy because requireActivity() throws until the fragment is attached. The dialog is first
      * needed from a click handler, after the view exists.
      */
     @JvmField
-    val audioHelper = lazy { SortDialog2(requireActivity(), this) }
+    val audioHelper = lazy { PhoneMemorySortDialog(requireActivity(), this) }
 
     @JvmField
     var loaded: Boolean = false

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.convert.done.ConverObserver
 import app.convert.done.ObserverCallback
 import app.audio.convert.PlaybackCompletionListener
-import app.dialog.LoadingDialog
+import app.dialog.MediaSortDialog
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
 import app.base.BaseBindingFragment
@@ -28,7 +28,7 @@ import java.io.File
 import java.io.FileInputStream
 
 class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
-    LoadingDialog.OptionDialogListener {
+    MediaSortDialog.OptionDialogListener {
     companion object {
         const val INITIAL_FLAG = 0
         const val CLASS_INIT = 0
@@ -47,7 +47,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
     @JvmField
     var playingIndex = -1
     @JvmField
-    val helper = lazy { LoadingDialog(requireActivity(), this) }
+    val helper = lazy { MediaSortDialog(requireActivity(), this) }
 
     @JvmField
     val foundMedia = mutableListOf<MediaInfo>()

@@ -3,7 +3,7 @@ package app.audio;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialog.LoadingDialog;
+import app.dialog.MediaSortDialog;
 
 public final class EmptyCheckDialogClick implements View.OnClickListener {
     public final MediaListFragment fragment;
@@ -18,7 +18,7 @@ public final class EmptyCheckDialogClick implements View.OnClickListener {
         if (fragment.audioList.size() <= 0) {
             Toast.makeText(fragment.requireContext(), "", 0).show();
         } else {
-            ((LoadingDialog) fragment.moreMenu.getValue()).show();
+            ((MediaSortDialog) fragment.moreMenu.getValue()).show();
         }
     }
 }

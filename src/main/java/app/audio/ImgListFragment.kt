@@ -20,7 +20,7 @@ import app.common.RenameDialogController
 import app.convert.done.ConverObserver
 import app.convert.done.ObserverCallback
 import app.dialog.EditHomeDialog
-import app.dialog.LoadingDialog
+import app.dialog.MediaSortDialog
 import app.dialog.ToastHelper
 import app.dialog.WarningDialog
 import app.ui.handlers.MediaDurationComparator
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
-    WarningDialog.WarningDialogListener, LoadingDialog.OptionDialogListener, EditHomeDialog.EditHomeDialogListener {
+    WarningDialog.WarningDialogListener, MediaSortDialog.OptionDialogListener, EditHomeDialog.EditHomeDialogListener {
 
     private var permissionGranted = false
     private var loaded = false
@@ -64,7 +64,7 @@ class ImgListFragment: BaseBindingFragment<FragmentFolderListBinding>(),
         const val DEFAULT_VALUE = 0
     }
 
-    val sortDialog:LoadingDialog by lazy { LoadingDialog(context,this) }
+    val sortDialog:MediaSortDialog by lazy { MediaSortDialog(context,this) }
 
     /**
      * Each branch sorts mediaList in place, resubmits that same instance and forces a full redraw.

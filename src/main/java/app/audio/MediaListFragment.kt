@@ -21,7 +21,7 @@ import app.common.RenameDialogController
 import app.convert.done.ConverObserver
 import app.convert.done.ObserverCallback
 import app.dialog.EditHomeDialog
-import app.dialog.LoadingDialog
+import app.dialog.MediaSortDialog
 import app.dialog.ToastHelper
 import app.ui.handlers.MediaDurationComparator
 import app.ui.handlers.MediaSortComparator
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
-    LoadingDialog.OptionDialogListener,
+    MediaSortDialog.OptionDialogListener,
     EditHomeDialog.EditHomeDialogListener {
     companion object {
         const val DEFAULT_SORT_MODE = 0
@@ -56,7 +56,7 @@ class MediaListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     var currentPath: String = ""
     private val loadingDialog6 by lazy { EditHomeDialog(context, this@MediaListFragment) }
     @JvmField
-    val moreMenu = lazy { LoadingDialog(context, this@MediaListFragment) }
+    val moreMenu = lazy { MediaSortDialog(context, this@MediaListFragment) }
     private val position = 1
 
     /**

@@ -3,7 +3,7 @@ package app.audio;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialog.LoadingDialog;
+import app.dialog.MediaSortDialog;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.adapter.WorkFileAdapter;
 import com.brameza.formatconver.ui.fragment.FileListFragment;
@@ -59,7 +59,7 @@ public final class SortClickListener implements View.OnClickListener {
                     Toast.makeText(fileListFragment.requireContext(), "", 0).show();
                     return;
                 } else {
-                    ((LoadingDialog) fileListFragment.optionDialog.getValue()).show();
+                    ((MediaSortDialog) fileListFragment.optionDialog.getValue()).show();
                     return;
                 }
         }

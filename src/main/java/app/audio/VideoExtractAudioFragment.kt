@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseBindingFragment
 import app.common.LiveEventBus
 import app.common.MmkvStore
-import app.dialog.LoadingDialog
+import app.dialog.MediaSortDialog
 import app.dialog.ToastHelper
 import app.dialog.WarningDialog
 import app.convert.done.ObserverCallback
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Shows media in a three-column grid, lets the user check items and passes the checked ones to the
  * extract-audio format popup.
  */
-class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioBinding>(), LoadingDialog.OptionDialogListener, WarningDialog.WarningDialogListener {
+class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioBinding>(), MediaSortDialog.OptionDialogListener, WarningDialog.WarningDialogListener {
     override fun onConfirm() {
 
     }
@@ -57,7 +57,7 @@ class VideoExtractAudioFragment : BaseBindingFragment<FragmentVideoExtractAudioB
      */
     private val loader: ToastHelper by lazy { ToastHelper(requireActivity()) }
     @JvmField
-    val videoSelector = lazy { LoadingDialog(requireActivity(), this) }
+    val videoSelector = lazy { MediaSortDialog(requireActivity(), this) }
     private var tagType: String? = ""
     @JvmField
     var currentTitle: String=""

@@ -20,7 +20,7 @@ import app.common.RenameDialogController
 import app.convert.done.ConverObserver
 import app.convert.done.ObserverCallback
 import app.dialog.EditHomeDialog
-import app.dialog.LoadingDialog
+import app.dialog.MediaSortDialog
 import app.dialog.ToastHelper
 import app.dialog.WarningDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     WarningDialog.WarningDialogListener,
-    LoadingDialog.OptionDialogListener, EditHomeDialog.EditHomeDialogListener {
+    MediaSortDialog.OptionDialogListener, EditHomeDialog.EditHomeDialogListener {
 
     companion object {
         const val INITIAL_POSITION = 0
@@ -53,7 +53,7 @@ class VideoListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
     val loadingDialog7 by lazy { WarningDialog(context, this) }
     val progressDialog by lazy { EditHomeDialog(context, this) }
     @JvmField
-    val shareDialog = lazy { LoadingDialog(context, this) }
+    val shareDialog = lazy { MediaSortDialog(context, this) }
     val toast by lazy { ToastHelper(requireActivity()) }
     var currentPath = ""
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.adapter.WorkVideoAdapter;
 
-import app.dialog.LoadingDialog;
+import app.dialog.MediaSortDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class WorkVideoClickListener implements View.OnClickListener {
                 if (this.owner.mediaList.size() <= 0) {
                     Toast.makeText(this.owner.requireContext(), "无作品数据", 0).show();
                 } else {
-                    ((LoadingDialog) this.owner.shareDialog.getValue()).show();
+                    ((MediaSortDialog) this.owner.shareDialog.getValue()).show();
                 }
                 break;
         }

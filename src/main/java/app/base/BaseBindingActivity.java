@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import app.dialog.LoadingDialog2;
+import app.dialog.LoadingMessageDialog;
 import app.dialog.VipUpgradeDialog;
 
 import com.dylanc.viewbinding.base.ActivityBinding;
@@ -86,13 +86,13 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
         super.attachBaseContext(newBase.createConfigurationContext(configuration));
     }
 
-    public LoadingDialog2 loadingDialog;
+    public LoadingMessageDialog loadingDialog;
 
     public final void showLoading(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // The dialog is created once and reused; each call only replaces its message.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog2(this);
+            loadingDialog = new LoadingMessageDialog(this);
         }
         BaseBindingDialog baseBindingDialog = loadingDialog;
         if (baseBindingDialog != null) {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import app.dialog.LoadingDialog2;
+import app.dialog.LoadingMessageDialog;
 
 import com.dylanc.viewbinding.base.FragmentBinding;
 import com.dylanc.viewbinding.base.FragmentBindingDelegate;
@@ -67,13 +67,13 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
         }
     }
 
-    public LoadingDialog2 loadingDialog;
+    public LoadingMessageDialog loadingDialog;
 
     public final void showLoading(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (loadingDialog == null) {
             // requireActivity throws IllegalStateException if the fragment is not attached.
-            loadingDialog = new LoadingDialog2(requireActivity());
+            loadingDialog = new LoadingMessageDialog(requireActivity());
         }
         BaseBindingDialog baseBindingDialog = loadingDialog;
         if (baseBindingDialog != null) {

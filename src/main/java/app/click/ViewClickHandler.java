@@ -63,7 +63,7 @@ import com.umeng.analytics.MobclickAgent;
 import app.dialog.AudioShareDialog;
 import app.dialog.CommentDialog;
 import app.dialog.ConfirmDialog;
-import app.dialog.LoadingDialog;
+import app.dialog.MediaSortDialog;
 import app.dialog.ToastHelper;
 import app.dialog.VipUpgradeDialog;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.audio2.FileNameUtil;
 import app.base.BaseBindingDialog;
-import app.dialog.LoadingDialog2;
+import app.dialog.LoadingMessageDialog;
 
 import com.brameza.formatconver.databinding.DialogLoadBinding;
 
@@ -29,7 +29,7 @@ public final class DeleteFilesTask extends AsyncTask {
 
     public final TaskCallback callback;
 
-    public LoadingDialog2 progressDialog;
+    public LoadingMessageDialog progressDialog;
 
     public DeleteFilesTask(FragmentActivity context, ArrayList paths, TaskCallback callback) {
         this.context = context;
@@ -74,7 +74,7 @@ public final class DeleteFilesTask extends AsyncTask {
         try {
             Dialog dialog = this.progressDialog;
             if (dialog != null && dialog.isShowing()) {
-                LoadingDialog2 alertDialog = this.progressDialog;
+                LoadingMessageDialog alertDialog = this.progressDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -91,7 +91,7 @@ public final class DeleteFilesTask extends AsyncTask {
         // The dialog is created only on first use, and an existing instance is kept.
         if (this.progressDialog == null) {
             Context context = this.context;
-            this.progressDialog = new LoadingDialog2(context);
+            this.progressDialog = new LoadingMessageDialog(context);
         }
 
         BaseBindingDialog progressDialog = this.progressDialog;

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SamplingRateSelectAction extends Lambda implements Function3 {
     public final Context context;
-    public final SamplingRateDialog2 samplingRateDialog;
+    public final ChannelSelectDialog samplingRateDialog;
 
-    public SamplingRateSelectAction(SamplingRateDialog2 samplingRateDialog, BaseBindingActivity<?> context) {
+    public SamplingRateSelectAction(ChannelSelectDialog samplingRateDialog, BaseBindingActivity<?> context) {
         super(3);
         this.samplingRateDialog = samplingRateDialog;
         this.context = context;

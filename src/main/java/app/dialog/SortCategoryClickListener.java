@@ -5,13 +5,13 @@ import android.view.View;
 import com.brameza.formatconver.R;
 
 /**
- * Handles the date column (mode 0) and the size column (any other mode) of LoadingDialog.
+ * Handles the date column (mode 0) and the size column (any other mode) of MediaSortDialog.
  */
 public final class SortCategoryClickListener implements View.OnClickListener {
     public final int mode;
-    public final LoadingDialog dialog;
+    public final MediaSortDialog dialog;
 
-    public SortCategoryClickListener(LoadingDialog dialog, int mode) {
+    public SortCategoryClickListener(MediaSortDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

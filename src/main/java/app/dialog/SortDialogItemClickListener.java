@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import com.brameza.formatconver.databinding.SortDialogBinding;
 
 /**
- * For SortDialog2, each tap marks one row and flips that row's direction. Name sends 2 or
+ * For PhoneMemorySortDialog, each tap marks one row and flips that row's direction. Name sends 2 or
  * 6, time sends 4 or 8, and action 0 just closes.
  */
 public final class SortDialogItemClickListener implements View.OnClickListener {
     public final int action;
-    public final SortDialog2 dialog;
+    public final PhoneMemorySortDialog dialog;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.action;
-        SortDialog2 sortDialogExtended = this.dialog;
+        PhoneMemorySortDialog sortDialogExtended = this.dialog;
         switch (i) {
             case 0:
                 sortDialogExtended.dismiss();
@@ -76,7 +76,7 @@ public final class SortDialogItemClickListener implements View.OnClickListener {
         }
     }
 
-    public SortDialogItemClickListener(SortDialog2 sortDialogExtended, int i) {
+    public SortDialogItemClickListener(PhoneMemorySortDialog sortDialogExtended, int i) {
         this.action = i;
         this.dialog = sortDialogExtended;
     }

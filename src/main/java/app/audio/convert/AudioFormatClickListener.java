@@ -10,7 +10,7 @@ import com.brameza.formatconver.ui.activity.audio.AudioFormatActivity;
 import com.brameza.formatconver.ui.activity.audio.RewardAdListener;
 import com.brameza.formatconver.ui.activity.image.ImgListActivity;
 
-import app.dialog.SamplingRateDialog2;
+import app.dialog.ChannelSelectDialog;
 import app.dialog.CommentDialog;
 import app.dialog.SetContentDialog;
 import app.dialog.ProgressDialog;
@@ -73,7 +73,7 @@ public final class AudioFormatClickListener implements View.OnClickListener {
                 channels.add(new FormatBean("左声道"));
                 channels.add(new FormatBean("右声道"));
                 channels.add(new FormatBean("立体声"));
-                ((SamplingRateDialog2) activity.samplingRateDialog2Lazy.getValue()).showFormats(channels);
+                ((ChannelSelectDialog) activity.samplingRateDialog2Lazy.getValue()).showFormats(channels);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialog.LoadingDialog;
+import app.dialog.MediaSortDialog;
 import com.brameza.formatconver.databinding.ActivityAudioList2Binding;
 import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioListActivity;
@@ -69,7 +69,7 @@ public final class AudioListClickListener implements View.OnClickListener {
                 if (that.mediaList.size() <= 0) {
                     Toast.makeText(that, "无作品数据", Toast.LENGTH_SHORT).show();
                 } else {
-                    ((LoadingDialog) that.getPresenter()).show();
+                    ((MediaSortDialog) that.getPresenter()).show();
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import com.brameza.formatconver.view.BottomAudioTypePopup;
 
 import java.util.List;
 
-import app.dialog.LoadingDialog;
+import app.dialog.MediaSortDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.PopupInfo;
 
@@ -76,7 +76,7 @@ public final class AudioListMultipleToolbarClickListener implements View.OnClick
                     Toast.makeText(audioListMultipleActivity, "无作品数据", 0).show();
                     return;
                 } else {
-                    ((LoadingDialog) audioListMultipleActivity.loadingDialog.getValue()).show();
+                    ((MediaSortDialog) audioListMultipleActivity.loadingDialog.getValue()).show();
                     return;
                 }
             default:

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.audio2.FileNameUtil;
 import app.common.MmkvStore;
 import app.dialog.SamplingRateDialog;
-import app.dialog.SamplingRateDialog2;
+import app.dialog.ChannelSelectDialog;
 import app.dialog.VipUpgradeDialog;
 import app.util.CoroutineBuilders;
 import com.brameza.formatconver.bean.FileInfo;
@@ -148,7 +148,7 @@ public final class BatchFormatButtonListener implements View.OnClickListener {
                 arrayList4.add(new FormatBean("左声道"));
                 arrayList4.add(new FormatBean("右声道"));
                 arrayList4.add(new FormatBean("立体声"));
-                ((SamplingRateDialog2) activity.soundTrackPresenter.getValue()).showFormats(arrayList4);
+                ((ChannelSelectDialog) activity.soundTrackPresenter.getValue()).showFormats(arrayList4);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import com.brameza.formatconver.ui.activity.PhoneAudioFileListActivity02;
 import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
 
 import app.dialog.CommentDialog;
-import app.dialog.LoadingDialog;
+import app.dialog.MediaSortDialog;
 import app.util.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;
 import util.ToastHolder;

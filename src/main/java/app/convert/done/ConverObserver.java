@@ -31,9 +31,9 @@ import app.audio.MediaListFragment;
 import app.audio.VideoListFragment;
 import app.common.MmkvStore;
 import app.common.RecentFiles;
-import app.dialog.LoadingDialog;
+import app.dialog.MediaSortDialog;
 import app.dialog.SortDialog;
-import app.dialog.SortDialog2;
+import app.dialog.PhoneMemorySortDialog;
 
 /**
  * Shared observer; {@code type} selects how the owning screen reacts to the posted value.
@@ -138,7 +138,7 @@ public final class ConverObserver implements Observer {
             AudioPhoneMemoryFragment phoneFragment = (AudioPhoneMemoryFragment)owner;
             String phoneEvent = (String)data;
             type = AudioPhoneMemoryFragment.DEFAULT_TYPE;
-            ((SortDialog2)phoneFragment.audioHelper.getValue()).show();
+            ((PhoneMemorySortDialog)phoneFragment.audioHelper.getValue()).show();
             return;
          case 10:
             AudioSearchFragment searchFragment = (AudioSearchFragment)owner;
@@ -149,7 +149,7 @@ public final class ConverObserver implements Observer {
                return;
             }
 
-            ((LoadingDialog)searchFragment.helper.getValue()).show();
+            ((MediaSortDialog)searchFragment.helper.getValue()).show();
             return;
          case 11:
             FileListFragment fileListFragment = (FileListFragment)owner;

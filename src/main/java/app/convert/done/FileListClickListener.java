@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.brameza.formatconver.ui.activity.FileListActivity;
 
-import app.dialog.LoadingDialog;
+import app.dialog.MediaSortDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class FileListClickListener implements View.OnClickListener {
                     Toast.makeText(activity1, "无作品数据", 0).show();
                     return;
                 } else {
-                    ((LoadingDialog) activity1.shareDialog.getValue()).show();
+                    ((MediaSortDialog) activity1.shareDialog.getValue()).show();
                     return;
                 }
             default:

@@ -33,7 +33,7 @@ import app.audio.PageSwitchTask;
 import app.audio.VideoExtractAudioFragment;
 import app.audio.VideoListFragment;
 import com.brameza.formatconver.ui.fragment.WorkFragment;
-import app.dialog.LoadingDialog;
+import app.dialog.MediaSortDialog;
 import app.common.RecentFiles;
 import util.ToastHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -192,7 +192,7 @@ public final class ObserverCallback implements Observer {
                 if (this$0.mediaList.size() <= 0) {
                     Toast.makeText(this$0.requireActivity(), "无作品数据", 0).show();
                 } else {
-                    ((LoadingDialog) this$0.helper.getValue()).show();
+                    ((MediaSortDialog) this$0.helper.getValue()).show();
                 }
                 return;
             }
@@ -259,7 +259,7 @@ public final class ObserverCallback implements Observer {
                 if (this$0.mediaItems.size() <= 0) {
                     Toast.makeText(this$0.requireActivity(), "无作品数据", 0).show();
                 } else {
-                    ((LoadingDialog) this$0.videoSelector.getValue()).show();
+                    ((MediaSortDialog) this$0.videoSelector.getValue()).show();
                 }
                 return;
             }

@@ -29,7 +29,7 @@ import app.dialog.ConfirmDialog;
 import app.dialog.ImageViewModel;
 import app.dialog.RulesDialog;
 import app.dialog.SamplingRateDialog;
-import app.dialog.SamplingRateDialog2;
+import app.dialog.ChannelSelectDialog;
 import app.dialog.SetContentDialog;
 import app.dialog.StringListBottomSheet;
 import app.dialog.TimeSelectDialog;
@@ -284,9 +284,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             contentDialog.dismiss();
             return;
          case 12:
-            SamplingRateDialog2 channelDialog = (SamplingRateDialog2)target;
+            ChannelSelectDialog channelDialog = (ChannelSelectDialog)target;
             Context channelContext = (Context)owner;
-            type = SamplingRateDialog2.DEFAULT_VALUE;
+            type = ChannelSelectDialog.DEFAULT_VALUE;
             FormatBean channelFormat = channelDialog.selectedFormat;
             if(channelFormat != null && channelFormat.getFileName() != null) {
                channelDialog.selectedFormat.setFileName("");

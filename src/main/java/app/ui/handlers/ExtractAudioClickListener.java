@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import app.dialog.ImageViewModel;
 import app.dialog.SamplingRateDialog;
-import app.dialog.SamplingRateDialog2;
+import app.dialog.ChannelSelectDialog;
 import text.StringExt;
 import app.ui.CommonUtils;
 
@@ -69,7 +69,7 @@ public final class ExtractAudioClickListener implements android.view.View.OnClic
                 formatList.add(new FormatBean("左声道"));
                 formatList.add(new FormatBean("右声道"));
                 formatList.add(new FormatBean("立体声"));
-                ((SamplingRateDialog2) this$0.soundTrackDialog.getValue()).showFormats(formatList);
+                ((ChannelSelectDialog) this$0.soundTrackDialog.getValue()).showFormats(formatList);
                 break;
             }
         }

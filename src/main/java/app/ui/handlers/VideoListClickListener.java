@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialog.LoadingDialog;
+import app.dialog.MediaSortDialog;
 import app.common.MmkvStore;
 import util.ToastHolder;
 import com.brameza.formatconver.bean.MediaInfo;
@@ -56,7 +56,7 @@ public final class VideoListClickListener implements View.OnClickListener {
                     Toast.makeText(videoMultiListActivity, "无作品数据", 0).show();
                     return;
                 } else {
-                    ((LoadingDialog) videoMultiListActivity.loadingDialog.getValue()).show();
+                    ((MediaSortDialog) videoMultiListActivity.loadingDialog.getValue()).show();
                     return;
                 }
             case 1:

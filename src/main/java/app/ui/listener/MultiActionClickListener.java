@@ -28,7 +28,7 @@ import app.dialog.BitrateDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.RulesDialog;
 import app.dialog.SamplingRateDialog;
-import app.dialog.SamplingRateDialog2;
+import app.dialog.ChannelSelectDialog;
 import app.dialog.TargetDataDialog;
 import util.ToastHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -251,7 +251,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 samplingRateDialogBinding.convertBtn.setText("请选择采样率");
                 break;
             case 7:
-                SamplingRateDialog2 channelDialog = (SamplingRateDialog2) owner;
+                ChannelSelectDialog channelDialog = (ChannelSelectDialog) owner;
                 Context context5 = (Context) extra;
                 FormatBean channelFormat = channelDialog.selectedFormat;
                 // Same rule as the other pickers: a null or empty name blocks confirming and shows

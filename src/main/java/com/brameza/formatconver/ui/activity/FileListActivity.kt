@@ -47,7 +47,7 @@ import app.common.MmkvStore
 import app.dialog.CommentDialog
 import app.dialog.ConfirmDialog
 import com.brameza.formatconver.view.FileConverDialog
-import app.dialog.LoadingDialog
+import app.dialog.MediaSortDialog
 import app.dialog.ToastHelper
 import app.dialog.WarningDialog
 import app.audio2.FileNameResolver
@@ -74,7 +74,7 @@ import java.util.Date
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), LoadingDialog.OptionDialogListener,
+class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), MediaSortDialog.OptionDialogListener,
     WarningDialog.WarningDialogListener, FileConverDialog.FileConverClickListener, AdManager.RangeChangeListener {
     lateinit var mExecutor: ExecutorService
     @JvmField var autoDownload = false
@@ -83,7 +83,7 @@ class FileListActivity : BaseBindingActivity<ActivityFileListBinding>(), Loading
     @JvmField val mediaList = ArrayList<MediaInfo>()
     val tipDialog: ToastHelper by lazy { ToastHelper(this) }
     @JvmField var selectedIndex = -1
-    @JvmField val shareDialog = lazy { LoadingDialog(this, this) }
+    @JvmField val shareDialog = lazy { MediaSortDialog(this, this) }
     @JvmField val permissionDialog = lazy { FileConverDialog(this, this) }
 
     val bitmapList = ArrayList<Bitmap>()

@@ -30,7 +30,7 @@ import app.common.RenameDialogController
 import app.convert.done.ConverObserver
 import app.convert.done.ObserverCallback
 import app.dialog.EditHomeDialog
-import app.dialog.LoadingDialog
+import app.dialog.MediaSortDialog
 import app.dialog.ToastHelper
 import app.dialog.WarningDialog
 import app.ui.handlers.MediaDurationComparator
@@ -44,7 +44,7 @@ import app.audio2.MediaCache
 import app.audio2.MediaScanner
 
 class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
-    WarningDialog.WarningDialogListener, LoadingDialog.OptionDialogListener,
+    WarningDialog.WarningDialogListener, MediaSortDialog.OptionDialogListener,
     EditHomeDialog.EditHomeDialogListener {
     @JvmField var adapter: WorkFileAdapter? = null
     @JvmField var isSelecting = false
@@ -68,7 +68,7 @@ class FileListFragment : BaseBindingFragment<FragmentFolderListBinding>(),
         EditHomeDialog(context, this)
     }
     @JvmField val optionDialog = lazy {
-        LoadingDialog(context, this)
+        MediaSortDialog(context, this)
     }
     @JvmField val selectedList = arrayListOf<MediaInfo>()
 

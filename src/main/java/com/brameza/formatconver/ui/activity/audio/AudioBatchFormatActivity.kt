@@ -32,7 +32,7 @@ import app.dialog.AudioShareDialog
 import app.dialog.BitrateDialog
 import com.brameza.formatconver.view.FileConverDialog
 import app.dialog.SamplingRateDialog
-import app.dialog.SamplingRateDialog2
+import app.dialog.ChannelSelectDialog
 import app.dialog.ToastHelper
 import tencent.openapi.ShareError
 import tencent.openapi.ShareListener
@@ -52,7 +52,7 @@ import java.io.File
 
 class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>(),
     AudioShareDialog.FormatListener, SamplingRateDialog.SamplingRateListener, BitrateDialog.BitrateCallback,
-    SamplingRateDialog2.OnFormatSelectedListener,
+    ChannelSelectDialog.OnFormatSelectedListener,
     FileConverDialog.FileConverClickListener,
     AdManager.RangeChangeListener {
   companion object {
@@ -68,7 +68,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
   @JvmField val targetPresenter = lazy { AudioShareDialog(this, this) }
   @JvmField val samplingRatePresenter = lazy { SamplingRateDialog(this, this) }
   @JvmField val bitRatePresenter = lazy { BitrateDialog(this, this) }
-  @JvmField val soundTrackPresenter = lazy { SamplingRateDialog2(this, this) }
+  @JvmField val soundTrackPresenter = lazy { ChannelSelectDialog(this, this) }
 
   @JvmField var filePath = ""
   @JvmField var sourceType = ""

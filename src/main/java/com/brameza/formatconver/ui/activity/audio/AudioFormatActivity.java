@@ -14,7 +14,7 @@ import app.util.CoroutineBuilders;
 import app.dialog.AudioShareDialog;
 import app.dialog.BitrateDialog;
 import app.dialog.SamplingRateDialog;
-import app.dialog.SamplingRateDialog2;
+import app.dialog.ChannelSelectDialog;
 import app.dialog.ToastHelper;
 import app.format.bracket.FfmpegRunner;
 import app.audio2.FileNameResolver;
@@ -69,7 +69,7 @@ import java.util.Iterator;
 import java.util.regex.Pattern;
 import androidx.core.content.ContextCompat;
 
-public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudioFormatBinding> implements AudioShareDialog.FormatListener, SamplingRateDialog.SamplingRateListener, BitrateDialog.BitrateCallback, SamplingRateDialog2.OnFormatSelectedListener, AdManager.RangeChangeListener {
+public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudioFormatBinding> implements AudioShareDialog.FormatListener, SamplingRateDialog.SamplingRateListener, BitrateDialog.BitrateCallback, ChannelSelectDialog.OnFormatSelectedListener, AdManager.RangeChangeListener {
     public static final int DEFAULT_INDEX = 0;
 
     public static final class Launcher {
@@ -189,7 +189,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
 
         @Override
         public final Object invoke() {
-            return new SamplingRateDialog2(AudioFormatActivity.this, AudioFormatActivity.this);
+            return new ChannelSelectDialog(AudioFormatActivity.this, AudioFormatActivity.this);
         }
     }
 

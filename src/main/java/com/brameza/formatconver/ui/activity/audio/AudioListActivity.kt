@@ -37,7 +37,7 @@ import app.convert.done.ActivityCallback
 import app.convert.done.ConverObserver
 import app.convert.done.SearchEditorActionHandler
 import app.util.CoroutineBuilders
-import app.dialog.LoadingDialog
+import app.dialog.MediaSortDialog
 import app.dialog.WarningDialog
 import kotlin.jvm.internal.Ref
 import com.permissionx.guolindev.request.PermissionBuilder
@@ -47,7 +47,7 @@ import app.ui.ImportTaskHandler as ForwardToSettingsCallback
 
 import com.permissionx.guolindev.PermissionMediator
 class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Toolbar.OnMenuItemClickListener,
-    WarningDialog.WarningDialogListener, LoadingDialog.OptionDialogListener {
+    WarningDialog.WarningDialogListener, MediaSortDialog.OptionDialogListener {
     /**
      * mediaList holds every loaded item. The adapter may show only a filtered subset of it.
      */
@@ -58,7 +58,7 @@ class AudioListActivity : BaseBindingActivity<ActivityAudioList2Binding>(), Tool
     /**
      * The dialog is built on first use, not when the activity is created.
      */
-    val presenter by lazy { LoadingDialog(this, this) }
+    val presenter by lazy { MediaSortDialog(this, this) }
     lateinit var audioPlayer: RecentFiles
 
     companion object Launcher {

@@ -23,20 +23,20 @@ import app.common.LiveEventBus
 import app.common.RecentFiles
 import app.convert.done.ObserverCallback
 import app.dialog.ChooseDialog
-import app.dialog.LoadingDialog
+import app.dialog.MediaSortDialog
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback as PopupCallback
 import kotlinx.coroutines.launch
 
 class AudioListMultipleActivity :
     BaseBindingActivity<ActivityAudioListMultipleBinding>(),
-    LoadingDialog.OptionDialogListener {
+    MediaSortDialog.OptionDialogListener {
     @JvmField var adapter: AudioMergeAdapter? = null
     @JvmField val mediaList = ArrayList<MediaInfo>()
     /**
      * The dialog is created on first access, not when the activity is built.
      */
-    @JvmField val loadingDialog = lazy { LoadingDialog(this, this) }
+    @JvmField val loadingDialog = lazy { MediaSortDialog(this, this) }
     @JvmField var player: RecentFiles? = null
     /**
      * -1 means no row is playing. Otherwise it is the row's position in adapter.items.

@@ -43,7 +43,7 @@ import app.ui.ImportTaskHandler as PermissionRationaleCallback
 import app.ui.ImportSourceHandler as PermissionRequestCallback
 import app.dialog.CommentDialog
 import app.dialog.StringListBottomSheet
-import app.dialog.LoadingDialog
+import app.dialog.MediaSortDialog
 import app.dialog.ToastHelper
 import app.format.bracket.FfmpegCommands
 import app.format.bracket.FfmpegRunner
@@ -66,7 +66,7 @@ import app.common.MmkvStore
 import app.common.RecentFiles
 
 class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
-    AdManager.RangeChangeListener, LoadingDialog.OptionDialogListener {
+    AdManager.RangeChangeListener, MediaSortDialog.OptionDialogListener {
     @JvmField var mode: String? = ""
     @JvmField var mediaList = ArrayList<MediaInfo>()
 
@@ -75,7 +75,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     @JvmField var audioPlayer: RecentFiles? = null
     @JvmField var selectedPaths = ArrayList<String>()
     @JvmField val moveDialog = lazy { ToastHelper(this) }
-    val sortDialog by lazy { LoadingDialog(this, this) }
+    val sortDialog by lazy { MediaSortDialog(this, this) }
 
     @JvmField var playingIndex = -1
     private var selectedMedia = ArrayList<MediaInfo>()

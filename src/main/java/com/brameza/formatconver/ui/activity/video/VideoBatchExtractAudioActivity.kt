@@ -22,7 +22,7 @@ import app.dialog.AudioShareDialog
 import app.dialog.BitrateDialog
 import app.dialog.ImageViewModel
 import app.dialog.SamplingRateDialog
-import app.dialog.SamplingRateDialog2
+import app.dialog.ChannelSelectDialog
 import app.dialog.ToastHelper
 import app.ui.handlers.VideoBatchExtractClickListener
 import app.ui.handlers.ExtractAudioClickListener
@@ -35,7 +35,7 @@ class VideoBatchExtractAudioActivity :
     AudioShareDialog.FormatListener,
     SamplingRateDialog.SamplingRateListener,
     BitrateDialog.BitrateCallback,
-    SamplingRateDialog2.OnFormatSelectedListener,
+    ChannelSelectDialog.OnFormatSelectedListener,
     ImageViewModel.Callback {
 
 
@@ -173,7 +173,7 @@ class VideoBatchExtractAudioActivity :
     @JvmField val fileNameDialog = lazy { AudioShareDialog(this, this) }
     @JvmField val samplingRateDialog = lazy { SamplingRateDialog(this, this) }
     @JvmField val targetFormatDialog = lazy { BitrateDialog(this, this) }
-    @JvmField val soundTrackDialog = lazy { SamplingRateDialog2(this, this) }
+    @JvmField val soundTrackDialog = lazy { ChannelSelectDialog(this, this) }
     @JvmField val renameDialog = lazy { ImageViewModel(this, this) }
 
     @JvmField var filePath = ""

@@ -18,7 +18,7 @@ import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoListBinding
 import com.brameza.formatconver.ui.adapter.VideoAdapter
-import app.dialog.LoadingDialog
+import app.dialog.MediaSortDialog
 import app.ui.handlers.VideoListLoader
 import app.ui.handlers.VideoListActionListener
 import app.ui.handlers.MediaDurationComparator
@@ -26,7 +26,7 @@ import app.ui.handlers.MediaSortComparator
 import kotlinx.coroutines.launch
 import app.ui.CommonUtils
 
-class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), LoadingDialog.OptionDialogListener {
+class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), MediaSortDialog.OptionDialogListener {
 
 
     companion object {
@@ -38,7 +38,7 @@ class VideoListActivity : BaseBindingActivity<ActivityVideoListBinding>(), Loadi
 
     lateinit var adapter: VideoAdapter
     val mediaList = ArrayList<MediaInfo>()
-    private val loadingDialog by lazy { LoadingDialog(this, this) }
+    private val loadingDialog by lazy { MediaSortDialog(this, this) }
     var intentKer = ""
 
     // index is the option picked in the sort dialog

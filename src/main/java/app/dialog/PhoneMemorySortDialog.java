@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sort picker. The listener receives codes 1/5 for date and 3/7 for size from
- * SortOptionClickListener2.
+ * PhoneMemorySortDateSizeClickListener.
  */
-public final class SortDialog2 extends BaseBindingDialog<SortDialogBinding> {
+public final class PhoneMemorySortDialog extends BaseBindingDialog<SortDialogBinding> {
     public final OnSortSelectedListener listener;
 
     public boolean dataSorted, nameDescending, sizeSorted, timeDescending;
@@ -23,7 +23,7 @@ public final class SortDialog2 extends BaseBindingDialog<SortDialogBinding> {
     /**
      * The fragment passed in also serves as the sort listener.
      */
-    public SortDialog2(FragmentActivity activity, AudioPhoneMemoryFragment mOnDiaLogClickListener) {
+    public PhoneMemorySortDialog(FragmentActivity activity, AudioPhoneMemoryFragment mOnDiaLogClickListener) {
         super(activity, R.style.MyDialogTheme);
         Intrinsics.checkNotNullParameter(mOnDiaLogClickListener, "mOnDiaLogClickListener");
         Intrinsics.checkNotNull(activity);
@@ -56,12 +56,12 @@ public final class SortDialog2 extends BaseBindingDialog<SortDialogBinding> {
         ((SortDialogBinding) this.binding).fileTimeLay.setVisibility(View.GONE);
         ((SortDialogBinding) this.binding).view.setVisibility(View.GONE);
         ((SortDialogBinding) this.binding).closeImgLay.setOnClickListener(new SortDialogItemClickListener(this, 0));
-        ((SortDialogBinding) this.binding).createDataLay.setOnClickListener(new SortOptionClickListener2(this, 0));
+        ((SortDialogBinding) this.binding).createDataLay.setOnClickListener(new PhoneMemorySortDateSizeClickListener(this, 0));
 
         // 文件名排序点击事件
         ((SortDialogBinding) this.binding).fileNameLay.setOnClickListener(new SortDialogItemClickListener(this, 1));
         // 文件大小排序点击事件
-        ((SortDialogBinding) this.binding).fileTotalLay.setOnClickListener(new SortOptionClickListener2(this, 1));
+        ((SortDialogBinding) this.binding).fileTotalLay.setOnClickListener(new PhoneMemorySortDateSizeClickListener(this, 1));
         // 文件时间排序点击事件
         ((SortDialogBinding) this.binding).fileTimeLay.setOnClickListener(new SortDialogItemClickListener(this, 2));
     }

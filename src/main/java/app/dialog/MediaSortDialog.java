@@ -12,7 +12,7 @@ import com.brameza.formatconver.databinding.SortDialogBinding;
  * Bottom sort sheet. Each column sends a code 1–4 (date, name, size, time) for one direction and
  * that code plus 4 for the other. The booleans track the next direction per column.
  */
-public final class LoadingDialog extends BaseBindingDialog<SortDialogBinding> {
+public final class MediaSortDialog extends BaseBindingDialog<SortDialogBinding> {
 
     public boolean dataSorted;
     public boolean nameSorted;
@@ -24,7 +24,7 @@ public final class LoadingDialog extends BaseBindingDialog<SortDialogBinding> {
         void onSortChanged(int sortType);
     }
 
-    public LoadingDialog(Context context, OptionDialogListener mOnDiaLogClickListener) {
+    public MediaSortDialog(Context context, OptionDialogListener mOnDiaLogClickListener) {
         super(context, R.style.BottomDialogTheme);
         Objects.requireNonNull(context);
         this.listener = mOnDiaLogClickListener;
@@ -44,10 +44,10 @@ public final class LoadingDialog extends BaseBindingDialog<SortDialogBinding> {
         if (getWindow() != null) {
             getWindow().setLayout(-1, -2);
         }
-        ((SortDialogBinding) this.binding).closeImgLay.setOnClickListener(new SortDialogClickListener2(this, 0));
+        ((SortDialogBinding) this.binding).closeImgLay.setOnClickListener(new MediaSortNameTimeClickListener(this, 0));
         ((SortDialogBinding) this.binding).createDataLay.setOnClickListener(new SortCategoryClickListener(this, 0));
-        ((SortDialogBinding) this.binding).fileNameLay.setOnClickListener(new SortDialogClickListener2(this, 1));
+        ((SortDialogBinding) this.binding).fileNameLay.setOnClickListener(new MediaSortNameTimeClickListener(this, 1));
         ((SortDialogBinding) this.binding).fileTotalLay.setOnClickListener(new SortCategoryClickListener(this, 1));
-        ((SortDialogBinding) this.binding).fileTimeLay.setOnClickListener(new SortDialogClickListener2(this, 2));
+        ((SortDialogBinding) this.binding).fileTimeLay.setOnClickListener(new MediaSortNameTimeClickListener(this, 2));
     }
 }

@@ -6,13 +6,13 @@ import com.brameza.formatconver.R;
 
 /**
  * Handles the close row (mode 0), the name column (mode 1) and the time column (any other mode) of
- * LoadingDialog.
+ * MediaSortDialog.
  */
-public final class SortDialogClickListener2 implements View.OnClickListener {
+public final class MediaSortNameTimeClickListener implements View.OnClickListener {
     public final int mode;
-    public final LoadingDialog dialog;
+    public final MediaSortDialog dialog;
 
-    public SortDialogClickListener2(LoadingDialog dialog, int mode) {
+    public MediaSortNameTimeClickListener(MediaSortDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

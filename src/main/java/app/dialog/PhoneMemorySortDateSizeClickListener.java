@@ -10,11 +10,11 @@ import com.brameza.formatconver.databinding.SortDialogBinding;
  * Handles taps on sort rows: optionId 0 is the date row, and any other value is treated as the
  * size row.
  */
-public final class SortOptionClickListener2 implements View.OnClickListener {
-    public final SortDialog2 dialog;
+public final class PhoneMemorySortDateSizeClickListener implements View.OnClickListener {
+    public final PhoneMemorySortDialog dialog;
     public final int optionId;
 
-    public SortOptionClickListener2(SortDialog2 dialog, int optionId) {
+    public PhoneMemorySortDateSizeClickListener(PhoneMemorySortDialog dialog, int optionId) {
         this.dialog = dialog;
         this.optionId = optionId;
     }
@@ -33,7 +33,7 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                 // Each click toggles between the two sort directions
                 if (dialog.dataSorted) {
                     dialog.dataSorted = false;
-                    // dataSorted starts true in SortDialog2, so the first date tap sends 5 and
+                    // dataSorted starts true in PhoneMemorySortDialog, so the first date tap sends 5 and
                     // shows the other arrow drawable.
                     dialog.listener.onSortSelected(5);
                     ImageView ivdata = binding.ivdata;

@@ -11,7 +11,7 @@ import com.brameza.formatconver.bean.FormatBean
 import com.brameza.formatconver.databinding.SamplingRateDialogBinding
 import com.brameza.formatconver.ui.adapter.FlagDialgItemAdapter
 
-class SamplingRateDialog2(
+class ChannelSelectDialog(
     activity: BaseBindingActivity<*>,
     @JvmField val listener: OnFormatSelectedListener
 ) : BaseBindingDialog<SamplingRateDialogBinding>(activity, R.style.CenterDialogStyle) {
@@ -43,9 +43,9 @@ class SamplingRateDialog2(
                 return@setOnClickListener
             }
             listener.onFormatSelected(selectedFormat!!)
-            this@SamplingRateDialog2.dismiss()
+            this@ChannelSelectDialog.dismiss()
         }
-        binding.closeDialogLay.setOnClickListener { this@SamplingRateDialog2.dismiss() }
+        binding.closeDialogLay.setOnClickListener { this@ChannelSelectDialog.dismiss() }
     }
 
     fun showFormats(formats: ArrayList<FormatBean>) {
