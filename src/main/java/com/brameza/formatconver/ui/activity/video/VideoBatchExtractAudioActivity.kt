@@ -25,7 +25,7 @@ import app.dialog.SamplingRateDialog
 import app.dialog.ChannelSelectDialog
 import app.dialog.ToastHelper
 import app.ui.handlers.VideoBatchExtractClickListener
-import app.ui.handlers.ExtractAudioClickListener
+import app.ui.handlers.BatchExtractAudioClickListener
 import app.common.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -91,11 +91,11 @@ class VideoBatchExtractAudioActivity :
         }
         // The second argument tells each listener which row was tapped; OptionClickListener and
         // FormatClickListener keep separate index ranges.
-        binding.fileNameLay.setOnClickListener(ExtractAudioClickListener(this, 0))
+        binding.fileNameLay.setOnClickListener(BatchExtractAudioClickListener(this, 0))
         binding.targetFormatLay.setOnClickListener(VideoBatchExtractClickListener(this, 1))
-        binding.samplingRateLay.setOnClickListener(ExtractAudioClickListener(this, 1))
+        binding.samplingRateLay.setOnClickListener(BatchExtractAudioClickListener(this, 1))
         binding.bitRateLay.setOnClickListener(VideoBatchExtractClickListener(this, 2))
-        binding.soundTrackLay.setOnClickListener(ExtractAudioClickListener(this, 2))
+        binding.soundTrackLay.setOnClickListener(BatchExtractAudioClickListener(this, 2))
     }
 
     override fun refreshTaskStatus() {

@@ -22,7 +22,7 @@ import app.dialog.AudioShareDialog;
 import app.format.bracket.FfmpegRunner;
 import tencent.openapi.ShareResultHandler;
 import app.ui.handlers.ExtractAudioCallback;
-import app.ui.handlers.ExtractAudioClickListener2;
+import app.ui.handlers.VideoExtractAudioClickListener;
 import app.ui.handlers.ExtractAudioSeekListener;
 import app.ui.handlers.MediaPreparedListener;
 
@@ -136,7 +136,7 @@ public final class VideoExtractAudioActivity extends BaseBindingActivity<Activit
         getBinding().cutView.setRangeChangeListener(this);
         getBinding().cutView.setMediaFileInfo(FileNameUtil.getVideoInfo(sourcePath));
         getBinding().cutView.hintView.setText("滑动调节提取时间");
-        getBinding().viewPlays.setOnClickListener(new ExtractAudioClickListener2(this, 0));
+        getBinding().viewPlays.setOnClickListener(new VideoExtractAudioClickListener(this, 0));
         getBinding().saveVideo.setOnClickListener(new ClickDispatcher(this, 24));
     }
 
@@ -266,7 +266,7 @@ public final class VideoExtractAudioActivity extends BaseBindingActivity<Activit
 
     @Override
     public void initListeners() {
-        getBinding().targetFormatLay.setOnClickListener(new ExtractAudioClickListener2(VideoExtractAudioActivity.this, 1));
+        getBinding().targetFormatLay.setOnClickListener(new VideoExtractAudioClickListener(VideoExtractAudioActivity.this, 1));
     }
 
     /**

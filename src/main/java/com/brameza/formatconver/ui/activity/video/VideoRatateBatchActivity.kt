@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseBindingActivity
 import app.click.ViewClickHandler
 import app.dialog.ToastHelper
-import app.ui.handlers.RotateClickListener2
+import app.ui.handlers.VideoRotateBatchClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.FileInfo
@@ -106,9 +106,9 @@ class VideoRatateBatchActivity : BaseBindingActivity<ActivityVideoRatateBatchBin
     }
 
     override fun initListeners() {
-        binding.saveVideo.setOnClickListener(RotateClickListener2(this, 0))
+        binding.saveVideo.setOnClickListener(VideoRotateBatchClickListener(this, 0))
         binding.btInverse.setOnClickListener(ViewClickHandler(this, 22))
-        binding.btClockwise.setOnClickListener(RotateClickListener2(this, 1))
+        binding.btClockwise.setOnClickListener(VideoRotateBatchClickListener(this, 1))
 
     }
 

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler shared by two controls. Mode 0 toggles playback, and any other mode opens the
  * output format picker.
  */
-public final class ExtractAudioClickListener2 implements View.OnClickListener {
+public final class VideoExtractAudioClickListener implements View.OnClickListener {
     public final int mode;
     public final VideoExtractAudioActivity activity;
 
-    public ExtractAudioClickListener2(VideoExtractAudioActivity vea, int mode) {
+    public VideoExtractAudioClickListener(VideoExtractAudioActivity vea, int mode) {
         this.mode = mode;
         this.activity = vea;
     }

@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * type 0 is the convert button. Any other type only rotates the preview angle by 90 degrees.
  */
-public final class RotateClickListener2 implements View.OnClickListener {
+public final class VideoRotateBatchClickListener implements View.OnClickListener {
 
     public final int type;
     public final VideoRatateBatchActivity activity;
 
-    public RotateClickListener2(VideoRatateBatchActivity videoRotateActivity, int type) {
+    public VideoRotateBatchClickListener(VideoRatateBatchActivity videoRotateActivity, int type) {
         this.type = type;
         this.activity = videoRotateActivity;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the batch extract-audio screen; mode 0 fills the rename dialog, mode 1 the
  * sampling-rate dialog, and any other mode the sound-track dialog.
  */
-public final class ExtractAudioClickListener implements android.view.View.OnClickListener {
+public final class BatchExtractAudioClickListener implements android.view.View.OnClickListener {
     public final int mode;
     public final VideoBatchExtractAudioActivity activity;
 
@@ -75,7 +75,7 @@ public final class ExtractAudioClickListener implements android.view.View.OnClic
         }
     }
 
-    public ExtractAudioClickListener(VideoBatchExtractAudioActivity activity, int mode) {
+    public BatchExtractAudioClickListener(VideoBatchExtractAudioActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
