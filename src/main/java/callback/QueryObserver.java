@@ -7,8 +7,8 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.brameza.formatconver.bean.TokenBean;
-import com.brameza.formatconver.net.ApiObserver_2;
-import com.brameza.formatconver.net.ApiResponse_2;
+import com.brameza.formatconver.net.FileConvertApiObserver;
+import com.brameza.formatconver.net.FileConvertApiResponse;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 
 import util.ToastHolder;
@@ -18,7 +18,7 @@ import util.ToastHolder;
  * yet, the token is queried again a second later; once it has one, the file is downloaded.
  * Conversions to PDF give their result as pdfurl, the others as fileurl.
  */
-public final class QueryObserver extends ApiObserver_2<TokenBean> {
+public final class QueryObserver extends FileConvertApiObserver<TokenBean> {
     public final FileListActivity activity;
     public final String token;
 
@@ -40,7 +40,7 @@ public final class QueryObserver extends ApiObserver_2<TokenBean> {
     }
 
     @Override
-    public void onSuccess(ApiResponse_2<TokenBean> response) {
+    public void onSuccess(FileConvertApiResponse<TokenBean> response) {
         TokenBean result = response.getResult();
         String url = activity.conversionType != null && activity.conversionType.isTurnPDF() ? result.getPdfurl() : result.getFileurl();
         if (TextUtils.isEmpty(url)) {

@@ -4,8 +4,8 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.brameza.formatconver.bean.TokenBean;
-import com.brameza.formatconver.net.ApiObserver_2;
-import com.brameza.formatconver.net.ApiResponse_2;
+import com.brameza.formatconver.net.FileConvertApiObserver;
+import com.brameza.formatconver.net.FileConvertApiResponse;
 import com.brameza.formatconver.ui.activity.FileListActivity;
 
 import util.ToastHolder;
@@ -14,7 +14,7 @@ import util.ToastHolder;
  * Behaves the same as ConvertTokenObserver: a centered failure toast and loading dismissal, or the
  * token handed to observeQuery.
  */
-public final class ConvertTokenRetryObserver extends ApiObserver_2<TokenBean> {
+public final class ConvertTokenRetryObserver extends FileConvertApiObserver<TokenBean> {
     public final FileListActivity activity;
 
     public ConvertTokenRetryObserver(FileListActivity activity) {
@@ -41,7 +41,7 @@ public final class ConvertTokenRetryObserver extends ApiObserver_2<TokenBean> {
     }
 
     @Override
-    public void onSuccess(ApiResponse_2<TokenBean> apiResponse) {
+    public void onSuccess(FileConvertApiResponse<TokenBean> apiResponse) {
         TokenBean result = apiResponse.getResult();
         this.activity.observeQuery(result.getToken());
     }

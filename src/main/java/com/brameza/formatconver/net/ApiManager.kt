@@ -115,15 +115,15 @@ object ApiManager {
     }
 
     /** Starts converting an uploaded file to PDF; the answer's token is then queried. */
-    fun getTokenPDF(fileUrl: String, toFormat: String): LiveData<Resource<ApiResponse_2<TokenBean>>> =
+    fun getTokenPDF(fileUrl: String, toFormat: String): LiveData<Resource<FileConvertApiResponse<TokenBean>>> =
         ApiNet.INSTANCE.get().getTokenPDF(CONVERT_PATH + "toPdf", HashMap(), fileUrl, toFormat)
 
     /** Starts converting an uploaded PDF to toFormat; autoDownload asks for the result at once. */
-    fun getToken(fileUrl: String, toFormat: String, autoDownload: Boolean): LiveData<Resource<ApiResponse_2<TokenBean>>> =
+    fun getToken(fileUrl: String, toFormat: String, autoDownload: Boolean): LiveData<Resource<FileConvertApiResponse<TokenBean>>> =
         ApiNet.INSTANCE.get().getToken(CONVERT_PATH + "fromPdf", hashMapOf("autoDownload" to autoDownload.toString()),
             fileUrl, toFormat)
 
     /** The state and, once done, the result address of a conversion. */
-    fun getQuery(token: String): LiveData<Resource<ApiResponse_2<TokenBean>>> =
+    fun getQuery(token: String): LiveData<Resource<FileConvertApiResponse<TokenBean>>> =
         ApiNet.INSTANCE.get().getQuery(CONVERT_PATH + "query", token)
 }

@@ -149,19 +149,19 @@ public interface ApiService {
 
 
     /**
-     * These return ApiResponse_2, so success means code 10000. The query parameter "url" is
+     * These return FileConvertApiResponse, so success means code 10000. The query parameter "url" is
      * separate from requestUrl, which is the endpoint itself.
      */
     @GET
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
-    LiveData<Resource<ApiResponse_2<TokenBean>>> getToken(@Url String requestUrl,
+    LiveData<Resource<FileConvertApiResponse<TokenBean>>> getToken(@Url String requestUrl,
                                                           @HeaderMap Map<String, String> headerMap,
                                                           @Query("url") String url,
                                                           @Query("type") String type);
 
     @GET
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
-    LiveData<Resource<ApiResponse_2<TokenBean>>> getTokenPDF(@Url String requestUrl,
+    LiveData<Resource<FileConvertApiResponse<TokenBean>>> getTokenPDF(@Url String requestUrl,
                                                              @HeaderMap Map<String, String> headerMap,
                                                              @Query("url") String url,
                                                              @Query("type") String type);
@@ -169,7 +169,7 @@ public interface ApiService {
 
     @GET
     @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
-    LiveData<Resource<ApiResponse_2<TokenBean>>> getQuery(@Url String url, @Query("token") String token);
+    LiveData<Resource<FileConvertApiResponse<TokenBean>>> getQuery(@Url String url, @Query("token") String token);
 
 
 }

@@ -2,7 +2,7 @@ package com.brameza.formatconver.net;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ApiResponse_2<T> {
+public final class FileConvertApiResponse<T> {
     public static final Companion Companion = new Companion();
     private int code;
     private String msg;
@@ -46,16 +46,16 @@ public final class ApiResponse_2<T> {
 
     public static final class Companion {
         @NotNull
-        public final <T> ApiResponse_2<T> success(T result) {
+        public final <T> FileConvertApiResponse<T> success(T result) {
             // code stays 0 here, which is not the 10000 that isSuccess() expects.
-            ApiResponse_2 response = new ApiResponse_2<>();
+            FileConvertApiResponse response = new FileConvertApiResponse<>();
             response.setResult(result);
             return response;
         }
 
         @NotNull
-        public final <T> ApiResponse_2<T> error(int code, @NotNull String errorMsg) {
-            ApiResponse_2 response = new ApiResponse_2<>();
+        public final <T> FileConvertApiResponse<T> error(int code, @NotNull String errorMsg) {
+            FileConvertApiResponse response = new FileConvertApiResponse<>();
             response.setCode(code);
             response.setMsg(errorMsg);
             return response;
