@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.FragmentAudioLocalBinding
-import com.brameza.formatconver.ui.adapter.AudioMergeAdapter
+import com.brameza.formatconver.ui.adapter.AudioSelectAdapter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
     val helper = lazy {
         MediaSortDialog(requireActivity(), this)
     }
-    lateinit var adapter: AudioMergeAdapter
+    lateinit var adapter: AudioSelectAdapter
     @JvmField
     var playingPosition = -1
     lateinit var mediaPlayer: RecentFiles
@@ -121,7 +121,7 @@ class AudioLocalFragment : BaseBindingFragment<FragmentAudioLocalBinding>(),
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // The field is assigned before the RecyclerView gets it, because the listeners below
             // and every other method use the fragment's adapter.
-            this@AudioLocalFragment.adapter = AudioMergeAdapter(requireActivity())
+            this@AudioLocalFragment.adapter = AudioSelectAdapter(requireActivity())
             adapter = this@AudioLocalFragment.adapter
             this@AudioLocalFragment.adapter.setOnItemClickListener(AudioItemClickListener(this@AudioLocalFragment)::invoke)
             this@AudioLocalFragment.adapter.addOnItemChildClickListener(

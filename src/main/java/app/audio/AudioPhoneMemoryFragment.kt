@@ -24,7 +24,7 @@ import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.FileInfo
 import com.brameza.formatconver.bean.MultipleItem
 import com.brameza.formatconver.databinding.FragmentAudioPhoneMemoryBinding
-import com.brameza.formatconver.ui.adapter.FileAdapter02
+import com.brameza.formatconver.ui.adapter.PhoneFileCheckAdapter
 import com.brameza.formatconver.ui.adapter.FolderAdapter
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
     @JvmField
     val movedFiles = ArrayList<FileInfo>()
     private lateinit var folderAdapter: FolderAdapter
-    lateinit var fileAdapter: FileAdapter02
+    lateinit var fileAdapter: PhoneFileCheckAdapter
     private var fileList: ArrayList<FileInfo>? = null
     var storageRoot: File? = null
     lateinit var currentFolder: File
@@ -345,11 +345,11 @@ class AudioPhoneMemoryFragment : BaseBindingFragment<FragmentAudioPhoneMemoryBin
             "AUDIO_TAG_VOLUME",
             "AUDIO_TAG_STEP",
             -> {
-                FileAdapter02(requireActivity(), "0")
+                PhoneFileCheckAdapter(requireActivity(), "0")
             }
 
             else -> {
-                FileAdapter02(requireActivity(), FILE_ADAPTER)
+                PhoneFileCheckAdapter(requireActivity(), FILE_ADAPTER)
             }
         }
         binding.recyclerView.adapter = fileAdapter

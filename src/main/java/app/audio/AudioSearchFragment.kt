@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.FragmentAudioSearchBinding
-import com.brameza.formatconver.ui.adapter.AudioMergeAdapter
+import com.brameza.formatconver.ui.adapter.AudioSelectAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -34,7 +34,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
         const val CLASS_INIT = 0
     }
     var searchJob: Job? = null
-    lateinit var adapter: AudioMergeAdapter
+    lateinit var adapter: AudioSelectAdapter
 
     var sortTag = ""
     @JvmField
@@ -62,7 +62,7 @@ class AudioSearchFragment : BaseBindingFragment<FragmentAudioSearchBinding>(),
         binding.viewRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
             .apply { orientation = RecyclerView.VERTICAL }
         (binding.viewRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        adapter = AudioMergeAdapter(requireActivity())
+        adapter = AudioSelectAdapter(requireActivity())
 
         binding.viewRecyclerView.adapter = adapter
 

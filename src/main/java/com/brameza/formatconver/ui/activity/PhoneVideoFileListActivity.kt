@@ -13,7 +13,7 @@ import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.FileInfo
 import com.brameza.formatconver.bean.MultipleItem
 import com.brameza.formatconver.databinding.ActivityPhoneFileListBinding
-import com.brameza.formatconver.ui.adapter.FileAdapter02
+import com.brameza.formatconver.ui.adapter.PhoneFileCheckAdapter
 import com.brameza.formatconver.ui.adapter.FolderAdapter
 import command.CommandListBuilder
 import app.dialog.ConfirmDialog
@@ -37,7 +37,7 @@ import java.util.concurrent.Executors
 class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBinding>() {
 
     lateinit var folderAdapter: FolderAdapter
-    lateinit var fileAdapter: FileAdapter02
+    lateinit var fileAdapter: PhoneFileCheckAdapter
     @JvmField var isBusy = false
     lateinit var executor: ExecutorService
 
@@ -108,9 +108,9 @@ class PhoneVideoFileListActivity : BaseBindingActivity<ActivityPhoneFileListBind
         ) {
             // The "0" mode covers the video-processing tags. Every other tag, including null, gets
             // "1".
-            fileAdapter = FileAdapter02(this, "0")
+            fileAdapter = PhoneFileCheckAdapter(this, "0")
         } else {
-            fileAdapter = FileAdapter02(this, "1")
+            fileAdapter = PhoneFileCheckAdapter(this, "1")
         }
         binding.recyclerView.adapter = fileAdapter
         fileAdapter.setOnItemClickListener(FileItemClickListener(this)::invoke)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityAudioListMultipleBinding
-import com.brameza.formatconver.ui.adapter.AudioMergeAdapter
+import com.brameza.formatconver.ui.adapter.AudioSelectAdapter
 import com.brameza.formatconver.view.BottomAudioTypePopup
 import com.brameza.formatconver.view.BottomPopup
 import app.audio.convert.AudioListMultipleClickListener
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class AudioListMultipleActivity :
     BaseBindingActivity<ActivityAudioListMultipleBinding>(),
     MediaSortDialog.OptionDialogListener {
-    @JvmField var adapter: AudioMergeAdapter? = null
+    @JvmField var adapter: AudioSelectAdapter? = null
     @JvmField val mediaList = ArrayList<MediaInfo>()
     /**
      * The dialog is created on first access, not when the activity is built.
@@ -67,7 +67,7 @@ class AudioListMultipleActivity :
         binding.rlAudio.layoutManager = layoutManager
         (binding.rlAudio.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        adapter = AudioMergeAdapter(this).also {
+        adapter = AudioSelectAdapter(this).also {
             binding.rlAudio.adapter = it
             it.setOnItemClickListener(MultiSelectPlayClick(this)::invoke)
             it.addOnItemChildClickListener(R.id.check, MultiSelectToggleClick(this)::invoke)

@@ -33,7 +33,7 @@ import com.google.gson.Gson
 import com.brameza.formatconver.R
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityAudioMergeBinding
-import com.brameza.formatconver.ui.adapter.AudioMergeAdapter02
+import com.brameza.formatconver.ui.adapter.AudioMergeAddAdapter
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.tencent.mmkv.MMKV
 import app.ui.ActionRunner
@@ -70,7 +70,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
     @JvmField var mode: String? = ""
     @JvmField var mediaList = ArrayList<MediaInfo>()
 
-    @JvmField var adapter: AudioMergeAdapter02? = null
+    @JvmField var adapter: AudioMergeAddAdapter? = null
     lateinit var bottomDialog: StringListBottomSheet
     @JvmField var audioPlayer: RecentFiles? = null
     @JvmField var selectedPaths = ArrayList<String>()
@@ -122,7 +122,7 @@ class AudioMergeActivity : BaseBindingActivity<ActivityAudioMergeBinding>(),
             supportsChangeAnimations = false
         }
         binding.rlAudio.layoutManager = default
-        adapter = AudioMergeAdapter02(this)
+        adapter = AudioMergeAddAdapter(this)
         binding.rlAudio.adapter = adapter
         adapter!!.setOnItemClickListener(MergeItemClickHandler(this)::invoke)
         adapter!!.addOnItemChildClickListener(R.id.ivCheck, AudioMergeSelectListener(this)::invoke)

@@ -10,7 +10,7 @@ import com.brameza.formatconver.bean.FormatBean
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityAudioVideoSeparationBatchBinding
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter
-import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
+import com.brameza.formatconver.ui.adapter.VideoFileInfoListAdapter
 import app.base.BaseBindingActivity
 import app.click.ViewClickHandler
 import app.convert.done.AudioOptionCheckListener
@@ -31,7 +31,7 @@ class AudioVideoSeparationBatchActivity : BaseBindingActivity<ActivityAudioVideo
     @JvmField var fileList: ArrayList<FileInfo>? = null
     var type = ""
     lateinit var formatAdapter: VideoFormatListAdapter
-    lateinit var formatAdapter02: VideoFormatListAdapter02
+    lateinit var formatAdapter02: VideoFileInfoListAdapter
     @JvmField var sourcePath = ""
     @JvmField var sourceName: String = ""
     /**
@@ -71,7 +71,7 @@ class AudioVideoSeparationBatchActivity : BaseBindingActivity<ActivityAudioVideo
         // Only the adapter matching the type is initialized; reading the other lateinit property
         // throws.
         if (type == "-1") {
-            formatAdapter02 = VideoFormatListAdapter02(this)
+            formatAdapter02 = VideoFileInfoListAdapter(this)
             binding.rlVideo.adapter = formatAdapter02
             formatAdapter02.submitList(fileList)
             formatAdapter02.notifyDataSetChanged()

@@ -17,7 +17,7 @@ import com.brameza.formatconver.bean.FormatBean
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoBatchExtractAudioBinding
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter
-import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
+import com.brameza.formatconver.ui.adapter.VideoFileInfoListAdapter
 import app.dialog.AudioShareDialog
 import app.dialog.BitrateDialog
 import app.dialog.ImageViewModel
@@ -43,7 +43,7 @@ class VideoBatchExtractAudioActivity :
 
     lateinit var mediaInfoList: ArrayList<MediaInfo>
 
-    lateinit var videoFileAdapter: VideoFormatListAdapter02
+    lateinit var videoFileAdapter: VideoFileInfoListAdapter
 
     lateinit var videoMediaAdapter: VideoFormatListAdapter
 
@@ -126,7 +126,7 @@ class VideoBatchExtractAudioActivity :
         binding.rlVideo.layoutManager = mLayoutManager
         (binding.rlVideo.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         if (type == "-1") {
-            videoFileAdapter = VideoFormatListAdapter02(this)
+            videoFileAdapter = VideoFileInfoListAdapter(this)
             binding.rlVideo.adapter = videoFileAdapter
             videoFileAdapter.submitList(fileInfoList)
             videoFileAdapter.notifyDataSetChanged()

@@ -19,7 +19,7 @@ import com.brameza.formatconver.bean.FormatBean
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoPlayBinding
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter
-import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
+import com.brameza.formatconver.ui.adapter.VideoFileInfoListAdapter
 import ads.AdManager
 import app.base.BaseBindingActivity
 import app.dialog.AudioShareDialog
@@ -60,7 +60,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
     @JvmField var mediaList: ArrayList<MediaInfo>? = null
     @JvmField var fileList: ArrayList<FileInfo>? = null
     var mediaAdapter: VideoFormatListAdapter? = null
-    var fileAdapter: VideoFormatListAdapter02? = null
+    var fileAdapter: VideoFileInfoListAdapter? = null
 
     @JvmField val frameDialog = lazy { ToastHelper(this) }
     @JvmField val formatPresenter = lazy { AudioShareDialog(this, this) }
@@ -156,7 +156,7 @@ class VideoBatchFormatActivity : BaseBindingActivity<ActivityVideoPlayBinding>()
         binding.rlVideo.layoutManager = layoutManager
         (binding.rlVideo.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         if (launchType == "-1") {
-            fileAdapter = VideoFormatListAdapter02(this)
+            fileAdapter = VideoFileInfoListAdapter(this)
             binding.rlVideo.adapter = fileAdapter
             fileAdapter?.submitList(fileList)
             // 初始数据刷新

@@ -10,7 +10,7 @@ import com.brameza.formatconver.bean.FileInfo
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoClearAudioBatchBinding
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter
-import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
+import com.brameza.formatconver.ui.adapter.VideoFileInfoListAdapter
 import app.base.BaseBindingActivity
 import app.click.ClickDispatcher
 import app.dialog.ToastHelper
@@ -25,7 +25,7 @@ class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudio
 
     @JvmField val toastHelper = lazy { ToastHelper(this) }
     @JvmField var type: String? = ""
-    var fileAdapter: VideoFormatListAdapter02? = null
+    var fileAdapter: VideoFileInfoListAdapter? = null
     @JvmField var mediaList: ArrayList<MediaInfo>? = null
     @JvmField var fileList: ArrayList<FileInfo>? = null
 
@@ -47,7 +47,7 @@ class VideoClearAudioBatchActivity : BaseBindingActivity<ActivityVideoClearAudio
         binding.rlVideo.layoutManager = linearLayoutManager
         (binding.rlVideo.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         if (type == "-1") {
-            fileAdapter = VideoFormatListAdapter02(this)
+            fileAdapter = VideoFileInfoListAdapter(this)
             binding.rlVideo.adapter = fileAdapter
             // If the extra is absent, a null list is submitted and the empty-data view is shown.
             fileAdapter?.submitList(fileList)

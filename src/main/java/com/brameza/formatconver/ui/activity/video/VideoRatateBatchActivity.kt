@@ -14,7 +14,7 @@ import com.brameza.formatconver.bean.FileInfo
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoRatateBatchBinding
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter
-import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
+import com.brameza.formatconver.ui.adapter.VideoFileInfoListAdapter
 
 /**
  * Rotates a batch of videos taken from the launching intent: FileInfo items when "type" is "-1",
@@ -24,7 +24,7 @@ class VideoRatateBatchActivity : BaseBindingActivity<ActivityVideoRatateBatchBin
 
     @JvmField var rotateAngle = 0
     private var formatAdapter: VideoFormatListAdapter? = null;
-    private var formatAdapter02: VideoFormatListAdapter02? = null;
+    private var formatAdapter02: VideoFileInfoListAdapter? = null;
 
     @JvmField var mediaList: ArrayList<MediaInfo>? = null
     @JvmField var fileList: ArrayList<FileInfo>? = null
@@ -75,7 +75,7 @@ class VideoRatateBatchActivity : BaseBindingActivity<ActivityVideoRatateBatchBin
 
         // Only the adapter matching the list read above is created; the other stays null.
         if (typeFlag == "-1") {
-            formatAdapter02 = VideoFormatListAdapter02(this);
+            formatAdapter02 = VideoFileInfoListAdapter(this);
             binding.rlVideo.adapter = formatAdapter02;
             formatAdapter02!!.submitList(fileList);
             formatAdapter02!!.notifyDataSetChanged();

@@ -14,12 +14,12 @@ import com.brameza.formatconver.bean.FileInfo
 import com.brameza.formatconver.bean.MediaInfo
 import com.brameza.formatconver.databinding.ActivityVideoVolumeBatchBinding
 import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter
-import com.brameza.formatconver.ui.adapter.VideoFormatListAdapter02
+import com.brameza.formatconver.ui.adapter.VideoFileInfoListAdapter
 
 /**
  * 视频调节音量
  * @property formatAdapter VideoFormatListAdapter?
- * @property formatAdapter02 VideoFormatListAdapter02?
+ * @property formatAdapter02 VideoFileInfoListAdapter?
  * @property mediaList ArrayList<MediaInfo>?
  * @property fileList ArrayList<FileInfo>?
  * @property volumeLevel Int
@@ -31,7 +31,7 @@ class VideoVolumeBatchActivity : BaseBindingActivity<ActivityVideoVolumeBatchBin
 
 
     private var formatAdapter: VideoFormatListAdapter? = null;
-    private var formatAdapter02: VideoFormatListAdapter02? = null;
+    private var formatAdapter02: VideoFileInfoListAdapter? = null;
 
     @JvmField var mediaList: ArrayList<MediaInfo>? = null
     @JvmField var fileList: ArrayList<FileInfo>? = null
@@ -90,7 +90,7 @@ class VideoVolumeBatchActivity : BaseBindingActivity<ActivityVideoVolumeBatchBin
         // Exactly one adapter is created and attached; the other field stays null for the life of
         // the screen.
         if (typeFlag == "-1") {
-            formatAdapter02 = VideoFormatListAdapter02(this);
+            formatAdapter02 = VideoFileInfoListAdapter(this);
             binding.rlVideo.adapter = formatAdapter02;
             formatAdapter02!!.submitList(fileList);
             formatAdapter02!!.notifyDataSetChanged();

@@ -22,10 +22,10 @@ import util.ToastHolder;
 /**
  * Same row layout as VideoFormatListAdapter, but filled from FileInfo entries.
  */
-public final class VideoFormatListAdapter02 extends BaseBindingQuickAdapter<FileInfo, ItemVideoFormatBinding> {
+public final class VideoFileInfoListAdapter extends BaseBindingQuickAdapter<FileInfo, ItemVideoFormatBinding> {
     public final Context context;
 
-    public VideoFormatListAdapter02(Context mContext) {
+    public VideoFileInfoListAdapter(Context mContext) {
         super(0);
         this.context = mContext;
     }

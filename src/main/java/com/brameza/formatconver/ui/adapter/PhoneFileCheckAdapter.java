@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds file rows from MultipleItem data: name, time with size, a type icon and a check state
  * shown in the split icon view.
  */
-public final class FileAdapter02 extends BaseBindingQuickAdapter<MultipleItem, ItemPhoneFileBinding> {
+public final class PhoneFileCheckAdapter extends BaseBindingQuickAdapter<MultipleItem, ItemPhoneFileBinding> {
     public final String mode;
 
-    public FileAdapter02(Context context, String mode) {
+    public PhoneFileCheckAdapter(Context context, String mode) {
         super(0);
         Intrinsics.checkNotNullParameter(context, "context");
         this.mode = mode;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.formatconver.base.BaseBindingQuickAdapter;
 import com.brameza.formatconver.bean.MediaInfo;
-import com.brameza.formatconver.databinding.ItemAudioMerge02Binding;
+import com.brameza.formatconver.databinding.ItemAudioMergeBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,25 +20,25 @@ import util.ToastHolder;
 import app.util.CoroutineBuilders;
 
 /**
- * Binds a MediaInfo row with a fixed icon in ivCheck and a play indicator.
+ * Binds a MediaInfo row in the merge list, with a selection mark and a play indicator.
  */
-public final class AudioMergeAdapter02 extends BaseBindingQuickAdapter<Object, ItemAudioMerge02Binding> {
+public final class AudioSelectAdapter extends BaseBindingQuickAdapter<MediaInfo, ItemAudioMergeBinding> {
     public final Context context;
 
-    public AudioMergeAdapter02(Context context) {
+    public AudioSelectAdapter(Context context) {
         super(0);
         Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
     }
 
     @Override
-    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(BaseBindingQuickAdapter.BindingViewHolder viewHolder, int position, MediaInfo obj) {
         BaseBindingQuickAdapter.BindingViewHolder bindingViewHolder = (BaseBindingQuickAdapter.BindingViewHolder) viewHolder;
         MediaInfo mediaInfo = (MediaInfo) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         View view = bindingViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
-        ItemAudioMerge02Binding binding = (ItemAudioMerge02Binding) ToastHolder.getBinding(view, ItemAudioMerge02Binding.class);
+        ItemAudioMergeBinding binding = (ItemAudioMergeBinding) ToastHolder.getBinding(view, ItemAudioMergeBinding.class);
         Intrinsics.checkNotNull(mediaInfo);
         binding.tvName.setText(mediaInfo.getDisplayName());
         TextView textView = binding.tvFormat;
@@ -54,16 +54,18 @@ public final class AudioMergeAdapter02 extends BaseBindingQuickAdapter<Object, I
         // 1500000.
         binding.tvTime.setText(CoroutineBuilders.formatTime(mediaInfo.getLastModified() * 1000));
         binding.tvSize.setText(Formatter.formatFileSize(this.context, mediaInfo.getSize()));
-        // The same drawable is used for every row, whatever the item's selection state.
-        binding.ivCheck.setImageDrawable(getContext().getDrawable(2131623981));
-        // While playing, ivPlay is GONE and avi is VISIBLE; otherwise it is the reverse. Both
-        // views are set on every bind because recycled holders keep the previous row's state.
-        if (mediaInfo.getPlay()) {
-            binding.ivPlay.setVisibility(8);
-            binding.avi.setVisibility(0);
-            return;
+        // Both branches set a drawable, so a recycled row never keeps the previous item's
+        // selection mark.
+        if (mediaInfo.getSelect()) {
+            binding.ivCheck.setImageDrawable(getContext().getDrawable(2131623955));
+        } else {
+            binding.ivCheck.setImageDrawable(getContext().getDrawable(2131623953));
         }
-        binding.ivPlay.setVisibility(0);
-        binding.avi.setVisibility(8);
+        // Only avi follows the play flag here; ivPlay is not touched by this adapter.
+        if (mediaInfo.getPlay()) {
+            binding.avi.setVisibility(0);
+        } else {
+            binding.avi.setVisibility(8);
+        }
     }
 }
