@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PermissionGroupInfo;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import com.permissionx.guolindev.dialog.RationaleDialog;
 
 /** From Home, each tool tile of the four MainFragment pages opens a screen that comes up. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,8 +196,8 @@ public class HomeNavigationTest {
     @Test
     public void aFileTileOpensItsScreenOnceANewUserGrantsStorageAccess() throws Exception {
         ShadowEnvironment.addExternalDir("sdcard");
-        allFilesAccess(android.app.AppOpsManager.MODE_ERRORED); // a new user: not granted yet
-        android.content.pm.PermissionGroupInfo storage = new android.content.pm.PermissionGroupInfo();
+        allFilesAccess(AppOpsManager.MODE_ERRORED); // a new user: not granted yet
+        PermissionGroupInfo storage = new PermissionGroupInfo();
         storage.name = "android.permission-group.STORAGE"; // the system's group, which the reason dialog names
         storage.packageName = "android";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(storage);
@@ -209,12 +213,12 @@ public class HomeNavigationTest {
         adapter.getOnItemClickListener().onClick(adapter, files.getBinding().viewRecyclerView, 0);
         shadowOf(Looper.getMainLooper()).idle();
         // The reason the app gives; the user agrees and is sent to the system's all-files access page.
-        ((com.permissionx.guolindev.dialog.RationaleDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
+        ((RationaleDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertTrue(settings.getAction(), settings.getAction().endsWith("ALL_FILES_ACCESS_PERMISSION"));
         // There the user turns access on and comes back.
-        allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(home).receiveResult(settings, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -224,8 +228,8 @@ public class HomeNavigationTest {
 
     /** The all-files access switch of the system's settings page, which Environment.isExternalStorageManager reads. */
     private static void allFilesAccess(int mode) {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode("android:manage_external_storage",
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
                 app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 }

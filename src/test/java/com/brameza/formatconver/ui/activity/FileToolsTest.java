@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -447,6 +448,6 @@ public class FileToolsTest {
         ActivityPhoneFileListBinding binding = activity.getBinding();
         row(binding.recyclerView, "Empty").performClick(); // into the folder, which holds no audio
         binding.viewDelete.performClick();
-        assertEquals("请选择文件！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择文件！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -20,6 +20,7 @@ import com.brameza.formatconver.ui.activity.ListSortTest;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;
 import com.brameza.formatconver.databinding.ActivityAudioZipBinding;
+import com.brameza.formatconver.view.TimeSettingDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -167,11 +169,11 @@ public class AudioToolsTest {
         java.util.List<Object> looked = new java.util.ArrayList<>();
         app.common.LiveEventBus.get("LOOK_AUDIO").observeForever(looked::add);
         long end = System.currentTimeMillis() + 30000;
-        while (!(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.ConfirmDialog) && System.currentTimeMillis() < end) {
+        while (!(ShadowDialog.getLatestDialog() instanceof app.dialog.ConfirmDialog) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.brameza.formatconver.R.id.view_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.brameza.formatconver.R.id.view_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, looked.size());
         assertTrue(activity.isFinishing());
@@ -299,8 +301,8 @@ public class AudioToolsTest {
             app.base.BaseBindingActivity<?> activity = (app.base.BaseBindingActivity<?>) Robolectric.buildActivity((Class) screens[i], intent).setup().get();
             ((android.view.View) activity.getBinding().getClass().getField("saveVideo").get(activity.getBinding())).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(screens[i].getSimpleName(), org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.VipUpgradeDialog);
-            org.robolectric.shadows.ShadowDialog.reset();
+            assertTrue(screens[i].getSimpleName(), ShadowDialog.getLatestDialog() instanceof app.dialog.VipUpgradeDialog);
+            ShadowDialog.reset();
         }
         assertEquals(null, saved("vip"));
     }
@@ -371,11 +373,11 @@ public class AudioToolsTest {
         activity.getBinding().saveVideo.performClick();
         // The service's host is a placeholder that no test reaches, so the upload fails.
         long end = System.currentTimeMillis() + 60000;
-        while (!(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.ToastHelper) && System.currentTimeMillis() < end) {
+        while (!(ShadowDialog.getLatestDialog() instanceof app.dialog.ToastHelper) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        app.dialog.ToastHelper hint = (app.dialog.ToastHelper) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        app.dialog.ToastHelper hint = (app.dialog.ToastHelper) ShadowDialog.getLatestDialog();
         assertEquals("操作失败,请稍后重试！", hint.binding.viewMsg.getText().toString());
         assertEquals(null, saved("song"));
     }
@@ -502,7 +504,7 @@ public class AudioToolsTest {
         listed("dial.wav", 3);
         AudioCutActivity activity = tap(list(2), 0, AudioCutActivity.class); // 音频剪辑
         activity.getBinding().changeStartTime.performClick();
-        com.brameza.formatconver.view.TimeSettingDialog dialog = (com.brameza.formatconver.view.TimeSettingDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TimeSettingDialog dialog = (TimeSettingDialog) ShadowDialog.getLatestDialog();
         dialog.binding.epv2.setCurIndex(1); // the seconds wheel turned to 01
         dialog.binding.viewConfirm.performClick();
         assertEquals(1000L, activity.startTime);

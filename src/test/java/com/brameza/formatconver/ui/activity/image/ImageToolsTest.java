@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -57,6 +58,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.common.MmkvStore;
 import app.dialog.VipUpgradeDialog;
+import android.widget.EditText;
 
 /**
  * The image tools run as their list screens start them, on a picture made by /usr/bin/ffmpeg:
@@ -508,9 +510,9 @@ public class ImageToolsTest {
         Intent intent = new Intent().putExtra("INTENT_KER", gif.getPath());
         GifToVideoActivity activity = Robolectric.buildActivity(GifToVideoActivity.class, intent).setup().get();
         activity.getBinding().fileNameLay.performClick();
-        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        Dialog rename = ShadowDialog.getLatestDialog();
         String name = "holiday" + System.nanoTime();
-        ((android.widget.EditText) rename.findViewById(R.id.input_text)).setText(name);
+        ((EditText) rename.findViewById(R.id.input_text)).setText(name);
         rename.findViewById(R.id.view_confirm).performClick();
         activity.getBinding().immediatelyConvertBtn.performClick();
 
