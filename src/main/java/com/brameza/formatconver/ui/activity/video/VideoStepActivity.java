@@ -3,8 +3,6 @@ package com.brameza.formatconver.ui.activity.video;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.media.MediaExtractor;
-import android.media.MediaFormat;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -130,7 +128,7 @@ public final class VideoStepActivity extends BaseBindingActivity<ActivityVideoSt
         // (the bar's 0x stays one step, as log(0) would ask for endless ones).
         int steps = speed > 0 ? Math.max(1, (int) Math.ceil(Math.log(speed) / Math.log(0.5))) : 1;
         String tempo = String.join(",", Collections.nCopies(steps, "atempo=" + Math.pow(speed, 1.0 / steps)));
-        boolean hasAudio = hasAudioTrack(videoPath);
+        boolean hasAudio = VideoDaoActivity.hasAudio(videoPath);
         cmdList.add("[0:v]setpts=PTS/" + speed + "[v]" + (hasAudio ? ";[0:a]" + tempo + "[a]" : ""));
         cmdList.add("-map");
         cmdList.add("[v]");
@@ -141,26 +139,6 @@ public final class VideoStepActivity extends BaseBindingActivity<ActivityVideoSt
         cmdList.add(FfmpegCommands.quotePathIfSpaced(outputPath));
         long duration = (long) (readDurationMs(videoPath) / speed);
         FfmpegRunner.execute("VIDEO_TAG_STEP", duration, String.join(" ", cmdList), new VideoStepSaveCallback(this, outputPath));
-    }
-
-    private static boolean hasAudioTrack(String path) {
-        MediaExtractor extractor = new MediaExtractor();
-        try {
-            extractor.setDataSource(path);
-            int tracks = extractor.getTrackCount();
-            for (int i = 0; i < tracks; i++) {
-                String mime = extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME);
-                if (mime != null && mime.startsWith("audio/")) {
-                    return true;
-                }
-            }
-            // With no track read at all, the audio is kept as before.
-            return tracks == 0;
-        } catch (Exception e) {
-            return true;
-        } finally {
-            extractor.release();
-        }
     }
 
     @Override
