@@ -307,19 +307,24 @@ public class ImageToolsTest {
 
     @Test
     public void gifBecomesAnH264Video() throws Exception {
-        File gif = ffmpeg("anim.gif", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1");
-        // The size the device's retriever reads from the file (Robolectric's reads none).
-        DataSource source = DataSource.toDataSource(gif.getPath());
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
-        Intent intent = new Intent().putExtra("INTENT_KER", gif.getPath());
-        GifToVideoActivity activity = Robolectric.buildActivity(GifToVideoActivity.class, intent).setup().get();
+        GifToVideoActivity activity = gifToVideo("anim.gif");
         activity.getBinding().immediatelyConvertBtn.performClick();
 
         File out = await(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Conver"), "gif转视频");
         assertNotNull(out);
         assertTrue(out.getName().endsWith(".mp4"));
         assertEquals("h264,64,48", probe(out, "stream=codec_name,width,height"));
+    }
+
+    /** GIF转视频 opened on a one-second 64x48 GIF. */
+    GifToVideoActivity gifToVideo(String name) throws Exception {
+        File gif = ffmpeg(name, "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1");
+        // The size the device's retriever reads from the file (Robolectric's reads none).
+        DataSource source = DataSource.toDataSource(gif.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        Intent intent = new Intent().putExtra("INTENT_KER", gif.getPath());
+        return Robolectric.buildActivity(GifToVideoActivity.class, intent).setup().get();
     }
 
     @Test
@@ -503,12 +508,7 @@ public class ImageToolsTest {
     /** GIF转视频 saves its video under the name typed in the screen's rename dialog. */
     @Test
     public void gifToVideoSavesUnderTheNameTyped() throws Exception {
-        File gif = ffmpeg("named.gif", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1");
-        DataSource source = DataSource.toDataSource(gif.getPath());
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
-        Intent intent = new Intent().putExtra("INTENT_KER", gif.getPath());
-        GifToVideoActivity activity = Robolectric.buildActivity(GifToVideoActivity.class, intent).setup().get();
+        GifToVideoActivity activity = gifToVideo("named.gif");
         activity.getBinding().fileNameLay.performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
         String name = "holiday" + System.nanoTime();
