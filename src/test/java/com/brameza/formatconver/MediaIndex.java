@@ -31,7 +31,7 @@ public class MediaIndex extends ContentProvider {
 
     private static String table(String path) {
         String ext = FileNameUtil.getExtension(path);
-        return ext.equals("wav") || ext.equals("mp3") ? "audio" : ext.equals("png") || ext.equals("jpg") ? "images" : "video";
+        return ext.equals("wav") || ext.equals("mp3") ? "audio" : ext.equals("png") || ext.equals("jpg") || ext.equals("gif") ? "images" : "video";
     }
 
     /** Indexes one file in the files collection (MediaStore.Files), as the device does for a download. */

@@ -22,6 +22,7 @@ import com.brameza.formatconver.MediaIndex;
 import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.R;
 import com.brameza.formatconver.databinding.ActivityPhoneFileListBinding;
+import com.brameza.formatconver.ui.activity.audio.AudioMergeActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioMultiTypeActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioStepActivity;
 import com.brameza.formatconver.ui.activity.audio.AudioToolsTest;
@@ -444,7 +445,9 @@ public class FileToolsTest {
     @Test
     public void mergePickerDeleteInAnEmptyFolderAsksForAFile() throws Exception {
         new File(sdcard, "Empty").mkdirs();
-        PhoneAudioFileListActivity02 activity = start(PhoneAudioFileListActivity02.class, "hebing");
+        AudioMergeActivity merge = Robolectric.buildActivity(AudioMergeActivity.class, ListSortTest.fromHome(0, 5)).setup().get(); // 音频合并
+        merge.getBinding().btnFile.performClick(); // its phone-file picker
+        PhoneAudioFileListActivity02 activity = Robolectric.buildActivity(PhoneAudioFileListActivity02.class, shadowOf(merge).getNextStartedActivity()).setup().get();
         ActivityPhoneFileListBinding binding = activity.getBinding();
         row(binding.recyclerView, "Empty").performClick(); // into the folder, which holds no audio
         binding.viewDelete.performClick();

@@ -525,12 +525,17 @@ public class AudioToolsTest {
         assertTrue("kept " + seconds, seconds > 0.7 && seconds < 1.3);
     }
 
+    /** 音频压缩 from Home: a WAV ticked on its local page is written as the MP3 that its name says. */
     @Test
     public void zipOfAWavWritesTheMp3ItsNameSays() throws Exception {
-        File wav = tone("wavzip.wav", 2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioZipActivity.class);
-        intent.putExtra("type", wav.getPath());
-        AudioZipActivity activity = Robolectric.buildActivity(AudioZipActivity.class, intent).setup().get();
+        listed("wavzip.wav", 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        AudioMultiTypeActivity picker = Robolectric.buildActivity(AudioMultiTypeActivity.class, ListSortTest.fromHome(0, 3)).setup().get(); // 音频压缩
+        app.audio.AudioLocalFragment page = (app.audio.AudioLocalFragment) ((androidx.fragment.app.FragmentPagerAdapter) picker.getBinding().viewPage.getAdapter()).getItem(0);
+        com.brameza.formatconver.AppStart.waitFor(() -> page.adapter.getItemCount() == 1); // the scan runs off the main thread
+        com.brameza.formatconver.ui.activity.image.ImageToolsTest.tap(page.getBinding().rlAudio, 0);
+        page.getBinding().saveAudio.performClick();
+        AudioZipActivity activity = Robolectric.buildActivity(AudioZipActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
         ActivityAudioZipBinding binding = activity.getBinding();
         binding.prossStep.setProgress(32);
         binding.saveVideo.performClick();

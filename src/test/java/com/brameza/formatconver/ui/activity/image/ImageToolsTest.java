@@ -316,15 +316,24 @@ public class ImageToolsTest {
         assertEquals("h264,64,48", probe(out, "stream=codec_name,width,height"));
     }
 
-    /** GIF转视频 opened on a one-second 64x48 GIF. */
+    /** GIF转视频 from Home's image page on a one-second 64x48 GIF of the media store: the tile, then the GIF's row. */
     GifToVideoActivity gifToVideo(String name) throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");
+        Robolectric.setupContentProvider(MediaIndex.class, "media");
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Conver");
+        dir.mkdirs();
         File gif = ffmpeg(name, "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1");
+        File listed = new File(dir, name);
+        Files.copy(gif.toPath(), listed.toPath());
+        MediaIndex.scan();
         // The size the device's retriever reads from the file (Robolectric's reads none).
-        DataSource source = DataSource.toDataSource(gif.getPath());
+        DataSource source = DataSource.toDataSource(listed.getPath());
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
-        Intent intent = new Intent().putExtra("INTENT_KER", gif.getPath());
-        return Robolectric.buildActivity(GifToVideoActivity.class, intent).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ImgListActivity list = Robolectric.buildActivity(ImgListActivity.class, ListSortTest.fromHome(2, 8)).setup().get(); // GIF转视频
+        tap(list.getBinding().viewList, 0);
+        return Robolectric.buildActivity(GifToVideoActivity.class, started(list)).setup().get();
     }
 
     @Test
