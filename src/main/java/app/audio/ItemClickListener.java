@@ -5,6 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -58,12 +59,16 @@ public final class ItemClickListener extends Lambda implements Function3 {
             // Choice 0 here and in PermissionResultHandler both read the FileConversionFragment
             // field.
             resultHandler = new StoragePermissionHandler(mutableFlag, 0);
-            onForwardToSettings.request(resultHandler);
-            // The flag is read as soon as request returns. The type opens only if the callback has
-            // already set it to true by then.
-            if (mutableFlag.element) {
-                fragment.openConversionType(type);
-            }
+            onForwardToSettings.request(new RequestCallback() {
+                @Override
+                public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    resultHandler.onResult(allGranted, grantedList, deniedList);
+                    // The flag is read once the callback has set it, so the type opens after a grant.
+                    if (mutableFlag.element) {
+                        fragment.openConversionType(type);
+                    }
+                }
+            });
         } else {
             BooleanRef mutableFlag = new BooleanRef();
             PermissionMediator permissionRequest2 = new PermissionMediator(fragment);
@@ -76,10 +81,15 @@ public final class ItemClickListener extends Lambda implements Function3 {
             onForwardToSettings2.explainReasonCallback = new ImportTaskHandler(7);
             onForwardToSettings2.forwardToSettingsCallback = new ImportSourceHandler(5);
             resultHandler = new PermissionResultHandler(mutableFlag, 0);
-            onForwardToSettings2.request(resultHandler);
-            if (mutableFlag.element) {
-                fragment.openConversionType(type);
-            }
+            onForwardToSettings2.request(new RequestCallback() {
+                @Override
+                public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    resultHandler.onResult(allGranted, grantedList, deniedList);
+                    if (mutableFlag.element) {
+                        fragment.openConversionType(type);
+                    }
+                }
+            });
         }
         return Unit.INSTANCE;
     }
