@@ -53,6 +53,7 @@ class FileConvertFragment : BaseBindingFragment<FragmentFileBinding>() {
         (binding.viewRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         adapter = FileConversionTypeAcdapter(requireActivity())
+        conversionTypes.clear()
         conversionTypes.apply {
             // Each entry carries a title, an icon bitmap, a source type tag, an extension and a
             // flag; the first five have the flag false and the last five true.
