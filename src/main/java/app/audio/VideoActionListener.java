@@ -46,6 +46,12 @@ public final class VideoActionListener implements View.OnClickListener {
                     f.selectAll = true;
                     ((FragmentVideoExtractAudioBinding) f.getBinding()).tvCheck
                             .setBackgroundDrawable(f.getResources().getDrawable(2131230827));
+                    int size = items.size();
+                    for (int i = 0; i < size; i++) {
+                        ((MediaInfo) items.get(i)).setSelect(true);
+                    }
+                    videoAdapter.notifyDataSetChanged();
+                    StrConcat.setCountText(f.getSelectedMedia().size(), "", ((FragmentVideoExtractAudioBinding) f.getBinding()).tvNumber);
                 }
                 return;
             }
