@@ -57,11 +57,11 @@ public final class TabCheckedChangeListener implements RadioGroup.OnCheckedChang
                 // previously selected tab is reset to the unchecked color and icon.
                 if (((ActivityHomeBinding) activity.getBinding()).btnMain.isChecked()) {
                     ((ActivityHomeBinding) activity.getBinding()).btnMain.setTextColor(activity.getColor(2131099775));
-                    ((ActivityHomeBinding) activity.getBinding()).btnMain.setCompoundDrawables(null, drawable, null, null);
+                    ((ActivityHomeBinding) activity.getBinding()).btnMain.setCompoundDrawables(null, drawable2, null, null);
                     ((ActivityHomeBinding) activity.getBinding()).viewPage.setCurrentItem(0);
                 } else {
                     ((ActivityHomeBinding) activity.getBinding()).btnMain.setTextColor(activity.getColor(2131099759));
-                    ((ActivityHomeBinding) activity.getBinding()).btnMain.setCompoundDrawables(null, drawable2, null, null);
+                    ((ActivityHomeBinding) activity.getBinding()).btnMain.setCompoundDrawables(null, drawable, null, null);
                 }
                 if (((ActivityHomeBinding) activity.getBinding()).btnTools.isChecked()) {
                     ((ActivityHomeBinding) activity.getBinding()).btnTools.setTextColor(activity.getColor(2131099758));

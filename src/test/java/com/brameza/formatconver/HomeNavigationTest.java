@@ -143,6 +143,21 @@ public class HomeNavigationTest {
         assertEquals(14 + 16 + 10 + 10, opened);
     }
 
+    @Test
+    public void theBottomTabsShowTheCheckedIconOnlyOnTheTabThatIsSelected() {
+        HomeActivity home = startHome();
+        ActivityHomeBinding binding = home.getBinding();
+        binding.btnTools.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.mipmap.ic_man_tab_01, shadowOf(binding.btnMain.getCompoundDrawables()[1]).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_man_tab_05, shadowOf(binding.btnTools.getCompoundDrawables()[1]).getCreatedFromResId());
+        binding.btnMain.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.mipmap.ic_man_tab_04, shadowOf(binding.btnMain.getCompoundDrawables()[1]).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_man_tab_02, shadowOf(binding.btnTools.getCompoundDrawables()[1]).getCreatedFromResId());
+        assertEquals(0, binding.viewPage.getCurrentItem());
+    }
+
     /** Taps view and checks it opens screen expected, which comes up and stays open. */
     private static void opens(HomeActivity home, View view, String expected) throws Exception {
         view.performClick();
