@@ -49,7 +49,7 @@ public abstract class BaseEffectStreamAbs {
     private int chunkBytes = 7680;
 
     /**
-     * 24-bit input passes validation in configure() but falls to the 16-bit default here.
+     * The converters take U8, S16 or float samples; configure() lets no other depth through.
      */
     private HmcAudioSampleFormat getInputSampleFormat() {
         switch (bitDepth) {
@@ -69,7 +69,7 @@ public abstract class BaseEffectStreamAbs {
         // is set.
         ready = false;
 
-        if (depth != 8 && depth != 16 && depth != 24 && depth != 32) {
+        if (depth != 8 && depth != 16 && depth != 32) {
             return 1001;
         }
         if (!isSupportedChannelCount(ch)) {
