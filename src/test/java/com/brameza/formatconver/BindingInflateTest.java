@@ -1,6 +1,7 @@
 package com.brameza.formatconver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.brameza.formatconver.databinding.ActivityAudioRecorderBinding;
 import com.brameza.formatconver.databinding.ActivityThirdPartyBinding;
 
 import org.junit.Test;
@@ -32,6 +34,15 @@ public class BindingInflateTest {
         ActivityThirdPartyBinding binding = ActivityThirdPartyBinding.inflate(LayoutInflater.from(app));
         assertEquals(R.id.viewd, binding.viewd.getId());
         assertEquals("viewd", app.getResources().getResourceEntryName(binding.viewd.getId()));
+    }
+
+    /** The recorder screen's two titles are two views: tvTitle and the second, tv_title. */
+    @Test
+    public void recorderBindingHoldsBothTitles() {
+        ActivityAudioRecorderBinding binding = ActivityAudioRecorderBinding.inflate(LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)));
+        assertNotSame(binding.tvTitle, binding.tvTitle1);
+        assertEquals(R.id.tv_title, binding.tvTitle1.getId());
     }
 
     @Test

@@ -181,10 +181,8 @@ public final class ActivityAudioRecorderBinding implements ViewBinding {
         break missingId;
       }
 
-      // tvTitle1 is looked up with the same id as tvTitle, so both fields always hold the same
-      // view.
-      id = R.id.tvTitle;
-      TextView tvTitle1 = ToastHolder.findView(R.id.tvTitle, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle1 = ToastHolder.findView(R.id.tv_title, rootView);
       if (tvTitle1 == null) {
         break missingId;
       }
