@@ -15,6 +15,7 @@ class UniversalItemClickHandler(
 
     override fun onClick(adapter: BaseQuickAdapter<UniversalSelection, *>, view: View, position: Int) {
         dialog.selection = list[position]
+        list.forEachIndexed { index, s -> s.isChecked = index == position }
         adapter.notifyDataSetChanged()
     }
 }

@@ -31,7 +31,7 @@ public final class UniversalSelectioAdapter extends BaseBindingQuickAdapter<Univ
         }
 
         // 检查当前位置是否被选中，并设置相应的背景
-        if (holder.getPosition() == position) {
+        if (item.isChecked()) {
             binding.flagText.setBackgroundDrawable(getContext().getDrawable(R.drawable.item_select_bg));
             binding.flagText.setTextColor(getContext().getColor(R.color.white));
         } else {

@@ -28,6 +28,7 @@ import com.brameza.formatconver.MediaIndex;
 import com.brameza.formatconver.ui.activity.ListSortTest;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.AudioShareDialog;
+import app.dialog.TargetDataDialog;
 import com.brameza.formatconver.R;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -59,6 +60,7 @@ import java.util.concurrent.TimeUnit;
 import app.common.MmkvStore;
 import app.dialog.VipUpgradeDialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 /**
  * The image tools run as their list screens start them, on a picture made by /usr/bin/ffmpeg:
@@ -302,6 +304,27 @@ public class ImageToolsTest {
         // The default 1:1 size, 720 by 720, as the logical screen size of the GIF.
         assertEquals(720, (head[6] & 0xFF) | (head[7] & 0xFF) << 8);
         assertEquals("2", probe(out, "stream=nb_read_packets"));
+        activity.timer.cancel();
+    }
+
+    /** 图片合成GIF from Home's image page: the interval picker draws the tapped choice selected and the others normal. */
+    @Test
+    public void gifIntervalPickerDrawsOnlyTheTappedChoiceSelected() throws Exception {
+        listed();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ImgListMultipleActivity list = Robolectric.buildActivity(ImgListMultipleActivity.class, ListSortTest.fromHome(2, 7)).setup().get();
+        tap(list.getBinding().viewList, 0);
+        list.getBinding().immediatelyConvertBtn.performClick();
+        ImgGifActivity activity = Robolectric.buildActivity(ImgGifActivity.class, started(list)).setup().get();
+        activity.getBinding().rlTime.performClick();
+        RecyclerView rows = ((TargetDataDialog) ShadowDialog.getLatestDialog()).binding.videoFormatList;
+        tap(rows, 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        for (int row = 0; row < 4; row++) {
+            TextView text = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.flag_text);
+            assertEquals("row " + row, activity.getColor(row == 2 ? R.color.white : R.color.gray_999), text.getCurrentTextColor());
+        }
         activity.timer.cancel();
     }
 
