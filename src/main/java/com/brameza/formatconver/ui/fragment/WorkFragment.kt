@@ -51,6 +51,7 @@ class WorkFragment : BaseBindingFragment<FragmentWorkBinding>() {
         // The order of the pages fixes their positions: 0 media, 1 video, 2 image, 3 file. The tab
         // mediator and the page-switch observers below rely on these indexes.
         fragments.apply {
+            clear()
             add(MediaListFragment())
             add(VideoListFragment())
             add(ImgListFragment())
