@@ -57,11 +57,11 @@ class FadeDialog(
         // further down.
         if(selectedFade==DEFAULT_INT){
             binding.rgTime.clearCheck()
-            binding.tvOriginalFadeIn.setTextColor(activity.getColor(R.color.color_373737))
-            binding.tvOriginalFadeIn.setBackgroundDrawable(activity.getDrawable(R.drawable.shape_rectangle_radius_8_7eb8ff))
-        }else{
-            binding.tvOriginalFadeIn.setBackgroundDrawable(activity.getDrawable(R.drawable.bg_original_fade_selected))
             binding.tvOriginalFadeIn.setTextColor(activity.getColor(R.color.white))
+            binding.tvOriginalFadeIn.setBackgroundDrawable(activity.getDrawable(R.drawable.bg_original_fade_selected))
+        }else{
+            binding.tvOriginalFadeIn.setBackgroundDrawable(activity.getDrawable(R.drawable.shape_rectangle_radius_8_7eb8ff))
+            binding.tvOriginalFadeIn.setTextColor(activity.getColor(R.color.color_373737))
 
 
             // Values outside 1 to 5 and 10 leave every button unchecked while the original option
