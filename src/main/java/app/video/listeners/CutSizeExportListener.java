@@ -1,6 +1,7 @@
 package app.video.listeners;
 
 import android.net.Uri;
+import android.widget.Toast;
 
 import app.common.RenameDialogController;
 import app.text.PathJoiner;
@@ -25,6 +26,11 @@ public final class CutSizeExportListener implements HVEExportManager.HVEExportVi
 
     @Override // com.huawei.hms.videoeditor.sdk.HVEExportManager.HVEExportVideoCallback
     public final void onCompileFailed(int i, String str) {
+        // As ExportBridge does for a failed FFmpeg run: the loading view closes and the user is told.
+        this.activity.runOnUiThread(() -> {
+            this.activity.dismissLoading();
+            Toast.makeText(this.activity, "操作失败,请稍后重试！", Toast.LENGTH_SHORT).show();
+        });
     }
 
     @Override // com.huawei.hms.videoeditor.sdk.HVEExportManager.HVEExportVideoCallback

@@ -1,5 +1,7 @@
 package app.video.listeners;
 
+import android.widget.Toast;
+
 import com.huawei.hms.videoeditor.sdk.asset.HVEVideoReverseCallback;
 import com.brameza.formatconver.ui.huawei.VideoDaoHwActivity;
 
@@ -27,6 +29,7 @@ public final class ReverseProgressListener implements HVEVideoReverseCallback {
         VideoDaoHwActivity videoDaoHwActivity = this.activity;
         videoDaoHwActivity.stateLiveData.postValue(3);
         videoDaoHwActivity.message = "";
+        videoDaoHwActivity.runOnUiThread(() -> Toast.makeText(videoDaoHwActivity, "操作失败,请稍后重试！", Toast.LENGTH_SHORT).show());
     }
 
     @Override // com.huawei.hms.videoeditor.sdk.asset.HVEVideoReverseCallback

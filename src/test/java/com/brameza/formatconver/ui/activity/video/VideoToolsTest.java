@@ -1,5 +1,6 @@
 package com.brameza.formatconver.ui.activity.video;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,14 +14,18 @@ import android.os.Environment;
 import android.os.Looper;
 
 import android.Manifest;
+import app.base.BaseBindingActivity;
 import app.common.MmkvStore;
 import app.dialog.VipUpgradeDialog;
 import com.brameza.formatconver.MediaIndex;
 import com.brameza.formatconver.ui.activity.ListSortTest;
+import com.brameza.formatconver.ui.activity.PhoneVideoFileListActivity;
 import com.brameza.formatconver.ui.activity.image.ImageToolsTest;
 import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.bean.MediaInfo;
 import com.brameza.formatconver.ui.activity.audio.AudioVideoSeparationActivity;
+import com.brameza.formatconver.ui.huawei.VideoCutSizeHwActivity;
+import com.brameza.formatconver.ui.huawei.VideoDaoHwActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -209,6 +215,47 @@ public class VideoToolsTest {
         screen.getBinding().saveVideo.performClick();
         String probe = probe(await(() -> output(".mp4")));
         assertTrue(probe.contains("codec_type=video") && probe.contains("codec_type=audio"));
+    }
+
+    /**
+     * 视频倒放 and 尺寸裁剪 from Home's video page, the video picked under 手机文件: the editor that
+     * reverses the preview and exports the crop has no engine here, so each fails, and the screen
+     * says so and closes its loading view.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen, with room for the player under the controls
+    public void reverseAndCropTellTheUserWhenTheEditorFails() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");
+        Robolectric.setupContentProvider(MediaIndex.class, "media");
+        File copy = new File(Environment.getExternalStorageDirectory(), "clip.mp4");
+        Files.copy(video.toPath(), copy.toPath());
+        ShadowMediaMetadataRetriever.addMetadata(copy.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        for (int tile : new int[] {13, 7}) { // 视频倒放, 尺寸裁剪
+            VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, ListSortTest.fromHome(1, tile)).setup().get();
+            list.getBinding().btnFile.performClick();
+            PhoneVideoFileListActivity files = Robolectric.buildActivity(PhoneVideoFileListActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            int row = 0;
+            while (!files.items.get(row).getData().getFileName().equals("clip.mp4")) {
+                row++;
+            }
+            ImageToolsTest.tap(files.getBinding().recyclerView, row);
+            Intent next = shadowOf(files).getNextStartedActivity();
+            ShadowToast.reset();
+            BaseBindingActivity<?> screen;
+            if (tile == 13) {
+                VideoDaoHwActivity dao = Robolectric.buildActivity(VideoDaoHwActivity.class, next).setup().get();
+                dao.getBinding().viewDao.performClick(); // 倒放
+                screen = dao;
+            } else {
+                VideoCutSizeHwActivity crop = Robolectric.buildActivity(VideoCutSizeHwActivity.class, next).setup().get();
+                crop.getBinding().containCropVideo.performClick(); // 确定
+                screen = crop;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screen.getClass().getSimpleName(), "操作失败,请稍后重试！", ShadowToast.getTextOfLatestToast());
+            assertTrue(screen.loadingDialog == null || !screen.loadingDialog.isShowing());
+        }
     }
 
     /**
