@@ -15,10 +15,8 @@ import app.dialog.ConfirmDialog;
 import app.format.bracket.FfmpegRunner;
 import kotlin.jvm.internal.Intrinsics;
 import command.CommandListBuilder;
-import app.text.PathJoiner;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 
@@ -141,7 +139,7 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                     // Build the ffmpeg command that writes the tags and the cover image
                     ArrayList list = new ArrayList<>();
                     list.add("");
-                    list.add(StringsKt.contains(inputPath, " ", false) ? StrConcat.concat3("\"", inputPath, "\"") : inputPath);
+                    list.add(inputPath);
                     if (!StringsKt.isBlank(imagePath)) {
                         CommandListBuilder.addFour(list, "", imagePath, "", "copy");
                         CommandListBuilder.addFour(list, "-map", "0:0", "-map", "1:0");
@@ -189,21 +187,9 @@ public final class AudioCoverSubmitClickListener implements View.OnClickListener
                     list.add(bitRate.concat(""));
                     list.add("-preset");
                     list.add("superfast");
-                    StringBuilder builder = PathJoiner.addAndStartBuilder(list,
-                            StringsKt.contains(outputPath, " ", false) ? StrConcat.concat3("\"", outputPath, "\"") : outputPath);
-                    Iterator iterator = list.iterator();
-                    if (iterator.hasNext()) {
-                        while (true) {
-                            builder.append((CharSequence) iterator.next());
-                            if (!iterator.hasNext()) {
-                                break;
-                            }
-                            builder.append((CharSequence) " ");
-                        }
-                    }
-                    String command = builder.toString();
-                    Intrinsics.checkNotNullExpressionValue(command, "join(\" \", cmdList)");
-                    FfmpegRunner.run("AUDIO_TAG_COVER", duration, command, new AudioCoverListener(this_));
+                    list.add(outputPath);
+                    // Handed over as its list, so a tag with spaces stays one argument
+                    FfmpegRunner.run("AUDIO_TAG_COVER", duration, list, new AudioCoverListener(this_));
                 }
                 return;
             }
