@@ -38,7 +38,7 @@ public final class PlaybackTask implements Runnable {
                     this$0.preparePlayback();
                     File file = new File(this$0.filePath);
                     if (!file.exists()) {
-                        file.mkdirs();
+                        file.getParentFile().mkdirs();
                     }
                     FileInputStream fis = new FileInputStream(file);
                     MediaPlayer mediaPlayer = this$0.mediaPlayer;

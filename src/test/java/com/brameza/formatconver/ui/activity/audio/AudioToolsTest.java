@@ -382,6 +382,20 @@ public class AudioToolsTest {
         assertEquals(null, saved("song"));
     }
 
+    /** 音频录制 from Home: 播放 tapped before any take, then a take recorded and saved. */
+    @Test
+    public void recorderSavesATakeAfterPlayWasTappedWithNone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        AudioRecorderActivity activity = Robolectric.buildActivity(AudioRecorderActivity.class, ListSortTest.fromHome(0, 10)).setup().get();
+        activity.getBinding().ivPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        activity.getBinding().ivRecord.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        Thread.sleep(500);
+        activity.getBinding().actionSave.performClick();
+        assertEquals("wav", probe(awaitFile(() -> activity.outputPath), "format_name"));
+    }
+
     /** From Home's audio page, with storage access granted: the audio list that tile opens. */
     static AudioListActivity list(int tile) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
