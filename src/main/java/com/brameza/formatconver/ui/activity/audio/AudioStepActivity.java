@@ -131,6 +131,7 @@ public final class AudioStepActivity extends BaseBindingActivity<ActivityAudioSt
       this.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 7));
     } catch (Exception e) {
       e.printStackTrace();
+      ((ToastHelper) this.toast.getValue()).showMessage("播放失败！");
     }
 
     Uri parse = Uri.parse("android.resource://" + this.getPackageName() + "/raw/2131755008");

@@ -166,6 +166,7 @@ public final class AudioVolumeActivity extends BaseBindingActivity<ActivityAudio
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ((ToastHelper) this.toastHelper.getValue()).showMessage("播放失败！");
         }
 
         this.mediaPlayer.setOnCompletionListener((mediaPlayer) -> {

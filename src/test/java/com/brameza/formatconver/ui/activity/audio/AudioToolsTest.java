@@ -10,9 +10,12 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.audio.AudioLocalFragment;
 import app.common.MmkvStore;
+import app.dialog.ToastHelper;
 
 import com.brameza.formatconver.AppStart;
 import com.brameza.formatconver.MediaIndex;
@@ -20,6 +23,7 @@ import com.brameza.formatconver.ui.activity.ListSortTest;
 import com.brameza.formatconver.databinding.ActivityAudioFormatBinding;
 import com.brameza.formatconver.databinding.ActivityAudioVolumeBinding;
 import com.brameza.formatconver.databinding.ActivityAudioZipBinding;
+import com.brameza.formatconver.ui.activity.image.ImageToolsTest;
 import com.brameza.formatconver.view.TimeSettingDialog;
 
 import org.junit.After;
@@ -42,7 +46,10 @@ import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.Supplier;
 
 /** Each audio tool run as the audio list starts it, on a WAV tone, through Debian's ffmpeg. */
@@ -394,6 +401,41 @@ public class AudioToolsTest {
         Thread.sleep(500);
         activity.getBinding().actionSave.performClick();
         assertEquals("wav", probe(awaitFile(() -> activity.outputPath), "format_name"));
+    }
+
+    /** 音量调节 and 音速调节 from Home, on a listed file that the phone's player cannot open: each screen says so. */
+    @Test
+    public void volumeAndStepTellTheUserWhenTheFileDoesNotPlay() throws Exception {
+        File broken = new File(Environment.getExternalStorageDirectory(), "Music/Conver/broken.mp3");
+        broken.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not a sound".getBytes());
+        }
+        MediaIndex.scan();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getPath()), new IOException("Prepare failed.: status=0x1"));
+        // As on a phone, a call that the player's state does not allow is an error event, not a crash.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        int[] tiles = {4, 8};
+        List<Class<? extends Activity>> screens = Arrays.asList(AudioVolumeActivity.class, AudioStepActivity.class);
+        for (int i = 0; i < tiles.length; i++) {
+            Robolectric.buildActivity(screens.get(i), picked(tiles[i], screens.get(i))).setup();
+            assertTrue(screens.get(i).getSimpleName(), ShadowDialog.getLatestDialog() instanceof ToastHelper);
+            assertEquals("播放失败！", ((ToastHelper) ShadowDialog.getLatestDialog()).binding.viewMsg.getText().toString());
+            ShadowDialog.reset();
+        }
+    }
+
+    /** The tool that Home's tile opens for the one file listed on its picker's local page, ticked and passed on. */
+    static Intent picked(int tile, Class<?> screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        AudioMultiTypeActivity picker = Robolectric.buildActivity(AudioMultiTypeActivity.class, ListSortTest.fromHome(0, tile)).setup().get();
+        AudioLocalFragment page = (AudioLocalFragment) ((FragmentPagerAdapter) picker.getBinding().viewPage.getAdapter()).getItem(0);
+        AppStart.waitFor(() -> page.adapter.getItemCount() == 1); // the scan runs off the main thread
+        ImageToolsTest.tap(page.getBinding().rlAudio, 0);
+        page.getBinding().saveAudio.performClick();
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** From Home's audio page, with storage access granted: the audio list that tile opens. */
