@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.regex.Pattern;
 import androidx.core.content.ContextCompat;
 
@@ -370,11 +371,11 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
         try {
             mediaMetadataRetriever.setDataSource(new FileInputStream(new File(this.filePath).getAbsolutePath()).getFD());
             // Whitespace is stripped so the values can be passed as single ffmpeg arguments
-            this.title = Pattern.compile("\\s").matcher(String.valueOf(mediaMetadataRetriever.extractMetadata(7))).replaceAll("");
-            this.album = Pattern.compile("\\s").matcher(String.valueOf(mediaMetadataRetriever.extractMetadata(1))).replaceAll("");
-            this.artist = Pattern.compile("\\s").matcher(String.valueOf(mediaMetadataRetriever.extractMetadata(2))).replaceAll("");
-            this.genre = Pattern.compile("\\s").matcher(String.valueOf(mediaMetadataRetriever.extractMetadata(6))).replaceAll("");
-            this.year = Pattern.compile("\\s").matcher(String.valueOf(mediaMetadataRetriever.extractMetadata(8))).replaceAll("");
+            this.title = Pattern.compile("\\s").matcher(Objects.toString(mediaMetadataRetriever.extractMetadata(7), "")).replaceAll("");
+            this.album = Pattern.compile("\\s").matcher(Objects.toString(mediaMetadataRetriever.extractMetadata(1), "")).replaceAll("");
+            this.artist = Pattern.compile("\\s").matcher(Objects.toString(mediaMetadataRetriever.extractMetadata(2), "")).replaceAll("");
+            this.genre = Pattern.compile("\\s").matcher(Objects.toString(mediaMetadataRetriever.extractMetadata(6), "")).replaceAll("");
+            this.year = Pattern.compile("\\s").matcher(Objects.toString(mediaMetadataRetriever.extractMetadata(8), "")).replaceAll("");
             this.durationMs = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
             ((ActivityAudioFormatBinding) getBinding()).tvTitle02.setText(this.title);
             ((ActivityAudioFormatBinding) getBinding()).tvZjm.setText(this.album);

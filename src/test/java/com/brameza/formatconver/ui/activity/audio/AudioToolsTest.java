@@ -425,6 +425,18 @@ public class AudioToolsTest {
         }
     }
 
+    /** 音频转格式 from Home on a WAV without tags: the MP3 it writes carries no title. */
+    @Test
+    public void formatOfAnUntaggedFileWritesNoTitle() throws Exception {
+        listed("untagged.wav", 2);
+        AudioFormatActivity activity = Robolectric.buildActivity(AudioFormatActivity.class, picked(0, AudioFormatActivity.class)).setup().get();
+        // initView reads the duration through a file descriptor, which Robolectric's retriever knows nothing of.
+        activity.durationMs = 2000L;
+        ((ActivityAudioFormatBinding) activity.getBinding()).immediatelyConvertBtn.performClick();
+        File out = awaitFile(() -> activity.outputPath);
+        assertEquals(null, probe(out, ":format_tags=title")); // the format's title tag alone
+    }
+
     /** The tool that Home's tile opens for the one file listed on its picker's local page, ticked and passed on. */
     static Intent picked(int tile, Class<?> screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
