@@ -3,7 +3,9 @@ package app.format.bracket;
 import android.util.Log;
 
 import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFmpegSession;
 import com.arthenica.ffmpegkit.ReturnCode;
+import com.arthenica.ffmpegkit.Statistics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,18 +30,8 @@ public final class FfmpegRunner {
 
     public static void execute(String tag, long duration, String command, ConvertListener listener) {
         Log.i("FfmpegRunner", tag + ": ffmpeg " + command);
-        FFmpegKit.executeAsync("-y " + command, session -> {
-            if (ReturnCode.isSuccess(session.getReturnCode())) {
-                listener.onFinish();
-            } else {
-                Log.e("FfmpegRunner", tag + ": exit " + session.getReturnCode() + "\n" + session.getOutput());
-                listener.onError();
-            }
-        }, statistics -> {
-            if (duration > 0) {
-                listener.onProgress((int) Math.min(100, statistics.getTime() * 100 / duration));
-            }
-        });
+        FFmpegKit.executeAsync("-y " + command, session -> finished(tag, session, listener),
+                statistics -> progress(duration, statistics, listener));
     }
 
     public static void run(String tag, long duration, String command, ConvertListener listener) {
@@ -51,18 +43,23 @@ public final class FfmpegRunner {
         Log.i("FfmpegRunner", tag + ": ffmpeg " + arguments);
         List<String> command = new ArrayList<>(arguments);
         command.add(0, "-y");
-        FFmpegKit.executeWithArgumentsAsync(command.toArray(new String[0]), session -> {
-            if (ReturnCode.isSuccess(session.getReturnCode())) {
-                listener.onFinish();
-            } else {
-                Log.e("FfmpegRunner", tag + ": exit " + session.getReturnCode() + "\n" + session.getOutput());
-                listener.onError();
-            }
-        }, statistics -> {
-            if (duration > 0) {
-                listener.onProgress((int) Math.min(100, statistics.getTime() * 100 / duration));
-            }
-        });
+        FFmpegKit.executeWithArgumentsAsync(command.toArray(new String[0]), session -> finished(tag, session, listener),
+                statistics -> progress(duration, statistics, listener));
+    }
+
+    private static void finished(String tag, FFmpegSession session, ConvertListener listener) {
+        if (ReturnCode.isSuccess(session.getReturnCode())) {
+            listener.onFinish();
+        } else {
+            Log.e("FfmpegRunner", tag + ": exit " + session.getReturnCode() + "\n" + session.getOutput());
+            listener.onError();
+        }
+    }
+
+    private static void progress(long duration, Statistics statistics, ConvertListener listener) {
+        if (duration > 0) {
+            listener.onProgress((int) Math.min(100, statistics.getTime() * 100 / duration));
+        }
     }
 
     public static void convert(String tag, long duration, String command, ConvertListener listener) {
