@@ -260,12 +260,13 @@ public class AudioToolsTest {
         assertEquals(beta.getPath(), tap(list, 0, AudioCoverActivity.class).filePath);
     }
 
+    /** 音频录制 from Home: 播放 tapped before any take, then a take recorded and saved. */
     @Test
-    public void recorderSavesTheTakeAsWav() throws Exception {
+    public void recorderSavesATakeAfterPlayWasTappedWithNone() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRecorderActivity.class);
-        intent.putExtra("type", "AUDIO_TAG_RECORDER");
-        AudioRecorderActivity activity = Robolectric.buildActivity(AudioRecorderActivity.class, intent).setup().get();
+        AudioRecorderActivity activity = Robolectric.buildActivity(AudioRecorderActivity.class, ListSortTest.fromHome(0, 10)).setup().get();
+        activity.getBinding().ivPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         activity.getBinding().ivRecord.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         Thread.sleep(500);
@@ -387,20 +388,6 @@ public class AudioToolsTest {
         app.dialog.ToastHelper hint = (app.dialog.ToastHelper) ShadowDialog.getLatestDialog();
         assertEquals("操作失败,请稍后重试！", hint.binding.viewMsg.getText().toString());
         assertEquals(null, saved("song"));
-    }
-
-    /** 音频录制 from Home: 播放 tapped before any take, then a take recorded and saved. */
-    @Test
-    public void recorderSavesATakeAfterPlayWasTappedWithNone() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        AudioRecorderActivity activity = Robolectric.buildActivity(AudioRecorderActivity.class, ListSortTest.fromHome(0, 10)).setup().get();
-        activity.getBinding().ivPlay.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        activity.getBinding().ivRecord.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        Thread.sleep(500);
-        activity.getBinding().actionSave.performClick();
-        assertEquals("wav", probe(awaitFile(() -> activity.outputPath), "format_name"));
     }
 
     /** 音量调节 and 音速调节 from Home, on a listed file that the phone's player cannot open: each screen says so. */
