@@ -584,13 +584,7 @@ public class AudioToolsTest {
     @Test
     public void zipOfAWavWritesTheMp3ItsNameSays() throws Exception {
         listed("wavzip.wav", 2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        AudioMultiTypeActivity picker = Robolectric.buildActivity(AudioMultiTypeActivity.class, ListSortTest.fromHome(0, 3)).setup().get(); // 音频压缩
-        app.audio.AudioLocalFragment page = (app.audio.AudioLocalFragment) ((androidx.fragment.app.FragmentPagerAdapter) picker.getBinding().viewPage.getAdapter()).getItem(0);
-        com.brameza.formatconver.AppStart.waitFor(() -> page.adapter.getItemCount() == 1); // the scan runs off the main thread
-        com.brameza.formatconver.ui.activity.image.ImageToolsTest.tap(page.getBinding().rlAudio, 0);
-        page.getBinding().saveAudio.performClick();
-        AudioZipActivity activity = Robolectric.buildActivity(AudioZipActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        AudioZipActivity activity = Robolectric.buildActivity(AudioZipActivity.class, picked(3, AudioZipActivity.class)).setup().get(); // 音频压缩
         ActivityAudioZipBinding binding = activity.getBinding();
         binding.prossStep.setProgress(32);
         binding.saveVideo.performClick();
