@@ -25,7 +25,7 @@ class ResoutionDialog(
     val listener: OnResolutionListener
 ) : BaseBindingDialog<ResoutionDialogBinding>(activity, R.style.LoadingDialog) {
     val formats = ArrayList<FormatBean>()
-    var editable = false
+    var editable = true
     /**
      * Preset last tapped in the list; reported by the preset branch of convertBtn.
      */
@@ -71,7 +71,7 @@ class ResoutionDialog(
             selectedIndex=content
             selectedFormat=formats[content]
         }
-        // editable is always false during init, so both fields start unfocusable.
+        // editable starts true, so both fields take the custom width and height.
         if (editable) {
             binding.editHigh.isFocusable = true
             binding.editHigh.isFocusableInTouchMode = true

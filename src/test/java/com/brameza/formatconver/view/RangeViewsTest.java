@@ -2,12 +2,17 @@ package com.brameza.formatconver.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import com.brameza.formatconver.bean.FormatBean;
+import com.brameza.formatconver.ui.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,5 +113,30 @@ public class RangeViewsTest {
         // The corners are fractions of the whole view the box lies in (the logo screen scales them to the picture).
         assertEquals(400, box.getRectWidth());
         assertEquals(300, box.getRectHeight());
+    }
+
+    /** The resolution sheet takes a typed width and height, and its custom button reports them. */
+    @Test
+    public void theResolutionSheetTakesATypedSize() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        List<String> typed = new ArrayList<>();
+        ResoutionDialog dialog = new ResoutionDialog(home, new ResoutionDialog.OnResolutionListener() {
+            @Override
+            public void onFormatSelected(FormatBean format) {
+            }
+
+            @Override
+            public void onResolutionInput(String resolution) {
+                typed.add(resolution);
+            }
+        });
+        dialog.showResolution("1920", "1080");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.binding.editWidth.requestFocus());
+        dialog.binding.editWidth.setText("1280");
+        assertTrue(dialog.binding.editHigh.requestFocus());
+        dialog.binding.editHigh.setText("720");
+        dialog.binding.myselfSoultion.performClick();
+        assertEquals(Arrays.asList("1280*720"), typed);
     }
 }
