@@ -69,7 +69,7 @@ public final class UriPathResolver {
                     }
                 }
 
-                return queryDataColumn(context, pathUri, "_id=?", new String[]{array[1]});
+                return pathUri == null ? null : queryDataColumn(context, pathUri, "_id=?", new String[]{array[1]});
             }
         } else {
             if ("content".equalsIgnoreCase(uri.getScheme())) {
