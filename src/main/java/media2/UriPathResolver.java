@@ -51,6 +51,12 @@ public final class UriPathResolver {
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 documentId = DocumentsContract.getDocumentId(uri);
+                if (documentId.startsWith("raw:")) {
+                    return documentId.substring(4);
+                }
+                if (!documentId.matches("\\d+")) {
+                    return null;
+                }
                 Uri contentUri = Uri.parse("content://downloads/public_downloads");
                 Uri pathUri = ContentUris.withAppendedId(contentUri, Long.valueOf(documentId));
                 return queryDataColumn(context, pathUri, null, null);
