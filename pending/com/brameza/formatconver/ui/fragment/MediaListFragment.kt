@@ -191,7 +191,7 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
             sn.d(filePath)
             sn.x(requireContext(), filePath)
             LiveDataBus.getOrCreateChannel<String>("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
-            mediaList.remove(mediaList[removeIndex])
+            mediaList.removeAll { it.path == filePath }
             adapter!!.submitList(mediaList)
             adapter!!.notifyDataSetChanged()
 
