@@ -185,7 +185,7 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
 
     /**
      * Nothing here is wrapped in try, so an exception from the file calls propagates to the dialog
-     * callback.
+     * callback or the edit-mode delete button.
      */
     private fun deleteFile(filePath: String) {
             sn.d(filePath)
@@ -265,9 +265,10 @@ class MediaListFragment  : BaseBindingFragment<FragmentFolderListBinding>(),
             adapter?.notifyDataSetChanged()
         }
         adapter!!.onSelectChange = this::computeSize
-        // Leaving edit mode restores the normal toolbar. A refresh is posted only when everything
-        // was selected.
+        // The selected files are deleted, then leaving edit mode restores the normal toolbar. A
+        // refresh is posted only when everything was selected.
         binding.deletleLayout.setOnClickListener {
+            mediaList.filter { it.select }.forEach { deleteFile(it.path) }
             if (allSelected) {
                 LiveDataBus.getOrCreateChannel<String>("REFRESH_AUDIO_LIST").postValue("REFRESH_AUDIO_LIST")
             }
