@@ -25,8 +25,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Audio clip on the timeline, backed by one AudioEngine created from the asset path. Playback
- * reads only work after prepareInvisible has succeeded, and engine prepare, release, seek and data
- * reads are serialized on lock.
+ * reads only work while the engine is prepared, by the constructor or by prepareInvisible, and
+ * engine prepare, release, seek and data reads are serialized on lock.
  */
 public class HAEAudioAsset extends HAEAsset implements AudioAssetSource {
     private volatile boolean prepared = false;
@@ -52,7 +52,7 @@ public class HAEAudioAsset extends HAEAsset implements AudioAssetSource {
         this.assetType = HAEAsset.HAEAssetType.AUDIO;
         this.uri = path;
         audioEngine = new AudioEngine(path);
-        audioEngine.prepare();
+        prepared = audioEngine.prepare();
         // 毫秒
         originLength = audioEngine.getDuration() / 1000;
         startTime = 0;
