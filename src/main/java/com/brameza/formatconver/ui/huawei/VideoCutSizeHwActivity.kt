@@ -350,10 +350,8 @@ class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        // The editor is stopped only if the play button shows playing.
-        if (isPlaying()) {
-            editor!!.stopEditor()
-        }
+        // The editor is stopped whether or not it is playing, so its surface and codecs are released.
+        editor?.stopEditor()
     }
 
     override fun onPause() {
