@@ -6,6 +6,7 @@ import android.graphics.RectF
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -127,9 +128,14 @@ class VideoCutSizeHwActivity : BaseBindingActivity<ActivityCropNewBinding>(),
                     current = asset
                     break
                 }
-                // Stays null when no asset qualifies, but the non-null assertions below need one.
+                // Stays null when no asset qualifies; the screen then says so and closes below.
                 current
             }
+        if (currentAsset == null) {
+            Toast.makeText(this, "操作失败,请稍后重试！", Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
         val tmpVideoStructData = MediaData()
         tmpVideoStructData.path = currentAsset!!.getPath()
         tmpVideoStructData.cutTrimIn = currentAsset!!.getTrimIn()
