@@ -117,7 +117,7 @@ public final class PhoneVideoActionListener implements View.OnClickListener {
                 // The cast is needed because Bundle.putParcelableArrayList takes an ArrayList, not
                 // a List.
                 ArrayList arrayList3 = (ArrayList) checkedFiles;
-                if (arrayList3.size() <= 0) {
+                if (arrayList3 == null || arrayList3.size() <= 0) {
                     // One shared Toast is reused, so repeated taps replace its text instead of
                     // queueing new toasts.
                     Toast toast = ToastHolder.toast;

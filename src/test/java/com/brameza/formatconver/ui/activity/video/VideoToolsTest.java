@@ -135,6 +135,24 @@ public class VideoToolsTest {
         assertEquals(PhoneVideoFileListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** 音频提取 from Home's audio page, 手机文件, into an empty folder, then 下一步: the list asks for a file. */
+    @Test
+    public void phoneFilesNextInAnEmptyFolderAsksForAFile() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");
+        new File(Environment.getExternalStorageDirectory(), "Empty").mkdirs();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        VideoMultiListActivity list = Robolectric.buildActivity(VideoMultiListActivity.class, ListSortTest.fromHome(0, 1)).setup().get();
+        list.getBinding().btnFile.performClick();
+        PhoneVideoFileListActivity files = Robolectric.buildActivity(PhoneVideoFileListActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        int row = 0;
+        while (!files.items.get(row).getData().getFileName().equals("Empty")) {
+            row++;
+        }
+        ImageToolsTest.tap(files.getBinding().recyclerView, row);
+        files.getBinding().btnNext.performClick();
+        assertEquals("请选择文件！", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void gifIsMadeFromTheChosenRange() throws Exception {
         VideoGifActivity screen = Robolectric.buildActivity(VideoGifActivity.class, intent(VideoGifActivity.class, "type")).setup().get();
