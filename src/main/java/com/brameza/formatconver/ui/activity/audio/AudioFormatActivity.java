@@ -692,6 +692,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.handler.removeCallbacks(this.progressUpdater);
         if (this.mediaPlayer != null) {
             MediaPlayer mediaPlayer2 = this.mediaPlayer;
             Intrinsics.checkNotNull(mediaPlayer2);

@@ -424,6 +424,17 @@ public class AudioToolsTest {
         assertEquals(null, probe(out, ":format_tags=title")); // the format's title tag alone
     }
 
+    /** 音频转格式 from Home, closed while its file plays: no progress tick stays queued for the closed screen. */
+    @Test
+    public void formatClosedWhilePlayingLeavesNoProgressTick() throws Exception {
+        listed("closed.wav", 2);
+        org.robolectric.android.controller.ActivityController<AudioFormatActivity> screen = Robolectric.buildActivity(AudioFormatActivity.class, picked(0, AudioFormatActivity.class)).setup();
+        AudioFormatActivity activity = screen.get();
+        assertTrue(activity.handler.hasCallbacks(activity.progressUpdater)); // the file plays
+        screen.pause().stop().destroy();
+        assertTrue(!activity.handler.hasCallbacks(activity.progressUpdater));
+    }
+
     /** The tool that Home's tile opens for the one file listed on its picker's local page, ticked and passed on. */
     static Intent picked(int tile, Class<?> screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
