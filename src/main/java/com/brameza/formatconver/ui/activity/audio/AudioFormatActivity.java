@@ -488,6 +488,9 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
 
             // Build the ffmpeg command line
             ArrayList list = CommonUtils.arrayListOf("-i");
+            // A chosen single channel is picked in the filter graph below: -map_channel has no
+            // input stream to read from an output that -filter_complex feeds.
+            String channelFilter = "";
             list.add(StringsKt.contains(str6, " ", false) ? StrConcat.concat3("\"", str6, "\"") : str6);
             if (Intrinsics.areEqual(str8, "amr")) {
                 CommandListBuilder.addAll(list, "-acodec", "amr_nb", "-ar", "8000");
@@ -512,11 +515,9 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
                     list.add("amr_wb");
                 }
                 if (i3 == 0) {
-                    list.add("-map_channel");
-                    list.add("0.0.0");
+                    channelFilter = ",pan=mono|c0=c1";
                 } else if (i3 == 1) {
-                    list.add("-map_channel");
-                    list.add("0.0.1");
+                    channelFilter = ",pan=mono|c0=c0";
                 } else if (i3 == 2) {
                     list.add("-ac");
                     list.add("2");
@@ -547,7 +548,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
                 list.add("date=".concat(str14));
             }
             double fadeOutStart = (duration - 0L) / 1000.0 - intValue2;
-            String trimFilter = "[0:a]atrim=0ms:" + duration + "ms,asetpts=PTS-STARTPTS[aud1]";
+            String trimFilter = "[0:a]atrim=0ms:" + duration + "ms,asetpts=PTS-STARTPTS" + channelFilter + "[aud1]";
             String volumeFilter = "[aud1]volume=" + volume + "[aud2]";
             String filter;
             if (intValue != 0 && intValue2 != 0) {

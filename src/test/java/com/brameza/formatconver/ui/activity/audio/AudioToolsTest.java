@@ -435,6 +435,38 @@ public class AudioToolsTest {
         assertTrue(!activity.handler.hasCallbacks(activity.progressUpdater));
     }
 
+    /** 音频转格式 from Home with 右声道 picked: the file's silent right channel is written alone, not its toned left one. */
+    @Test
+    public void formatOfTheRightChannelWritesThatChannelAlone() throws Exception {
+        File out = formatSides(1); // 右声道
+        assertEquals("1", probe(out, ":stream=channels"));
+        Process p = new ProcessBuilder("ffmpeg", "-i", out.getPath(), "-af", "volumedetect", "-f", "null", "-").redirectErrorStream(true).start();
+        String log = new String(p.getInputStream().readAllBytes());
+        assertEquals(0, p.waitFor());
+        assertTrue(log, log.contains("max_volume: -91.0 dB"));
+    }
+
+    /** A stereo file, a tone on the left and silence on the right, converted from Home with the 声道 rows picked in turn. */
+    static File formatSides(int... rows) throws Exception {
+        File sides = new File(Environment.getExternalStorageDirectory(), "Music/Conver/sides.wav");
+        sides.getParentFile().mkdirs();
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=d=2", "-af", "pan=stereo|c0=c0", sides.getPath()).start();
+        assertEquals(0, p.waitFor());
+        MediaIndex.scan();
+        known(sides, 2);
+        AudioFormatActivity activity = Robolectric.buildActivity(AudioFormatActivity.class, picked(0, AudioFormatActivity.class)).setup().get();
+        // initView reads the duration through a file descriptor, which Robolectric's retriever knows nothing of.
+        activity.durationMs = 2000L;
+        for (int row : rows) {
+            activity.getBinding().soundTrackLay.performClick();
+            app.dialog.ChannelSelectDialog dialog = (app.dialog.ChannelSelectDialog) ShadowDialog.getLatestDialog();
+            tap(dialog.binding.viewList, row);
+            dialog.binding.convertBtn.performClick();
+        }
+        activity.getBinding().immediatelyConvertBtn.performClick();
+        return awaitFile(() -> activity.outputPath);
+    }
+
     /** The tool that Home's tile opens for the one file listed on its picker's local page, ticked and passed on. */
     static Intent picked(int tile, Class<?> screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
