@@ -230,7 +230,7 @@ public final class AudioFormatActivity extends BaseBindingActivity<ActivityAudio
             case "\u5de6\u58f0\u9053":
                 this.soundChannel = 1;
                 break;
-            case "\u7acb\u4f53\u58f0\u9053":
+            case "\u7acb\u4f53\u58f0":
                 this.soundChannel = 2;
                 break;
             default:

@@ -446,6 +446,12 @@ public class AudioToolsTest {
         assertTrue(log, log.contains("max_volume: -91.0 dB"));
     }
 
+    /** 音频转格式 from Home with 左声道 picked, then 立体声: both channels are written. */
+    @Test
+    public void formatBackToStereoWritesBothChannels() throws Exception {
+        assertEquals("2", probe(formatSides(0, 2), ":stream=channels")); // 左声道, then 立体声
+    }
+
     /** A stereo file, a tone on the left and silence on the right, converted from Home with the 声道 rows picked in turn. */
     static File formatSides(int... rows) throws Exception {
         File sides = new File(Environment.getExternalStorageDirectory(), "Music/Conver/sides.wav");
