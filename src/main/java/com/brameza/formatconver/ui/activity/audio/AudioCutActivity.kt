@@ -324,9 +324,7 @@ class AudioCutActivity : BaseBindingActivity<ActivityAudioCutBinding>(), TimeSet
             override fun onError() {
                 // Progress callbacks may arrive off the main thread, so UI updates are posted to
                 // the main dispatcher.
-                lifecycleScope.launch(Dispatchers.Main) {
-                    showLoading("音频正在处理中...1%")
-                }
+                CoroutineBuilders.launch(lifecycleScope, Dispatchers.Main, CutErrorCoroutine(this@AudioCutActivity, null), 2)
             }
 
             override fun onProgress(progress: Int) {

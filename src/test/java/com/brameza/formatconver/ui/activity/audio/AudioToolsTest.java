@@ -473,6 +473,23 @@ public class AudioToolsTest {
         return awaitFile(() -> activity.outputPath);
     }
 
+    /** 音频剪辑 from Home on a listed file that FFmpeg cannot read: the loading dialog closes and the screen says the cut failed. */
+    @Test
+    public void cutTellsTheUserWhenTheConversionFails() throws Exception {
+        File damaged = new File(Environment.getExternalStorageDirectory(), "Music/Conver/damaged.mp3");
+        damaged.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(damaged)) {
+            out.write("not a sound".getBytes());
+        }
+        MediaIndex.scan();
+        known(damaged, 3); // the phone's player opens it
+        AudioCutActivity activity = tap(list(2), 0, AudioCutActivity.class); // 音频剪辑
+        AppStart.waitFor(() -> activity.getToastHelper().isShowing()); // the waveform of the file fails first
+        activity.getBinding().viewSave.performClick();
+        AppStart.waitFor(() -> !activity.loadingDialog.isShowing());
+        assertEquals("操作失败,请稍后重试！", activity.getToastHelper().binding.viewMsg.getText().toString());
+    }
+
     /** The tool that Home's tile opens for the one file listed on its picker's local page, ticked and passed on. */
     static Intent picked(int tile, Class<?> screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
