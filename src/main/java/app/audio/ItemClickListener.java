@@ -45,13 +45,12 @@ public final class ItemClickListener extends Lambda implements Function3 {
         if (Intrinsics.areEqual(type, "AUDIO_TAG_RECORDER")) {
             permissions = fragment.permissions;
             Intrinsics.checkNotNull(permissions);
-            // The permission is appended to the fragment's own list. It is added again on every
-            // recorder click and stays there for later requests from either branch.
+            // The permission is appended to a copy, so the fragment's own list keeps only what the
+            // other types ask for.
+            permissions = new ArrayList<>(permissions);
             permissions.add("android.permission.RECORD_AUDIO");
             BooleanRef mutableFlag = new BooleanRef();
             PermissionMediator permissionRequest = new PermissionMediator(fragment);
-            permissions = fragment.permissions;
-            Intrinsics.checkNotNull(permissions);
             PermissionBuilder onForwardToSettings = permissionRequest.permissions(permissions);
             onForwardToSettings.explainReasonBeforeRequest = true;
             onForwardToSettings.explainReasonCallback = new ImportSourceHandler(6);
