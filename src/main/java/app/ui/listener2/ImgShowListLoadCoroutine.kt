@@ -24,8 +24,14 @@ suspend fun loadImgShowList(activity: ImgShowListActivity) = withContext(Dispatc
         right.lastModified.compareTo(left.lastModified)
     }
     activity.binding.imgPager.adapter = activity.ImagePagerAdapter(activity.mediaList!!)
+    // An empty folder closes the screen, as deleting its last image does; an index past the end
+    // moves to the last image.
+    if (activity.mediaList!!.isEmpty()) {
+        activity.finish()
+        return@withContext
+    }
+    activity.currentIndex = activity.currentIndex.coerceAtMost(activity.mediaList!!.size - 1)
     activity.binding.imgPager.currentItem = activity.currentIndex
-    // currentIndex must lie within the list; an empty folder throws here.
     activity.filePath = activity.mediaList!![activity.currentIndex].path
     var startIndex = activity.filePath.lastIndexOf("/")
     var endIndex = activity.filePath.lastIndexOf(".")

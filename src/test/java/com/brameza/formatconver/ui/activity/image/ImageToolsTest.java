@@ -58,6 +58,14 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import app.common.MmkvStore;
+import app.audio.ImgListFragment;
+import app.audio2.FileNameUtil;
+import app.common.LiveEventBus;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import com.brameza.formatconver.ui.activity.HomeActivity;
+import com.brameza.formatconver.ui.fragment.WorkFragment;
+import java.nio.file.Paths;
 import app.dialog.VipUpgradeDialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -551,5 +559,58 @@ public class ImageToolsTest {
         File out = await(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Conver"), name);
         assertNotNull(out);
         assertEquals(name + ".mp4", out.getName());
+    }
+
+    /**
+     * The Work tab's image page, from Home, on two pictures: the show screen opened on the last one, after
+     * the other left the folder (another app deleted it), renames it and stays on a picture of the folder.
+     */
+    @Test
+    public void imageShowRenamesTheLastPictureAfterTheFolderLostOne() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0")); // where the image page looks
+        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get("/storage/emulated/0"));
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        MmkvStore.putValue(Boolean.TRUE, "TAG_PERMISSION"); // as the granted permission request sets it
+        LiveEventBus.CACHE.clear(); // earlier tests' Homes still listen on the bus
+        Robolectric.setupContentProvider(MediaIndex.class, "media");
+        String tag = "last" + System.nanoTime();
+        File other = new File(FileNameUtil.buildOutputPath(RuntimeEnvironment.getApplication(), ".png", tag + "a"));
+        File shown = new File(FileNameUtil.buildOutputPath(RuntimeEnvironment.getApplication(), ".png", tag + "b"));
+        Files.copy(input.toPath(), other.toPath());
+        Files.copy(input.toPath(), shown.toPath());
+        other.setLastModified(2000000L);
+        shown.setLastModified(1000000L); // the oldest: the page's last row
+        MediaIndex.scan();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getBinding().viewPage.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        WorkFragment work = (WorkFragment) ((FragmentPagerAdapter) home.getBinding().viewPage.getAdapter()).getItem(1);
+        work.getBinding().fg1viewPager.setCurrentItem(2, false);
+        ImgListFragment[] images = new ImgListFragment[1];
+        AppStart.waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ImgListFragment && f.isResumed()) {
+                    images[0] = (ImgListFragment) f;
+                }
+            }
+            return images[0] != null && images[0].mediaList.stream().anyMatch(info -> info.getPath().equals(shown.getPath()));
+        });
+        int last = images[0].mediaList.size() - 1;
+        assertEquals(shown.getPath(), images[0].mediaList.get(last).getPath());
+        tap(images[0].getBinding().viewList, last);
+        ImgShowListActivity show = Robolectric.buildActivity(ImgShowListActivity.class, started(home)).setup().get();
+        other.delete();
+        MediaIndex.scan();
+        show.getBinding().viewRename.performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.input_text)).setText(tag + "c");
+        rename.findViewById(R.id.view_confirm).performClick();
+        File renamed = new File(shown.getParent(), tag + "c.png");
+        AppStart.waitFor(() -> show.mediaList.stream().noneMatch(info -> info.getPath().equals(other.getPath())));
+        assertTrue(renamed.isFile());
+        assertTrue(show.currentIndex < show.mediaList.size());
+        assertEquals(show.mediaList.get(show.currentIndex).getPath(), show.filePath);
+        renamed.delete();
     }
 }
