@@ -144,7 +144,7 @@ public final class WorkAudioAdapter extends BaseBindingQuickAdapter<MediaInfo, I
             // Handle item selection
             bind.deletleCb.setOnClickListener(new AudioDeleteClickListener(bind, this, item));
         } catch (Throwable thrown) {
-            // A checked IOException from opening or creating the file leaves here unwrapped.
+            // A checked IOException from opening the file leaves here unwrapped.
             throw sneakyThrow(thrown);
         }
     }

@@ -152,7 +152,7 @@ public final class WorkFileAdapter extends BaseBindingQuickAdapter<MediaInfo, It
             bind.deletleCb.setOnClickListener(new FileDeleteClickListener(bind, this, item));
 
         } catch (Throwable thrown) {
-            // A checked IOException from opening or creating the file leaves here unwrapped.
+            // A checked IOException from opening the file leaves here unwrapped.
             throw sneakyThrow(thrown);
         }
     }

@@ -211,7 +211,7 @@ public final class WorkVideoAdapter extends BaseBindingQuickAdapter<MediaInfo, I
             });
 
         } catch (Throwable thrown) {
-            // A checked IOException from opening or creating the file leaves here unwrapped.
+            // A checked IOException from opening the file leaves here unwrapped.
             throw sneakyThrow(thrown);
         }
     }
