@@ -280,7 +280,7 @@ class AudioBatchFormatActivity : BaseBindingActivity<ActivityAudioPlayBinding>()
     binding!!.soundTrackText.text = fileName
     // Stereo maps to 2, left to 1 and right to 0. Any other label keeps the previous audioChannel.
     when (fileName) {
-      "立体声道" -> audioChannel = 2
+      "立体声" -> audioChannel = 2
       "左声道" -> audioChannel = 1
       "右声道" -> audioChannel = 0
     }

@@ -212,7 +212,7 @@ class VideoBatchExtractAudioActivity :
         // A name that matches no branch keeps the previous channelMode, even though the label
         // already shows the new name.
         when (formatBean.fileName) {
-            "立体声道" -> channelMode = 2
+            "立体声" -> channelMode = 2
             "左声道" -> channelMode = 1
             "右声道" -> channelMode = 0
         }
