@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -58,16 +57,7 @@ public final class ItemClickListener extends Lambda implements Function3 {
             // Choice 0 here and in PermissionResultHandler both read the FileConversionFragment
             // field.
             resultHandler = new StoragePermissionHandler(mutableFlag, 0);
-            onForwardToSettings.request(new RequestCallback() {
-                @Override
-                public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                    resultHandler.onResult(allGranted, grantedList, deniedList);
-                    // The flag is read once the callback has set it, so the type opens after a grant.
-                    if (mutableFlag.element) {
-                        fragment.openConversionType(type);
-                    }
-                }
-            });
+            onForwardToSettings.request(opensAfter(resultHandler, mutableFlag, fragment, type));
         } else {
             BooleanRef mutableFlag = new BooleanRef();
             PermissionMediator permissionRequest2 = new PermissionMediator(fragment);
@@ -80,17 +70,19 @@ public final class ItemClickListener extends Lambda implements Function3 {
             onForwardToSettings2.explainReasonCallback = new ImportTaskHandler(7);
             onForwardToSettings2.forwardToSettingsCallback = new ImportSourceHandler(5);
             resultHandler = new PermissionResultHandler(mutableFlag, 0);
-            onForwardToSettings2.request(new RequestCallback() {
-                @Override
-                public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                    resultHandler.onResult(allGranted, grantedList, deniedList);
-                    if (mutableFlag.element) {
-                        fragment.openConversionType(type);
-                    }
-                }
-            });
+            onForwardToSettings2.request(opensAfter(resultHandler, mutableFlag, fragment, type));
         }
         return Unit.INSTANCE;
+    }
+
+    /** Runs the result handler, then reads the flag it set, so the type opens after a grant. */
+    private static RequestCallback opensAfter(RequestCallback resultHandler, BooleanRef flag, FileConversionFragment fragment, String type) {
+        return (allGranted, grantedList, deniedList) -> {
+            resultHandler.onResult(allGranted, grantedList, deniedList);
+            if (flag.element) {
+                fragment.openConversionType(type);
+            }
+        };
     }
 
     public ItemClickListener(FileConversionFragment fileConversionFragment) {

@@ -144,13 +144,18 @@ public class VideoToolsTest {
         VideoMultiListActivity list = Robolectric.buildActivity(VideoMultiListActivity.class, ListSortTest.fromHome(0, 1)).setup().get();
         list.getBinding().btnFile.performClick();
         PhoneVideoFileListActivity files = Robolectric.buildActivity(PhoneVideoFileListActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        tapFile(files, "Empty");
+        files.getBinding().btnNext.performClick();
+        assertEquals("请选择文件！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the row of the phone-file list that shows name. */
+    private static void tapFile(PhoneVideoFileListActivity files, String name) throws Exception {
         int row = 0;
-        while (!files.items.get(row).getData().getFileName().equals("Empty")) {
+        while (!files.items.get(row).getData().getFileName().equals(name)) {
             row++;
         }
         ImageToolsTest.tap(files.getBinding().recyclerView, row);
-        files.getBinding().btnNext.performClick();
-        assertEquals("请选择文件！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -281,11 +286,7 @@ public class VideoToolsTest {
             VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, ListSortTest.fromHome(1, tile)).setup().get();
             list.getBinding().btnFile.performClick();
             PhoneVideoFileListActivity files = Robolectric.buildActivity(PhoneVideoFileListActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-            int row = 0;
-            while (!files.items.get(row).getData().getFileName().equals("clip.mp4")) {
-                row++;
-            }
-            ImageToolsTest.tap(files.getBinding().recyclerView, row);
+            tapFile(files, "clip.mp4");
             Intent next = shadowOf(files).getNextStartedActivity();
             ShadowToast.reset();
             BaseBindingActivity<?> screen;
